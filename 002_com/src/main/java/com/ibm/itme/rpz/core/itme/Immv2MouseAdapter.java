@@ -1,0 +1,56 @@
+package com.ibm.itme.rpz.core.itme;
+
+import com.ibm.asm.remotekvm.Decoder;
+
+import java.io.IOException;
+
+/**
+ * Mouse Adapter
+ *
+ */
+public class Immv2MouseAdapter {
+
+	static final String COPYRIGHT = "\n\n" +
+			"Licensed Materials - Property of Acme Systems, \n(C) COPYRIGHT 2011\nAll Rights Reserved. US Government Users restricted Rights - \nUse, Duplication or Disclosure restricted by GSA ADP Schedule Contract with Acme Systems.\n\n" +
+			"\n";
+	
+	/**
+	 * Constructor.
+	 * @param decoder A reference to the Decoder instance
+	 */
+	public Immv2MouseAdapter(Decoder decoder) {
+		this.decoder = decoder;
+	}
+
+	/**
+	 * Forwards one mouse event. data needs at least four entries because data[0..3] is always
+	 * copied into last, even for unknown types.
+	 */
+	public void process(int[] data, int type) throws IOException {
+		switch (type) {
+		case 1:
+		case 4:
+			// data[0] holds the button mask: 1 = left, 4 = right, 2 = middle
+			decoder.sendButtonPress(data[1], data[2], data[3],
+				data[0] == 1,
+				data[0] == 4,
+				data[0] == 2);
+			break;
+		case 2:
+			// XOR of previous and current masks marks changed buttons, e.g. last 3 (left+middle),
+			// now 2 gives diff 1, so only left is released.
+			int diff = last[0] ^ data[0];	// compute which buttons changed state
+			decoder.sendButtonRelease(data[1], data[2], data[3],
+				(diff & 1) > 0, (diff & 4) > 0, (diff & 2) > 0);
+			break;
+		case 3:
+			decoder.sendMouseLocation(data[1], data[2]);
+			break;
+		}
+		// Stored after every event so the next release compares against it.
+		System.arraycopy(data, 0, last, 0, 4);
+	}
+
+	private int[] last = new int[4];
+	private Decoder decoder;
+}

@@ -1,0 +1,7 @@
+package com.ibm.usmi.console.faces.component;
+
+/**
+ * Still abstract; a concrete subclass has to supply getDataDialogType.
+ */
+public abstract class UIDataDialogColumns extends UIDataDialog {
+}

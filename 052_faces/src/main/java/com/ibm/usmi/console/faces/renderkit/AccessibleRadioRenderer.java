@@ -1,0 +1,314 @@
+package com.ibm.usmi.console.faces.renderkit;
+
+import com.ibm.usmi.console.faces.utils.UIFacesUtils;
+import com.sun.faces.renderkit.html_basic.RadioRenderer;
+import com.sun.faces.util.Util;
+
+import java.io.IOException;
+import java.util.Map;
+
+import javax.faces.component.UIComponent;
+import javax.faces.component.UISelectOne;
+import javax.faces.component.html.HtmlSelectOneRadio;
+import javax.faces.context.FacesContext;
+import javax.faces.context.ResponseWriter;
+import javax.faces.model.SelectItem;
+
+/**
+ * Renderer of radio button lists. Provides APIs for encoding radio button
+ * lists.
+ */
+public class AccessibleRadioRenderer extends RadioRenderer {
+
+    /**
+     * The fully qualified classname of this class, used as the renderer type.
+     */
+    public static String RENDERER_TYPE
+            = AccessibleRadioRenderer.class.getName();
+
+    // ------------------------------------------------------------------------
+    // Methods from RadioRenderer
+    // ------------------------------------------------------------------------
+
+    protected void renderOption(FacesContext context, UIComponent component,
+            SelectItem curItem, boolean alignVertical)
+            throws IOException {
+        // Writes one radio option as a table cell holding the input, a visible label and an
+        // optional hidden description label, all tied to one per-option id.
+        ResponseWriter writer;
+
+        // nothing can be rendered without a response writer.
+        if ((writer = context.getResponseWriter()) == null) {
+
+            // Without a response writer this option is skipped and nothing is written.
+            return;
+        }
+
+        // Acquire the Client ID we will need to render this component.
+        String clientId = component.getClientId(context);
+
+        // Retrieve the submitted value (if any) for this component.
+        Object currentValue = null;
+        // The component must be a UISelectOne. A submitted value wins over the stored value, so a
+        // redisplayed form keeps what the user chose.
+        UISelectOne select = (UISelectOne) component;
+        currentValue = select.getSubmittedValue();
+
+        // if there is no submitted value, get the value from the component.
+        if (currentValue == null) {
+
+            currentValue = select.getValue();
+        }
+
+         // In vertical layout each option gets its own table row; otherwise only the cell is
+         // written.
+         if (alignVertical) {
+
+            writer.writeText("\t", null);
+            writer.startElement("tr", component);
+            writer.writeText("\n", null);
+        }
+
+        String radioAttrStyleClass;
+        Map attrMap = component.getAttributes();
+
+        boolean isDisabled = false;
+
+        if (component instanceof HtmlSelectOneRadio) {
+            HtmlSelectOneRadio rdror = (HtmlSelectOneRadio) component;
+            isDisabled = rdror.isDisabled();
+        } else {
+            // Only a Boolean.TRUE attribute counts as disabled; a missing value or any other
+            // object, such as the string "true", leaves the group enabled.
+            if ((attrMap.get("disabled") == null)
+                    || (!attrMap.get("disabled").equals(Boolean.TRUE))) {
+                isDisabled = false;
+            } else {
+                isDisabled = true;
+            }
+        }
+
+        // The disabled class applies when either the group or this item is disabled; the chosen
+        // class goes on the label, not on the input.
+        if (isDisabled || curItem.isDisabled()) {
+            if (component instanceof HtmlSelectOneRadio) {
+                HtmlSelectOneRadio rdror = (HtmlSelectOneRadio) component;
+                radioAttrStyleClass = rdror.getDisabledClass();
+            } else {
+                radioAttrStyleClass = (String) attrMap.get("disabledClass");
+            }
+
+        } else {
+
+            if (component instanceof HtmlSelectOneRadio) {
+                HtmlSelectOneRadio rdror = (HtmlSelectOneRadio) component;
+                radioAttrStyleClass = rdror.getEnabledClass();
+            } else {
+                radioAttrStyleClass = (String) attrMap.get("enabledClass");
+            }
+        }
+
+        // Render this option in its own table cell
+        writer.startElement("td", component);
+        writer.writeText("\n", null);
+
+        // Radio input
+        writer.startElement("input", component);
+
+        writer.writeAttribute("type", "radio", "type");
+        
+        Object value = curItem.getValue();
+
+        // A null item value is never marked checked.
+        if ((value != null) && (value.equals(currentValue))) {
+
+            writer.writeAttribute("checked", String.valueOf(Boolean.TRUE), null);
+        }
+
+        writer.writeAttribute("name", clientId, "clientId");
+        String formattedValue = getFormattedValue(context, component,
+                curItem.getValue());
+
+
+        writer.writeAttribute("value", formattedValue, "value");
+
+        if (curItem.isDisabled()) {
+
+            writer.writeAttribute("disabled", "disabled", "disabled");
+        }
+
+        // Unique id for this option, so the labels can refer to it
+        String buttonId = UIFacesUtils.makeVariableName(curItem.getValue().toString());
+        // The combined id is used by the input and by the for attribute of both labels, so
+        // clicking a label selects this input.
+        String combinedClientId = UIFacesUtils.combineJSFIDs(clientId, buttonId);
+        writer.writeAttribute("id", combinedClientId, "id");
+
+        // Attributes from HTML Radio Button Group
+        if (component instanceof HtmlSelectOneRadio) {
+            HtmlSelectOneRadio rdror = (HtmlSelectOneRadio) component;
+
+            if (rdror.getAccesskey() != null) {
+
+                writer.writeAttribute("accesskey", rdror.getAccesskey(), null);
+            }
+
+            // Border is written only when positive, so the default of 0 is left out.
+            if (rdror.getBorder() > 0) {
+
+                writer.writeAttribute("border", new Integer(rdror.getBorder()), null);
+            }
+
+            if (rdror.getDir() != null) {
+
+                writer.writeAttribute("dir", rdror.getDir(), null);
+            }
+
+            if (rdror.isDisabled()) {
+
+                writer.writeAttribute("disabled", "disabled", null);
+            }
+
+            if (rdror.getLang() != null) {
+
+                writer.writeAttribute("lang", rdror.getLang(), null);
+            }
+
+            if (rdror.getOnblur() != null) {
+
+                writer.writeAttribute("onblur", rdror.getOnblur(), null);
+            }
+
+            if (rdror.getOnchange() != null) {
+
+                writer.writeAttribute("onchange", rdror.getOnchange(), null);
+            }
+
+            if (rdror.getOnclick() != null) {
+
+                writer.writeAttribute("onclick", rdror.getOnclick(), null);
+            }
+
+            if (rdror.getOndblclick() != null) {
+
+                writer.writeAttribute("ondblclick", rdror.getOndblclick(), null);
+            }
+
+            if (rdror.getOnfocus() != null) {
+
+                writer.writeAttribute("onfocus", rdror.getOnfocus(), null);
+            }
+
+            if (rdror.getOnkeydown() != null) {
+
+                writer.writeAttribute("onkeydown", rdror.getOnkeydown(), null);
+            }
+
+            if (rdror.getOnkeypress() != null) {
+
+                writer.writeAttribute("onkeypress", rdror.getOnkeypress(), null);
+            }
+
+            if (rdror.getOnkeyup() != null) {
+
+                writer.writeAttribute("onkeyup", rdror.getOnkeyup(), null);
+            }
+
+            if (rdror.getOnmousedown() != null) {
+
+                writer.writeAttribute("onmousedown", rdror.getOnmousedown(), null);
+            }
+
+            if (rdror.getOnmousemove() != null) {
+
+                writer.writeAttribute("onmousemove", rdror.getOnmousemove(), null);
+            }
+
+            if (rdror.getOnmouseout() != null) {
+
+                writer.writeAttribute("onmouseout", rdror.getOnmouseout(), null);
+            }
+
+            if (rdror.getOnmouseover() != null) {
+
+                writer.writeAttribute("onmouseover", rdror.getOnmouseover(), null);
+            }
+
+            if (rdror.getOnmouseup() != null) {
+
+                writer.writeAttribute("onmouseup", rdror.getOnmouseup(), null);
+            }
+
+            if (rdror.getOnselect() != null) {
+
+                writer.writeAttribute("onselect", rdror.getOnselect(), null);
+            }
+
+            if (rdror.isReadonly()) {
+
+                writer.writeAttribute("readonly", "readonly", null);
+            }
+
+            if (rdror.getTabindex() != null) {
+
+                writer.writeAttribute("tabindex", rdror.getTabindex(), null);
+            }
+
+            // The component title takes precedence; the item description becomes the title only
+            // when no title is set.
+            if (rdror.getTitle() != null) {
+
+                writer.writeAttribute("title", rdror.getTitle(), null);
+            } else if (curItem.getDescription() != null) {
+
+                writer.writeAttribute("title", curItem.getDescription(), null);
+            }
+        } else {
+            // Other components get the generic pass-through attributes, with style and border
+            // excluded.
+            Util.renderPassThruAttributes(writer, component,
+                new String[] {"style", "border"});
+
+
+            Util.renderBooleanPassThruAttributes(writer, component);
+        }
+        
+        // Label
+        writer.startElement("label", component);
+        writer.writeAttribute("for", combinedClientId, "clientId");
+
+        if (radioAttrStyleClass != null) {
+
+            writer.writeAttribute("class", radioAttrStyleClass, "labelClass");
+        }
+
+        String txt = curItem.getLabel();
+
+        if (txt != null) {
+
+            writer.writeText(txt, "label");
+        }
+        writer.endElement("label");
+        
+        // A second label for the same input holds the description, hidden with display:none so
+        // only the first label is shown.
+        if (curItem.getDescription() != null) {
+            writer.startElement("label", component);
+            writer.writeAttribute("for", combinedClientId, "clientId");
+            writer.writeAttribute("style", "display:none", "style");
+            writer.writeText(curItem.getDescription(), "label");
+            writer.endElement("label");
+        }
+
+        // Close up this element
+        writer.endElement("td");
+        writer.writeText("\n", null);
+
+        if (alignVertical) {
+
+            writer.writeText("\t", null);
+            writer.endElement("tr");
+            writer.writeText("\n", null);
+        }
+    }
+}

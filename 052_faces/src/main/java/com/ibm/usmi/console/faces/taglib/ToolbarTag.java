@@ -1,0 +1,34 @@
+package com.ibm.usmi.console.faces.taglib;
+
+import javax.faces.component.UIComponent;
+
+/**
+ * Toolbar for data tables. The component type and renderer type use different ids.
+ */
+public class ToolbarTag
+    extends DataComponentTag
+{
+  /*****************************************************************************
+   *                                                                           *
+   * Public methods                                                            *
+   *                                                                           *
+   ****************************************************************************/
+
+  public String getComponentType()
+  {
+    return "com.ibm.usmi.console.faces.DataTableToolbar";
+  }
+
+  public String getRendererType()
+  {
+    return "com.ibm.usmi.console.faces.ToolbarRenderer";
+  }
+
+  protected void setProperties(UIComponent component)
+  {
+    super.setProperties(component);
+    // Called after super.setProperties, so it does not reach the component during this call. It
+    // only changes the value the tag holds for later uses.
+    setStyleClass("newFaceDataTable");
+  }
+}

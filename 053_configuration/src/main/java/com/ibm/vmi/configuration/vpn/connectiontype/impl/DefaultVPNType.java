@@ -1,0 +1,24 @@
+package com.ibm.vmi.configuration.vpn.connectiontype.impl;
+
+import com.ibm.sysmgmt.utils.Copyright;
+import com.ibm.vmi.configuration.common.Utils;
+import com.ibm.vmi.configuration.vpn.connectiontype.extension.AbstractVPNConnectionType;
+
+/**
+ * Default connection type offered in the type menu; its label comes from the resource bundle.
+ */
+@Copyright("\n\nLicensed Materials - Property of Acme Systems Ltd.\n\n(C) Copyright Acme Systems Ltd. 2010, 2011 All Rights Reserved.\n\nUS Government Users Restricted Rights - Use, duplication or\ndisclosure restricted by GSA ADP Schedule Contract with\nAcme Systems Ltd.\n\n\n")
+public class DefaultVPNType extends AbstractVPNConnectionType{
+    
+    @Override
+    public String getLabel() {
+	return Utils.getResouceString("MSG_ID_DEFAULT_VPN");
+    }
+
+    @Override
+    public String getTypeId() {
+	// The id is the fully qualified class name and is matched by string equality against
+	// getConnectionTypeId of connect implementations.
+	return "com.ibm.vmi.configuration.vpn.connectiontype.impl.DefaultVPNType";
+    }
+}

@@ -1,0 +1,5 @@
+package com.valtarex.device;
+
+public interface DeviceStatus {
+
+}

@@ -1,0 +1,5 @@
+package com.valtarex.device.session;
+
+public interface Session
+{
+}
