@@ -298,7 +298,7 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_jsf_loadBundle_0.setPageContext(_jspx_page_context);
 		jspx_th_jsf_loadBundle_0.setParent((Tag) parentTag);
 		jspx_th_jsf_loadBundle_0
-				.setBasename("com.ibm.vmi.setupwizard.common.SetupWizardFrameworkMRI");
+				.setBasename(cynovik.PageExpressions.value("com.ibm.vmi.setupwizard.common.SetupWizardFrameworkMRI", java.lang.String.class));
 		// "msgs" is the variable every #{msgs.*} expression on this page uses. Renaming it here
 		// means renaming all of them.
 		jspx_th_jsf_loadBundle_0.setVar("msgs");
@@ -317,12 +317,12 @@ public final class _FinishPage extends HttpJspBase implements
 		final OutputTextTag jspx_th_t_outputText_3 = new OutputTextTag();
 		jspx_th_t_outputText_3.setPageContext(_jspx_page_context);
 		jspx_th_t_outputText_3.setParent((Tag) parentTag);
-		jspx_th_t_outputText_3.setStyleClass("outputText");
-		jspx_th_t_outputText_3.setValue("#{stateMachine.finishDescription}");
+		jspx_th_t_outputText_3.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		jspx_th_t_outputText_3.setValue(cynovik.PageExpressions.value("#{stateMachine.finishDescription}", java.lang.Object.class));
 		jspx_th_t_outputText_3.setId("finishDescription");
 		// Escaping is off, so the finishDescription value is written as raw markup. Whatever the
 		// bean returns goes into the page as HTML without any encoding.
-		jspx_th_t_outputText_3.setEscape("false");
+		jspx_th_t_outputText_3.setEscape(cynovik.PageExpressions.value("false", boolean.class));
 		final int startTagResult = jspx_th_t_outputText_3.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_11);
@@ -369,7 +369,7 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_t_panelGroup_1.setPageContext(_jspx_page_context);
 		jspx_th_t_panelGroup_1.setParent((Tag) parentTag);
 		jspx_th_t_panelGroup_1.setId("group1");
-		jspx_th_t_panelGroup_1.setStyleClass("panelDialog_Footer");
+		jspx_th_t_panelGroup_1.setStyleClass(cynovik.PageExpressions.value("panelDialog_Footer", java.lang.String.class));
 		final int startTagResult = jspx_th_t_panelGroup_1.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_12);
@@ -423,12 +423,12 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_t_panelGrid_2.setPageContext(_jspx_page_context);
 		jspx_th_t_panelGrid_2.setParent((Tag) parentTag);
 		jspx_th_t_panelGrid_2.setId("dialoggrid2");
-		jspx_th_t_panelGrid_2.setCellpadding("0");
-		jspx_th_t_panelGrid_2.setCellspacing("0");
+		jspx_th_t_panelGrid_2.setCellpadding(cynovik.PageExpressions.value("0", java.lang.String.class));
+		jspx_th_t_panelGrid_2.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
 		// The dialog content is a single column 400 wide, with no padding or spacing between
 		// cells.
-		jspx_th_t_panelGrid_2.setWidth("400");
-		jspx_th_t_panelGrid_2.setColumns("1");
+		jspx_th_t_panelGrid_2.setWidth(cynovik.PageExpressions.value("400", java.lang.String.class));
+		jspx_th_t_panelGrid_2.setColumns(cynovik.PageExpressions.value("1", int.class));
 		final int startTagResult = jspx_th_t_panelGrid_2.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_10);
@@ -488,9 +488,9 @@ public final class _FinishPage extends HttpJspBase implements
 		final OutputTextTag jspx_th_t_outputText_7 = new OutputTextTag();
 		jspx_th_t_outputText_7.setPageContext(_jspx_page_context);
 		jspx_th_t_outputText_7.setParent((Tag) parentTag);
-		jspx_th_t_outputText_7.setStyleClass("pageTitleText");
+		jspx_th_t_outputText_7.setStyleClass(cynovik.PageExpressions.value("pageTitleText", java.lang.String.class));
 		jspx_th_t_outputText_7.setId("finish_pageTitleText");
-		jspx_th_t_outputText_7.setValue("#{msgs.operationDetails}");
+		jspx_th_t_outputText_7.setValue(cynovik.PageExpressions.value("#{msgs.operationDetails}", java.lang.Object.class));
 		jspx_th_t_outputText_7.doStartTag();
 		if (jspx_th_t_outputText_7.doEndTag() == 5) {
 			jspx_th_t_outputText_7.release();
@@ -506,9 +506,9 @@ public final class _FinishPage extends HttpJspBase implements
 		final OutputTextTag jspx_th_t_outputText_8 = new OutputTextTag();
 		jspx_th_t_outputText_8.setPageContext(_jspx_page_context);
 		jspx_th_t_outputText_8.setParent((Tag) parentTag);
-		jspx_th_t_outputText_8.setStyleClass("pageSubtitleText");
+		jspx_th_t_outputText_8.setStyleClass(cynovik.PageExpressions.value("pageSubtitleText", java.lang.String.class));
 		jspx_th_t_outputText_8.setId("finish_pageDescText");
-		jspx_th_t_outputText_8.setValue("#{msgs.operationDescription}");
+		jspx_th_t_outputText_8.setValue(cynovik.PageExpressions.value("#{msgs.operationDescription}", java.lang.Object.class));
 		jspx_th_t_outputText_8.doStartTag();
 		if (jspx_th_t_outputText_8.doEndTag() == 5) {
 			jspx_th_t_outputText_8.release();
@@ -525,14 +525,14 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_t_panelGrid_4.setPageContext(_jspx_page_context);
 		jspx_th_t_panelGrid_4.setParent((Tag) parentTag);
 		jspx_th_t_panelGrid_4.setId("finish_headingText");
-		jspx_th_t_panelGrid_4.setCellpadding("3");
-		jspx_th_t_panelGrid_4.setCellspacing("0");
-		jspx_th_t_panelGrid_4.setWidth("100%");
-		jspx_th_t_panelGrid_4.setColumns("1");
+		jspx_th_t_panelGrid_4.setCellpadding(cynovik.PageExpressions.value("3", java.lang.String.class));
+		jspx_th_t_panelGrid_4.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
+		jspx_th_t_panelGrid_4.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
+		jspx_th_t_panelGrid_4.setColumns(cynovik.PageExpressions.value("1", int.class));
 		// Row classes are applied in turn. The first row (title) gets pageTitleRow, the second
 		// (description) gets pageSubtitleRow, and any further rows would cycle through the list
 		// again.
-		jspx_th_t_panelGrid_4.setRowClasses("pageTitleRow,pageSubtitleRow");
+		jspx_th_t_panelGrid_4.setRowClasses(cynovik.PageExpressions.value("pageTitleRow,pageSubtitleRow", java.lang.String.class));
 		final int startTagResult = jspx_th_t_panelGrid_4.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_10);
@@ -562,10 +562,10 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_t_panelGrid_3.setPageContext(_jspx_page_context);
 		jspx_th_t_panelGrid_3.setParent((Tag) parentTag);
 		jspx_th_t_panelGrid_3.setId("finish_heading");
-		jspx_th_t_panelGrid_3.setCellpadding("5");
-		jspx_th_t_panelGrid_3.setCellspacing("0");
-		jspx_th_t_panelGrid_3.setWidth("100%");
-		jspx_th_t_panelGrid_3.setColumns("2");
+		jspx_th_t_panelGrid_3.setCellpadding(cynovik.PageExpressions.value("5", java.lang.String.class));
+		jspx_th_t_panelGrid_3.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
+		jspx_th_t_panelGrid_3.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
+		jspx_th_t_panelGrid_3.setColumns(cynovik.PageExpressions.value("2", int.class));
 		final int startTagResult = jspx_th_t_panelGrid_3.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_9);
@@ -590,11 +590,11 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_t_panelGrid_2.setPageContext(_jspx_page_context);
 		jspx_th_t_panelGrid_2.setParent((Tag) parentTag);
 		jspx_th_t_panelGrid_2.setId("finish_headContainer");
-		jspx_th_t_panelGrid_2.setCellpadding("0");
-		jspx_th_t_panelGrid_2.setCellspacing("0");
-		jspx_th_t_panelGrid_2.setWidth("100%");
-		jspx_th_t_panelGrid_2.setColumns("1");
-		jspx_th_t_panelGrid_2.setStyleClass("wizardPageHeadingContainer");
+		jspx_th_t_panelGrid_2.setCellpadding(cynovik.PageExpressions.value("0", java.lang.String.class));
+		jspx_th_t_panelGrid_2.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
+		jspx_th_t_panelGrid_2.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
+		jspx_th_t_panelGrid_2.setColumns(cynovik.PageExpressions.value("1", int.class));
+		jspx_th_t_panelGrid_2.setStyleClass(cynovik.PageExpressions.value("wizardPageHeadingContainer", java.lang.String.class));
 		final int startTagResult = jspx_th_t_panelGrid_2.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_8);
@@ -638,9 +638,9 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_t_outputText_10.setPageContext(_jspx_page_context);
 		jspx_th_t_outputText_10.setParent((Tag) parentTag);
 		jspx_th_t_outputText_10.setId("finish_desc");
-		jspx_th_t_outputText_10.setStyleClass("outputText");
+		jspx_th_t_outputText_10.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
 		jspx_th_t_outputText_10
-				.setValue("#{stateMachine.progressDescription}");
+				.setValue(cynovik.PageExpressions.value("#{stateMachine.progressDescription}", java.lang.Object.class));
 		jspx_th_t_outputText_10.doStartTag();
 		if (jspx_th_t_outputText_10.doEndTag() == 5) {
 			jspx_th_t_outputText_10.release();
@@ -714,9 +714,9 @@ public final class _FinishPage extends HttpJspBase implements
 		final OutputTextTag jspx_th_t_outputText_19 = new OutputTextTag();
 		jspx_th_t_outputText_19.setPageContext(_jspx_page_context);
 		jspx_th_t_outputText_19.setParent((Tag) parentTag);
-		jspx_th_t_outputText_19.setStyleClass("outputText");
+		jspx_th_t_outputText_19.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
 		jspx_th_t_outputText_19.setId("finish_operationOutput");
-		jspx_th_t_outputText_19.setValue("#{msgs.operationDetailTitle}");
+		jspx_th_t_outputText_19.setValue(cynovik.PageExpressions.value("#{msgs.operationDetailTitle}", java.lang.Object.class));
 		final int startTagResult = jspx_th_t_outputText_19.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_11);
@@ -735,8 +735,8 @@ public final class _FinishPage extends HttpJspBase implements
 		final OutputTextTag jspx_th_t_outputText_21 = new OutputTextTag();
 		jspx_th_t_outputText_21.setPageContext(_jspx_page_context);
 		jspx_th_t_outputText_21.setParent((Tag) parentTag);
-		jspx_th_t_outputText_21.setStyleClass("outputText");
-		jspx_th_t_outputText_21.setValue("#{msgs.operationColumnTitle}");
+		jspx_th_t_outputText_21.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		jspx_th_t_outputText_21.setValue(cynovik.PageExpressions.value("#{msgs.operationColumnTitle}", java.lang.Object.class));
 		jspx_th_t_outputText_21.setId("text1111");
 		jspx_th_t_outputText_21.doStartTag();
 		if (jspx_th_t_outputText_21.doEndTag() == 5) {
@@ -782,8 +782,8 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_t_outputText_26.setPageContext(_jspx_page_context);
 		jspx_th_t_outputText_26.setParent((Tag) parentTag);
 		jspx_th_t_outputText_26.setId("descriptionHolder");
-		jspx_th_t_outputText_26.setValue("#{varoperations.description}");
-		jspx_th_t_outputText_26.setStyleClass("outputText");
+		jspx_th_t_outputText_26.setValue(cynovik.PageExpressions.value("#{varoperations.description}", java.lang.Object.class));
+		jspx_th_t_outputText_26.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
 		final int startTagResult = jspx_th_t_outputText_26.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_21);
@@ -830,8 +830,8 @@ public final class _FinishPage extends HttpJspBase implements
 		final OutputTextTag jspx_th_t_outputText_29 = new OutputTextTag();
 		jspx_th_t_outputText_29.setPageContext(_jspx_page_context);
 		jspx_th_t_outputText_29.setParent((Tag) parentTag);
-		jspx_th_t_outputText_29.setStyleClass("outputText");
-		jspx_th_t_outputText_29.setValue("#{msgs.operationStatus}");
+		jspx_th_t_outputText_29.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		jspx_th_t_outputText_29.setValue(cynovik.PageExpressions.value("#{msgs.operationStatus}", java.lang.Object.class));
 		jspx_th_t_outputText_29.setId("text3");
 		jspx_th_t_outputText_29.doStartTag();
 		if (jspx_th_t_outputText_29.doEndTag() == 5) {
@@ -894,8 +894,8 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_t_outputText_30.setPageContext(_jspx_page_context);
 		jspx_th_t_outputText_30.setParent((Tag) parentTag);
 		jspx_th_t_outputText_30.setId("statusSummaryHolder");
-		jspx_th_t_outputText_30.setValue("#{varoperations.statusSummary}");
-		jspx_th_t_outputText_30.setStyleClass("outputText");
+		jspx_th_t_outputText_30.setValue(cynovik.PageExpressions.value("#{varoperations.statusSummary}", java.lang.Object.class));
+		jspx_th_t_outputText_30.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
 		final int startTagResult = jspx_th_t_outputText_30.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_20);
@@ -949,8 +949,8 @@ public final class _FinishPage extends HttpJspBase implements
 		final OutputTextTag jspx_th_t_outputText_31 = new OutputTextTag();
 		jspx_th_t_outputText_31.setPageContext(_jspx_page_context);
 		jspx_th_t_outputText_31.setParent((Tag) parentTag);
-		jspx_th_t_outputText_31.setStyleClass("outputText");
-		jspx_th_t_outputText_31.setValue("#{msgs.operationStartTime}");
+		jspx_th_t_outputText_31.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		jspx_th_t_outputText_31.setValue(cynovik.PageExpressions.value("#{msgs.operationStartTime}", java.lang.Object.class));
 		jspx_th_t_outputText_31.setId("text77");
 		jspx_th_t_outputText_31.doStartTag();
 		if (jspx_th_t_outputText_31.doEndTag() == 5) {
@@ -994,8 +994,8 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_t_outputText_33.setPageContext(_jspx_page_context);
 		jspx_th_t_outputText_33.setParent((Tag) parentTag);
 		jspx_th_t_outputText_33.setId("startTimeHolder");
-		jspx_th_t_outputText_33.setValue("#{varoperations.startTime}");
-		jspx_th_t_outputText_33.setStyleClass("outputText");
+		jspx_th_t_outputText_33.setValue(cynovik.PageExpressions.value("#{varoperations.startTime}", java.lang.Object.class));
+		jspx_th_t_outputText_33.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
 		final int startTagResult = jspx_th_t_outputText_33.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_20);
@@ -1043,8 +1043,8 @@ public final class _FinishPage extends HttpJspBase implements
 		final OutputTextTag jspx_th_t_outputText_35 = new OutputTextTag();
 		jspx_th_t_outputText_35.setPageContext(_jspx_page_context);
 		jspx_th_t_outputText_35.setParent((Tag) parentTag);
-		jspx_th_t_outputText_35.setStyleClass("outputText");
-		jspx_th_t_outputText_35.setValue("#{msgs.operationStopTime}");
+		jspx_th_t_outputText_35.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		jspx_th_t_outputText_35.setValue(cynovik.PageExpressions.value("#{msgs.operationStopTime}", java.lang.Object.class));
 		jspx_th_t_outputText_35.setId("text9");
 		jspx_th_t_outputText_35.doStartTag();
 		if (jspx_th_t_outputText_35.doEndTag() == 5) {
@@ -1088,8 +1088,8 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_t_outputText_37.setPageContext(_jspx_page_context);
 		jspx_th_t_outputText_37.setParent((Tag) parentTag);
 		jspx_th_t_outputText_37.setId("stopTimeHolder");
-		jspx_th_t_outputText_37.setValue("#{varoperations.stopTime}");
-		jspx_th_t_outputText_37.setStyleClass("outputText");
+		jspx_th_t_outputText_37.setValue(cynovik.PageExpressions.value("#{varoperations.stopTime}", java.lang.Object.class));
+		jspx_th_t_outputText_37.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
 		final int startTagResult = jspx_th_t_outputText_37.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_20);
@@ -1271,13 +1271,13 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_t_panelGrid_5.setPageContext(_jspx_page_context);
 		jspx_th_t_panelGrid_5.setParent((Tag) parentTag);
 		jspx_th_t_panelGrid_5.setId("finish_pageContentPanelBox");
-		jspx_th_t_panelGrid_5.setCellpadding("5");
-		jspx_th_t_panelGrid_5.setCellspacing("0");
-		jspx_th_t_panelGrid_5.setWidth("100%");
-		jspx_th_t_panelGrid_5.setColumns("1");
-		jspx_th_t_panelGrid_5.setBorder("0");
-		jspx_th_t_panelGrid_5.setStyleClass("contentArea");
-		jspx_th_t_panelGrid_5.setColumnClasses("contentAreaCell");
+		jspx_th_t_panelGrid_5.setCellpadding(cynovik.PageExpressions.value("5", java.lang.String.class));
+		jspx_th_t_panelGrid_5.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
+		jspx_th_t_panelGrid_5.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
+		jspx_th_t_panelGrid_5.setColumns(cynovik.PageExpressions.value("1", int.class));
+		jspx_th_t_panelGrid_5.setBorder(cynovik.PageExpressions.value("0", int.class));
+		jspx_th_t_panelGrid_5.setStyleClass(cynovik.PageExpressions.value("contentArea", java.lang.String.class));
+		jspx_th_t_panelGrid_5.setColumnClasses(cynovik.PageExpressions.value("contentAreaCell", java.lang.String.class));
 		final int startTagResult = jspx_th_t_panelGrid_5.doStartTag();
 		if (startTagResult != 0) {
 			// The content area holds the task description and operation table, then the details
@@ -1309,12 +1309,12 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_t_panelGrid_1.setPageContext(_jspx_page_context);
 		jspx_th_t_panelGrid_1.setParent((Tag) parentTag);
 		jspx_th_t_panelGrid_1.setId("finish_pageAreaPanelBox");
-		jspx_th_t_panelGrid_1.setCellpadding("0");
-		jspx_th_t_panelGrid_1.setCellspacing("0");
-		jspx_th_t_panelGrid_1.setWidth("100%");
-		jspx_th_t_panelGrid_1.setColumns("1");
-		jspx_th_t_panelGrid_1.setBorder("0");
-		jspx_th_t_panelGrid_1.setStyleClass("wizardPageArea");
+		jspx_th_t_panelGrid_1.setCellpadding(cynovik.PageExpressions.value("0", java.lang.String.class));
+		jspx_th_t_panelGrid_1.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
+		jspx_th_t_panelGrid_1.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
+		jspx_th_t_panelGrid_1.setColumns(cynovik.PageExpressions.value("1", int.class));
+		jspx_th_t_panelGrid_1.setBorder(cynovik.PageExpressions.value("0", int.class));
+		jspx_th_t_panelGrid_1.setStyleClass(cynovik.PageExpressions.value("wizardPageArea", java.lang.String.class));
 		final int startTagResult = jspx_th_t_panelGrid_1.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_15);
@@ -1423,7 +1423,7 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_h_inputHidden_0.setPageContext(_jspx_page_context);
 		jspx_th_h_inputHidden_0.setParent((Tag) parentTag);
 		jspx_th_h_inputHidden_0.setId("closeBrowser");
-		jspx_th_h_inputHidden_0.setValue("#{stateMachine.closeBrowserValue}");
+		jspx_th_h_inputHidden_0.setValue(cynovik.PageExpressions.value("#{stateMachine.closeBrowserValue}", java.lang.Object.class));
 		jspx_th_h_inputHidden_0.doStartTag();
 		if (jspx_th_h_inputHidden_0.doEndTag() == 5) {
 			jspx_th_h_inputHidden_0.release();
@@ -1465,9 +1465,9 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_t_panelGrid_3.setPageContext(_jspx_page_context);
 		jspx_th_t_panelGrid_3.setParent((Tag) parentTag);
 		jspx_th_t_panelGrid_3.setId("finish_buttonGroup");
-		jspx_th_t_panelGrid_3.setCellpadding("1");
-		jspx_th_t_panelGrid_3.setCellspacing("0");
-		jspx_th_t_panelGrid_3.setColumns("2");
+		jspx_th_t_panelGrid_3.setCellpadding(cynovik.PageExpressions.value("1", java.lang.String.class));
+		jspx_th_t_panelGrid_3.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
+		jspx_th_t_panelGrid_3.setColumns(cynovik.PageExpressions.value("2", int.class));
 		final int startTagResult = jspx_th_t_panelGrid_3.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_8);
@@ -1509,10 +1509,10 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_t_panelGrid_2.setPageContext(_jspx_page_context);
 		jspx_th_t_panelGrid_2.setParent((Tag) parentTag);
 		jspx_th_t_panelGrid_2.setId("finish_buttonContainer");
-		jspx_th_t_panelGrid_2.setCellpadding("5");
-		jspx_th_t_panelGrid_2.setCellspacing("0");
-		jspx_th_t_panelGrid_2.setColumns("1");
-		jspx_th_t_panelGrid_2.setStyleClass("buttonBar");
+		jspx_th_t_panelGrid_2.setCellpadding(cynovik.PageExpressions.value("5", java.lang.String.class));
+		jspx_th_t_panelGrid_2.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
+		jspx_th_t_panelGrid_2.setColumns(cynovik.PageExpressions.value("1", int.class));
+		jspx_th_t_panelGrid_2.setStyleClass(cynovik.PageExpressions.value("buttonBar", java.lang.String.class));
 		final int startTagResult = jspx_th_t_panelGrid_2.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_15);
@@ -1537,12 +1537,12 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_t_panelGrid_0.setPageContext(_jspx_page_context);
 		jspx_th_t_panelGrid_0.setParent((Tag) parentTag);
 		jspx_th_t_panelGrid_0.setId("finish_contentPanelBox");
-		jspx_th_t_panelGrid_0.setCellpadding("0");
-		jspx_th_t_panelGrid_0.setCellspacing("0");
-		jspx_th_t_panelGrid_0.setWidth("100%");
-		jspx_th_t_panelGrid_0.setColumns("1");
-		jspx_th_t_panelGrid_0.setBorder("0");
-		jspx_th_t_panelGrid_0.setStyleClass("wizardContentBorder");
+		jspx_th_t_panelGrid_0.setCellpadding(cynovik.PageExpressions.value("0", java.lang.String.class));
+		jspx_th_t_panelGrid_0.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
+		jspx_th_t_panelGrid_0.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
+		jspx_th_t_panelGrid_0.setColumns(cynovik.PageExpressions.value("1", int.class));
+		jspx_th_t_panelGrid_0.setBorder(cynovik.PageExpressions.value("0", int.class));
+		jspx_th_t_panelGrid_0.setStyleClass(cynovik.PageExpressions.value("wizardContentBorder", java.lang.String.class));
 		final int startTagResult = jspx_th_t_panelGrid_0.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_14);
@@ -1600,12 +1600,12 @@ public final class _FinishPage extends HttpJspBase implements
 		// This id is the target of the ajax refresh and of all three behavior tags. Renaming it
 		// here without renaming those targets leaves them pointing at nothing.
 		jspx_th_t_panelGrid_4.setId("finish_mainPanelBox");
-		jspx_th_t_panelGrid_4.setCellpadding("0");
-		jspx_th_t_panelGrid_4.setCellspacing("0");
-		jspx_th_t_panelGrid_4.setWidth("100%");
-		jspx_th_t_panelGrid_4.setColumns("1");
-		jspx_th_t_panelGrid_4.setBorder("0");
-		jspx_th_t_panelGrid_4.setStyleClass("wizardPage");
+		jspx_th_t_panelGrid_4.setCellpadding(cynovik.PageExpressions.value("0", java.lang.String.class));
+		jspx_th_t_panelGrid_4.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
+		jspx_th_t_panelGrid_4.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
+		jspx_th_t_panelGrid_4.setColumns(cynovik.PageExpressions.value("1", int.class));
+		jspx_th_t_panelGrid_4.setBorder(cynovik.PageExpressions.value("0", int.class));
+		jspx_th_t_panelGrid_4.setStyleClass(cynovik.PageExpressions.value("wizardPage", java.lang.String.class));
 		final int startTagResult = jspx_th_t_panelGrid_4.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_8);
@@ -1644,7 +1644,7 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_h_inputHidden_2.setId("triggerPageProcess");
 		// A non-empty value makes the trigger script click the hidden button on load, which runs
 		// stateMachine.pageProcessAction.
-		jspx_th_h_inputHidden_2.setValue("#{stateMachine.pageProcessValue}");
+		jspx_th_h_inputHidden_2.setValue(cynovik.PageExpressions.value("#{stateMachine.pageProcessValue}", java.lang.Object.class));
 		jspx_th_h_inputHidden_2.doStartTag();
 		if (jspx_th_h_inputHidden_2.doEndTag() == 5) {
 			jspx_th_h_inputHidden_2.release();
@@ -1663,7 +1663,7 @@ public final class _FinishPage extends HttpJspBase implements
 		jspx_th_h_inputHidden_1.setId("flagComp");
 		// Once this value is non-empty, polling stops. No interval is started on load, and a
 		// running one is cleared at its next tick.
-		jspx_th_h_inputHidden_1.setValue("#{stateMachine.stopAjaxValue}");
+		jspx_th_h_inputHidden_1.setValue(cynovik.PageExpressions.value("#{stateMachine.stopAjaxValue}", java.lang.Object.class));
 		jspx_th_h_inputHidden_1.doStartTag();
 		if (jspx_th_h_inputHidden_1.doEndTag() == 5) {
 			jspx_th_h_inputHidden_1.release();
@@ -1788,7 +1788,7 @@ public final class _FinishPage extends HttpJspBase implements
 		// this id under the portlet namespace. Changing "form2" stops the polling submit from
 		// finding the form.
 		jspx_th_h_form_2.setId("form2");
-		jspx_th_h_form_2.setStyleClass("form");
+		jspx_th_h_form_2.setStyleClass(cynovik.PageExpressions.value("form", java.lang.String.class));
 		final int startTagResult = jspx_th_h_form_2.doStartTag();
 		if (startTagResult != 0) {
 			out.write(_FinishPage._wsdbStr_7);
@@ -1893,7 +1893,7 @@ public final class _FinishPage extends HttpJspBase implements
 		final ViewTag jspx_th_f_view_2 = new ViewTag();
 		jspx_th_f_view_2.setPageContext(_jspx_page_context);
 		jspx_th_f_view_2.setParent(null);
-		jspx_th_f_view_2.setLocale("#{stateMachine.locale}");
+		jspx_th_f_view_2.setLocale(cynovik.PageExpressions.value("#{stateMachine.locale}", java.lang.Object.class));
 		final int startTagResult = jspx_th_f_view_2.doStartTag();
 		if (startTagResult != 0) {
 			BodyContent bodyContent = null;

@@ -194,7 +194,7 @@ public final class _LocaleSetup extends HttpJspBase
     _jspx_th_f_loadBundle_0.setPageContext(pageContext);
     _jspx_th_f_loadBundle_0.setParent((Tag)_jspx_th_f_view_0);
 
-    _jspx_th_f_loadBundle_0.setBasename("com.ibm.vmi.setupwizard.common.SetupWizardFrameworkMRI");
+    _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.vmi.setupwizard.common.SetupWizardFrameworkMRI", java.lang.String.class));
 
     _jspx_th_f_loadBundle_0.setVar("msgs");
     int _jspx_eval_f_loadBundle_0 = _jspx_th_f_loadBundle_0.doStartTag();
@@ -220,7 +220,7 @@ public final class _LocaleSetup extends HttpJspBase
 
     _jspx_th_h_outputText_0.setId("privUsrLbl");
 
-    _jspx_th_h_outputText_0.setValue("#{msgs.chooseLocal_privUsrLbl}");
+    _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{msgs.chooseLocal_privUsrLbl}", java.lang.Object.class));
     int _jspx_eval_h_outputText_0 = _jspx_th_h_outputText_0.doStartTag();
     if (_jspx_th_h_outputText_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_0.release();
@@ -241,7 +241,7 @@ public final class _LocaleSetup extends HttpJspBase
 
     _jspx_th_h_outputText_1.setId("currentLocaleDesc");
 
-    _jspx_th_h_outputText_1.setValue("#{msgs.chooseLocal_currentLocaleDesc}");
+    _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("#{msgs.chooseLocal_currentLocaleDesc}", java.lang.Object.class));
     int _jspx_eval_h_outputText_1 = _jspx_th_h_outputText_1.doStartTag();
     if (_jspx_th_h_outputText_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_1.release();
@@ -263,7 +263,7 @@ public final class _LocaleSetup extends HttpJspBase
     _jspx_th_h_outputText_2.setId("currentLocaleValue");
 
     // Shows the locale the bean reports as current, not the one chosen in the drop-down.
-    _jspx_th_h_outputText_2.setValue("#{localeBean.currentLocale}");
+    _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{localeBean.currentLocale}", java.lang.Object.class));
     int _jspx_eval_h_outputText_2 = _jspx_th_h_outputText_2.doStartTag();
     if (_jspx_th_h_outputText_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_2.release();
@@ -318,7 +318,7 @@ public final class _LocaleSetup extends HttpJspBase
 
     _jspx_th_h_outputText_3.setId("chooseLocaleDesc");
 
-    _jspx_th_h_outputText_3.setValue("#{msgs.chooseLocal_chooseLocaleDesc}");
+    _jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("#{msgs.chooseLocal_chooseLocaleDesc}", java.lang.Object.class));
     int _jspx_eval_h_outputText_3 = _jspx_th_h_outputText_3.doStartTag();
     if (_jspx_th_h_outputText_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_3.release();
@@ -342,7 +342,7 @@ public final class _LocaleSetup extends HttpJspBase
 
     _jspx_th_f_selectItems_0.setId("localeDropDownSelectItems");
 
-    _jspx_th_f_selectItems_0.setValue("#{localeBean.localeList}");
+    _jspx_th_f_selectItems_0.setValue(cynovik.PageExpressions.value("#{localeBean.localeList}", java.lang.Object.class));
     int _jspx_eval_f_selectItems_0 = _jspx_th_f_selectItems_0.doStartTag();
     if (_jspx_th_f_selectItems_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_f_selectItems_0.release();
@@ -367,7 +367,7 @@ public final class _LocaleSetup extends HttpJspBase
 
     _jspx_th_h_selectOneMenu_0.setId("localeDropDownSelectMenu");
 
-    _jspx_th_h_selectOneMenu_0.setValue("#{localeBean.selectedLocale}");
+    _jspx_th_h_selectOneMenu_0.setValue(cynovik.PageExpressions.value("#{localeBean.selectedLocale}", java.lang.Object.class));
     int _jspx_eval_h_selectOneMenu_0 = _jspx_th_h_selectOneMenu_0.doStartTag();
     if (_jspx_eval_h_selectOneMenu_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string12);
@@ -428,7 +428,7 @@ public final class _LocaleSetup extends HttpJspBase
 
     _jspx_th_h_inputHidden_0.setId("closeBrowser");
 
-    _jspx_th_h_inputHidden_0.setValue("#{localeBean.closeBrowserValue}");
+    _jspx_th_h_inputHidden_0.setValue(cynovik.PageExpressions.value("#{localeBean.closeBrowserValue}", java.lang.Object.class));
     int _jspx_eval_h_inputHidden_0 = _jspx_th_h_inputHidden_0.doStartTag();
     if (_jspx_th_h_inputHidden_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_inputHidden_0.release();

@@ -201,7 +201,7 @@ portletConfig = (javax.portlet.PortletConfig)pageContext.findAttribute("portletC
         _jspx_th_f_loadBundle_0.setPageContext(pageContext);
         // The parent must implement Tag; any other JspTag fails this cast.
         _jspx_th_f_loadBundle_0.setParent((javax.servlet.jsp.tagext.Tag) parent_jspx_th_PageContext);
-        _jspx_th_f_loadBundle_0.setBasename("com.ibm.vmi.setupwizard.common.SetupWizardFrameworkMRI");
+        _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.vmi.setupwizard.common.SetupWizardFrameworkMRI", java.lang.String.class));
         _jspx_th_f_loadBundle_0.setVar("msgs");
         // The start result is not checked because this tag has no body; only doEndTag can stop the
         // page.
@@ -294,7 +294,7 @@ portletConfig = (javax.portlet.PortletConfig)pageContext.findAttribute("portletC
         _jspx_th_h_outputText_2.setPageContext(pageContext);
         _jspx_th_h_outputText_2.setParent((javax.servlet.jsp.tagext.Tag) parent_jspx_th_ex_panelBox_0);
         _jspx_th_h_outputText_2.setId("privUsrLbl");
-        _jspx_th_h_outputText_2.setValue("#{msgs.exitoutput1}");
+        _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{msgs.exitoutput1}", java.lang.Object.class));
         int _jspx_eval_h_outputText_2 = _jspx_th_h_outputText_2.doStartTag();
         if (_jspx_th_h_outputText_2.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_2.release();
@@ -310,7 +310,7 @@ portletConfig = (javax.portlet.PortletConfig)pageContext.findAttribute("portletC
         _jspx_th_h_outputText_3.setPageContext(pageContext);
         _jspx_th_h_outputText_3.setParent((javax.servlet.jsp.tagext.Tag) parent_jspx_th_ex_panelBox_0);
         _jspx_th_h_outputText_3.setId("output2");
-        _jspx_th_h_outputText_3.setValue("#{msgs.exitoutput2}");
+        _jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("#{msgs.exitoutput2}", java.lang.Object.class));
         int _jspx_eval_h_outputText_3 = _jspx_th_h_outputText_3.doStartTag();
         if (_jspx_th_h_outputText_3.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_3.release();
@@ -378,7 +378,7 @@ portletConfig = (javax.portlet.PortletConfig)pageContext.findAttribute("portletC
         _jspx_th_f_selectItems_0.setPageContext(pageContext);
         _jspx_th_f_selectItems_0.setParent((javax.servlet.jsp.tagext.Tag) parent_jspx_th_ex_selectOneRadio_0);
         _jspx_th_f_selectItems_0.setId("selectItems1");
-        _jspx_th_f_selectItems_0.setValue("#{stateMachine.bootOptionSelectItems}");
+        _jspx_th_f_selectItems_0.setValue(cynovik.PageExpressions.value("#{stateMachine.bootOptionSelectItems}", java.lang.Object.class));
         int _jspx_eval_f_selectItems_0 = _jspx_th_f_selectItems_0.doStartTag();
         if (_jspx_th_f_selectItems_0.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_f_selectItems_0.release();
@@ -398,14 +398,14 @@ portletConfig = (javax.portlet.PortletConfig)pageContext.findAttribute("portletC
         com.ibm.usmi.console.faces.taglib.AccessibleSelectOneRadioTag _jspx_th_ex_selectOneRadio_0 = new com.ibm.usmi.console.faces.taglib.AccessibleSelectOneRadioTag();
         _jspx_th_ex_selectOneRadio_0.setPageContext(pageContext);
         _jspx_th_ex_selectOneRadio_0.setParent((javax.servlet.jsp.tagext.Tag) parent_jspx_th_ex_panelBox_0);
-        _jspx_th_ex_selectOneRadio_0.setTabindex("1");
-        _jspx_th_ex_selectOneRadio_0.setDisabledClass("selectOneRadio_Disabled");
-        _jspx_th_ex_selectOneRadio_0.setEnabledClass("selectOneRadio_Enabled");
+        _jspx_th_ex_selectOneRadio_0.setTabindex(cynovik.PageExpressions.value("1", java.lang.Object.class));
+        _jspx_th_ex_selectOneRadio_0.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.Object.class));
+        _jspx_th_ex_selectOneRadio_0.setEnabledClass(cynovik.PageExpressions.value("selectOneRadio_Enabled", java.lang.Object.class));
         _jspx_th_ex_selectOneRadio_0.setId("globalFsType");
-        _jspx_th_ex_selectOneRadio_0.setValue("#{stateMachine.bootOptionValue}");
-        _jspx_th_ex_selectOneRadio_0.setStyleClass("selectOneRadio");
-        _jspx_th_ex_selectOneRadio_0.setLayout("pageDirection");
-        _jspx_th_ex_selectOneRadio_0.setValueChangeListener("#{stateMachine.processBootOptionValueChanged}");
+        _jspx_th_ex_selectOneRadio_0.setValue(cynovik.PageExpressions.value("#{stateMachine.bootOptionValue}", java.lang.Object.class));
+        _jspx_th_ex_selectOneRadio_0.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.Object.class));
+        _jspx_th_ex_selectOneRadio_0.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.Object.class));
+        _jspx_th_ex_selectOneRadio_0.setValueChangeListener(cynovik.PageExpressions.method("#{stateMachine.processBootOptionValueChanged}", java.lang.Object.class));
         int _jspx_eval_ex_selectOneRadio_0 = _jspx_th_ex_selectOneRadio_0.doStartTag();
         if (_jspx_eval_ex_selectOneRadio_0 != Tag.SKIP_BODY) {
             out.write(INDENT_12);
@@ -599,7 +599,7 @@ portletConfig = (javax.portlet.PortletConfig)pageContext.findAttribute("portletC
         _jspx_th_h_panelGroup_0.setPageContext(pageContext);
         _jspx_th_h_panelGroup_0.setParent((javax.servlet.jsp.tagext.Tag) parent_jspx_th_ex_panelDialog_0);
         _jspx_th_h_panelGroup_0.setId("group1");
-        _jspx_th_h_panelGroup_0.setStyleClass("panelDialog_Footer");
+        _jspx_th_h_panelGroup_0.setStyleClass(cynovik.PageExpressions.value("panelDialog_Footer", java.lang.String.class));
         int _jspx_eval_h_panelGroup_0 = _jspx_th_h_panelGroup_0.doStartTag();
         if (_jspx_eval_h_panelGroup_0 != Tag.SKIP_BODY) {
             out.write(INDENT_14);
@@ -884,7 +884,7 @@ portletConfig = (javax.portlet.PortletConfig)pageContext.findAttribute("portletC
         _jspx_th_h_inputHidden_0.setPageContext(pageContext);
         _jspx_th_h_inputHidden_0.setParent((javax.servlet.jsp.tagext.Tag) parent_jspx_th_h_form);
         _jspx_th_h_inputHidden_0.setId("closeBrowser");
-        _jspx_th_h_inputHidden_0.setValue("#{stateMachine.closeBrowserValue}");
+        _jspx_th_h_inputHidden_0.setValue(cynovik.PageExpressions.value("#{stateMachine.closeBrowserValue}", java.lang.Object.class));
         int _jspx_eval_h_inputHidden_0 = _jspx_th_h_inputHidden_0.doStartTag();
         if (_jspx_th_h_inputHidden_0.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_inputHidden_0.release();
@@ -904,8 +904,8 @@ portletConfig = (javax.portlet.PortletConfig)pageContext.findAttribute("portletC
         _jspx_th_h_form_0.setPageContext(pageContext);
         _jspx_th_h_form_0.setParent((javax.servlet.jsp.tagext.Tag) parent_jspx_th_ex_scriptCollector_0);
         _jspx_th_h_form_0.setId("form1");
-        _jspx_th_h_form_0.setStyleClass("form");
-        _jspx_th_h_form_0.setOnsubmit("startHourglass();");
+        _jspx_th_h_form_0.setStyleClass(cynovik.PageExpressions.value("form", java.lang.String.class));
+        _jspx_th_h_form_0.setOnsubmit(cynovik.PageExpressions.value("startHourglass();", java.lang.String.class));
         int _jspx_eval_h_form_0 = _jspx_th_h_form_0.doStartTag();
         if (_jspx_eval_h_form_0 != Tag.SKIP_BODY) {
             out.write(INDENT_3);
@@ -998,7 +998,7 @@ portletConfig = (javax.portlet.PortletConfig)pageContext.findAttribute("portletC
         com.sun.faces.taglib.jsf_core.ViewTag _jspx_th_f_view_0 = new com.sun.faces.taglib.jsf_core.ViewTag();
         _jspx_th_f_view_0.setPageContext(pageContext);
         _jspx_th_f_view_0.setParent(null);
-        _jspx_th_f_view_0.setLocale("#{stateMachine.locale}");
+        _jspx_th_f_view_0.setLocale(cynovik.PageExpressions.value("#{stateMachine.locale}", java.lang.Object.class));
         int _jspx_eval_f_view_0 = _jspx_th_f_view_0.doStartTag();
         if (_jspx_eval_f_view_0 != Tag.SKIP_BODY) {
             if (_jspx_eval_f_view_0 != Tag.EVAL_BODY_INCLUDE) {

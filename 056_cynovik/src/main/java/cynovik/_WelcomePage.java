@@ -184,9 +184,9 @@ public final class _WelcomePage extends com.ibm.ws.jsp.runtime.HttpJspBase
         _jspx_th_h_outputText_0_faces_welcome_Description.setPageContext(pageContext);
         _jspx_th_h_outputText_0_faces_welcome_Description.setParent((javax.servlet.jsp.tagext.Tag) _jspx_parent);
         _jspx_th_h_outputText_0_faces_welcome_Description.setId("description");
-        _jspx_th_h_outputText_0_faces_welcome_Description.setStyleClass("outputText");
+        _jspx_th_h_outputText_0_faces_welcome_Description.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
         // The text comes from the msgs bundle key, so the literal holds no text shown to the user.
-        _jspx_th_h_outputText_0_faces_welcome_Description.setValue("#{msgs.setupWizardWelcome_Introduction}");
+        _jspx_th_h_outputText_0_faces_welcome_Description.setValue(cynovik.PageExpressions.value("#{msgs.setupWizardWelcome_Introduction}", java.lang.Object.class));
         int _jspx_eval_h_outputText_0 = _jspx_th_h_outputText_0_faces_welcome_Description.doStartTag();
         if (_jspx_th_h_outputText_0_faces_welcome_Description.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_0_faces_welcome_Description.release();
@@ -251,8 +251,8 @@ public final class _WelcomePage extends com.ibm.ws.jsp.runtime.HttpJspBase
         _jspx_th_h_outputText_1_faces_welcome_Description.setPageContext(pageContext);
         _jspx_th_h_outputText_1_faces_welcome_Description.setParent((javax.servlet.jsp.tagext.Tag) _jspx_parent);
         _jspx_th_h_outputText_1_faces_welcome_Description.setId("task1_desc");
-        _jspx_th_h_outputText_1_faces_welcome_Description.setStyleClass("outputText");
-        _jspx_th_h_outputText_1_faces_welcome_Description.setValue("#{msgs.setupWizardWelcome_Introduction_task1}");
+        _jspx_th_h_outputText_1_faces_welcome_Description.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_1_faces_welcome_Description.setValue(cynovik.PageExpressions.value("#{msgs.setupWizardWelcome_Introduction_task1}", java.lang.Object.class));
         int _jspx_eval_h_outputText_1 = _jspx_th_h_outputText_1_faces_welcome_Description.doStartTag();
         if (_jspx_th_h_outputText_1_faces_welcome_Description.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_1_faces_welcome_Description.release();

@@ -124,7 +124,7 @@ public final class _networkError extends HttpJspBase implements JspClassInformat
         _jspx_th_1 = new com.sun.faces.taglib.jsf_core.LoadBundleTag();
         _jspx_th_1.setPageContext(pageContext);
         _jspx_th_1.setParent((Tag) _jspx_th_0);
-        _jspx_th_1.setBasename("com.ibm.itme.setupwizard.pages.mri.SetupWizardPluginResources");
+        _jspx_th_1.setBasename(cynovik.PageExpressions.value("com.ibm.itme.setupwizard.pages.mri.SetupWizardPluginResources", java.lang.String.class));
         _jspx_th_1.setVar("MRI");
         _jspx_th_1.doStartTag();
         if (_jspx_th_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
@@ -143,8 +143,8 @@ public final class _networkError extends HttpJspBase implements JspClassInformat
         _jspx_th_2.setPageContext(pageContext);
         _jspx_th_2.setParent((Tag) _jspx_th_0);
         // With escaping off, the bundle text goes into the title element as raw markup.
-        _jspx_th_2.setEscape("false");
-        _jspx_th_2.setValue("#{MRI.NETWORK_ERROR_PAGE_TITLE}");
+        _jspx_th_2.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+        _jspx_th_2.setValue(cynovik.PageExpressions.value("#{MRI.NETWORK_ERROR_PAGE_TITLE}", java.lang.Object.class));
         _jspx_th_2.doStartTag();
         if (_jspx_th_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
             {
@@ -164,10 +164,10 @@ public final class _networkError extends HttpJspBase implements JspClassInformat
         // This is the only output the script makes visible. It keeps this image markup, appends
         // the other three outputs and the link, then sets display to inline.
         _jspx_th_3.setId("networkError");
-        _jspx_th_3.setStyle("display:none;");
-        _jspx_th_3.setEscape("false");
+        _jspx_th_3.setStyle(cynovik.PageExpressions.value("display:none;", java.lang.String.class));
+        _jspx_th_3.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         // The image has no src here; the script sets it on the client.
-        _jspx_th_3.setValue("<img style=\"margin-right:5px;\" id=\"netErrorImg\"/>");
+        _jspx_th_3.setValue(cynovik.PageExpressions.value("<img style=\"margin-right:5px;\" id=\"netErrorImg\"/>", java.lang.Object.class));
         _jspx_th_3.doStartTag();
         if (_jspx_th_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
             {
@@ -186,9 +186,9 @@ public final class _networkError extends HttpJspBase implements JspClassInformat
         _jspx_th_4.setParent((Tag) _jspx_th_0);
         _jspx_th_4.setId("networkErrorText");
         // Stays hidden. The script copies only its markup into the networkError span.
-        _jspx_th_4.setStyle("display:none;");
-        _jspx_th_4.setEscape("false");
-        _jspx_th_4.setValue("#{networkError.errorMessage}");
+        _jspx_th_4.setStyle(cynovik.PageExpressions.value("display:none;", java.lang.String.class));
+        _jspx_th_4.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+        _jspx_th_4.setValue(cynovik.PageExpressions.value("#{networkError.errorMessage}", java.lang.Object.class));
         _jspx_th_4.doStartTag();
         if (_jspx_th_4.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
             {
@@ -206,11 +206,11 @@ public final class _networkError extends HttpJspBase implements JspClassInformat
         _jspx_th_5.setPageContext(pageContext);
         _jspx_th_5.setParent((Tag) _jspx_th_0);
         _jspx_th_5.setId("networkError2");
-        _jspx_th_5.setStyle("display:none;");
-        _jspx_th_5.setEscape("false");
+        _jspx_th_5.setStyle(cynovik.PageExpressions.value("display:none;", java.lang.String.class));
+        _jspx_th_5.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         // This text becomes the label of the link the script builds. networkError3 is appended
         // after the link.
-        _jspx_th_5.setValue("#{networkError.configuringNetworkLink2}");
+        _jspx_th_5.setValue(cynovik.PageExpressions.value("#{networkError.configuringNetworkLink2}", java.lang.Object.class));
         _jspx_th_5.doStartTag();
         if (_jspx_th_5.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
             {
@@ -228,9 +228,9 @@ public final class _networkError extends HttpJspBase implements JspClassInformat
         _jspx_th_6.setPageContext(pageContext);
         _jspx_th_6.setParent((Tag) _jspx_th_0);
         _jspx_th_6.setId("networkError3");
-        _jspx_th_6.setStyle("display:none;");
-        _jspx_th_6.setEscape("false");
-        _jspx_th_6.setValue("#{networkError.configuringNetworkLink3}");
+        _jspx_th_6.setStyle(cynovik.PageExpressions.value("display:none;", java.lang.String.class));
+        _jspx_th_6.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+        _jspx_th_6.setValue(cynovik.PageExpressions.value("#{networkError.configuringNetworkLink3}", java.lang.Object.class));
         _jspx_th_6.doStartTag();
         if (_jspx_th_6.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
             {
@@ -247,7 +247,7 @@ public final class _networkError extends HttpJspBase implements JspClassInformat
         _jspx_th_7 = new com.sun.faces.taglib.html_basic.FormTag();
         _jspx_th_7.setPageContext(pageContext);
         _jspx_th_7.setParent((Tag) _jspx_th_0);
-        _jspx_th_7.setStyleClass("networkErrorForm");
+        _jspx_th_7.setStyleClass(cynovik.PageExpressions.value("networkErrorForm", java.lang.String.class));
         int _jspx_eval_7 = _jspx_th_7.doStartTag();
         // The four outputs and the script are written only when the form does not return
         // SKIP_BODY. doEndTag runs either way.

@@ -88,8 +88,8 @@ private boolean _jspx_meth_jsp_outputText_2(javax.servlet.jsp.tagext.JspTag _jsp
     _jspx_th_jsp_outputText_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_jsp_panelBoxItem_0);
     _jspx_th_jsp_outputText_2.setId("networkIsConfiguring");
     // With escape off, the bound value is written as HTML markup, not as text.
-    _jspx_th_jsp_outputText_2.setEscape("false");
-    _jspx_th_jsp_outputText_2.setValue("#{serverStatusBean.warningTextForNetwork}");
+    _jspx_th_jsp_outputText_2.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+    _jspx_th_jsp_outputText_2.setValue(cynovik.PageExpressions.value("#{serverStatusBean.warningTextForNetwork}", java.lang.Object.class));
     _jspx_th_jsp_outputText_2.doStartTag();
     if (_jspx_th_jsp_outputText_2.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
     {
@@ -108,10 +108,10 @@ private boolean _jspx_meth_jsp_outputText_3(javax.servlet.jsp.tagext.JspTag _jsp
     _jspx_th_jsp_outputText_3.setPageContext(_jspx_page_context);
     _jspx_th_jsp_outputText_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_jsp_panelBoxItem_0);
     _jspx_th_jsp_outputText_3.setId("networkstatusImg");
-    _jspx_th_jsp_outputText_3.setEscape("false");
+    _jspx_th_jsp_outputText_3.setEscape(cynovik.PageExpressions.value("false", boolean.class));
     // Empty img. At page load the script sets its src to processing.gif, so it must be in the page
     // before the script.
-    _jspx_th_jsp_outputText_3.setValue("<img id=\"networkstatusImage\"/>");
+    _jspx_th_jsp_outputText_3.setValue(cynovik.PageExpressions.value("<img id=\"networkstatusImage\"/>", java.lang.Object.class));
     _jspx_th_jsp_outputText_3.doStartTag();
     if (_jspx_th_jsp_outputText_3.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
     {
@@ -130,8 +130,8 @@ private boolean _jspx_meth_jsp_outputText_4(javax.servlet.jsp.tagext.JspTag _jsp
     _jspx_th_jsp_outputText_4.setPageContext(_jspx_page_context);
     _jspx_th_jsp_outputText_4.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_jsp_panelBoxItem_1);
     _jspx_th_jsp_outputText_4.setId("networkIsConfiguring2");
-    _jspx_th_jsp_outputText_4.setEscape("false");
-    _jspx_th_jsp_outputText_4.setValue("#{serverStatusBean.configuringNetworkText}");
+    _jspx_th_jsp_outputText_4.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+    _jspx_th_jsp_outputText_4.setValue(cynovik.PageExpressions.value("#{serverStatusBean.configuringNetworkText}", java.lang.Object.class));
     _jspx_th_jsp_outputText_4.doStartTag();
     if (_jspx_th_jsp_outputText_4.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
     {
@@ -221,8 +221,8 @@ private boolean _jspx_meth_jsp_outputText_5(javax.servlet.jsp.tagext.JspTag _jsp
     _jspx_th_jsp_outputText_5.setPageContext(_jspx_page_context);
     _jspx_th_jsp_outputText_5.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_jsp_panelBoxItem_2);
     _jspx_th_jsp_outputText_5.setId("testing");
-    _jspx_th_jsp_outputText_5.setEscape("false");
-    _jspx_th_jsp_outputText_5.setValue("#{serverStatusBean.warningText}");
+    _jspx_th_jsp_outputText_5.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+    _jspx_th_jsp_outputText_5.setValue(cynovik.PageExpressions.value("#{serverStatusBean.warningText}", java.lang.Object.class));
     _jspx_th_jsp_outputText_5.doStartTag();
     if (_jspx_th_jsp_outputText_5.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
     {
@@ -240,10 +240,10 @@ private boolean _jspx_meth_jsp_outputText_6(javax.servlet.jsp.tagext.JspTag _jsp
     com.sun.faces.taglib.html_basic.OutputTextTag _jspx_th_jsp_outputText_6 = new com.sun.faces.taglib.html_basic.OutputTextTag();
     _jspx_th_jsp_outputText_6.setPageContext(_jspx_page_context);
     _jspx_th_jsp_outputText_6.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_jsp_panelBoxItem_2);
-    _jspx_th_jsp_outputText_6.setStyle("display:block; margin-top:10px;");
-    _jspx_th_jsp_outputText_6.setEscape("false");
+    _jspx_th_jsp_outputText_6.setStyle(cynovik.PageExpressions.value("display:block; margin-top:10px;", java.lang.String.class));
+    _jspx_th_jsp_outputText_6.setEscape(cynovik.PageExpressions.value("false", boolean.class));
     _jspx_th_jsp_outputText_6.setId("testing5");
-    _jspx_th_jsp_outputText_6.setValue("#{serverStatusBean.popupText}");
+    _jspx_th_jsp_outputText_6.setValue(cynovik.PageExpressions.value("#{serverStatusBean.popupText}", java.lang.Object.class));
     _jspx_th_jsp_outputText_6.doStartTag();
     if (_jspx_th_jsp_outputText_6.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
     {
@@ -262,7 +262,7 @@ private boolean _jspx_meth_jsp_outputText_7(javax.servlet.jsp.tagext.JspTag _jsp
     _jspx_th_jsp_outputText_7.setPageContext(_jspx_page_context);
     _jspx_th_jsp_outputText_7.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_jsp_panelBoxItem_2);
     _jspx_th_jsp_outputText_7.setId("testing6");
-    _jspx_th_jsp_outputText_7.setValue("");
+    _jspx_th_jsp_outputText_7.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
     _jspx_th_jsp_outputText_7.doStartTag();
     if (_jspx_th_jsp_outputText_7.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
     {
@@ -281,7 +281,7 @@ private boolean _jspx_meth_jsp_outputText_8(javax.servlet.jsp.tagext.JspTag _jsp
     _jspx_th_jsp_outputText_8.setPageContext(_jspx_page_context);
     _jspx_th_jsp_outputText_8.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_jsp_panelBoxItem_3);
     _jspx_th_jsp_outputText_8.setId("directorStatusLabel");
-    _jspx_th_jsp_outputText_8.setValue("#{serverStatusBean.statusLabel}");
+    _jspx_th_jsp_outputText_8.setValue(cynovik.PageExpressions.value("#{serverStatusBean.statusLabel}", java.lang.Object.class));
     _jspx_th_jsp_outputText_8.doStartTag();
     if (_jspx_th_jsp_outputText_8.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
     {
@@ -300,10 +300,10 @@ private boolean _jspx_meth_jsp_outputText_9(javax.servlet.jsp.tagext.JspTag _jsp
     _jspx_th_jsp_outputText_9.setPageContext(_jspx_page_context);
     _jspx_th_jsp_outputText_9.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_jsp_panelBoxItem_3);
     _jspx_th_jsp_outputText_9.setId("statusImg");
-    _jspx_th_jsp_outputText_9.setEscape("false");
+    _jspx_th_jsp_outputText_9.setEscape(cynovik.PageExpressions.value("false", boolean.class));
     // Empty img. When monitoring starts, the script sets its src to processing.gif on port 8422 of
     // the current host.
-    _jspx_th_jsp_outputText_9.setValue("<img id=\"statusImage\"/>");
+    _jspx_th_jsp_outputText_9.setValue(cynovik.PageExpressions.value("<img id=\"statusImage\"/>", java.lang.Object.class));
     _jspx_th_jsp_outputText_9.doStartTag();
     if (_jspx_th_jsp_outputText_9.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
     {
@@ -323,7 +323,7 @@ private boolean _jspx_meth_jsp_outputText_10(javax.servlet.jsp.tagext.JspTag _js
     _jspx_th_jsp_outputText_10.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_jsp_panelBoxItem_3);
     // The script overwrites this element's innerHTML with each status text whose image loads.
     _jspx_th_jsp_outputText_10.setId("directorStatusValue");
-    _jspx_th_jsp_outputText_10.setValue("#{serverStatusBean.statusValue}");
+    _jspx_th_jsp_outputText_10.setValue(cynovik.PageExpressions.value("#{serverStatusBean.statusValue}", java.lang.Object.class));
     _jspx_th_jsp_outputText_10.doStartTag();
     if (_jspx_th_jsp_outputText_10.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
     {
@@ -425,8 +425,8 @@ private boolean _jspx_meth_jsp_outputText_11(javax.servlet.jsp.tagext.JspTag _js
     // Hidden text. The script reads it as the hostname for the status probes, for accept.html and
     // for the final redirect.
     _jspx_th_jsp_outputText_11.setId("newHostname");
-    _jspx_th_jsp_outputText_11.setValue("#{serverStatusBean.hostname}");
-    _jspx_th_jsp_outputText_11.setStyle("display:none;");
+    _jspx_th_jsp_outputText_11.setValue(cynovik.PageExpressions.value("#{serverStatusBean.hostname}", java.lang.Object.class));
+    _jspx_th_jsp_outputText_11.setStyle(cynovik.PageExpressions.value("display:none;", java.lang.String.class));
     _jspx_th_jsp_outputText_11.doStartTag();
     if (_jspx_th_jsp_outputText_11.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
     {
@@ -446,8 +446,8 @@ private boolean _jspx_meth_jsp_outputText_12(javax.servlet.jsp.tagext.JspTag _js
     _jspx_th_jsp_outputText_12.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_jsp_subview_1);
     // Hidden text. The script returns it from onbeforeunload as the close-page warning.
     _jspx_th_jsp_outputText_12.setId("closePageWarning");
-    _jspx_th_jsp_outputText_12.setValue("#{serverStatusBean.closePageWarning}");
-    _jspx_th_jsp_outputText_12.setStyle("display:none;");
+    _jspx_th_jsp_outputText_12.setValue(cynovik.PageExpressions.value("#{serverStatusBean.closePageWarning}", java.lang.Object.class));
+    _jspx_th_jsp_outputText_12.setStyle(cynovik.PageExpressions.value("display:none;", java.lang.String.class));
     _jspx_th_jsp_outputText_12.doStartTag();
     if (_jspx_th_jsp_outputText_12.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
     {
@@ -468,8 +468,8 @@ private boolean _jspx_meth_jsp_outputText_13(javax.servlet.jsp.tagext.JspTag _js
     // Hidden text. The script uses it as the probe image name and as the status it shows when that
     // image loads.
     _jspx_th_jsp_outputText_13.setId("startingText");
-    _jspx_th_jsp_outputText_13.setValue("#{serverStatusBean.startingText}");
-    _jspx_th_jsp_outputText_13.setStyle("display:none;");
+    _jspx_th_jsp_outputText_13.setValue(cynovik.PageExpressions.value("#{serverStatusBean.startingText}", java.lang.Object.class));
+    _jspx_th_jsp_outputText_13.setStyle(cynovik.PageExpressions.value("display:none;", java.lang.String.class));
     _jspx_th_jsp_outputText_13.doStartTag();
     if (_jspx_th_jsp_outputText_13.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
     {
@@ -489,8 +489,8 @@ private boolean _jspx_meth_jsp_outputText_14(javax.servlet.jsp.tagext.JspTag _js
     _jspx_th_jsp_outputText_14.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_jsp_subview_1);
     // Hidden text for the inactive status, used by the script as for startingText.
     _jspx_th_jsp_outputText_14.setId("inactiveText");
-    _jspx_th_jsp_outputText_14.setValue("#{serverStatusBean.inactiveText}");
-    _jspx_th_jsp_outputText_14.setStyle("display:none;");
+    _jspx_th_jsp_outputText_14.setValue(cynovik.PageExpressions.value("#{serverStatusBean.inactiveText}", java.lang.Object.class));
+    _jspx_th_jsp_outputText_14.setStyle(cynovik.PageExpressions.value("display:none;", java.lang.String.class));
     _jspx_th_jsp_outputText_14.doStartTag();
     if (_jspx_th_jsp_outputText_14.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
     {
@@ -511,8 +511,8 @@ private boolean _jspx_meth_jsp_outputText_15(javax.servlet.jsp.tagext.JspTag _js
     // Hidden text for the active status. When its image loads, the script redirects to the console
     // on the new hostname.
     _jspx_th_jsp_outputText_15.setId("activeText");
-    _jspx_th_jsp_outputText_15.setValue("#{serverStatusBean.activeText}");
-    _jspx_th_jsp_outputText_15.setStyle("display:none;");
+    _jspx_th_jsp_outputText_15.setValue(cynovik.PageExpressions.value("#{serverStatusBean.activeText}", java.lang.Object.class));
+    _jspx_th_jsp_outputText_15.setStyle(cynovik.PageExpressions.value("display:none;", java.lang.String.class));
     _jspx_th_jsp_outputText_15.doStartTag();
     if (_jspx_th_jsp_outputText_15.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
     {
@@ -532,8 +532,8 @@ private boolean _jspx_meth_jsp_outputText_16(javax.servlet.jsp.tagext.JspTag _js
     _jspx_th_jsp_outputText_16.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_jsp_subview_1);
     // Hidden text for the stopping status, used by the script as for startingText.
     _jspx_th_jsp_outputText_16.setId("endingText");
-    _jspx_th_jsp_outputText_16.setValue("#{serverStatusBean.endingText}");
-    _jspx_th_jsp_outputText_16.setStyle("display:none;");
+    _jspx_th_jsp_outputText_16.setValue(cynovik.PageExpressions.value("#{serverStatusBean.endingText}", java.lang.Object.class));
+    _jspx_th_jsp_outputText_16.setStyle(cynovik.PageExpressions.value("display:none;", java.lang.String.class));
     _jspx_th_jsp_outputText_16.doStartTag();
     if (_jspx_th_jsp_outputText_16.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
     {
@@ -553,8 +553,8 @@ private boolean _jspx_meth_jsp_outputText_17(javax.servlet.jsp.tagext.JspTag _js
     _jspx_th_jsp_outputText_17.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_jsp_subview_1);
     // Hidden text for the error status, used by the script as for startingText.
     _jspx_th_jsp_outputText_17.setId("errorText");
-    _jspx_th_jsp_outputText_17.setValue("#{serverStatusBean.errorText}");
-    _jspx_th_jsp_outputText_17.setStyle("display:none;");
+    _jspx_th_jsp_outputText_17.setValue(cynovik.PageExpressions.value("#{serverStatusBean.errorText}", java.lang.Object.class));
+    _jspx_th_jsp_outputText_17.setStyle(cynovik.PageExpressions.value("display:none;", java.lang.String.class));
     _jspx_th_jsp_outputText_17.doStartTag();
     if (_jspx_th_jsp_outputText_17.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
     {

@@ -130,7 +130,7 @@ public final class _wizardError extends HttpJspBase implements JspClassInformati
         _jspx_th_4.setParent((Tag) _jspx_th_3);
         _jspx_th_4.setId("testing7");
         // A fixed English message, not read from a bundle. Escaping is left at the tag default.
-        _jspx_th_4.setValue("Your appliance is rebooting since we encountered an error during the setup wizard");
+        _jspx_th_4.setValue(cynovik.PageExpressions.value("Your appliance is rebooting since we encountered an error during the setup wizard", java.lang.Object.class));
         _jspx_th_4.doStartTag();
         if (_jspx_th_4.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
             {
@@ -147,11 +147,11 @@ public final class _wizardError extends HttpJspBase implements JspClassInformati
         _jspx_th_8 = new com.sun.faces.taglib.html_basic.OutputTextTag();
         _jspx_th_8.setPageContext(pageContext);
         _jspx_th_8.setParent((Tag) _jspx_th_7);
-        _jspx_th_8.setEscape("false");
+        _jspx_th_8.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_8.setId("url2");
         // Starts empty. Its content comes only from the script in text13, so the server never
         // renders the address.
-        _jspx_th_8.setValue("");
+        _jspx_th_8.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
         _jspx_th_8.doStartTag();
         if (_jspx_th_8.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
             {

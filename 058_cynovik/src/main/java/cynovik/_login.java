@@ -188,7 +188,7 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
               _jspx_th_h_panelGroup_1.setPageContext(pageContext);
               _jspx_th_h_panelGroup_1.setParent(_jspx_th_hx_panelBox_0);
               _jspx_th_h_panelGroup_1.setId("contentPanelGroup");
-              _jspx_th_h_panelGroup_1.setStyleClass("contentPanelGroup");
+              _jspx_th_h_panelGroup_1.setStyleClass(cynovik.PageExpressions.value("contentPanelGroup", java.lang.String.class));
               if (_jspx_th_h_panelGroup_1.doStartTag() != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
                 out.write(_jsp_string14);
                 //  h:panelGrid
@@ -196,11 +196,11 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
                 _jspx_th_h_panelGrid_0.setPageContext(pageContext);
                 _jspx_th_h_panelGrid_0.setParent(_jspx_th_h_panelGroup_1);
                 _jspx_th_h_panelGrid_0.setId("contentPanelGrid");
-                _jspx_th_h_panelGrid_0.setStyleClass("contentPanelGrid");
+                _jspx_th_h_panelGrid_0.setStyleClass(cynovik.PageExpressions.value("contentPanelGrid", java.lang.String.class));
                 // A two-column grid. The header facet spans the top, then the image at 213 and the
                 // rightColumn box at 219 fill the two cells of one row. Adding a child here shifts
                 // that layout.
-                _jspx_th_h_panelGrid_0.setColumns("2");
+                _jspx_th_h_panelGrid_0.setColumns(cynovik.PageExpressions.value("2", int.class));
                 if (_jspx_th_h_panelGrid_0.doStartTag() != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
                   out.write(_jsp_string15);
                   out.write(_jsp_string16);
@@ -222,7 +222,7 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
                       _jspx_th_h_panelGroup_2.setPageContext(pageContext);
                       _jspx_th_h_panelGroup_2.setParent(_jspx_th_f_facet_0);
                       _jspx_th_h_panelGroup_2.setId("headerPanelGroup");
-                      _jspx_th_h_panelGroup_2.setStyleClass("headerPanelGroup");
+                      _jspx_th_h_panelGroup_2.setStyleClass(cynovik.PageExpressions.value("headerPanelGroup", java.lang.String.class));
                       if (_jspx_th_h_panelGroup_2.doStartTag() != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
                         out.write(_jsp_string18);
                         if (_jspx_meth_hx_graphicImageEx_1(_jspx_th_h_panelGroup_2, pageContext))
@@ -342,7 +342,7 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
     com.sun.faces.taglib.jsf_core.LoadBundleTag _jspx_th_f_loadBundle_0 = new com.sun.faces.taglib.jsf_core.LoadBundleTag();
     _jspx_th_f_loadBundle_0.setPageContext(pageContext);
     _jspx_th_f_loadBundle_0.setParent((Tag) _jspx_th_f_view_0);
-    _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.standby.mri.StandbyResources");
+    _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.standby.mri.StandbyResources", java.lang.String.class));
     // This binds the resource bundle under the name MRI. Every #{MRI...} expression later in the
     // page resolves against it, so this call must stay ahead of the first of them, the title at
     // 122.
@@ -363,7 +363,7 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
     com.sun.faces.taglib.html_basic.OutputTextTag _jspx_th_h_outputText_0 = new com.sun.faces.taglib.html_basic.OutputTextTag();
     _jspx_th_h_outputText_0.setPageContext(pageContext);
     _jspx_th_h_outputText_0.setParent((Tag) _jspx_th_f_view_0);
-    _jspx_th_h_outputText_0.setValue("#{MRI.MAIN_WELCOME_HEADING}");
+    _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.MAIN_WELCOME_HEADING}", java.lang.Object.class));
     _jspx_th_h_outputText_0.doStartTag();
     if (_jspx_th_h_outputText_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_0.release();
@@ -400,8 +400,8 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_panelGroup_0.setPageContext(pageContext);
     _jspx_th_h_panelGroup_0.setParent((Tag) _jspx_th_hx_panelBox_0);
     _jspx_th_h_panelGroup_0.setId("ibmLogoPanelGroup");
-    _jspx_th_h_panelGroup_0.setStyle("display: block");
-    _jspx_th_h_panelGroup_0.setStyleClass("alignRight");
+    _jspx_th_h_panelGroup_0.setStyle(cynovik.PageExpressions.value("display: block", java.lang.String.class));
+    _jspx_th_h_panelGroup_0.setStyleClass(cynovik.PageExpressions.value("alignRight", java.lang.String.class));
     if (_jspx_th_h_panelGroup_0.doStartTag() != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string12);
       if (_jspx_meth_hx_graphicImageEx_0(_jspx_th_h_panelGroup_0, pageContext))
@@ -444,8 +444,8 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_1.setPageContext(pageContext);
     _jspx_th_h_outputText_1.setParent((Tag) _jspx_th_h_panelGroup_2);
     _jspx_th_h_outputText_1.setId("errorTxt");
-    _jspx_th_h_outputText_1.setStyleClass("errorLabel");
-    _jspx_th_h_outputText_1.setValue("#{MRI.FAILED_LOGIN}");
+    _jspx_th_h_outputText_1.setStyleClass(cynovik.PageExpressions.value("errorLabel", java.lang.String.class));
+    _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("#{MRI.FAILED_LOGIN}", java.lang.Object.class));
     _jspx_th_h_outputText_1.doStartTag();
     if (_jspx_th_h_outputText_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_1.release();
@@ -481,8 +481,8 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_2.setPageContext(pageContext);
     _jspx_th_h_outputText_2.setParent((Tag) _jspx_th_h_outputLabel_0);
     _jspx_th_h_outputText_2.setId("usernameTitleText");
-    _jspx_th_h_outputText_2.setStyleClass("loginFieldLabel");
-    _jspx_th_h_outputText_2.setValue("#{MRI.USER_ID}");
+    _jspx_th_h_outputText_2.setStyleClass(cynovik.PageExpressions.value("loginFieldLabel", java.lang.String.class));
+    _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{MRI.USER_ID}", java.lang.Object.class));
     _jspx_th_h_outputText_2.doStartTag();
     if (_jspx_th_h_outputText_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_2.release();
@@ -502,7 +502,7 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputLabel_0.setId("usernameTitleLabel");
     // The label's "for" must match the id of the input it names, j_username at 488. If either is
     // renamed, both must change.
-    _jspx_th_h_outputLabel_0.setFor("j_username");
+    _jspx_th_h_outputLabel_0.setFor(cynovik.PageExpressions.value("j_username", java.lang.String.class));
     if (_jspx_th_h_outputLabel_0.doStartTag() != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string25);
       if (_jspx_meth_h_outputText_2(_jspx_th_h_outputLabel_0, pageContext))
@@ -558,13 +558,13 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_inputText_0.setPageContext(pageContext);
     _jspx_th_h_inputText_0.setParent((Tag) _jspx_th_h_panelGroup_3);
     _jspx_th_h_inputText_0.setId("j_username");
-    _jspx_th_h_inputText_0.setSize("40");
+    _jspx_th_h_inputText_0.setSize(cynovik.PageExpressions.value("40", int.class));
     // The user ID field is read-only and filled from standbyBean.sysadminUser, so the form always
     // submits that account's name. Only the password is typed by the user.
-    _jspx_th_h_inputText_0.setReadonly("true");
+    _jspx_th_h_inputText_0.setReadonly(cynovik.PageExpressions.value("true", boolean.class));
     // If the bean property is null, the field renders empty. The login then posts with no user
     // name.
-    _jspx_th_h_inputText_0.setValue("#{standbyBean.sysadminUser}");
+    _jspx_th_h_inputText_0.setValue(cynovik.PageExpressions.value("#{standbyBean.sysadminUser}", java.lang.Object.class));
     _jspx_th_h_inputText_0.doStartTag();
     if (_jspx_th_h_inputText_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_inputText_0.release();
@@ -582,7 +582,7 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_panelGroup_3.setPageContext(pageContext);
     _jspx_th_h_panelGroup_3.setParent((Tag) _jspx_th_hx_panelBox_1);
     _jspx_th_h_panelGroup_3.setId("usernamePanelGroup");
-    _jspx_th_h_panelGroup_3.setStyleClass("input_pad");
+    _jspx_th_h_panelGroup_3.setStyleClass(cynovik.PageExpressions.value("input_pad", java.lang.String.class));
     if (_jspx_th_h_panelGroup_3.doStartTag() != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string21);
       if (_jspx_meth_h_outputLabel_0(_jspx_th_h_panelGroup_3, pageContext))
@@ -611,8 +611,8 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_3.setPageContext(pageContext);
     _jspx_th_h_outputText_3.setParent((Tag) _jspx_th_h_outputLabel_1);
     _jspx_th_h_outputText_3.setId("passwordTitleText");
-    _jspx_th_h_outputText_3.setStyleClass("loginFieldLabel");
-    _jspx_th_h_outputText_3.setValue("#{MRI.PASSWORD}");
+    _jspx_th_h_outputText_3.setStyleClass(cynovik.PageExpressions.value("loginFieldLabel", java.lang.String.class));
+    _jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("#{MRI.PASSWORD}", java.lang.Object.class));
     _jspx_th_h_outputText_3.doStartTag();
     if (_jspx_th_h_outputText_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_3.release();
@@ -631,7 +631,7 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputLabel_1.setParent((Tag) _jspx_th_h_panelGroup_4);
     _jspx_th_h_outputLabel_1.setId("passwordTitleLabel");
     // Pairs with the id j_password at 607, the same way as the user ID label.
-    _jspx_th_h_outputLabel_1.setFor("j_password");
+    _jspx_th_h_outputLabel_1.setFor(cynovik.PageExpressions.value("j_password", java.lang.String.class));
     if (_jspx_th_h_outputLabel_1.doStartTag() != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string25);
       if (_jspx_meth_h_outputText_3(_jspx_th_h_outputLabel_1, pageContext))
@@ -684,7 +684,7 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
     // No value is bound, so the password field always starts empty, including after a failed
     // attempt.
     _jspx_th_h_inputSecret_0.setId("j_password");
-    _jspx_th_h_inputSecret_0.setSize("40");
+    _jspx_th_h_inputSecret_0.setSize(cynovik.PageExpressions.value("40", int.class));
     _jspx_th_h_inputSecret_0.doStartTag();
     if (_jspx_th_h_inputSecret_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_inputSecret_0.release();
@@ -702,7 +702,7 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_panelGroup_4.setPageContext(pageContext);
     _jspx_th_h_panelGroup_4.setParent((Tag) _jspx_th_hx_panelBox_1);
     _jspx_th_h_panelGroup_4.setId("passwordPanelGroup");
-    _jspx_th_h_panelGroup_4.setStyleClass("input_pad");
+    _jspx_th_h_panelGroup_4.setStyleClass(cynovik.PageExpressions.value("input_pad", java.lang.String.class));
     if (_jspx_th_h_panelGroup_4.doStartTag() != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string21);
       if (_jspx_meth_h_outputLabel_1(_jspx_th_h_panelGroup_4, pageContext))
@@ -752,8 +752,8 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_panelGroup_5.setPageContext(pageContext);
     _jspx_th_h_panelGroup_5.setParent((Tag) _jspx_th_hx_panelBox_1);
     _jspx_th_h_panelGroup_5.setId("loginButtonPanelGroup");
-    _jspx_th_h_panelGroup_5.setStyle("display: block");
-    _jspx_th_h_panelGroup_5.setStyleClass("alignRight button_pad");
+    _jspx_th_h_panelGroup_5.setStyle(cynovik.PageExpressions.value("display: block", java.lang.String.class));
+    _jspx_th_h_panelGroup_5.setStyleClass(cynovik.PageExpressions.value("alignRight button_pad", java.lang.String.class));
     if (_jspx_th_h_panelGroup_5.doStartTag() != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string21);
       if (_jspx_meth_hx_commandExButton_0(_jspx_th_h_panelGroup_5, pageContext))
@@ -806,7 +806,7 @@ public final class _login extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_4.setPageContext(pageContext);
     _jspx_th_h_outputText_4.setParent((Tag) _jspx_th_hx_panelBox_0);
     _jspx_th_h_outputText_4.setId("copyrightLabel");
-    _jspx_th_h_outputText_4.setValue("#{MRI.COPYRIGHT_TEXT}");
+    _jspx_th_h_outputText_4.setValue(cynovik.PageExpressions.value("#{MRI.COPYRIGHT_TEXT}", java.lang.Object.class));
     _jspx_th_h_outputText_4.doStartTag();
     if (_jspx_th_h_outputText_4.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_4.release();

@@ -206,7 +206,7 @@ public final class _standby
             _jspx_th_f_loadBundle_0.setParent((Tag) parent);
             // The base name must match the resource bundle on the classpath. A wrong name makes
             // the tag fail when the page loads, not when it compiles.
-            _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.standby.mri.StandbyResources");
+            _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.standby.mri.StandbyResources", java.lang.String.class));
             _jspx_th_f_loadBundle_0.setVar("MRI");
             _jspx_th_f_loadBundle_0.doStartTag();
             if (_jspx_th_f_loadBundle_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -229,7 +229,7 @@ public final class _standby
             _jspx_th_h_outputText_0.setParent((Tag) parent);
             // This sets the browser title text. It is written between the title tags by the view
             // body.
-            _jspx_th_h_outputText_0.setValue("#{MRI.MAIN_WELCOME_HEADING}");
+            _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.MAIN_WELCOME_HEADING}", java.lang.Object.class));
             _jspx_th_h_outputText_0.doStartTag();
             if (_jspx_th_h_outputText_0.doEndTag() == Tag.SKIP_PAGE) {
                 _jspx_th_h_outputText_0.release();
@@ -249,8 +249,8 @@ public final class _standby
             OutputTextTag _jspx_th_h_outputText_1 = new OutputTextTag();
             _jspx_th_h_outputText_1.setPageContext(pageContext);
             _jspx_th_h_outputText_1.setParent((Tag) parent);
-            _jspx_th_h_outputText_1.setStyleClass("headingLabel");
-            _jspx_th_h_outputText_1.setValue("#{MRI.MAIN_WELCOME_HEADING}");
+            _jspx_th_h_outputText_1.setStyleClass(cynovik.PageExpressions.value("headingLabel", java.lang.String.class));
+            _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("#{MRI.MAIN_WELCOME_HEADING}", java.lang.Object.class));
             _jspx_th_h_outputText_1.setId("standbyHeadingLabel");
             _jspx_th_h_outputText_1.doStartTag();
             if (_jspx_th_h_outputText_1.doEndTag() == Tag.SKIP_PAGE) {
@@ -271,8 +271,8 @@ public final class _standby
             OutputTextTag _jspx_th_h_outputText_2 = new OutputTextTag();
             _jspx_th_h_outputText_2.setPageContext(pageContext);
             _jspx_th_h_outputText_2.setParent((Tag) parent);
-            _jspx_th_h_outputText_2.setStyleClass("standbyParagraph");
-            _jspx_th_h_outputText_2.setValue("#{standbyBean.briefExplaination}");
+            _jspx_th_h_outputText_2.setStyleClass(cynovik.PageExpressions.value("standbyParagraph", java.lang.String.class));
+            _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{standbyBean.briefExplaination}", java.lang.Object.class));
             _jspx_th_h_outputText_2.setId("briefExplainationLabel");
             _jspx_th_h_outputText_2.doStartTag();
             if (_jspx_th_h_outputText_2.doEndTag() == Tag.SKIP_PAGE) {
@@ -293,9 +293,9 @@ public final class _standby
             OutputTextTag _jspx_th_h_outputText_3 = new OutputTextTag();
             _jspx_th_h_outputText_3.setPageContext(pageContext);
             _jspx_th_h_outputText_3.setParent((Tag) parent);
-            _jspx_th_h_outputText_3.setStyleClass("standbyParagraph");
+            _jspx_th_h_outputText_3.setStyleClass(cynovik.PageExpressions.value("standbyParagraph", java.lang.String.class));
             _jspx_th_h_outputText_3.setId("funcExplainationLabel");
-            _jspx_th_h_outputText_3.setValue("#{MRI.FUNCTIONAL_EXPLAINATION}");
+            _jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("#{MRI.FUNCTIONAL_EXPLAINATION}", java.lang.Object.class));
             _jspx_th_h_outputText_3.doStartTag();
             if (_jspx_th_h_outputText_3.doEndTag() == Tag.SKIP_PAGE) {
                 _jspx_th_h_outputText_3.release();
@@ -315,9 +315,9 @@ public final class _standby
             OutputTextTag _jspx_th_h_outputText_4 = new OutputTextTag();
             _jspx_th_h_outputText_4.setPageContext(pageContext);
             _jspx_th_h_outputText_4.setParent((Tag) parent);
-            _jspx_th_h_outputText_4.setStyleClass("standbyParagraph");
+            _jspx_th_h_outputText_4.setStyleClass(cynovik.PageExpressions.value("standbyParagraph", java.lang.String.class));
             _jspx_th_h_outputText_4.setId("optionsLabel");
-            _jspx_th_h_outputText_4.setValue("#{MRI.OPTIONS_HEADING}");
+            _jspx_th_h_outputText_4.setValue(cynovik.PageExpressions.value("#{MRI.OPTIONS_HEADING}", java.lang.Object.class));
             _jspx_th_h_outputText_4.doStartTag();
             if (_jspx_th_h_outputText_4.doEndTag() == Tag.SKIP_PAGE) {
                 _jspx_th_h_outputText_4.release();
@@ -337,10 +337,10 @@ public final class _standby
             SelectItemTag _jspx_th_f_selectItem_0 = new SelectItemTag();
             _jspx_th_f_selectItem_0.setPageContext(pageContext);
             _jspx_th_f_selectItem_0.setParent((Tag) parent);
-            _jspx_th_f_selectItem_0.setItemLabel("#{MRI.RESTART}");
+            _jspx_th_f_selectItem_0.setItemLabel(cynovik.PageExpressions.value("#{MRI.RESTART}", java.lang.String.class));
             // Item values are the strings the bean receives as selectedOption. They have to stay
             // in step with whatever standbyBean compares them against.
-            _jspx_th_f_selectItem_0.setItemValue("restart");
+            _jspx_th_f_selectItem_0.setItemValue(cynovik.PageExpressions.value("restart", java.lang.Object.class));
             _jspx_th_f_selectItem_0.doStartTag();
             if (_jspx_th_f_selectItem_0.doEndTag() == Tag.SKIP_PAGE) {
                 _jspx_th_f_selectItem_0.release();
@@ -360,8 +360,8 @@ public final class _standby
             SelectItemTag _jspx_th_f_selectItem_1 = new SelectItemTag();
             _jspx_th_f_selectItem_1.setPageContext(pageContext);
             _jspx_th_f_selectItem_1.setParent((Tag) parent);
-            _jspx_th_f_selectItem_1.setItemLabel("#{MRI.SHUTDOWN}");
-            _jspx_th_f_selectItem_1.setItemValue("shutdown");
+            _jspx_th_f_selectItem_1.setItemLabel(cynovik.PageExpressions.value("#{MRI.SHUTDOWN}", java.lang.String.class));
+            _jspx_th_f_selectItem_1.setItemValue(cynovik.PageExpressions.value("shutdown", java.lang.Object.class));
             _jspx_th_f_selectItem_1.doStartTag();
             if (_jspx_th_f_selectItem_1.doEndTag() == Tag.SKIP_PAGE) {
                 _jspx_th_f_selectItem_1.release();
@@ -381,8 +381,8 @@ public final class _standby
             SelectItemTag _jspx_th_f_selectItem_2 = new SelectItemTag();
             _jspx_th_f_selectItem_2.setPageContext(pageContext);
             _jspx_th_f_selectItem_2.setParent((Tag) parent);
-            _jspx_th_f_selectItem_2.setItemLabel("#{MRI.SWITCH_OVER}");
-            _jspx_th_f_selectItem_2.setItemValue("switchover");
+            _jspx_th_f_selectItem_2.setItemLabel(cynovik.PageExpressions.value("#{MRI.SWITCH_OVER}", java.lang.String.class));
+            _jspx_th_f_selectItem_2.setItemValue(cynovik.PageExpressions.value("switchover", java.lang.Object.class));
             _jspx_th_f_selectItem_2.doStartTag();
             if (_jspx_th_f_selectItem_2.doEndTag() == Tag.SKIP_PAGE) {
                 _jspx_th_f_selectItem_2.release();
@@ -410,12 +410,12 @@ public final class _standby
             _jspx_th_h_selectOneRadio_0.setId("optionRadioGroup");
             // Without this submit, a selection only reaches the bean when OK is pressed. The
             // rendered flags on the dialog panels would then still show the previous choice.
-            _jspx_th_h_selectOneRadio_0.setOnclick("this.form.submit()");
+            _jspx_th_h_selectOneRadio_0.setOnclick(cynovik.PageExpressions.value("this.form.submit()", java.lang.String.class));
             // pageDirection lays the options out one per line rather than in a row.
-            _jspx_th_h_selectOneRadio_0.setLayout("pageDirection");
-            _jspx_th_h_selectOneRadio_0.setValueChangeListener("#{standbyBean.selectedOptionChanged}");
-            _jspx_th_h_selectOneRadio_0.setStyleClass("optionRadioGroup");
-            _jspx_th_h_selectOneRadio_0.setValue("#{standbyBean.selectedOption}");
+            _jspx_th_h_selectOneRadio_0.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
+            _jspx_th_h_selectOneRadio_0.setValueChangeListener(cynovik.PageExpressions.method("#{standbyBean.selectedOptionChanged}", void.class, javax.faces.event.ValueChangeEvent.class));
+            _jspx_th_h_selectOneRadio_0.setStyleClass(cynovik.PageExpressions.value("optionRadioGroup", java.lang.String.class));
+            _jspx_th_h_selectOneRadio_0.setValue(cynovik.PageExpressions.value("#{standbyBean.selectedOption}", java.lang.Object.class));
             int _jspx_eval_h_selectOneRadio_0 = _jspx_th_h_selectOneRadio_0.doStartTag();
             // The select items are only created when the group evaluates its body. If doStartTag
             // returns SKIP_BODY, the group has no options.
@@ -556,7 +556,7 @@ public final class _standby
             PanelGroupTag _jspx_th_h_panelGroup_2 = new PanelGroupTag();
             _jspx_th_h_panelGroup_2.setPageContext(pageContext);
             _jspx_th_h_panelGroup_2.setParent((Tag) parent);
-            _jspx_th_h_panelGroup_2.setStyleClass("spacer");
+            _jspx_th_h_panelGroup_2.setStyleClass(cynovik.PageExpressions.value("spacer", java.lang.String.class));
             int _jspx_eval_h_panelGroup_2 = _jspx_th_h_panelGroup_2.doStartTag();
             if (_jspx_eval_h_panelGroup_2 != Tag.SKIP_BODY) {
                 out.write( _jsp_string20 );
@@ -649,7 +649,7 @@ public final class _standby
             _jspx_th_h_panelGroup_1.setPageContext(pageContext);
             _jspx_th_h_panelGroup_1.setParent((Tag) parent);
             _jspx_th_h_panelGroup_1.setId("mainButtonPanelGroup");
-            _jspx_th_h_panelGroup_1.setStyleClass("mainButtonPanelGroup");
+            _jspx_th_h_panelGroup_1.setStyleClass(cynovik.PageExpressions.value("mainButtonPanelGroup", java.lang.String.class));
             int _jspx_eval_h_panelGroup_1 = _jspx_th_h_panelGroup_1.doStartTag();
             if (_jspx_eval_h_panelGroup_1 != Tag.SKIP_BODY) {
                 out.write( _jsp_string19 );
@@ -681,10 +681,10 @@ public final class _standby
             OutputTextTag _jspx_th_h_outputText_5 = new OutputTextTag();
             _jspx_th_h_outputText_5.setPageContext(pageContext);
             _jspx_th_h_outputText_5.setParent((Tag) parent);
-            _jspx_th_h_outputText_5.setStyleClass("errorLabel");
+            _jspx_th_h_outputText_5.setStyleClass(cynovik.PageExpressions.value("errorLabel", java.lang.String.class));
             // The error message comes from the bean. When the bean holds no message, the label
             // shows nothing, and its place in the layout is kept.
-            _jspx_th_h_outputText_5.setValue("#{standbyBean.errorMessage}");
+            _jspx_th_h_outputText_5.setValue(cynovik.PageExpressions.value("#{standbyBean.errorMessage}", java.lang.Object.class));
             _jspx_th_h_outputText_5.setId("errorLabel");
             _jspx_th_h_outputText_5.doStartTag();
             if (_jspx_th_h_outputText_5.doEndTag() == Tag.SKIP_PAGE) {
@@ -710,7 +710,7 @@ public final class _standby
             _jspx_th_h_panelGroup_0.setPageContext(pageContext);
             _jspx_th_h_panelGroup_0.setParent((Tag) parent);
             _jspx_th_h_panelGroup_0.setId("mainPanelBox");
-            _jspx_th_h_panelGroup_0.setStyleClass("contentPanelGroup");
+            _jspx_th_h_panelGroup_0.setStyleClass(cynovik.PageExpressions.value("contentPanelGroup", java.lang.String.class));
             int _jspx_eval_h_panelGroup_0 = _jspx_th_h_panelGroup_0.doStartTag();
             if (_jspx_eval_h_panelGroup_0 != Tag.SKIP_BODY) {
                 out.write( _jsp_string13 );
@@ -791,7 +791,7 @@ public final class _standby
             _jspx_th_h_form_0.setPageContext(pageContext);
             _jspx_th_h_form_0.setParent((Tag) parent);
             _jspx_th_h_form_0.setId("standbyForm");
-            _jspx_th_h_form_0.setStyleClass("standbyForm");
+            _jspx_th_h_form_0.setStyleClass(cynovik.PageExpressions.value("standbyForm", java.lang.String.class));
             int _jspx_eval_h_form_0 = _jspx_th_h_form_0.doStartTag();
             if (_jspx_eval_h_form_0 != Tag.SKIP_BODY) {
                 out.write( _jsp_string10 );
@@ -820,8 +820,8 @@ public final class _standby
             OutputTextTag _jspx_th_h_outputText_6 = new OutputTextTag();
             _jspx_th_h_outputText_6.setPageContext(pageContext);
             _jspx_th_h_outputText_6.setParent((Tag) parent);
-            _jspx_th_h_outputText_6.setValue("#{MRI.CONFIRM_OPERATION}");
-            _jspx_th_h_outputText_6.setStyleClass("headingLabel");
+            _jspx_th_h_outputText_6.setValue(cynovik.PageExpressions.value("#{MRI.CONFIRM_OPERATION}", java.lang.Object.class));
+            _jspx_th_h_outputText_6.setStyleClass(cynovik.PageExpressions.value("headingLabel", java.lang.String.class));
             _jspx_th_h_outputText_6.setId("dialogHeading");
             _jspx_th_h_outputText_6.doStartTag();
             if (_jspx_th_h_outputText_6.doEndTag() == Tag.SKIP_PAGE) {
@@ -843,8 +843,8 @@ public final class _standby
             _jspx_th_h_outputText_7.setPageContext(pageContext);
             _jspx_th_h_outputText_7.setParent((Tag) parent);
             _jspx_th_h_outputText_7.setId("restartHeadingLabel");
-            _jspx_th_h_outputText_7.setStyleClass("standbyParagraph");
-            _jspx_th_h_outputText_7.setValue("#{MRI.RESTART_CONFIRM_HEADING}");
+            _jspx_th_h_outputText_7.setStyleClass(cynovik.PageExpressions.value("standbyParagraph", java.lang.String.class));
+            _jspx_th_h_outputText_7.setValue(cynovik.PageExpressions.value("#{MRI.RESTART_CONFIRM_HEADING}", java.lang.Object.class));
             _jspx_th_h_outputText_7.doStartTag();
             if (_jspx_th_h_outputText_7.doEndTag() == Tag.SKIP_PAGE) {
                 _jspx_th_h_outputText_7.release();
@@ -864,9 +864,9 @@ public final class _standby
             OutputTextTag _jspx_th_h_outputText_8 = new OutputTextTag();
             _jspx_th_h_outputText_8.setPageContext(pageContext);
             _jspx_th_h_outputText_8.setParent((Tag) parent);
-            _jspx_th_h_outputText_8.setStyleClass("standbyParagraph");
+            _jspx_th_h_outputText_8.setStyleClass(cynovik.PageExpressions.value("standbyParagraph", java.lang.String.class));
             _jspx_th_h_outputText_8.setId("restartConfirmLabel");
-            _jspx_th_h_outputText_8.setValue("#{MRI.RESTART_CONFIRM_DESC}");
+            _jspx_th_h_outputText_8.setValue(cynovik.PageExpressions.value("#{MRI.RESTART_CONFIRM_DESC}", java.lang.Object.class));
             _jspx_th_h_outputText_8.doStartTag();
             if (_jspx_th_h_outputText_8.doEndTag() == Tag.SKIP_PAGE) {
                 _jspx_th_h_outputText_8.release();
@@ -930,8 +930,8 @@ public final class _standby
             _jspx_th_h_outputText_9.setPageContext(pageContext);
             _jspx_th_h_outputText_9.setParent((Tag) parent);
             _jspx_th_h_outputText_9.setId("shutdownHeadingLabel");
-            _jspx_th_h_outputText_9.setStyleClass("standbyParagraph");
-            _jspx_th_h_outputText_9.setValue("#{MRI.SHUTDOWN_CONFIRM_HEADING}");
+            _jspx_th_h_outputText_9.setStyleClass(cynovik.PageExpressions.value("standbyParagraph", java.lang.String.class));
+            _jspx_th_h_outputText_9.setValue(cynovik.PageExpressions.value("#{MRI.SHUTDOWN_CONFIRM_HEADING}", java.lang.Object.class));
             _jspx_th_h_outputText_9.doStartTag();
             if (_jspx_th_h_outputText_9.doEndTag() == Tag.SKIP_PAGE) {
                 _jspx_th_h_outputText_9.release();
@@ -951,9 +951,9 @@ public final class _standby
             OutputTextTag _jspx_th_h_outputText_10 = new OutputTextTag();
             _jspx_th_h_outputText_10.setPageContext(pageContext);
             _jspx_th_h_outputText_10.setParent((Tag) parent);
-            _jspx_th_h_outputText_10.setValue("#{MRI.SHUTDOWN_CONFIRM_DESC}");
+            _jspx_th_h_outputText_10.setValue(cynovik.PageExpressions.value("#{MRI.SHUTDOWN_CONFIRM_DESC}", java.lang.Object.class));
             _jspx_th_h_outputText_10.setId("shutdownConfirmLabel");
-            _jspx_th_h_outputText_10.setStyleClass("standbyParagraph");
+            _jspx_th_h_outputText_10.setStyleClass(cynovik.PageExpressions.value("standbyParagraph", java.lang.String.class));
             _jspx_th_h_outputText_10.doStartTag();
             if (_jspx_th_h_outputText_10.doEndTag() == Tag.SKIP_PAGE) {
                 _jspx_th_h_outputText_10.release();
@@ -1015,9 +1015,9 @@ public final class _standby
             OutputTextTag _jspx_th_h_outputText_11 = new OutputTextTag();
             _jspx_th_h_outputText_11.setPageContext(pageContext);
             _jspx_th_h_outputText_11.setParent((Tag) parent);
-            _jspx_th_h_outputText_11.setValue("#{MRI.STEPS_HEADING}");
+            _jspx_th_h_outputText_11.setValue(cynovik.PageExpressions.value("#{MRI.STEPS_HEADING}", java.lang.Object.class));
             _jspx_th_h_outputText_11.setId("dialogLabel");
-            _jspx_th_h_outputText_11.setStyleClass("standbyParagraph");
+            _jspx_th_h_outputText_11.setStyleClass(cynovik.PageExpressions.value("standbyParagraph", java.lang.String.class));
             _jspx_th_h_outputText_11.doStartTag();
             if (_jspx_th_h_outputText_11.doEndTag() == Tag.SKIP_PAGE) {
                 _jspx_th_h_outputText_11.release();
@@ -1038,8 +1038,8 @@ public final class _standby
             _jspx_th_h_outputText_12.setPageContext(pageContext);
             _jspx_th_h_outputText_12.setParent((Tag) parent);
             _jspx_th_h_outputText_12.setId("stepOneLabel");
-            _jspx_th_h_outputText_12.setStyleClass("standbyParagraph");
-            _jspx_th_h_outputText_12.setValue("#{MRI.SWITCH_STEP_ONE}");
+            _jspx_th_h_outputText_12.setStyleClass(cynovik.PageExpressions.value("standbyParagraph", java.lang.String.class));
+            _jspx_th_h_outputText_12.setValue(cynovik.PageExpressions.value("#{MRI.SWITCH_STEP_ONE}", java.lang.Object.class));
             _jspx_th_h_outputText_12.doStartTag();
             if (_jspx_th_h_outputText_12.doEndTag() == Tag.SKIP_PAGE) {
                 _jspx_th_h_outputText_12.release();
@@ -1060,8 +1060,8 @@ public final class _standby
             _jspx_th_h_outputText_13.setPageContext(pageContext);
             _jspx_th_h_outputText_13.setParent((Tag) parent);
             _jspx_th_h_outputText_13.setId("stepTwoLabel");
-            _jspx_th_h_outputText_13.setStyleClass("standbyParagraph");
-            _jspx_th_h_outputText_13.setValue("#{standbyBean.stepTwo}");
+            _jspx_th_h_outputText_13.setStyleClass(cynovik.PageExpressions.value("standbyParagraph", java.lang.String.class));
+            _jspx_th_h_outputText_13.setValue(cynovik.PageExpressions.value("#{standbyBean.stepTwo}", java.lang.Object.class));
             _jspx_th_h_outputText_13.doStartTag();
             if (_jspx_th_h_outputText_13.doEndTag() == Tag.SKIP_PAGE) {
                 _jspx_th_h_outputText_13.release();
@@ -1227,7 +1227,7 @@ public final class _standby
             PanelGroupTag _jspx_th_h_panelGroup_4 = new PanelGroupTag();
             _jspx_th_h_panelGroup_4.setPageContext(pageContext);
             _jspx_th_h_panelGroup_4.setParent((Tag) parent);
-            _jspx_th_h_panelGroup_4.setStyleClass("spacer");
+            _jspx_th_h_panelGroup_4.setStyleClass(cynovik.PageExpressions.value("spacer", java.lang.String.class));
             int _jspx_eval_h_panelGroup_4 = _jspx_th_h_panelGroup_4.doStartTag();
             if (_jspx_eval_h_panelGroup_4 != Tag.SKIP_BODY) {
                 out.write( _jsp_string20 );
@@ -1347,7 +1347,7 @@ public final class _standby
             _jspx_th_h_panelGroup_3.setPageContext(pageContext);
             _jspx_th_h_panelGroup_3.setParent((Tag) parent);
             _jspx_th_h_panelGroup_3.setId("dialogButtonPanelGroup");
-            _jspx_th_h_panelGroup_3.setStyleClass("mainButtonPanelGroup");
+            _jspx_th_h_panelGroup_3.setStyleClass(cynovik.PageExpressions.value("mainButtonPanelGroup", java.lang.String.class));
             int _jspx_eval_h_panelGroup_3 = _jspx_th_h_panelGroup_3.doStartTag();
             if (_jspx_eval_h_panelGroup_3 != Tag.SKIP_BODY) {
                 out.write( _jsp_string19 );
@@ -1384,7 +1384,7 @@ public final class _standby
             _jspx_th_h_form_1.setPageContext(pageContext);
             _jspx_th_h_form_1.setParent((Tag) parent);
             _jspx_th_h_form_1.setId("standbyOkForm");
-            _jspx_th_h_form_1.setStyleClass("standbyForm");
+            _jspx_th_h_form_1.setStyleClass(cynovik.PageExpressions.value("standbyForm", java.lang.String.class));
             int _jspx_eval_h_form_1 = _jspx_th_h_form_1.doStartTag();
             if (_jspx_eval_h_form_1 != Tag.SKIP_BODY) {
                 out.write( _jsp_string14 );

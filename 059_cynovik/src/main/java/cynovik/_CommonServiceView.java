@@ -168,7 +168,7 @@ public final class _CommonServiceView extends com.ibm.ws.jsp.runtime.HttpJspBase
     com.sun.faces.taglib.jsf_core.LoadBundleTag _jspx_th_f_loadBundle_0 = new com.sun.faces.taglib.jsf_core.LoadBundleTag();
     _jspx_th_f_loadBundle_0.setPageContext(pageContext);
     _jspx_th_f_loadBundle_0.setParent((javax.servlet.jsp.tagext.Tag)_jspx_th_f_view_0);
-    _jspx_th_f_loadBundle_0.setBasename("com.ibm.vmi.configuration.common.VMIConfigMRI");
+    _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.vmi.configuration.common.VMIConfigMRI", java.lang.String.class));
     // The bundle is exposed under the name "MRI", and the close button's value and title
     // expressions read it. This tag must therefore stay ahead of the script collector in the view
     // body.
@@ -209,8 +209,8 @@ public final class _CommonServiceView extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_0.setPageContext(pageContext);
     _jspx_th_h_outputText_0.setParent((javax.servlet.jsp.tagext.Tag)_jspx_th_hx_panelBox_1);
     _jspx_th_h_outputText_0.setId("CommonService_kickoffText");
-    _jspx_th_h_outputText_0.setStyleClass("outputText");
-    _jspx_th_h_outputText_0.setValue("#{CommonServiceStateMachine.kickoffString}");
+    _jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{CommonServiceStateMachine.kickoffString}", java.lang.Object.class));
     _jspx_th_h_outputText_0.doStartTag();
     if (_jspx_th_h_outputText_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_0.release();

@@ -213,7 +213,7 @@ public final class _DateTimeConfView extends HttpJspBase implements JspClassInfo
     __jspx_th_f_loadBundle_0.setParent((Tag) _jspx_parent);
     // Exposes the bundle as "MRI". The button titles and labels below resolve #{MRI.VALUE_RESTART}
     // and #{MRI.VALUE_CLOSE} through it.
-    __jspx_th_f_loadBundle_0.setBasename("com.ibm.vmi.configuration.common.VMIConfigMRI");
+    __jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.vmi.configuration.common.VMIConfigMRI", java.lang.String.class));
     __jspx_th_f_loadBundle_0.setVar("MRI");
     __jspx_th_f_loadBundle_0.doStartTag();
     if (__jspx_th_f_loadBundle_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -254,8 +254,8 @@ public final class _DateTimeConfView extends HttpJspBase implements JspClassInfo
     _jspx_th_h_outputText_0.setPageContext(pageContext);
     _jspx_th_h_outputText_0.setParent((Tag) _jspx_parent);
     _jspx_th_h_outputText_0.setId("configureDateTime_kickoffText");
-    _jspx_th_h_outputText_0.setStyleClass("outputText");
-    _jspx_th_h_outputText_0.setValue("#{datetimeStateMachine.kickoffString}");
+    _jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{datetimeStateMachine.kickoffString}", java.lang.Object.class));
     _jspx_th_h_outputText_0.doStartTag();
     if (_jspx_th_h_outputText_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_0.release();

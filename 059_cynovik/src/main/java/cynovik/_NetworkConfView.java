@@ -185,7 +185,7 @@ static {
 			_jspx_th_f_loadBundle_0.setPageContext(pageContext);
 			_jspx_th_f_loadBundle_0.setParent((Tag) _jspx_th_f_view_0);
 			// Exposes the bundle under the name "MRI" for the #{MRI...} expressions in this page.
-			_jspx_th_f_loadBundle_0.setBasename("com.ibm.vmi.configuration.common.VMIConfigMRI");
+			_jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.vmi.configuration.common.VMIConfigMRI", java.lang.String.class));
 			_jspx_th_f_loadBundle_0.setVar("MRI");
 			int _jspx_eval_f_loadBundle_0 = _jspx_th_f_loadBundle_0.doStartTag ();
 			if (_jspx_th_f_loadBundle_0.doEndTag() == Tag.SKIP_PAGE ) {
@@ -223,8 +223,8 @@ static {
 			_jspx_th_h_outputText_0.setPageContext(pageContext);
 			_jspx_th_h_outputText_0.setParent((Tag) _jspx_th_hx_panelBox_1);
 			_jspx_th_h_outputText_0.setId("configureDateTime_kickoffText");
-			_jspx_th_h_outputText_0.setStyleClass("outputText");
-			_jspx_th_h_outputText_0.setValue("#{networkStateMachine.kickoffString}");
+			_jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+			_jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{networkStateMachine.kickoffString}", java.lang.Object.class));
 			int _jspx_eval_h_outputText_0 = _jspx_th_h_outputText_0.doStartTag ();
 			if (_jspx_th_h_outputText_0.doEndTag() == Tag.SKIP_PAGE ) {
 				_jspx_th_h_outputText_0.release();

@@ -170,7 +170,7 @@ pageContext.getOut();
         LoadBundleTag loadbundle = new LoadBundleTag();
 loadbundle.setPageContext(pageContext);
 loadbundle.setParent((Tag) parent);
-loadbundle.setBasename("com.ibm.vmi.configuration.common.VMIConfigMRI");
+loadbundle.setBasename(cynovik.PageExpressions.value("com.ibm.vmi.configuration.common.VMIConfigMRI", java.lang.String.class));
 loadbundle.setVar("MRI");
         loadbundle.doStartTag();
 
@@ -208,8 +208,8 @@ pageContext.getOut();
 OutputText.setPageContext(pageContext);
 OutputText.setParent((Tag) parent);
 OutputText.setId("configureDateTime_kickoffText");
-OutputText.setStyleClass("outputText");
-OutputText.setValue("#{vpnconfigTabbedPanelHandler.kickoffString}");
+OutputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+OutputText.setValue(cynovik.PageExpressions.value("#{vpnconfigTabbedPanelHandler.kickoffString}", java.lang.Object.class));
         OutputText.doStartTag();
 
 

@@ -186,7 +186,7 @@ public final class _head extends HttpJspBase implements JspClassInformation
     LoadBundleTag _jspx_th_f_loadBundle_0 = new LoadBundleTag();
     _jspx_th_f_loadBundle_0.setPageContext(_pageContext);
     _jspx_th_f_loadBundle_0.setParent(null);
-    _jspx_th_f_loadBundle_0.setBasename("com.ibm.sysmgt.managetime.nls.ManageTimeResources");
+    _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.sysmgt.managetime.nls.ManageTimeResources", java.lang.String.class));
     // The bundle is exposed to the page under the name "msg".
     _jspx_th_f_loadBundle_0.setVar("msg");
     _jspx_th_f_loadBundle_0.doStartTag();

@@ -226,7 +226,7 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_jsf_loadBundle_0 = new LoadBundleTag();
   	_jspx_th_jsf_loadBundle_0.setPageContext(pageContext);
   	_jspx_th_jsf_loadBundle_0.setParent((Tag)parent);
-  	_jspx_th_jsf_loadBundle_0.setBasename("com.ibm.itme.lap.mri.LAPResources");
+  	_jspx_th_jsf_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.lap.mri.LAPResources", java.lang.String.class));
   	_jspx_th_jsf_loadBundle_0.setVar("MRI");
   	_jspx_th_jsf_loadBundle_0.doStartTag();
   	if (_jspx_th_jsf_loadBundle_0.doEndTag()==Tag.SKIP_PAGE) {
@@ -250,8 +250,8 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_outputText_0.setParent((Tag)parent);
   	// With escape false the value is written as raw markup. Any entities or tags it contains reach
   	// the browser unchanged, and switching this to true would show them as literal text.
-  	_jspx_th_h_outputText_0.setEscape("false");
-  	_jspx_th_h_outputText_0.setValue("#{lapBean.lapMainTitle}");
+  	_jspx_th_h_outputText_0.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+  	_jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{lapBean.lapMainTitle}", java.lang.Object.class));
   	_jspx_th_h_outputText_0.doStartTag();
   	if (_jspx_th_h_outputText_0.doEndTag()==Tag.SKIP_PAGE) {
   		_jspx_th_h_outputText_0.release(); 
@@ -272,9 +272,9 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_outputText_1 = new OutputTextTag();
   	_jspx_th_h_outputText_1.setPageContext(pageContext);
   	_jspx_th_h_outputText_1.setParent((Tag)parent);
-  	_jspx_th_h_outputText_1.setStyleClass("lapTitle");
-  	_jspx_th_h_outputText_1.setEscape("false");
-  	_jspx_th_h_outputText_1.setValue("#{lapBean.lapMainTitle}");
+  	_jspx_th_h_outputText_1.setStyleClass(cynovik.PageExpressions.value("lapTitle", java.lang.String.class));
+  	_jspx_th_h_outputText_1.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+  	_jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("#{lapBean.lapMainTitle}", java.lang.Object.class));
   	_jspx_th_h_outputText_1.doStartTag();
   	if (_jspx_th_h_outputText_1.doEndTag()==Tag.SKIP_PAGE) {
   		_jspx_th_h_outputText_1.release(); 
@@ -295,9 +295,9 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_outputText_2 = new OutputTextTag();
   	_jspx_th_h_outputText_2.setPageContext(pageContext);
   	_jspx_th_h_outputText_2.setParent((Tag)parent);
-  	_jspx_th_h_outputText_2.setStyleClass("lapParagraph");
-  	_jspx_th_h_outputText_2.setEscape("false");
-  	_jspx_th_h_outputText_2.setValue("#{lapBean.lapMainInstructions}");
+  	_jspx_th_h_outputText_2.setStyleClass(cynovik.PageExpressions.value("lapParagraph", java.lang.String.class));
+  	_jspx_th_h_outputText_2.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+  	_jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{lapBean.lapMainInstructions}", java.lang.Object.class));
   	_jspx_th_h_outputText_2.doStartTag();
   	if (_jspx_th_h_outputText_2.doEndTag()==Tag.SKIP_PAGE) {
   		_jspx_th_h_outputText_2.release(); 
@@ -376,9 +376,9 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_outputText_3 = new OutputTextTag();
   	_jspx_th_h_outputText_3.setPageContext(pageContext);
   	_jspx_th_h_outputText_3.setParent((Tag)parent);
-  	_jspx_th_h_outputText_3.setStyleClass("lapText");
-  	_jspx_th_h_outputText_3.setEscape("false");
-  	_jspx_th_h_outputText_3.setValue("#{lapBean.lapMainAgreements}:");
+  	_jspx_th_h_outputText_3.setStyleClass(cynovik.PageExpressions.value("lapText", java.lang.String.class));
+  	_jspx_th_h_outputText_3.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+  	_jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("#{lapBean.lapMainAgreements}:", java.lang.Object.class));
   	_jspx_th_h_outputText_3.doStartTag();
   	if (_jspx_th_h_outputText_3.doEndTag()==Tag.SKIP_PAGE) {
   		_jspx_th_h_outputText_3.release(); 
@@ -395,9 +395,9 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_outputText_4 = new OutputTextTag();
   	_jspx_th_h_outputText_4.setPageContext(pageContext);
   	_jspx_th_h_outputText_4.setParent((Tag)parent);
-  	_jspx_th_h_outputText_4.setStyleClass("lapText");
-  	_jspx_th_h_outputText_4.setEscape("false");
-  	_jspx_th_h_outputText_4.setValue("#{lapBean.lapMainIBMPrograms}:");
+  	_jspx_th_h_outputText_4.setStyleClass(cynovik.PageExpressions.value("lapText", java.lang.String.class));
+  	_jspx_th_h_outputText_4.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+  	_jspx_th_h_outputText_4.setValue(cynovik.PageExpressions.value("#{lapBean.lapMainIBMPrograms}:", java.lang.Object.class));
   	_jspx_th_h_outputText_4.doStartTag();
   	if (_jspx_th_h_outputText_4.doEndTag()==Tag.SKIP_PAGE) {
   		_jspx_th_h_outputText_4.release(); 
@@ -418,7 +418,7 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_outputText_5 = new OutputTextTag();
   	_jspx_th_h_outputText_5.setPageContext(pageContext);
   	_jspx_th_h_outputText_5.setParent((Tag)parent);
-  	_jspx_th_h_outputText_5.setValue("#{lapBean.lapMainProgramLicense}");
+  	_jspx_th_h_outputText_5.setValue(cynovik.PageExpressions.value("#{lapBean.lapMainProgramLicense}", java.lang.Object.class));
   	_jspx_th_h_outputText_5.doStartTag();
   	if (_jspx_th_h_outputText_5.doEndTag()==Tag.SKIP_PAGE) {
   		_jspx_th_h_outputText_5.release(); 
@@ -439,9 +439,9 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_commandLink_0 = new CommandLinkTag();
   	_jspx_th_h_commandLink_0.setPageContext(pageContext);
   	_jspx_th_h_commandLink_0.setParent((Tag)parent);
-  	_jspx_th_h_commandLink_0.setStyleClass("lapTextLink");
+  	_jspx_th_h_commandLink_0.setStyleClass(cynovik.PageExpressions.value("lapTextLink", java.lang.String.class));
   	_jspx_th_h_commandLink_0.setId("IPLALink");
-  	_jspx_th_h_commandLink_0.setAction("#{lapBean.printIBMAction}");
+  	_jspx_th_h_commandLink_0.setAction(cynovik.PageExpressions.method("#{lapBean.printIBMAction}", java.lang.Object.class));
   	int  evalDoStartTag = _jspx_th_h_commandLink_0.doStartTag();
   	if ((evalDoStartTag != Tag.SKIP_BODY)) {
   		if (evalDoStartTag != Tag.EVAL_BODY_INCLUDE) {
@@ -478,8 +478,8 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_outputText_6 = new OutputTextTag();
   	_jspx_th_h_outputText_6.setPageContext(pageContext);
   	_jspx_th_h_outputText_6.setParent((Tag)parent);
-  	_jspx_th_h_outputText_6.setEscape("false");
-  	_jspx_th_h_outputText_6.setValue("&nbsp;&nbsp;&nbsp;#{lapBean.lapMainSeparatelyLicensedCode}");
+  	_jspx_th_h_outputText_6.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+  	_jspx_th_h_outputText_6.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;#{lapBean.lapMainSeparatelyLicensedCode}", java.lang.Object.class));
   	_jspx_th_h_outputText_6.doStartTag();
   	if (_jspx_th_h_outputText_6.doEndTag()==Tag.SKIP_PAGE) {
   		_jspx_th_h_outputText_6.release(); 
@@ -500,9 +500,9 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_commandLink_1 = new CommandLinkTag();
   	_jspx_th_h_commandLink_1.setPageContext(pageContext);
   	_jspx_th_h_commandLink_1.setParent((Tag)parent);
-  	_jspx_th_h_commandLink_1.setStyleClass("lapTextLink");
+  	_jspx_th_h_commandLink_1.setStyleClass(cynovik.PageExpressions.value("lapTextLink", java.lang.String.class));
   	_jspx_th_h_commandLink_1.setId("nonIBMLink");
-  	_jspx_th_h_commandLink_1.setAction("#{lapBean.printNonIBMAction}");
+  	_jspx_th_h_commandLink_1.setAction(cynovik.PageExpressions.method("#{lapBean.printNonIBMAction}", java.lang.Object.class));
   	int  evalDoStartTag = _jspx_th_h_commandLink_1.doStartTag();
   	if ((evalDoStartTag != Tag.SKIP_BODY)) {
   		if (evalDoStartTag != Tag.EVAL_BODY_INCLUDE) {
@@ -535,9 +535,9 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_outputText_7 = new OutputTextTag();
   	_jspx_th_h_outputText_7.setPageContext(pageContext);
   	_jspx_th_h_outputText_7.setParent((Tag)parent);
-  	_jspx_th_h_outputText_7.setStyleClass("lapText");
-  	_jspx_th_h_outputText_7.setEscape("false");
-  	_jspx_th_h_outputText_7.setValue("#{lapBean.lapMainThirdPartyLicenses}:");
+  	_jspx_th_h_outputText_7.setStyleClass(cynovik.PageExpressions.value("lapText", java.lang.String.class));
+  	_jspx_th_h_outputText_7.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+  	_jspx_th_h_outputText_7.setValue(cynovik.PageExpressions.value("#{lapBean.lapMainThirdPartyLicenses}:", java.lang.Object.class));
   	_jspx_th_h_outputText_7.doStartTag();
   	if (_jspx_th_h_outputText_7.doEndTag()==Tag.SKIP_PAGE) {
   		_jspx_th_h_outputText_7.release(); 
@@ -557,7 +557,7 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_outputText_8 = new OutputTextTag();
   	_jspx_th_h_outputText_8.setPageContext(pageContext);
   	_jspx_th_h_outputText_8.setParent((Tag)parent);
-  	_jspx_th_h_outputText_8.setValue("#{lapBean.lapMainRhevhLicense}");
+  	_jspx_th_h_outputText_8.setValue(cynovik.PageExpressions.value("#{lapBean.lapMainRhevhLicense}", java.lang.Object.class));
   	_jspx_th_h_outputText_8.doStartTag();
   	if (_jspx_th_h_outputText_8.doEndTag()==Tag.SKIP_PAGE) {
   		_jspx_th_h_outputText_8.release(); 
@@ -577,9 +577,9 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_commandLink_2 = new CommandLinkTag();
   	_jspx_th_h_commandLink_2.setPageContext(pageContext);
   	_jspx_th_h_commandLink_2.setParent((Tag)parent);
-  	_jspx_th_h_commandLink_2.setStyleClass("lapTextLink");
+  	_jspx_th_h_commandLink_2.setStyleClass(cynovik.PageExpressions.value("lapTextLink", java.lang.String.class));
   	_jspx_th_h_commandLink_2.setId("rhevhLink");
-  	_jspx_th_h_commandLink_2.setAction("#{lapBean.printRHEVHAction}");
+  	_jspx_th_h_commandLink_2.setAction(cynovik.PageExpressions.method("#{lapBean.printRHEVHAction}", java.lang.Object.class));
   	int  evalDoStartTag = _jspx_th_h_commandLink_2.doStartTag();
   	if ((evalDoStartTag != Tag.SKIP_BODY)) {
   		if (evalDoStartTag != Tag.EVAL_BODY_INCLUDE) {
@@ -698,7 +698,7 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_panelGroup_1.setPageContext(pageContext);
   	_jspx_th_h_panelGroup_1.setParent((Tag)parent);
   	_jspx_th_h_panelGroup_1.setId("licenseSelectionPanelGroup");
-  	_jspx_th_h_panelGroup_1.setStyle("vertical-align:bottom;padding-right:15px;");
+  	_jspx_th_h_panelGroup_1.setStyle(cynovik.PageExpressions.value("vertical-align:bottom;padding-right:15px;", java.lang.String.class));
   	if (_jspx_th_h_panelGroup_1.doStartTag() != Tag.SKIP_BODY) {
   		out.write(STRING_8);
   		if (renderAgreementsPanel(_jspx_th_h_panelGroup_1,pageContext)) return true;
@@ -719,8 +719,8 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_outputText_9 = new OutputTextTag();
   	_jspx_th_h_outputText_9.setPageContext(pageContext);
   	_jspx_th_h_outputText_9.setParent((Tag)parent);
-  	_jspx_th_h_outputText_9.setStyleClass("lapText");
-  	_jspx_th_h_outputText_9.setValue("#{lapBean.lapMainLanguage}:");
+  	_jspx_th_h_outputText_9.setStyleClass(cynovik.PageExpressions.value("lapText", java.lang.String.class));
+  	_jspx_th_h_outputText_9.setValue(cynovik.PageExpressions.value("#{lapBean.lapMainLanguage}:", java.lang.Object.class));
   	_jspx_th_h_outputText_9.doStartTag();
   	if (_jspx_th_h_outputText_9.doEndTag()==Tag.SKIP_PAGE) {
   		_jspx_th_h_outputText_9.release(); 
@@ -741,7 +741,7 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_f_selectItems_0 = new SelectItemsTag();
   	_jspx_th_f_selectItems_0.setPageContext(pageContext);
   	_jspx_th_f_selectItems_0.setParent((Tag)parent);
-  	_jspx_th_f_selectItems_0.setValue("#{lapBean.lapMainLanguageItems}");
+  	_jspx_th_f_selectItems_0.setValue(cynovik.PageExpressions.value("#{lapBean.lapMainLanguageItems}", java.lang.Object.class));
   	_jspx_th_f_selectItems_0.doStartTag();
   	if (_jspx_th_f_selectItems_0.doEndTag()==Tag.SKIP_PAGE) {
   		_jspx_th_f_selectItems_0.release(); 
@@ -764,9 +764,9 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_selectOneMenu_0.setPageContext(pageContext);
   	_jspx_th_h_selectOneMenu_0.setParent((Tag)parent);
   	_jspx_th_h_selectOneMenu_0.setId("licenseLanguage");
-  	_jspx_th_h_selectOneMenu_0.setOnchange("this.form.submit();");
-  	_jspx_th_h_selectOneMenu_0.setValue("#{lapBean.selectedLanguage}");
-  	_jspx_th_h_selectOneMenu_0.setValueChangeListener("#{lapBean.selectedLanguageChanged}");
+  	_jspx_th_h_selectOneMenu_0.setOnchange(cynovik.PageExpressions.value("this.form.submit();", java.lang.String.class));
+  	_jspx_th_h_selectOneMenu_0.setValue(cynovik.PageExpressions.value("#{lapBean.selectedLanguage}", java.lang.Object.class));
+  	_jspx_th_h_selectOneMenu_0.setValueChangeListener(cynovik.PageExpressions.method("#{lapBean.selectedLanguageChanged}", void.class, javax.faces.event.ValueChangeEvent.class));
   	if (_jspx_th_h_selectOneMenu_0.doStartTag() != Tag.SKIP_BODY) {
   		out.write(STRING_15);
   		if (renderLanguageItems(_jspx_th_h_selectOneMenu_0,pageContext)) return true;
@@ -787,9 +787,9 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_outputText_10 = new OutputTextTag();
   	_jspx_th_h_outputText_10.setPageContext(pageContext);
   	_jspx_th_h_outputText_10.setParent((Tag)parent);
-  	_jspx_th_h_outputText_10.setStyleClass("lapText");
-  	_jspx_th_h_outputText_10.setEscape("false");
-  	_jspx_th_h_outputText_10.setValue("#{lapBean.lapMainAgreementText}:");
+  	_jspx_th_h_outputText_10.setStyleClass(cynovik.PageExpressions.value("lapText", java.lang.String.class));
+  	_jspx_th_h_outputText_10.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+  	_jspx_th_h_outputText_10.setValue(cynovik.PageExpressions.value("#{lapBean.lapMainAgreementText}:", java.lang.Object.class));
   	_jspx_th_h_outputText_10.doStartTag();
   	if (_jspx_th_h_outputText_10.doEndTag()==Tag.SKIP_PAGE) {
   		_jspx_th_h_outputText_10.release(); 
@@ -810,8 +810,8 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_outputText_11 = new OutputTextTag();
   	_jspx_th_h_outputText_11.setPageContext(pageContext);
   	_jspx_th_h_outputText_11.setParent((Tag)parent);
-  	_jspx_th_h_outputText_11.setEscape("false");
-  	_jspx_th_h_outputText_11.setValue("#{lapBean.licenseAgreementText}");
+  	_jspx_th_h_outputText_11.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+  	_jspx_th_h_outputText_11.setValue(cynovik.PageExpressions.value("#{lapBean.licenseAgreementText}", java.lang.Object.class));
   	_jspx_th_h_outputText_11.doStartTag();
   	if (_jspx_th_h_outputText_11.doEndTag()==Tag.SKIP_PAGE) {
   		_jspx_th_h_outputText_11.release(); 
@@ -875,7 +875,7 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_panelGroup_2.setPageContext(pageContext);
   	_jspx_th_h_panelGroup_2.setParent((Tag)parent);
   	_jspx_th_h_panelGroup_2.setId("licenseDisplayPanelGroup");
-  	_jspx_th_h_panelGroup_2.setStyle("vertical-align:bottom;");
+  	_jspx_th_h_panelGroup_2.setStyle(cynovik.PageExpressions.value("vertical-align:bottom;", java.lang.String.class));
   	if (_jspx_th_h_panelGroup_2.doStartTag() != Tag.SKIP_BODY) {
   		out.write(STRING_8);
   		if (renderAgreementDisplayPanel(_jspx_th_h_panelGroup_2,pageContext)) return true;
@@ -900,9 +900,9 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_outputText_12 = new OutputTextTag();
   	_jspx_th_h_outputText_12.setPageContext(pageContext);
   	_jspx_th_h_outputText_12.setParent((Tag)parent);
-  	_jspx_th_h_outputText_12.setStyleClass("lapText");
-  	_jspx_th_h_outputText_12.setEscape("false");
-  	_jspx_th_h_outputText_12.setValue("&nbsp;");
+  	_jspx_th_h_outputText_12.setStyleClass(cynovik.PageExpressions.value("lapText", java.lang.String.class));
+  	_jspx_th_h_outputText_12.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+  	_jspx_th_h_outputText_12.setValue(cynovik.PageExpressions.value("&nbsp;", java.lang.Object.class));
   	_jspx_th_h_outputText_12.doStartTag();
   	if (_jspx_th_h_outputText_12.doEndTag()==Tag.SKIP_PAGE) {
   		_jspx_th_h_outputText_12.release(); 
@@ -919,9 +919,9 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_outputText_13 = new OutputTextTag();
   	_jspx_th_h_outputText_13.setPageContext(pageContext);
   	_jspx_th_h_outputText_13.setParent((Tag)parent);
-  	_jspx_th_h_outputText_13.setStyleClass("lapParagraph");
-  	_jspx_th_h_outputText_13.setEscape("false");
-  	_jspx_th_h_outputText_13.setValue("#{lapBean.lapMainPrintInstructions}");
+  	_jspx_th_h_outputText_13.setStyleClass(cynovik.PageExpressions.value("lapParagraph", java.lang.String.class));
+  	_jspx_th_h_outputText_13.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+  	_jspx_th_h_outputText_13.setValue(cynovik.PageExpressions.value("#{lapBean.lapMainPrintInstructions}", java.lang.Object.class));
   	_jspx_th_h_outputText_13.doStartTag();
   	if (_jspx_th_h_outputText_13.doEndTag()==Tag.SKIP_PAGE) {
   		_jspx_th_h_outputText_13.release(); 
@@ -1024,7 +1024,7 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_panelGroup_3 = new PanelGroupTag();
   	_jspx_th_h_panelGroup_3.setPageContext(pageContext);
   	_jspx_th_h_panelGroup_3.setParent((Tag)parent);
-  	_jspx_th_h_panelGroup_3.setStyleClass("spacer");
+  	_jspx_th_h_panelGroup_3.setStyleClass(cynovik.PageExpressions.value("spacer", java.lang.String.class));
   	if (_jspx_th_h_panelGroup_3.doStartTag() != Tag.SKIP_BODY) {
   		out.write(STRING_15);
   		if (renderSpacerNbspPanel(_jspx_th_h_panelGroup_3,pageContext)) return true;
@@ -1130,7 +1130,7 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_panelGroup_4 = new PanelGroupTag();
   	_jspx_th_h_panelGroup_4.setPageContext(pageContext);
   	_jspx_th_h_panelGroup_4.setParent((Tag)parent);
-  	_jspx_th_h_panelGroup_4.setStyleClass("spacerBig");
+  	_jspx_th_h_panelGroup_4.setStyleClass(cynovik.PageExpressions.value("spacerBig", java.lang.String.class));
   	if (_jspx_th_h_panelGroup_4.doStartTag() != Tag.SKIP_BODY) {
   		out.write(STRING_15);
   		if (renderSpacerBigPanel(_jspx_th_h_panelGroup_4,pageContext)) return true;
@@ -1213,7 +1213,7 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_panelGroup_5.setPageContext(pageContext);
   	_jspx_th_h_panelGroup_5.setParent((Tag)parent);
   	_jspx_th_h_panelGroup_5.setId("buttonDisplayPanelGroup");
-  	_jspx_th_h_panelGroup_5.setStyleClass("mainButtonPanelGroup");
+  	_jspx_th_h_panelGroup_5.setStyleClass(cynovik.PageExpressions.value("mainButtonPanelGroup", java.lang.String.class));
   	if (_jspx_th_h_panelGroup_5.doStartTag() != Tag.SKIP_BODY) {
   		out.write(STRING_8);
   		out.write(STRING_10);
@@ -1282,7 +1282,7 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_panelGrid_0.setPageContext(pageContext);
   	_jspx_th_h_panelGrid_0.setParent((Tag)parent);
   	_jspx_th_h_panelGrid_0.setId("licensePanelGrid");
-  	_jspx_th_h_panelGrid_0.setColumns("3");
+  	_jspx_th_h_panelGrid_0.setColumns(cynovik.PageExpressions.value("3", int.class));
   	if (_jspx_th_h_panelGrid_0.doStartTag() != Tag.SKIP_BODY) {
   		out.write(STRING_8);
   		// The HTML comments are plain template text. They are written into the grid tag's output
@@ -1323,7 +1323,7 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_panelGroup_6 = new PanelGroupTag();
   	_jspx_th_h_panelGroup_6.setPageContext(pageContext);
   	_jspx_th_h_panelGroup_6.setParent((Tag)parent);
-  	_jspx_th_h_panelGroup_6.setStyleClass("spacer");
+  	_jspx_th_h_panelGroup_6.setStyleClass(cynovik.PageExpressions.value("spacer", java.lang.String.class));
   	if (_jspx_th_h_panelGroup_6.doStartTag() != Tag.SKIP_BODY) {
   		out.write(STRING_10);
   		if (renderGridSpacerPanel(_jspx_th_h_panelGroup_6,pageContext)) return true;
@@ -1348,7 +1348,7 @@ public final class _lapMain extends HttpJspBase implements JspClassInformation {
   	_jspx_th_h_form_0 = new FormTag();
   	_jspx_th_h_form_0.setPageContext(pageContext);
   	_jspx_th_h_form_0.setParent((Tag)parent);
-  	_jspx_th_h_form_0.setStyleClass("lapForm");
+  	_jspx_th_h_form_0.setStyleClass(cynovik.PageExpressions.value("lapForm", java.lang.String.class));
   	if (_jspx_th_h_form_0.doStartTag() != Tag.SKIP_BODY) {
   		out.write(STRING_7);
   		if (renderLicensePanelGrid(_jspx_th_h_form_0,pageContext)) return true;

@@ -151,7 +151,7 @@ public final class _AllRolesView extends com.ibm.ws.jsp.runtime.HttpJspBase
     com.sun.faces.taglib.jsf_core.LoadBundleTag _jspx_th_f_loadBundle_0 = new com.sun.faces.taglib.jsf_core.LoadBundleTag();
     _jspx_th_f_loadBundle_0.setPageContext(pageContext);
     _jspx_th_f_loadBundle_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_f_view_0);
-    _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+    _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
     _jspx_th_f_loadBundle_0.setVar("MRI");
     _jspx_th_f_loadBundle_0.doStartTag();
     if (_jspx_th_f_loadBundle_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -172,7 +172,7 @@ public final class _AllRolesView extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_panelGrid_0.setId("allRoles_tab_panelGrid");
     // The grid is bound to a bean property, so its content comes from the component the bean
     // holds. This tag writes no body.
-    _jspx_th_h_panelGrid_0.setBinding("#{allRolesSummaryBean.tabbedPanelGrid}");
+    _jspx_th_h_panelGrid_0.setBinding(cynovik.PageExpressions.value("#{allRolesSummaryBean.tabbedPanelGrid}", javax.faces.component.UIComponent.class));
     _jspx_th_h_panelGrid_0.doStartTag();
     if (_jspx_th_h_panelGrid_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_panelGrid_0.release();

@@ -210,8 +210,8 @@ public final class _CMMSecurityPolicyConfiguration extends com.ibm.ws.jsp.runtim
           _jspx_th_h_outputText_0.setParent((javax.servlet.jsp.tagext.Tag)_jspx_th_ibm_1);
           _jspx_th_h_outputText_0.setId("cmm_security_policy_configuration_space");
           // With escaping off, the value "</br>" is emitted as markup instead of visible text.
-          _jspx_th_h_outputText_0.setEscape("false");
-          _jspx_th_h_outputText_0.setValue("</br>");
+          _jspx_th_h_outputText_0.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+          _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("</br>", java.lang.Object.class));
           _jspx_th_h_outputText_0.doStartTag();
           if (_jspx_th_h_outputText_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_0.release();
@@ -227,7 +227,7 @@ public final class _CMMSecurityPolicyConfiguration extends com.ibm.ws.jsp.runtim
           com.sun.faces.taglib.jsf_core.LoadBundleTag _jspx_th_f_loadBundle_0 = new com.sun.faces.taglib.jsf_core.LoadBundleTag();
           _jspx_th_f_loadBundle_0.setPageContext(pageContext);
           _jspx_th_f_loadBundle_0.setParent((javax.servlet.jsp.tagext.Tag)_jspx_th_f_view_1);
-          _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+          _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
           // Defines the variable MRI for the basename above; renaming it breaks every #{MRI.*}
           // value on this page.
           _jspx_th_f_loadBundle_0.setVar("MRI");
@@ -318,13 +318,13 @@ public final class _CMMSecurityPolicyConfiguration extends com.ibm.ws.jsp.runtim
           _jspx_th_h_panelGrid_0.setPageContext(pageContext);
           _jspx_th_h_panelGrid_0.setParent((javax.servlet.jsp.tagext.Tag)_jspx_th_usmc_form_0);
           _jspx_th_h_panelGrid_0.setId("cmm_security_policy_configuration_grid");
-          _jspx_th_h_panelGrid_0.setStyleClass("panelGrid");
-          _jspx_th_h_panelGrid_0.setWidth("100%");
+          _jspx_th_h_panelGrid_0.setStyleClass(cynovik.PageExpressions.value("panelGrid", java.lang.String.class));
+          _jspx_th_h_panelGrid_0.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
           // One column, so each child of the grid, the refresh submit and the policy panel box,
           // takes its own row.
-          _jspx_th_h_panelGrid_0.setColumns("1");
-          _jspx_th_h_panelGrid_0.setCellpadding("0");
-          _jspx_th_h_panelGrid_0.setCellspacing("0");
+          _jspx_th_h_panelGrid_0.setColumns(cynovik.PageExpressions.value("1", int.class));
+          _jspx_th_h_panelGrid_0.setCellpadding(cynovik.PageExpressions.value("0", java.lang.String.class));
+          _jspx_th_h_panelGrid_0.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
           int _jspx_eval_h_panelGrid_0 = _jspx_th_h_panelGrid_0.doStartTag();
           if (_jspx_eval_h_panelGrid_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
               out.write(staticText10);
@@ -386,8 +386,8 @@ public final class _CMMSecurityPolicyConfiguration extends com.ibm.ws.jsp.runtim
           _jspx_th_h_outputText_0.setPageContext(pageContext);
           _jspx_th_h_outputText_0.setParent((javax.servlet.jsp.tagext.Tag)_jspx_th_ibm_1);
           _jspx_th_h_outputText_0.setId("cmm_security_policy_HeadingText");
-          _jspx_th_h_outputText_0.setStyleClass("chassisListTitle");
-          _jspx_th_h_outputText_0.setValue("#{MRI.CMM_SECURITY_POLICY_CONFIGURATION_HEADER}");
+          _jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("chassisListTitle", java.lang.String.class));
+          _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.CMM_SECURITY_POLICY_CONFIGURATION_HEADER}", java.lang.Object.class));
           _jspx_th_h_outputText_0.doStartTag();
           if (_jspx_th_h_outputText_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_0.release();
@@ -432,7 +432,7 @@ public final class _CMMSecurityPolicyConfiguration extends com.ibm.ws.jsp.runtim
           _jspx_th_h_outputText_1.setPageContext(pageContext);
           _jspx_th_h_outputText_1.setParent((javax.servlet.jsp.tagext.Tag)_jspx_th_ibm_2);
           _jspx_th_h_outputText_1.setId("cmm_security_policy_InfoText");
-          _jspx_th_h_outputText_1.setValue("#{MRI.CMM_SECURITY_POLICY_CONFIGURATION_INFOLABEL}");
+          _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("#{MRI.CMM_SECURITY_POLICY_CONFIGURATION_INFOLABEL}", java.lang.Object.class));
           _jspx_th_h_outputText_1.doStartTag();
           if (_jspx_th_h_outputText_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_1.release();
@@ -471,10 +471,10 @@ public final class _CMMSecurityPolicyConfiguration extends com.ibm.ws.jsp.runtim
           com.sun.faces.taglib.html_basic.OutputTextTag _jspx_th_h_outputText_2 = new com.sun.faces.taglib.html_basic.OutputTextTag();
           _jspx_th_h_outputText_2.setPageContext(pageContext);
           _jspx_th_h_outputText_2.setParent((javax.servlet.jsp.tagext.Tag)_jspx_th_ibm_3);
-          _jspx_th_h_outputText_2.setStyleClass("cmm_security_policy_Title");
+          _jspx_th_h_outputText_2.setStyleClass(cynovik.PageExpressions.value("cmm_security_policy_Title", java.lang.String.class));
           _jspx_th_h_outputText_2.setId("cmm_security_policy_configuration_currentSettingLabel");
           // Bound to currentSetting on cmmSecurityPolicyBean and evaluated when the view renders.
-          _jspx_th_h_outputText_2.setValue("#{cmmSecurityPolicyBean.currentSetting}");
+          _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{cmmSecurityPolicyBean.currentSetting}", java.lang.Object.class));
           _jspx_th_h_outputText_2.doStartTag();
           if (_jspx_th_h_outputText_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_2.release();

@@ -180,7 +180,7 @@ public final class _ChangeSystemPassword extends HttpJspBase implements JspClass
             LoadBundleTag _tag = new LoadBundleTag();
             _tag.setPageContext(pageContext);
             _tag.setParent((Tag)_jspx_parent);
-            _tag.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+            _tag.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
             _tag.setVar("MRI");
             _tag.doStartTag();
             if (_tag.doEndTag() == Tag.SKIP_PAGE) {
@@ -200,8 +200,8 @@ public final class _ChangeSystemPassword extends HttpJspBase implements JspClass
             _tag.setPageContext(pageContext);
             _tag.setParent((Tag)_jspx_parent);
             _tag.setId("change_system_password_instructions");
-            _tag.setStyleClass("outputText");
-            _tag.setValue("#{changeSystemPassword.systemPasswordInstructionText1}");
+            _tag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+            _tag.setValue(cynovik.PageExpressions.value("#{changeSystemPassword.systemPasswordInstructionText1}", java.lang.Object.class));
             // The body holds only whitespace. It is written only when the tag asks for its body.
             if (_tag.doStartTag() != Tag.SKIP_BODY) {
                 out.write(_c8);
@@ -223,8 +223,8 @@ public final class _ChangeSystemPassword extends HttpJspBase implements JspClass
             _tag.setPageContext(pageContext);
             _tag.setParent((Tag)_jspx_parent);
             _tag.setId("change_system_password_instructions_2");
-            _tag.setStyleClass("outputText");
-            _tag.setValue("#{changeSystemPassword.systemPasswordInstructionText2}");
+            _tag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+            _tag.setValue(cynovik.PageExpressions.value("#{changeSystemPassword.systemPasswordInstructionText2}", java.lang.Object.class));
             if (_tag.doStartTag() != Tag.SKIP_BODY) {
                 out.write(_c8);
             }
@@ -367,16 +367,16 @@ public final class _ChangeSystemPassword extends HttpJspBase implements JspClass
             _tag.setPageContext(pageContext);
             _tag.setParent((Tag)_jspx_parent);
             _tag.setId("change_system_password_oldPasswordField");
-            _tag.setStyleClass("inputSecret");
-            _tag.setValue("#{changeSystemPassword.oldPassword}");
+            _tag.setStyleClass(cynovik.PageExpressions.value("inputSecret", java.lang.String.class));
+            _tag.setValue(cynovik.PageExpressions.value("#{changeSystemPassword.oldPassword}", java.lang.Object.class));
             // Redisplay writes the submitted value back into the rendered field. A failed
             // validation then does not force the user to retype every password.
-            _tag.setRedisplay("true");
-            _tag.setRequired("true");
+            _tag.setRedisplay(cynovik.PageExpressions.value("true", boolean.class));
+            _tag.setRequired(cynovik.PageExpressions.value("true", boolean.class));
             // Keep this equal to the maxLength attribute of 128 passed below. This value limits
             // what the browser accepts; the attribute carries the limit to the server side.
-            _tag.setMaxlength("128");
-            _tag.setSize("40");
+            _tag.setMaxlength(cynovik.PageExpressions.value("128", int.class));
+            _tag.setSize(cynovik.PageExpressions.value("40", int.class));
             if (_tag.doStartTag() != Tag.SKIP_BODY) {
                 out.write(_c13);
                 // The validator and the three attributes nest inside the input. The attributes are
@@ -504,12 +504,12 @@ public final class _ChangeSystemPassword extends HttpJspBase implements JspClass
             _tag.setPageContext(pageContext);
             _tag.setParent((Tag)_jspx_parent);
             _tag.setId("change_system_password_newPasswordField");
-            _tag.setStyleClass("inputSecret");
-            _tag.setValue("#{changeSystemPassword.newPassword}");
-            _tag.setRedisplay("true");
-            _tag.setRequired("true");
-            _tag.setMaxlength("128");
-            _tag.setSize("40");
+            _tag.setStyleClass(cynovik.PageExpressions.value("inputSecret", java.lang.String.class));
+            _tag.setValue(cynovik.PageExpressions.value("#{changeSystemPassword.newPassword}", java.lang.Object.class));
+            _tag.setRedisplay(cynovik.PageExpressions.value("true", boolean.class));
+            _tag.setRequired(cynovik.PageExpressions.value("true", boolean.class));
+            _tag.setMaxlength(cynovik.PageExpressions.value("128", int.class));
+            _tag.setSize(cynovik.PageExpressions.value("40", int.class));
             if (_tag.doStartTag() != Tag.SKIP_BODY) {
                 out.write(_c13);
                 if (newPasswordValidator(_tag, pageContext)) return true;
@@ -635,13 +635,13 @@ public final class _ChangeSystemPassword extends HttpJspBase implements JspClass
             _tag.setPageContext(pageContext);
             _tag.setParent((Tag)_jspx_parent);
             _tag.setId("change_system_password_confirmationNewPasswordField");
-            _tag.setStyleClass("inputSecret");
-            _tag.setValue("#{changeSystemPassword.newConfirmationPassword}");
+            _tag.setStyleClass(cynovik.PageExpressions.value("inputSecret", java.lang.String.class));
+            _tag.setValue(cynovik.PageExpressions.value("#{changeSystemPassword.newConfirmationPassword}", java.lang.Object.class));
             // Same rules as the other two fields: required, redisplayed, at most 128 characters.
-            _tag.setRequired("true");
-            _tag.setRedisplay("true");
-            _tag.setMaxlength("128");
-            _tag.setSize("40");
+            _tag.setRequired(cynovik.PageExpressions.value("true", boolean.class));
+            _tag.setRedisplay(cynovik.PageExpressions.value("true", boolean.class));
+            _tag.setMaxlength(cynovik.PageExpressions.value("128", int.class));
+            _tag.setSize(cynovik.PageExpressions.value("40", int.class));
             if (_tag.doStartTag() != Tag.SKIP_BODY) {
                 out.write(_c13);
                 if (confirmationPasswordValidator(_tag, pageContext)) return true;
@@ -670,12 +670,12 @@ public final class _ChangeSystemPassword extends HttpJspBase implements JspClass
             _tag.setPageContext(pageContext);
             _tag.setParent((Tag)_jspx_parent);
             _tag.setId("change_system_password_settings_grid");
-            _tag.setStyleClass("panelGrid");
-            _tag.setWidth("50%");
+            _tag.setStyleClass(cynovik.PageExpressions.value("panelGrid", java.lang.String.class));
+            _tag.setWidth(cynovik.PageExpressions.value("50%", java.lang.String.class));
             // Two columns fill row by row, so the six children below form three label/field rows.
             // Adding or removing a single child shifts every later pair into the wrong column.
-            _tag.setColumns("2");
-            _tag.setCellspacing("10");
+            _tag.setColumns(cynovik.PageExpressions.value("2", int.class));
+            _tag.setCellspacing(cynovik.PageExpressions.value("10", java.lang.String.class));
             if (_tag.doStartTag() != Tag.SKIP_BODY) {
                 out.write(_c11);
                 out.write(_c12);
@@ -713,8 +713,8 @@ public final class _ChangeSystemPassword extends HttpJspBase implements JspClass
             _tag.setId("change_system_password_space");
             // With escape off, the value is written as raw markup, giving the vertical gap. With
             // escape on, the tags would appear as literal text.
-            _tag.setEscape("false");
-            _tag.setValue("</br></br>");
+            _tag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+            _tag.setValue(cynovik.PageExpressions.value("</br></br>", java.lang.Object.class));
             _tag.doStartTag();
             if (_tag.doEndTag() == Tag.SKIP_PAGE) {
               _tag.release();
@@ -809,13 +809,13 @@ public final class _ChangeSystemPassword extends HttpJspBase implements JspClass
             _tag.setPageContext(pageContext);
             _tag.setParent((Tag)_jspx_parent);
             _tag.setId("change_system_password_grid");
-            _tag.setStyleClass("panelGrid");
-            _tag.setWidth("100%");
+            _tag.setStyleClass(cynovik.PageExpressions.value("panelGrid", java.lang.String.class));
+            _tag.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
             // A single column makes each child its own row. The call order below is the
             // top-to-bottom order on the page.
-            _tag.setColumns("1");
-            _tag.setCellpadding("5");
-            _tag.setCellspacing("0");
+            _tag.setColumns(cynovik.PageExpressions.value("1", int.class));
+            _tag.setCellpadding(cynovik.PageExpressions.value("5", java.lang.String.class));
+            _tag.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
             if (_tag.doStartTag() != Tag.SKIP_BODY) {
                 out.write(_c8);
                 if (instructionsText1(_tag, pageContext)) return true;

@@ -174,7 +174,7 @@ public final class _CustomRolesView
     LoadBundleTag f_loadBundle_0 = new LoadBundleTag();
     f_loadBundle_0.setPageContext(pageContext);
     f_loadBundle_0.setParent((javax.servlet.jsp.tagext.Tag)parent);
-    f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+    f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
     f_loadBundle_0.setVar("MRI");
     int eval_f_loadBundle_0 = f_loadBundle_0.doStartTag();
     if (f_loadBundle_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -199,8 +199,8 @@ public final class _CustomRolesView
     h_outputText_0.setPageContext(pageContext);
     h_outputText_0.setParent((javax.servlet.jsp.tagext.Tag)parent);
     h_outputText_0.setId("frm_custom_roles_instructions");
-    h_outputText_0.setStyleClass("outputText");
-    h_outputText_0.setValue("#{MRI.CUSTOM_ROLE_VIEW_INSTRUCTIONS}");
+    h_outputText_0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.CUSTOM_ROLE_VIEW_INSTRUCTIONS}", java.lang.Object.class));
     int eval_h_outputText_0 = h_outputText_0.doStartTag();
     // The whitespace between the start and end tags is written only when the tag evaluates its
     // body.
@@ -270,11 +270,11 @@ public final class _CustomRolesView
     h_panelGrid_0.setPageContext(pageContext);
     h_panelGrid_0.setParent((javax.servlet.jsp.tagext.Tag)parent);
        h_panelGrid_0.setId("frm_custom_roles_grid");
-       h_panelGrid_0.setStyleClass("panelGrid");
-       h_panelGrid_0.setWidth("100%");
-       h_panelGrid_0.setColumns("1");
-       h_panelGrid_0.setCellpadding("5");
-       h_panelGrid_0.setCellspacing("0");
+       h_panelGrid_0.setStyleClass(cynovik.PageExpressions.value("panelGrid", java.lang.String.class));
+       h_panelGrid_0.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
+       h_panelGrid_0.setColumns(cynovik.PageExpressions.value("1", int.class));
+       h_panelGrid_0.setCellpadding(cynovik.PageExpressions.value("5", java.lang.String.class));
+       h_panelGrid_0.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
     int eval_h_panelGrid_0 = h_panelGrid_0.doStartTag();
     if (eval_h_panelGrid_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         out.write(_jsp_string9);

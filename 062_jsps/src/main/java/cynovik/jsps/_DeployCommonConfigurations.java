@@ -218,7 +218,7 @@ if (_jspx_meth_f_view_0(pageContext))
     LoadBundleTag _jspx_th_f_loadBundle_0 = new LoadBundleTag();
     _jspx_th_f_loadBundle_0.setPageContext(_jspx_page_context);
     _jspx_th_f_loadBundle_0.setParent(null);
-    _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+    _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
     _jspx_th_f_loadBundle_0.setVar("MRI");
     int _jspx_eval_f_loadBundle_0 = _jspx_th_f_loadBundle_0.doStartTag();
     if (_jspx_th_f_loadBundle_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -244,8 +244,8 @@ if (_jspx_meth_f_view_0(pageContext))
     _jspx_th_h_outputText_0.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_0.setParent((Tag) _jspx_parent);
     _jspx_th_h_outputText_0.setId("DeployCommonConfigurationsHeadingText");
-    _jspx_th_h_outputText_0.setStyleClass("OSDeployPage_PageHeaderClass");
-    _jspx_th_h_outputText_0.setValue("#{MRI.PLANS_AND_TEMPLATES_STEP_TITLE}");
+    _jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("OSDeployPage_PageHeaderClass", java.lang.String.class));
+    _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.PLANS_AND_TEMPLATES_STEP_TITLE}", java.lang.Object.class));
     int _jspx_eval_h_outputText_0 = _jspx_th_h_outputText_0.doStartTag();
     if (_jspx_th_h_outputText_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_0.release();
@@ -266,7 +266,7 @@ if (_jspx_meth_f_view_0(pageContext))
     _jspx_th_h_outputText_1.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_1.setParent((Tag) _jspx_parent);
     _jspx_th_h_outputText_1.setId("DeployCommonConfigurationsInfoText1");
-    _jspx_th_h_outputText_1.setValue("#{MRI.DEPLOY_COMMON_CONFIGURATIONS_LINK_EXTENDED_DESCRIPTION_1}");
+    _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("#{MRI.DEPLOY_COMMON_CONFIGURATIONS_LINK_EXTENDED_DESCRIPTION_1}", java.lang.Object.class));
     int _jspx_eval_h_outputText_1 = _jspx_th_h_outputText_1.doStartTag();
     if (_jspx_th_h_outputText_1.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_1.release();
@@ -288,7 +288,7 @@ if (_jspx_meth_f_view_0(pageContext))
     _jspx_th_h_outputText_2.setParent((Tag) _jspx_parent);
     _jspx_th_h_outputText_2.setId("DeployCommonConfigurationsInfoText2");
     // Unlike the other texts, this one comes from a bean property rather than the bundle.
-    _jspx_th_h_outputText_2.setValue("#{deployCommonConfigurationsBean.extendedDescriptionText2}");
+    _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{deployCommonConfigurationsBean.extendedDescriptionText2}", java.lang.Object.class));
     int _jspx_eval_h_outputText_2 = _jspx_th_h_outputText_2.doStartTag();
     if (_jspx_th_h_outputText_2.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_2.release();
@@ -349,9 +349,9 @@ if (_jspx_meth_f_view_0(pageContext))
     _jspx_th_h_graphicImage_0.setPageContext(_jspx_page_context);
     _jspx_th_h_graphicImage_0.setParent((Tag) _jspx_parent);
     _jspx_th_h_graphicImage_0.setId("DeployCommonConfigurationsHelpLinkImage");
-    _jspx_th_h_graphicImage_0.setStyleClass("graphicImage");
-    _jspx_th_h_graphicImage_0.setStyle("margin-right: 5px");
-    _jspx_th_h_graphicImage_0.setUrl("/images/HelpIcon.gif");
+    _jspx_th_h_graphicImage_0.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_0.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_0.setUrl(cynovik.PageExpressions.value("/images/HelpIcon.gif", java.lang.String.class));
     int _jspx_eval_h_graphicImage_0 = _jspx_th_h_graphicImage_0.doStartTag();
     if (_jspx_th_h_graphicImage_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_0.release();
@@ -372,8 +372,8 @@ if (_jspx_meth_f_view_0(pageContext))
     _jspx_th_h_outputText_3.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_3.setParent((Tag) _jspx_parent);
     _jspx_th_h_outputText_3.setId("DeployCommonConfigurationsHelpTitle");
-    _jspx_th_h_outputText_3.setStyleClass("StepTitle");
-    _jspx_th_h_outputText_3.setValue("");
+    _jspx_th_h_outputText_3.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
     int _jspx_eval_h_outputText_3 = _jspx_th_h_outputText_3.doStartTag();
     if (_jspx_th_h_outputText_3.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_3.release();
@@ -398,9 +398,9 @@ if (_jspx_meth_f_view_0(pageContext))
     _jspx_th_h_commandLink_0.setPageContext(_jspx_page_context);
     _jspx_th_h_commandLink_0.setParent((Tag) _jspx_parent);
     _jspx_th_h_commandLink_0.setId("DeployCommonConfigurationsHelpLink");
-    _jspx_th_h_commandLink_0.setStyleClass("OSDeployPage_HelpLink");
-    _jspx_th_h_commandLink_0.setValue("#{MRI.DEPLOY_COMMON_CONFIGURATIONS_HELP_DESCRIPTION}");
-    _jspx_th_h_commandLink_0.setAction("#{deployCommonConfigurationsBean.onDeployCommonConfigurationsLearnMoreClick}");
+    _jspx_th_h_commandLink_0.setStyleClass(cynovik.PageExpressions.value("OSDeployPage_HelpLink", java.lang.String.class));
+    _jspx_th_h_commandLink_0.setValue(cynovik.PageExpressions.value("#{MRI.DEPLOY_COMMON_CONFIGURATIONS_HELP_DESCRIPTION}", java.lang.Object.class));
+    _jspx_th_h_commandLink_0.setAction(cynovik.PageExpressions.method("#{deployCommonConfigurationsBean.onDeployCommonConfigurationsLearnMoreClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_0 = _jspx_th_h_commandLink_0.doStartTag();
     int evalDoAfterBody;
     // doStartTag answers 0 (SKIP_BODY), 1 (EVAL_BODY_INCLUDE) or 2 (EVAL_BODY_BUFFERED). Any
@@ -484,8 +484,8 @@ if (_jspx_meth_f_view_0(pageContext))
     _jspx_th_h_graphicImage_1.setPageContext(_jspx_page_context);
     _jspx_th_h_graphicImage_1.setParent((Tag) _jspx_parent);
     _jspx_th_h_graphicImage_1.setId("option1Image");
-    _jspx_th_h_graphicImage_1.setStyle("padding-top: 1px");
-    _jspx_th_h_graphicImage_1.setValue("/images/homepage/StepArrow.png");
+    _jspx_th_h_graphicImage_1.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+    _jspx_th_h_graphicImage_1.setValue(cynovik.PageExpressions.value("/images/homepage/StepArrow.png", java.lang.Object.class));
     int _jspx_eval_h_graphicImage_1 = _jspx_th_h_graphicImage_1.doStartTag();
     if (_jspx_th_h_graphicImage_1.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_1.release();
@@ -510,8 +510,8 @@ if (_jspx_meth_f_view_0(pageContext))
     _jspx_th_h_outputText_4.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_4.setParent((Tag) _jspx_parent);
     _jspx_th_h_outputText_4.setId("Option1Title");
-    _jspx_th_h_outputText_4.setStyleClass("StepTitle");
-    _jspx_th_h_outputText_4.setValue("");
+    _jspx_th_h_outputText_4.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_4.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
     int _jspx_eval_h_outputText_4 = _jspx_th_h_outputText_4.doStartTag();
     if (_jspx_th_h_outputText_4.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_4.release();
@@ -536,9 +536,9 @@ if (_jspx_meth_f_view_0(pageContext))
     _jspx_th_h_commandLink_1.setPageContext(_jspx_page_context);
     _jspx_th_h_commandLink_1.setParent((Tag) _jspx_parent);
     _jspx_th_h_commandLink_1.setId("Option1Link");
-    _jspx_th_h_commandLink_1.setStyleClass("OSDeployPage_HeaderClassLink");
-    _jspx_th_h_commandLink_1.setValue("#{MRI.INDIVIDUAL_SETTINGS_LINK_TEXT}");
-    _jspx_th_h_commandLink_1.setAction("#{deployCommonConfigurationsBean.onIndividualSettingsClick}");
+    _jspx_th_h_commandLink_1.setStyleClass(cynovik.PageExpressions.value("OSDeployPage_HeaderClassLink", java.lang.String.class));
+    _jspx_th_h_commandLink_1.setValue(cynovik.PageExpressions.value("#{MRI.INDIVIDUAL_SETTINGS_LINK_TEXT}", java.lang.Object.class));
+    _jspx_th_h_commandLink_1.setAction(cynovik.PageExpressions.method("#{deployCommonConfigurationsBean.onIndividualSettingsClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_1 = _jspx_th_h_commandLink_1.doStartTag();
     int evalDoAfterBody;
     if (_jspx_eval_h_commandLink_1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
@@ -577,11 +577,11 @@ if (_jspx_meth_f_view_0(pageContext))
     _jspx_th_h_outputText_5.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_5.setParent((Tag) _jspx_parent);
     _jspx_th_h_outputText_5.setId("Option1Description");
-    _jspx_th_h_outputText_5.setStyleClass("StepDescription");
+    _jspx_th_h_outputText_5.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
     // With escape false, the bundle text is written as raw markup. The description string must
     // therefore be well-formed HTML, or it will break the surrounding layout.
-    _jspx_th_h_outputText_5.setEscape("false");
-    _jspx_th_h_outputText_5.setValue("#{MRI.INDIVIDUAL_SETTINGS_DESCRIPTION}");
+    _jspx_th_h_outputText_5.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+    _jspx_th_h_outputText_5.setValue(cynovik.PageExpressions.value("#{MRI.INDIVIDUAL_SETTINGS_DESCRIPTION}", java.lang.Object.class));
     int _jspx_eval_h_outputText_5 = _jspx_th_h_outputText_5.doStartTag();
     if (_jspx_th_h_outputText_5.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_5.release();
@@ -673,8 +673,8 @@ if (_jspx_meth_f_view_0(pageContext))
     _jspx_th_h_graphicImage_2.setPageContext(_jspx_page_context);
     _jspx_th_h_graphicImage_2.setParent((Tag) _jspx_parent);
     _jspx_th_h_graphicImage_2.setId("option2Image");
-    _jspx_th_h_graphicImage_2.setStyle("padding-top: 1px");
-    _jspx_th_h_graphicImage_2.setValue("/images/homepage/StepArrow.png");
+    _jspx_th_h_graphicImage_2.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+    _jspx_th_h_graphicImage_2.setValue(cynovik.PageExpressions.value("/images/homepage/StepArrow.png", java.lang.Object.class));
     int _jspx_eval_h_graphicImage_2 = _jspx_th_h_graphicImage_2.doStartTag();
     if (_jspx_th_h_graphicImage_2.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_2.release();
@@ -695,8 +695,8 @@ if (_jspx_meth_f_view_0(pageContext))
     _jspx_th_h_outputText_6.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_6.setParent((Tag) _jspx_parent);
     _jspx_th_h_outputText_6.setId("Option2Title");
-    _jspx_th_h_outputText_6.setStyleClass("StepTitle");
-    _jspx_th_h_outputText_6.setValue("");
+    _jspx_th_h_outputText_6.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_6.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
     int _jspx_eval_h_outputText_6 = _jspx_th_h_outputText_6.doStartTag();
     if (_jspx_th_h_outputText_6.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_6.release();
@@ -720,9 +720,9 @@ if (_jspx_meth_f_view_0(pageContext))
     _jspx_th_h_commandLink_2.setPageContext(_jspx_page_context);
     _jspx_th_h_commandLink_2.setParent((Tag) _jspx_parent);
     _jspx_th_h_commandLink_2.setId("Option2Link");
-    _jspx_th_h_commandLink_2.setStyleClass("OSDeployPage_HeaderClassLink");
-    _jspx_th_h_commandLink_2.setValue("#{MRI.GROUPS_OF_SETTINGS_LINK_TEXT}");
-    _jspx_th_h_commandLink_2.setAction("#{deployCommonConfigurationsBean.onGroupsOfSettingsClick}");
+    _jspx_th_h_commandLink_2.setStyleClass(cynovik.PageExpressions.value("OSDeployPage_HeaderClassLink", java.lang.String.class));
+    _jspx_th_h_commandLink_2.setValue(cynovik.PageExpressions.value("#{MRI.GROUPS_OF_SETTINGS_LINK_TEXT}", java.lang.Object.class));
+    _jspx_th_h_commandLink_2.setAction(cynovik.PageExpressions.method("#{deployCommonConfigurationsBean.onGroupsOfSettingsClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_2 = _jspx_th_h_commandLink_2.doStartTag();
     int evalDoAfterBody;
     if (_jspx_eval_h_commandLink_2 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
@@ -761,11 +761,11 @@ if (_jspx_meth_f_view_0(pageContext))
     _jspx_th_h_outputText_7.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_7.setParent((Tag) _jspx_parent);
     _jspx_th_h_outputText_7.setId("Option2Description");
-    _jspx_th_h_outputText_7.setStyleClass("StepDescription");
+    _jspx_th_h_outputText_7.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
     // Written unescaped like Option1Description, so the same markup rule applies to
     // GROUPS_OF_SETTINGS_DESCRIPTION.
-    _jspx_th_h_outputText_7.setEscape("false");
-    _jspx_th_h_outputText_7.setValue("#{MRI.GROUPS_OF_SETTINGS_DESCRIPTION}");
+    _jspx_th_h_outputText_7.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+    _jspx_th_h_outputText_7.setValue(cynovik.PageExpressions.value("#{MRI.GROUPS_OF_SETTINGS_DESCRIPTION}", java.lang.Object.class));
     int _jspx_eval_h_outputText_7 = _jspx_th_h_outputText_7.doStartTag();
     if (_jspx_th_h_outputText_7.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_7.release();

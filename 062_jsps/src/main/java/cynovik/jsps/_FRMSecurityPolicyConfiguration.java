@@ -215,7 +215,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
           _jspx_th_f_loadBundle_0.setParent(_jspx_th_f_view_0);
           // The bundle is exposed as "MRI". Every "#{MRI.…}" label and text expression below
           // depends on this tag running first inside the view.
-          _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+          _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
           _jspx_th_f_loadBundle_0.setVar("MRI");
           _jspx_th_f_loadBundle_0.doStartTag();
           if (_jspx_th_f_loadBundle_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -248,11 +248,11 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
                   _jspx_th_h_panelGrid_0.setPageContext(pageContext);
                   _jspx_th_h_panelGrid_0.setParent(_jspx_th_usmc_form_0);
                   _jspx_th_h_panelGrid_0.setId("frm_security_policy_configuration_grid");
-                  _jspx_th_h_panelGrid_0.setStyleClass("panelGrid");
-                  _jspx_th_h_panelGrid_0.setWidth("100%");
-                  _jspx_th_h_panelGrid_0.setColumns("1");
-                  _jspx_th_h_panelGrid_0.setCellpadding("0");
-                  _jspx_th_h_panelGrid_0.setCellspacing("0");
+                  _jspx_th_h_panelGrid_0.setStyleClass(cynovik.PageExpressions.value("panelGrid", java.lang.String.class));
+                  _jspx_th_h_panelGrid_0.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
+                  _jspx_th_h_panelGrid_0.setColumns(cynovik.PageExpressions.value("1", int.class));
+                  _jspx_th_h_panelGrid_0.setCellpadding(cynovik.PageExpressions.value("0", java.lang.String.class));
+                  _jspx_th_h_panelGrid_0.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
                   int _jspx_eval_h_panelGrid_0 = _jspx_th_h_panelGrid_0.doStartTag();
                   if (_jspx_eval_h_panelGrid_0 != Tag.SKIP_BODY) {
                       out.write(text9);
@@ -294,13 +294,13 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
                           _jspx_th_h_panelGrid_1.setPageContext(pageContext);
                           _jspx_th_h_panelGrid_1.setParent(_jspx_th_hx_panelBox_0);
                           _jspx_th_h_panelGrid_1.setId("SecurityPolicyCurrentSettingPanelGrid");
-                          _jspx_th_h_panelGrid_1.setStyleClass("taskInfo_info");
-                          _jspx_th_h_panelGrid_1.setColumns("3");
+                          _jspx_th_h_panelGrid_1.setStyleClass(cynovik.PageExpressions.value("taskInfo_info", java.lang.String.class));
+                          _jspx_th_h_panelGrid_1.setColumns(cynovik.PageExpressions.value("3", int.class));
                           // The three column classes line up with the three children that follow:
                           // the icon, the current-setting text and the fixed-width spacer grid.
-                          _jspx_th_h_panelGrid_1.setColumnClasses("taskInfo_icon_VAlignTop,taskInfo_do_nothing,taskInfo_do_nothing");
-                          _jspx_th_h_panelGrid_1.setCellpadding("0");
-                          _jspx_th_h_panelGrid_1.setCellspacing("0");
+                          _jspx_th_h_panelGrid_1.setColumnClasses(cynovik.PageExpressions.value("taskInfo_icon_VAlignTop,taskInfo_do_nothing,taskInfo_do_nothing", java.lang.String.class));
+                          _jspx_th_h_panelGrid_1.setCellpadding(cynovik.PageExpressions.value("0", java.lang.String.class));
+                          _jspx_th_h_panelGrid_1.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
                           int _jspx_eval_h_panelGrid_1 = _jspx_th_h_panelGrid_1.doStartTag();
                           if (_jspx_eval_h_panelGrid_1 != Tag.SKIP_BODY) {
                               out.write(text13);
@@ -309,7 +309,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
                               _jspx_th_h_graphicImage_0.setPageContext(pageContext);
                               _jspx_th_h_graphicImage_0.setParent(_jspx_th_h_panelGrid_1);
                               _jspx_th_h_graphicImage_0.setId("currentFRMSecPolicyLevelInformationalImage");
-                              _jspx_th_h_graphicImage_0.setValue("/images/hardwareView/status/st34informational_shad.png");
+                              _jspx_th_h_graphicImage_0.setValue(cynovik.PageExpressions.value("/images/hardwareView/status/st34informational_shad.png", java.lang.Object.class));
                               _jspx_th_h_graphicImage_0.doStartTag();
                               if (_jspx_th_h_graphicImage_0.doEndTag() == Tag.SKIP_PAGE) {
                                 _jspx_th_h_graphicImage_0.release();
@@ -330,9 +330,9 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
                                   OutputTextTag _jspx_th_h_outputText_0 = new OutputTextTag();
                                   _jspx_th_h_outputText_0.setPageContext(pageContext);
                                   _jspx_th_h_outputText_0.setParent(_jspx_th_hx_panelBox_1);
-                                  _jspx_th_h_outputText_0.setStyleClass("usermgmt_Title");
+                                  _jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("usermgmt_Title", java.lang.String.class));
                                   _jspx_th_h_outputText_0.setId("frm_security_policy_configuration_currentSettingLabel");
-                                  _jspx_th_h_outputText_0.setValue("#{configFrmSecurityPolicy.currentSetting}");
+                                  _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.currentSetting}", java.lang.Object.class));
                                   _jspx_th_h_outputText_0.doStartTag();
                                   if (_jspx_th_h_outputText_0.doEndTag() == Tag.SKIP_PAGE) {
                                     _jspx_th_h_outputText_0.release();
@@ -352,9 +352,9 @@ out.write(text16);
                               _jspx_th_h_panelGrid_2.setPageContext(pageContext);
                               _jspx_th_h_panelGrid_2.setParent(_jspx_th_h_panelGrid_1);
                               _jspx_th_h_panelGrid_2.setId("SecurityPolicyCurrentSettingPanelGrid2");
-                              _jspx_th_h_panelGrid_2.setWidth("55px");
-                              _jspx_th_h_panelGrid_2.setCellspacing("0");
-                              _jspx_th_h_panelGrid_2.setCellpadding("2");
+                              _jspx_th_h_panelGrid_2.setWidth(cynovik.PageExpressions.value("55px", java.lang.String.class));
+                              _jspx_th_h_panelGrid_2.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
+                              _jspx_th_h_panelGrid_2.setCellpadding(cynovik.PageExpressions.value("2", java.lang.String.class));
                               int _jspx_eval_h_panelGrid_2 = _jspx_th_h_panelGrid_2.doStartTag();
                               if (_jspx_eval_h_panelGrid_2 != Tag.SKIP_BODY) {
                                   out.write(text16);
@@ -380,8 +380,8 @@ out.write(text16);
                           // Escaping is turned off so that "</br>" is emitted as markup for
                           // spacing, not shown as text. The same applies to the other spacer
                           // outputs.
-                          _jspx_th_h_outputText_1.setEscape("false");
-                          _jspx_th_h_outputText_1.setValue("</br>");
+                          _jspx_th_h_outputText_1.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+                          _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("</br>", java.lang.Object.class));
                           _jspx_th_h_outputText_1.doStartTag();
                           if (_jspx_th_h_outputText_1.doEndTag() == Tag.SKIP_PAGE) {
                             _jspx_th_h_outputText_1.release();
@@ -394,8 +394,8 @@ out.write(text16);
                           _jspx_th_h_outputText_2.setPageContext(pageContext);
                           _jspx_th_h_outputText_2.setParent(_jspx_th_hx_panelBox_0);
                           _jspx_th_h_outputText_2.setId("frm_security_policy_configuration_instructions");
-                          _jspx_th_h_outputText_2.setStyleClass("outputText");
-                          _jspx_th_h_outputText_2.setValue("#{configFrmSecurityPolicy.configurationInstructions}");
+                          _jspx_th_h_outputText_2.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+                          _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.configurationInstructions}", java.lang.Object.class));
                           int _jspx_eval_h_outputText_2 = _jspx_th_h_outputText_2.doStartTag();
                           if (_jspx_eval_h_outputText_2 != Tag.SKIP_BODY) {
                               out.write(text20);
@@ -411,8 +411,8 @@ out.write(text16);
                           _jspx_th_h_outputText_3.setPageContext(pageContext);
                           _jspx_th_h_outputText_3.setParent(_jspx_th_hx_panelBox_0);
                           _jspx_th_h_outputText_3.setId("frm_security_policy_configuration_space2");
-                          _jspx_th_h_outputText_3.setEscape("false");
-                          _jspx_th_h_outputText_3.setValue("</br>");
+                          _jspx_th_h_outputText_3.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+                          _jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("</br>", java.lang.Object.class));
                           _jspx_th_h_outputText_3.doStartTag();
                           if (_jspx_th_h_outputText_3.doEndTag() == Tag.SKIP_PAGE) {
                             _jspx_th_h_outputText_3.release();
@@ -425,10 +425,10 @@ out.write(text16);
                           _jspx_th_h_panelGrid_3.setPageContext(pageContext);
                           _jspx_th_h_panelGrid_3.setParent(_jspx_th_hx_panelBox_0);
                           _jspx_th_h_panelGrid_3.setId("frm_security_policy_configuration_settings_grid");
-                          _jspx_th_h_panelGrid_3.setStyleClass("panelGrid");
-                          _jspx_th_h_panelGrid_3.setWidth("100%");
-                          _jspx_th_h_panelGrid_3.setColumns("1");
-                          _jspx_th_h_panelGrid_3.setCellspacing("10");
+                          _jspx_th_h_panelGrid_3.setStyleClass(cynovik.PageExpressions.value("panelGrid", java.lang.String.class));
+                          _jspx_th_h_panelGrid_3.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
+                          _jspx_th_h_panelGrid_3.setColumns(cynovik.PageExpressions.value("1", int.class));
+                          _jspx_th_h_panelGrid_3.setCellspacing(cynovik.PageExpressions.value("10", java.lang.String.class));
                           int _jspx_eval_h_panelGrid_3 = _jspx_th_h_panelGrid_3.doStartTag();
                           if (_jspx_eval_h_panelGrid_3 != Tag.SKIP_BODY) {
                               out.write(text22);
@@ -437,19 +437,19 @@ out.write(text16);
                               _jspx_th_exfaces_selectOneRadio_0.setPageContext(pageContext);
                               _jspx_th_exfaces_selectOneRadio_0.setParent(_jspx_th_h_panelGrid_3);
                               _jspx_th_exfaces_selectOneRadio_0.setId("frm_security_policy_configuration_secureLevelOptionsRadioGroup");
-                              _jspx_th_exfaces_selectOneRadio_0.setDisabledClass("selectOneRadio_Disabled");
-                              _jspx_th_exfaces_selectOneRadio_0.setStyleClass("selectOneRadio");
-                              _jspx_th_exfaces_selectOneRadio_0.setLayout("pageDirection");
+                              _jspx_th_exfaces_selectOneRadio_0.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.Object.class));
+                              _jspx_th_exfaces_selectOneRadio_0.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.Object.class));
+                              _jspx_th_exfaces_selectOneRadio_0.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.Object.class));
                               // The secure and legacy choices are two separate one-item radio
                               // groups, each bound to its own bean property. They exclude each
                               // other only through the client script and the hidden clear buttons.
-                              _jspx_th_exfaces_selectOneRadio_0.setValue("#{configFrmSecurityPolicy.secureRadioSelection}");
+                              _jspx_th_exfaces_selectOneRadio_0.setValue(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.secureRadioSelection}", java.lang.Object.class));
                               // Clicking the secure radio runs script that unchecks the legacy
                               // radio and clears its value, then clicks the hidden clear-legacy
                               // button. This keeps the two separate single-item groups acting like
                               // one choice.
-                              _jspx_th_exfaces_selectOneRadio_0.setOnclick("return secureRadioButtonClicked(this, event);");
-                              _jspx_th_exfaces_selectOneRadio_0.setTitle("#{configFrmSecurityPolicy.secureRadioSelectionTitle}");
+                              _jspx_th_exfaces_selectOneRadio_0.setOnclick(cynovik.PageExpressions.value("return secureRadioButtonClicked(this, event);", java.lang.Object.class));
+                              _jspx_th_exfaces_selectOneRadio_0.setTitle(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.secureRadioSelectionTitle}", java.lang.Object.class));
                               int _jspx_eval_exfaces_selectOneRadio_0 = _jspx_th_exfaces_selectOneRadio_0.doStartTag();
                               if (_jspx_eval_exfaces_selectOneRadio_0 != Tag.SKIP_BODY) {
                                   out.write(text23);
@@ -458,8 +458,8 @@ out.write(text16);
                                   _jspx_th_f_selectItem_0.setPageContext(pageContext);
                                   _jspx_th_f_selectItem_0.setParent(_jspx_th_exfaces_selectOneRadio_0);
                                   _jspx_th_f_selectItem_0.setId("configFrmSecurityPolicy_secure");
-                                  _jspx_th_f_selectItem_0.setItemValue("Secure");
-                                  _jspx_th_f_selectItem_0.setItemLabel("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_SECURE_LABEL}");
+                                  _jspx_th_f_selectItem_0.setItemValue(cynovik.PageExpressions.value("Secure", java.lang.Object.class));
+                                  _jspx_th_f_selectItem_0.setItemLabel(cynovik.PageExpressions.value("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_SECURE_LABEL}", java.lang.String.class));
                                   _jspx_th_f_selectItem_0.doStartTag();
                                   if (_jspx_th_f_selectItem_0.doEndTag() == Tag.SKIP_PAGE) {
                                     _jspx_th_f_selectItem_0.release();
@@ -492,8 +492,8 @@ out.write(text22);
                                   // The style class of the first secure description comes from the
                                   // bean, so its look can change with state. The matching legacy
                                   // description uses a fixed class.
-                                  _jspx_th_h_outputText_4.setStyleClass("#{configFrmSecurityPolicy.secureOutputTextStyleClass}");
-                                  _jspx_th_h_outputText_4.setValue("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_SECURE_TEXT1}");
+                                  _jspx_th_h_outputText_4.setStyleClass(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.secureOutputTextStyleClass}", java.lang.String.class));
+                                  _jspx_th_h_outputText_4.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_SECURE_TEXT1}", java.lang.Object.class));
                                   int _jspx_eval_h_outputText_4 = _jspx_th_h_outputText_4.doStartTag();
                                   if (_jspx_eval_h_outputText_4 != Tag.SKIP_BODY) {
                                       out.write(text25);
@@ -519,8 +519,8 @@ out.write(text26);
                                       _jspx_th_h_outputText_5.setPageContext(pageContext);
                                       _jspx_th_h_outputText_5.setParent(_jspx_th_hx_panelBox_3);
                                       _jspx_th_h_outputText_5.setId("frm_security_policy_configuration_secure_description2");
-                                      _jspx_th_h_outputText_5.setStyleClass("outputText");
-                                      _jspx_th_h_outputText_5.setValue("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_SECURE_TEXT2}");
+                                      _jspx_th_h_outputText_5.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+                                      _jspx_th_h_outputText_5.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_SECURE_TEXT2}", java.lang.Object.class));
                                       int _jspx_eval_h_outputText_5 = _jspx_th_h_outputText_5.doStartTag();
                                       if (_jspx_eval_h_outputText_5 != Tag.SKIP_BODY) {
                                           out.write(text27);
@@ -536,8 +536,8 @@ out.write(text28);
                                       _jspx_th_h_outputText_6.setPageContext(pageContext);
                                       _jspx_th_h_outputText_6.setParent(_jspx_th_hx_panelBox_3);
                                       _jspx_th_h_outputText_6.setId("frm_security_policy_configuration_secure_description3");
-                                      _jspx_th_h_outputText_6.setStyleClass("outputText");
-                                      _jspx_th_h_outputText_6.setValue("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_SECURE_TEXT3}");
+                                      _jspx_th_h_outputText_6.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+                                      _jspx_th_h_outputText_6.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_SECURE_TEXT3}", java.lang.Object.class));
                                       int _jspx_eval_h_outputText_6 = _jspx_th_h_outputText_6.doStartTag();
                                       if (_jspx_eval_h_outputText_6 != Tag.SKIP_BODY) {
                                           out.write(text27);
@@ -553,8 +553,8 @@ out.write(text28);
                                       _jspx_th_h_outputText_7.setPageContext(pageContext);
                                       _jspx_th_h_outputText_7.setParent(_jspx_th_hx_panelBox_3);
                                       _jspx_th_h_outputText_7.setId("frm_security_policy_configuration_secure_description4");
-                                      _jspx_th_h_outputText_7.setStyleClass("outputText");
-                                      _jspx_th_h_outputText_7.setValue("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_SECURE_TEXT4}");
+                                      _jspx_th_h_outputText_7.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+                                      _jspx_th_h_outputText_7.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_SECURE_TEXT4}", java.lang.Object.class));
                                       int _jspx_eval_h_outputText_7 = _jspx_th_h_outputText_7.doStartTag();
                                       if (_jspx_eval_h_outputText_7 != Tag.SKIP_BODY) {
                                           out.write(text27);
@@ -570,10 +570,10 @@ out.write(text28);
                                       _jspx_th_h_outputText_8.setPageContext(pageContext);
                                       _jspx_th_h_outputText_8.setParent(_jspx_th_hx_panelBox_3);
                                       _jspx_th_h_outputText_8.setId("frm_security_policy_configuration_secure_description5");
-                                      _jspx_th_h_outputText_8.setStyleClass("outputText");
+                                      _jspx_th_h_outputText_8.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
                                       // The fifth secure description comes from the bean, not from
                                       // the bundle, unlike descriptions 2 to 4.
-                                      _jspx_th_h_outputText_8.setValue("#{configFrmSecurityPolicy.secureDescription5}");
+                                      _jspx_th_h_outputText_8.setValue(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.secureDescription5}", java.lang.Object.class));
                                       int _jspx_eval_h_outputText_8 = _jspx_th_h_outputText_8.doStartTag();
                                       if (_jspx_eval_h_outputText_8 != Tag.SKIP_BODY) {
                                           out.write(text27);
@@ -603,14 +603,14 @@ out.write(text29);
                               _jspx_th_exfaces_selectOneRadio_1.setPageContext(pageContext);
                               _jspx_th_exfaces_selectOneRadio_1.setParent(_jspx_th_h_panelGrid_3);
                               _jspx_th_exfaces_selectOneRadio_1.setId("frm_security_policy_configuration_legacyLevelOptionsRadioGroup");
-                              _jspx_th_exfaces_selectOneRadio_1.setDisabledClass("selectOneRadio_Disabled");
-                              _jspx_th_exfaces_selectOneRadio_1.setStyleClass("selectOneRadio");
-                              _jspx_th_exfaces_selectOneRadio_1.setLayout("pageDirection");
-                              _jspx_th_exfaces_selectOneRadio_1.setValue("#{configFrmSecurityPolicy.legacyRadioSelection}");
+                              _jspx_th_exfaces_selectOneRadio_1.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.Object.class));
+                              _jspx_th_exfaces_selectOneRadio_1.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.Object.class));
+                              _jspx_th_exfaces_selectOneRadio_1.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.Object.class));
+                              _jspx_th_exfaces_selectOneRadio_1.setValue(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.legacyRadioSelection}", java.lang.Object.class));
                               // This is the mirror of the secure group: clicking legacy clears the
                               // secure radio and clicks the hidden clear-secure button.
-                              _jspx_th_exfaces_selectOneRadio_1.setOnclick("return legacyRadioButtonClicked(this, event);");
-                              _jspx_th_exfaces_selectOneRadio_1.setTitle("#{configFrmSecurityPolicy.legacyRadioSelectionTitle}");
+                              _jspx_th_exfaces_selectOneRadio_1.setOnclick(cynovik.PageExpressions.value("return legacyRadioButtonClicked(this, event);", java.lang.Object.class));
+                              _jspx_th_exfaces_selectOneRadio_1.setTitle(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.legacyRadioSelectionTitle}", java.lang.Object.class));
                               int _jspx_eval_exfaces_selectOneRadio_1 = _jspx_th_exfaces_selectOneRadio_1.doStartTag();
                               if (_jspx_eval_exfaces_selectOneRadio_1 != Tag.SKIP_BODY) {
                                   out.write(text23);
@@ -619,8 +619,8 @@ out.write(text29);
                                   _jspx_th_f_selectItem_1.setPageContext(pageContext);
                                   _jspx_th_f_selectItem_1.setParent(_jspx_th_exfaces_selectOneRadio_1);
                                   _jspx_th_f_selectItem_1.setId("configFrmSecurityPolicy_legacy");
-                                  _jspx_th_f_selectItem_1.setItemValue("Legacy");
-                                  _jspx_th_f_selectItem_1.setItemLabel("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_LEGACY_LABEL}");
+                                  _jspx_th_f_selectItem_1.setItemValue(cynovik.PageExpressions.value("Legacy", java.lang.Object.class));
+                                  _jspx_th_f_selectItem_1.setItemLabel(cynovik.PageExpressions.value("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_LEGACY_LABEL}", java.lang.String.class));
                                   _jspx_th_f_selectItem_1.doStartTag();
                                   if (_jspx_th_f_selectItem_1.doEndTag() == Tag.SKIP_PAGE) {
                                     _jspx_th_f_selectItem_1.release();
@@ -650,8 +650,8 @@ out.write(text22);
                                   _jspx_th_h_outputText_9.setPageContext(pageContext);
                                   _jspx_th_h_outputText_9.setParent(_jspx_th_hx_panelBox_4);
                                   _jspx_th_h_outputText_9.setId("frm_security_policy_configuration_legacy_description1");
-                                  _jspx_th_h_outputText_9.setStyleClass("outputText");
-                                  _jspx_th_h_outputText_9.setValue("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_LEGACY_TEXT1}");
+                                  _jspx_th_h_outputText_9.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+                                  _jspx_th_h_outputText_9.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_LEGACY_TEXT1}", java.lang.Object.class));
                                   int _jspx_eval_h_outputText_9 = _jspx_th_h_outputText_9.doStartTag();
                                   if (_jspx_eval_h_outputText_9 != Tag.SKIP_BODY) {
                                       out.write(text25);
@@ -677,8 +677,8 @@ out.write(text26);
                                       _jspx_th_h_outputText_10.setPageContext(pageContext);
                                       _jspx_th_h_outputText_10.setParent(_jspx_th_hx_panelBox_5);
                                       _jspx_th_h_outputText_10.setId("frm_security_policy_configuration_legacy_description2");
-                                      _jspx_th_h_outputText_10.setStyleClass("outputText");
-                                      _jspx_th_h_outputText_10.setValue("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_LEGACY_TEXT2}");
+                                      _jspx_th_h_outputText_10.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+                                      _jspx_th_h_outputText_10.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_LEGACY_TEXT2}", java.lang.Object.class));
                                       int _jspx_eval_h_outputText_10 = _jspx_th_h_outputText_10.doStartTag();
                                       if (_jspx_eval_h_outputText_10 != Tag.SKIP_BODY) {
                                           out.write(text27);
@@ -694,8 +694,8 @@ out.write(text28);
                                       _jspx_th_h_outputText_11.setPageContext(pageContext);
                                       _jspx_th_h_outputText_11.setParent(_jspx_th_hx_panelBox_5);
                                       _jspx_th_h_outputText_11.setId("frm_security_policy_configuration_legacy_description3");
-                                      _jspx_th_h_outputText_11.setStyleClass("outputText");
-                                      _jspx_th_h_outputText_11.setValue("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_LEGACY_TEXT3}");
+                                      _jspx_th_h_outputText_11.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+                                      _jspx_th_h_outputText_11.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_LEGACY_TEXT3}", java.lang.Object.class));
                                       int _jspx_eval_h_outputText_11 = _jspx_th_h_outputText_11.doStartTag();
                                       if (_jspx_eval_h_outputText_11 != Tag.SKIP_BODY) {
                                           out.write(text27);
@@ -711,8 +711,8 @@ out.write(text28);
                                       _jspx_th_h_outputText_12.setPageContext(pageContext);
                                       _jspx_th_h_outputText_12.setParent(_jspx_th_hx_panelBox_5);
                                       _jspx_th_h_outputText_12.setId("frm_security_policy_configuration_legacy_description4");
-                                      _jspx_th_h_outputText_12.setStyleClass("outputText");
-                                      _jspx_th_h_outputText_12.setValue("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_LEGACY_TEXT4}");
+                                      _jspx_th_h_outputText_12.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+                                      _jspx_th_h_outputText_12.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_LEGACY_TEXT4}", java.lang.Object.class));
                                       int _jspx_eval_h_outputText_12 = _jspx_th_h_outputText_12.doStartTag();
                                       if (_jspx_eval_h_outputText_12 != Tag.SKIP_BODY) {
                                           out.write(text27);
@@ -812,8 +812,8 @@ out.write(text37);
                           _jspx_th_h_outputText_13.setPageContext(pageContext);
                           _jspx_th_h_outputText_13.setParent(_jspx_th_hx_panelBox_0);
                           _jspx_th_h_outputText_13.setId("frm_security_policy_configuration_space3");
-                          _jspx_th_h_outputText_13.setEscape("false");
-                          _jspx_th_h_outputText_13.setValue("</br></br>");
+                          _jspx_th_h_outputText_13.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+                          _jspx_th_h_outputText_13.setValue(cynovik.PageExpressions.value("</br></br>", java.lang.Object.class));
                           _jspx_th_h_outputText_13.doStartTag();
                           if (_jspx_th_h_outputText_13.doEndTag() == Tag.SKIP_PAGE) {
                             _jspx_th_h_outputText_13.release();
@@ -898,11 +898,11 @@ out.write(text40);
                           _jspx_th_h_panelGrid_4.setPageContext(pageContext);
                           _jspx_th_h_panelGrid_4.setParent(_jspx_th_hx_panelBox_8);
                           _jspx_th_h_panelGrid_4.setId("SecurityPolicyErrorSettingPanelGrid");
-                          _jspx_th_h_panelGrid_4.setStyleClass("taskInfo_error");
-                          _jspx_th_h_panelGrid_4.setColumns("3");
-                          _jspx_th_h_panelGrid_4.setColumnClasses("taskInfo_icon_VAlignTop,taskInfo_do_nothing,taskInfo_do_nothing");
-                          _jspx_th_h_panelGrid_4.setCellpadding("0");
-                          _jspx_th_h_panelGrid_4.setCellspacing("0");
+                          _jspx_th_h_panelGrid_4.setStyleClass(cynovik.PageExpressions.value("taskInfo_error", java.lang.String.class));
+                          _jspx_th_h_panelGrid_4.setColumns(cynovik.PageExpressions.value("3", int.class));
+                          _jspx_th_h_panelGrid_4.setColumnClasses(cynovik.PageExpressions.value("taskInfo_icon_VAlignTop,taskInfo_do_nothing,taskInfo_do_nothing", java.lang.String.class));
+                          _jspx_th_h_panelGrid_4.setCellpadding(cynovik.PageExpressions.value("0", java.lang.String.class));
+                          _jspx_th_h_panelGrid_4.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
                           int _jspx_eval_h_panelGrid_4 = _jspx_th_h_panelGrid_4.doStartTag();
                           if (_jspx_eval_h_panelGrid_4 != Tag.SKIP_BODY) {
                               out.write(text13);
@@ -911,7 +911,7 @@ out.write(text40);
                               _jspx_th_h_graphicImage_1.setPageContext(pageContext);
                               _jspx_th_h_graphicImage_1.setParent(_jspx_th_h_panelGrid_4);
                               _jspx_th_h_graphicImage_1.setId("errorSettingFRMSecPolicyLevelImage");
-                              _jspx_th_h_graphicImage_1.setValue("/images/hardwareView/status/st34critical_shad.png");
+                              _jspx_th_h_graphicImage_1.setValue(cynovik.PageExpressions.value("/images/hardwareView/status/st34critical_shad.png", java.lang.Object.class));
                               _jspx_th_h_graphicImage_1.doStartTag();
                               if (_jspx_th_h_graphicImage_1.doEndTag() == Tag.SKIP_PAGE) {
                                 _jspx_th_h_graphicImage_1.release();
@@ -933,10 +933,10 @@ out.write(text40);
                                   _jspx_th_h_outputText_14.setPageContext(pageContext);
                                   _jspx_th_h_outputText_14.setParent(_jspx_th_hx_panelBox_9);
                                   _jspx_th_h_outputText_14.setId("frm_security_policy_configuration_error");
-                                  _jspx_th_h_outputText_14.setStyleClass("outputText");
+                                  _jspx_th_h_outputText_14.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
                                   // This message is shown inside the error panel next to the
                                   // critical icon.
-                                  _jspx_th_h_outputText_14.setValue("#{configFrmSecurityPolicy.frmConfigurationErrorMessage}");
+                                  _jspx_th_h_outputText_14.setValue(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.frmConfigurationErrorMessage}", java.lang.Object.class));
                                   _jspx_th_h_outputText_14.doStartTag();
                                   if (_jspx_th_h_outputText_14.doEndTag() == Tag.SKIP_PAGE) {
                                     _jspx_th_h_outputText_14.release();
@@ -956,9 +956,9 @@ out.write(text43);
                               _jspx_th_h_panelGrid_5.setPageContext(pageContext);
                               _jspx_th_h_panelGrid_5.setParent(_jspx_th_h_panelGrid_4);
                               _jspx_th_h_panelGrid_5.setId("SecurityPolicyErrorSettingPanelGrid2");
-                              _jspx_th_h_panelGrid_5.setWidth("55px");
-                              _jspx_th_h_panelGrid_5.setCellspacing("0");
-                              _jspx_th_h_panelGrid_5.setCellpadding("2");
+                              _jspx_th_h_panelGrid_5.setWidth(cynovik.PageExpressions.value("55px", java.lang.String.class));
+                              _jspx_th_h_panelGrid_5.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
+                              _jspx_th_h_panelGrid_5.setCellpadding(cynovik.PageExpressions.value("2", java.lang.String.class));
                               int _jspx_eval_h_panelGrid_5 = _jspx_th_h_panelGrid_5.doStartTag();
                               if (_jspx_eval_h_panelGrid_5 != Tag.SKIP_BODY) {
                                   out.write(text16);
@@ -981,8 +981,8 @@ out.write(text43);
                           _jspx_th_h_outputText_15.setPageContext(pageContext);
                           _jspx_th_h_outputText_15.setParent(_jspx_th_hx_panelBox_8);
                           _jspx_th_h_outputText_15.setId("frm_security_policy_configuration_error_space1");
-                          _jspx_th_h_outputText_15.setEscape("false");
-                          _jspx_th_h_outputText_15.setValue("</br>");
+                          _jspx_th_h_outputText_15.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+                          _jspx_th_h_outputText_15.setValue(cynovik.PageExpressions.value("</br>", java.lang.Object.class));
                           _jspx_th_h_outputText_15.doStartTag();
                           if (_jspx_th_h_outputText_15.doEndTag() == Tag.SKIP_PAGE) {
                             _jspx_th_h_outputText_15.release();
@@ -995,7 +995,7 @@ out.write(text43);
                           _jspx_th_exfaces_scrollablePanelGrid_0.setPageContext(pageContext);
                           _jspx_th_exfaces_scrollablePanelGrid_0.setParent(_jspx_th_hx_panelBox_8);
                           _jspx_th_exfaces_scrollablePanelGrid_0.setId("frm_security_policy_configuration_ListErrorReasonsPanelGrid");
-                          _jspx_th_exfaces_scrollablePanelGrid_0.setColumns("1");
+                          _jspx_th_exfaces_scrollablePanelGrid_0.setColumns(cynovik.PageExpressions.value("1", java.lang.Object.class));
                           int _jspx_eval_exfaces_scrollablePanelGrid_0 = _jspx_th_exfaces_scrollablePanelGrid_0.doStartTag();
                           if (_jspx_eval_exfaces_scrollablePanelGrid_0 != Tag.SKIP_BODY) {
                               out.write(text47);
@@ -1003,8 +1003,8 @@ out.write(text43);
                               OutputTextTag _jspx_th_h_outputText_16 = new OutputTextTag();
                               _jspx_th_h_outputText_16.setPageContext(pageContext);
                               _jspx_th_h_outputText_16.setParent(_jspx_th_exfaces_scrollablePanelGrid_0);
-                              _jspx_th_h_outputText_16.setStyleClass("outputText");
-                              _jspx_th_h_outputText_16.setValue("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_ERROR_STATE_REASONS}");
+                              _jspx_th_h_outputText_16.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+                              _jspx_th_h_outputText_16.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SECURITY_POLICY_CONFIGURATION_ERROR_STATE_REASONS}", java.lang.Object.class));
                               _jspx_th_h_outputText_16.doStartTag();
                               if (_jspx_th_h_outputText_16.doEndTag() == Tag.SKIP_PAGE) {
                                 _jspx_th_h_outputText_16.release();
@@ -1017,14 +1017,14 @@ out.write(text47);
                               _jspx_th_h_selectManyListbox_0.setPageContext(pageContext);
                               _jspx_th_h_selectManyListbox_0.setParent(_jspx_th_exfaces_scrollablePanelGrid_0);
                               _jspx_th_h_selectManyListbox_0.setId("frm_security_policy_configuration_ErrorReasons_listBox");
-                              _jspx_th_h_selectManyListbox_0.setStyleClass("usermgmt_displayBox");
+                              _jspx_th_h_selectManyListbox_0.setStyleClass(cynovik.PageExpressions.value("usermgmt_displayBox", java.lang.String.class));
                               // The list shows 15 rows at a time and is both disabled and
                               // read-only. It only displays the error reasons and is never
                               // submitted as a selection.
-                              _jspx_th_h_selectManyListbox_0.setSize("15");
-                              _jspx_th_h_selectManyListbox_0.setDisabled("true");
-                              _jspx_th_h_selectManyListbox_0.setReadonly("true");
-                              _jspx_th_h_selectManyListbox_0.setStyle("width:600px");
+                              _jspx_th_h_selectManyListbox_0.setSize(cynovik.PageExpressions.value("15", int.class));
+                              _jspx_th_h_selectManyListbox_0.setDisabled(cynovik.PageExpressions.value("true", boolean.class));
+                              _jspx_th_h_selectManyListbox_0.setReadonly(cynovik.PageExpressions.value("true", boolean.class));
+                              _jspx_th_h_selectManyListbox_0.setStyle(cynovik.PageExpressions.value("width:600px", java.lang.String.class));
                               int _jspx_eval_h_selectManyListbox_0 = _jspx_th_h_selectManyListbox_0.doStartTag();
                               if (_jspx_eval_h_selectManyListbox_0 != Tag.SKIP_BODY) {
                                   out.write(text48);
@@ -1034,7 +1034,7 @@ out.write(text47);
                                   _jspx_th_f_selectItems_0.setParent(_jspx_th_h_selectManyListbox_0);
                                   // The reasons come from the bean's errorReasons collection. An
                                   // empty collection gives an empty list box under the heading.
-                                  _jspx_th_f_selectItems_0.setValue("#{configFrmSecurityPolicy.errorReasons}");
+                                  _jspx_th_f_selectItems_0.setValue(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.errorReasons}", java.lang.Object.class));
                                   _jspx_th_f_selectItems_0.doStartTag();
                                   if (_jspx_th_f_selectItems_0.doEndTag() == Tag.SKIP_PAGE) {
                                     _jspx_th_f_selectItems_0.release();
@@ -1061,8 +1061,8 @@ out.write(text49);
                           _jspx_th_h_outputText_17.setPageContext(pageContext);
                           _jspx_th_h_outputText_17.setParent(_jspx_th_hx_panelBox_8);
                           _jspx_th_h_outputText_17.setId("frm_security_policy_configuration_error_space2");
-                          _jspx_th_h_outputText_17.setEscape("false");
-                          _jspx_th_h_outputText_17.setValue("</br>");
+                          _jspx_th_h_outputText_17.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+                          _jspx_th_h_outputText_17.setValue(cynovik.PageExpressions.value("</br>", java.lang.Object.class));
                           _jspx_th_h_outputText_17.doStartTag();
                           if (_jspx_th_h_outputText_17.doEndTag() == Tag.SKIP_PAGE) {
                             _jspx_th_h_outputText_17.release();
@@ -1137,10 +1137,10 @@ out.write(text53);
                               _jspx_th_h_outputText_18.setPageContext(pageContext);
                               _jspx_th_h_outputText_18.setParent(_jspx_th_hx_panelBox_12);
                               _jspx_th_h_outputText_18.setId("frm_security_policy_configuration_frm_setting");
-                              _jspx_th_h_outputText_18.setStyleClass("outputText");
+                              _jspx_th_h_outputText_18.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
                               // Together, these two outputs show the label and the changed value
                               // after the policy has been set.
-                              _jspx_th_h_outputText_18.setValue("#{configFrmSecurityPolicy.configurationChangedLabel}");
+                              _jspx_th_h_outputText_18.setValue(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.configurationChangedLabel}", java.lang.Object.class));
                               _jspx_th_h_outputText_18.doStartTag();
                               if (_jspx_th_h_outputText_18.doEndTag() == Tag.SKIP_PAGE) {
                                 _jspx_th_h_outputText_18.release();
@@ -1153,8 +1153,8 @@ out.write(text55);
                               _jspx_th_h_outputText_19.setPageContext(pageContext);
                               _jspx_th_h_outputText_19.setParent(_jspx_th_hx_panelBox_12);
                               _jspx_th_h_outputText_19.setId("frm_security_policy_configuration_changedSettingValue");
-                              _jspx_th_h_outputText_19.setStyleClass("outputText");
-                              _jspx_th_h_outputText_19.setValue("#{configFrmSecurityPolicy.changedSetting}");
+                              _jspx_th_h_outputText_19.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+                              _jspx_th_h_outputText_19.setValue(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.changedSetting}", java.lang.Object.class));
                               _jspx_th_h_outputText_19.doStartTag();
                               if (_jspx_th_h_outputText_19.doEndTag() == Tag.SKIP_PAGE) {
                                 _jspx_th_h_outputText_19.release();
@@ -1174,8 +1174,8 @@ out.write(text53);
                           _jspx_th_h_outputText_20.setPageContext(pageContext);
                           _jspx_th_h_outputText_20.setParent(_jspx_th_hx_panelBox_11);
                           _jspx_th_h_outputText_20.setId("frm_security_policy_configuration_cmm_config_space1");
-                          _jspx_th_h_outputText_20.setEscape("false");
-                          _jspx_th_h_outputText_20.setValue("</br>");
+                          _jspx_th_h_outputText_20.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+                          _jspx_th_h_outputText_20.setValue(cynovik.PageExpressions.value("</br>", java.lang.Object.class));
                           _jspx_th_h_outputText_20.doStartTag();
                           if (_jspx_th_h_outputText_20.doEndTag() == Tag.SKIP_PAGE) {
                             _jspx_th_h_outputText_20.release();
@@ -1235,8 +1235,8 @@ out.write(text59);
                           _jspx_th_h_outputText_21.setPageContext(pageContext);
                           _jspx_th_h_outputText_21.setParent(_jspx_th_hx_panelBox_11);
                           _jspx_th_h_outputText_21.setId("frm_security_policy_configuration_cmm_config_space2");
-                          _jspx_th_h_outputText_21.setEscape("false");
-                          _jspx_th_h_outputText_21.setValue("</br>");
+                          _jspx_th_h_outputText_21.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+                          _jspx_th_h_outputText_21.setValue(cynovik.PageExpressions.value("</br>", java.lang.Object.class));
                           _jspx_th_h_outputText_21.doStartTag();
                           if (_jspx_th_h_outputText_21.doEndTag() == Tag.SKIP_PAGE) {
                             _jspx_th_h_outputText_21.release();

@@ -232,7 +232,7 @@ public final class _FRMSummary
     LoadBundleTag _jspx_th_f_loadBundle_0 = new LoadBundleTag();
     _jspx_th_f_loadBundle_0.setPageContext(pageContext);
     _jspx_th_f_loadBundle_0.setParent(null);
-    _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+    _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
     _jspx_th_f_loadBundle_0.setVar("MRI");
     _jspx_th_f_loadBundle_0.doStartTag();
     if (_jspx_th_f_loadBundle_0.doEndTag() == 5) {
@@ -274,9 +274,9 @@ public final class _FRMSummary
     _jspx_th_h_outputText_0.setPageContext(pageContext);
     _jspx_th_h_outputText_0.setParent((Tag)_jspx_th_h_panelGrid_0);
     _jspx_th_h_outputText_0.setId("frmSummary_summaryTitle");
-    _jspx_th_h_outputText_0.setStyleClass("systemsDirectorPageTitle");
+    _jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("systemsDirectorPageTitle", java.lang.String.class));
     // The value is an expression string. It is evaluated when the component renders, not here.
-    _jspx_th_h_outputText_0.setValue("#{localSystemStatusBean.title}");
+    _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{localSystemStatusBean.title}", java.lang.Object.class));
     _jspx_th_h_outputText_0.doStartTag();
     if (_jspx_th_h_outputText_0.doEndTag() == 5) {
       _jspx_th_h_outputText_0.release();
@@ -295,7 +295,7 @@ public final class _FRMSummary
     _jspx_th_h_panelGrid_0.setPageContext(pageContext);
     _jspx_th_h_panelGrid_0.setParent((Tag)_jspx_th_hx_panelBox_0);
     _jspx_th_h_panelGrid_0.setId("frmSummary_titleLayout");
-    _jspx_th_h_panelGrid_0.setStyleClass("systemsDirectorSummaryTitleDivider");
+    _jspx_th_h_panelGrid_0.setStyleClass(cynovik.PageExpressions.value("systemsDirectorSummaryTitleDivider", java.lang.String.class));
     // 0 is SKIP_BODY. The title text is written only when the grid asks for its body.
     if (_jspx_th_h_panelGrid_0.doStartTag() != 0) {
       out.write(_jsp_string11);
@@ -320,8 +320,8 @@ public final class _FRMSummary
     _jspx_th_h_outputText_1.setPageContext(pageContext);
     _jspx_th_h_outputText_1.setParent((Tag)_jspx_th_hx_panelBox_0);
     _jspx_th_h_outputText_1.setId("frmSummary_pageDescription");
-    _jspx_th_h_outputText_1.setStyleClass("outputText");
-    _jspx_th_h_outputText_1.setValue("#{localSystemStatusBean.description}");
+    _jspx_th_h_outputText_1.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("#{localSystemStatusBean.description}", java.lang.Object.class));
     _jspx_th_h_outputText_1.doStartTag();
     if (_jspx_th_h_outputText_1.doEndTag() == 5) {
       _jspx_th_h_outputText_1.release();
@@ -395,10 +395,10 @@ public final class _FRMSummary
     _jspx_th_h_outputText_2.setPageContext(pageContext);
     _jspx_th_h_outputText_2.setParent((Tag)_jspx_th_hx_panelBox_1);
     _jspx_th_h_outputText_2.setId("frmSummary_frmActiveStatusTableDescription");
-    _jspx_th_h_outputText_2.setStyleClass("outputText");
+    _jspx_th_h_outputText_2.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
     // This resolves only because the bundle was loaded under the name "MRI" before the view
     // started.
-    _jspx_th_h_outputText_2.setValue("#{MRI.SUMMARY_ACTIVE_STATUS_LABEL}");
+    _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{MRI.SUMMARY_ACTIVE_STATUS_LABEL}", java.lang.Object.class));
     _jspx_th_h_outputText_2.doStartTag();
     if (_jspx_th_h_outputText_2.doEndTag() == 5) {
       _jspx_th_h_outputText_2.release();

@@ -226,7 +226,7 @@ public final class _OSDeployDiscover
 	    // This is the base name of the resource bundle. It is exposed to the page under the
 	    // variable name set on the next line, and every "MRI." key used on this page must exist in
 	    // that bundle.
-	    internal0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+	    internal0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
 	    // The variable name "MRI" is referenced by many value expressions in this class. Renaming
 	    // it here means changing all of them.
 	    internal0.setVar("MRI");
@@ -261,9 +261,9 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("OSDeployDiscoverHeadingText");
-	    internal0.setStyleClass("outputText");
-	    internal0.setStyle("font-size:150%; font-weight:bold; text-decoration:none;");
-	    internal0.setValue("#{MRI.DEPLOY_AND_DISCOVER_LINK_TEXT}");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+	    internal0.setStyle(cynovik.PageExpressions.value("font-size:150%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("#{MRI.DEPLOY_AND_DISCOVER_LINK_TEXT}", java.lang.Object.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -289,7 +289,7 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("OSDeployDiscoverInfoText");
-	    internal0.setValue("#{MRI.DEPLOY_AND_DISCOVER_LINK_EXTENDED_DESCRIPTION}");
+	    internal0.setValue(cynovik.PageExpressions.value("#{MRI.DEPLOY_AND_DISCOVER_LINK_EXTENDED_DESCRIPTION}", java.lang.Object.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -315,9 +315,9 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("PowerBladeInfoLinkImage");
-	    internal0.setStyleClass("graphicImage");
-	    internal0.setStyle("margin-right: 5px");
-	    internal0.setUrl("/images/hardwareView/status/st16_informational_24.png");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+	    internal0.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+	    internal0.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -343,8 +343,8 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("PowerBladeInfoLinkTitle");
-	    internal0.setStyleClass("StepTitle");
-	    internal0.setValue("");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -374,9 +374,9 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("PowerBladeInfoLink");
-	    internal0.setStyleClass("outputLink");
-	    internal0.setValue("#{MRI.POWER_BLADE_INFO_LINK_DESCRIPTION}");
-	    internal0.setAction("#{osDeployDiscoverBean.onPowerBladeInfoClick}");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("#{MRI.POWER_BLADE_INFO_LINK_DESCRIPTION}", java.lang.Object.class));
+	    internal0.setAction(cynovik.PageExpressions.method("#{osDeployDiscoverBean.onPowerBladeInfoClick}", java.lang.Object.class));
 	    int _jspx_eval_tag0 = internal0.doStartTag();
 	    if (_jspx_eval_tag0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
 	        if (_jspx_eval_tag0 != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_INCLUDE) {
@@ -507,10 +507,10 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("step1Image");
-	    internal0.setAlt("#{MRI.STEP_1}");
-	    internal0.setStyle("padding-top: 1px");
-	    internal0.setValue("/images/homepage/Step01.png");
-	    internal0.setTitle("#{MRI.STEP_1}");
+	    internal0.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_1}", java.lang.String.class));
+	    internal0.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("/images/homepage/Step01.png", java.lang.Object.class));
+	    internal0.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_1}", java.lang.String.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -536,8 +536,8 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("DiscoverTitle");
-	    internal0.setStyleClass("StepTitle");
-	    internal0.setValue("");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -566,10 +566,10 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("DiscoverLink");
-	    internal0.setStyleClass("outputText");
-	    internal0.setStyle("font-size:140%; font-weight:bold; text-decoration:none;");
-	    internal0.setValue("#{MRI.DISCOVER_OS}");
-	    internal0.setAction("#{osDeployDiscoverBean.onDiscoverClick}");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+	    internal0.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("#{MRI.DISCOVER_OS}", java.lang.Object.class));
+	    internal0.setAction(cynovik.PageExpressions.method("#{osDeployDiscoverBean.onDiscoverClick}", java.lang.Object.class));
 	    int _jspx_eval_tag0 = internal0.doStartTag();
 	    if (_jspx_eval_tag0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
 	        if (_jspx_eval_tag0 != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_INCLUDE) {
@@ -612,8 +612,8 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("DiscoverDescription");
-	    internal0.setStyleClass("StepDescription");
-	    internal0.setValue("#{MRI.DISCOVER_STEP_DESCRIPTION}");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("#{MRI.DISCOVER_STEP_DESCRIPTION}", java.lang.Object.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -639,9 +639,9 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("DiscoverHelpLinkImage");
-	    internal0.setStyleClass("graphicImage");
-	    internal0.setStyle("margin-right: 5px");
-	    internal0.setUrl("/images/HelpIcon.gif");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+	    internal0.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+	    internal0.setUrl(cynovik.PageExpressions.value("/images/HelpIcon.gif", java.lang.String.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -667,8 +667,8 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("DiscoverHelpTitle");
-	    internal0.setStyleClass("StepTitle");
-	    internal0.setValue("");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -698,9 +698,9 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("DiscoverHelpLink");
-	    internal0.setStyleClass("outputLink");
-	    internal0.setValue("#{MRI.DISCOVER_STEP_HELP_DESCRIPTION}");
-	    internal0.setAction("#{osDeployDiscoverBean.onDiscoverLearnMoreClick}");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("#{MRI.DISCOVER_STEP_HELP_DESCRIPTION}", java.lang.Object.class));
+	    internal0.setAction(cynovik.PageExpressions.method("#{osDeployDiscoverBean.onDiscoverLearnMoreClick}", java.lang.Object.class));
 	    int _jspx_eval_tag0 = internal0.doStartTag();
 	    if (_jspx_eval_tag0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
 	        if (_jspx_eval_tag0 != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_INCLUDE) {
@@ -857,10 +857,10 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("Step2Image");
-	    internal0.setAlt("#{MRI.STEP_2}");
-	    internal0.setStyle("padding-top: 1px");
-	    internal0.setValue("/images/homepage/Step02.png");
-	    internal0.setTitle("#{MRI.STEP_2}");
+	    internal0.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_2}", java.lang.String.class));
+	    internal0.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("/images/homepage/Step02.png", java.lang.Object.class));
+	    internal0.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_2}", java.lang.String.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -886,8 +886,8 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("RequestAccessTitle");
-	    internal0.setStyleClass("StepTitle");
-	    internal0.setValue("");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -916,10 +916,10 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("RequestAccessLink");
-	    internal0.setStyleClass("outputText");
-	    internal0.setStyle("font-size:140%; font-weight:bold; text-decoration:none;");
-	    internal0.setValue("#{MRI.REQUEST_ACCESS}");
-	    internal0.setAction("#{osDeployDiscoverBean.onRequestAccessClick}");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+	    internal0.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("#{MRI.REQUEST_ACCESS}", java.lang.Object.class));
+	    internal0.setAction(cynovik.PageExpressions.method("#{osDeployDiscoverBean.onRequestAccessClick}", java.lang.Object.class));
 	    int _jspx_eval_tag0 = internal0.doStartTag();
 	    if (_jspx_eval_tag0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
 	        if (_jspx_eval_tag0 != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_INCLUDE) {
@@ -962,10 +962,10 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("RequestAccessDescription");
-	    internal0.setStyleClass("StepDescription");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
 	    // Unlike the other step descriptions, this text comes from a bean property rather than the
 	    // resource bundle, so it can change per request.
-	    internal0.setValue("#{osDeployDiscoverBean.requestAccessDescriptionText}");
+	    internal0.setValue(cynovik.PageExpressions.value("#{osDeployDiscoverBean.requestAccessDescriptionText}", java.lang.Object.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -991,9 +991,9 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("RequestAccessStatusImage");
-	    internal0.setStyleClass("graphicImage");
-	    internal0.setStyle("margin-right: 5px");
-	    internal0.setUrl("/images/hardwareView/status/st16_informational_24.png");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+	    internal0.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+	    internal0.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -1021,7 +1021,7 @@ public final class _OSDeployDiscover
 	    // The component id is spelled "RequstAccessStatusText". Anything that looks this component
 	    // up by id must use that exact spelling.
 	    internal0.setId("RequstAccessStatusText");
-	    internal0.setValue("#{osDeployDiscoverBean.requestAccessStatusText}");
+	    internal0.setValue(cynovik.PageExpressions.value("#{osDeployDiscoverBean.requestAccessStatusText}", java.lang.Object.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -1087,9 +1087,9 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("PowerNodeAccessStatusImage");
-	    internal0.setStyleClass("graphicImage");
-	    internal0.setStyle("margin-right: 5px");
-	    internal0.setUrl("/images/hardwareView/status/st16_informational_24.png");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+	    internal0.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+	    internal0.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -1115,7 +1115,7 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("PowerNodeAccessStatusText");
-	    internal0.setValue("#{osDeployDiscoverBean.powerNodeAccessStatusText}");
+	    internal0.setValue(cynovik.PageExpressions.value("#{osDeployDiscoverBean.powerNodeAccessStatusText}", java.lang.Object.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -1260,10 +1260,10 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("Step3Image");
-	    internal0.setAlt("#{MRI.STEP_3}");
-	    internal0.setStyle("padding-top: 1px");
-	    internal0.setValue("/images/homepage/Step03.png");
-	    internal0.setTitle("#{MRI.STEP_3}");
+	    internal0.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_3}", java.lang.String.class));
+	    internal0.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("/images/homepage/Step03.png", java.lang.Object.class));
+	    internal0.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_3}", java.lang.String.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -1289,8 +1289,8 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("CollectInventoryTitle");
-	    internal0.setStyleClass("StepTitle");
-	    internal0.setValue("");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -1319,10 +1319,10 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("CollectInventoryLink");
-	    internal0.setStyleClass("outputText");
-	    internal0.setStyle("font-size:140%; font-weight:bold; text-decoration:none;");
-	    internal0.setValue("#{MRI.COLLECT_INVENTORY}");
-	    internal0.setAction("#{osDeployDiscoverBean.onCollectInventoryClick}");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+	    internal0.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("#{MRI.COLLECT_INVENTORY}", java.lang.Object.class));
+	    internal0.setAction(cynovik.PageExpressions.method("#{osDeployDiscoverBean.onCollectInventoryClick}", java.lang.Object.class));
 	    int _jspx_eval_tag0 = internal0.doStartTag();
 	    if (_jspx_eval_tag0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
 	        if (_jspx_eval_tag0 != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_INCLUDE) {
@@ -1365,8 +1365,8 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("CollectInventoryDescription");
-	    internal0.setStyleClass("StepDescription");
-	    internal0.setValue("#{MRI.COLLECT_INVENTORY_STEP_DESCRIPTION}");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("#{MRI.COLLECT_INVENTORY_STEP_DESCRIPTION}", java.lang.Object.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -1465,10 +1465,10 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("Step4Image");
-	    internal0.setAlt("#{MRI.STEP_4}");
-	    internal0.setStyle("padding-top: 1px");
-	    internal0.setValue("/images/homepage/Step04.png");
-	    internal0.setTitle("#{MRI.STEP_4}");
+	    internal0.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_4}", java.lang.String.class));
+	    internal0.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("/images/homepage/Step04.png", java.lang.Object.class));
+	    internal0.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_4}", java.lang.String.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -1494,8 +1494,8 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("CheckForUpdatesTitle");
-	    internal0.setStyleClass("StepTitle");
-	    internal0.setValue("");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {
@@ -1524,10 +1524,10 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("CheckForUpdatesLink");
-	    internal0.setStyleClass("outputText");
-	    internal0.setStyle("font-size:140%; font-weight:bold; text-decoration:none;");
-	    internal0.setValue("#{MRI.CHECK_FOR_UPDATES}");
-	    internal0.setAction("#{osDeployDiscoverBean.onCheckForUpdatesClick}");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+	    internal0.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("#{MRI.CHECK_FOR_UPDATES}", java.lang.Object.class));
+	    internal0.setAction(cynovik.PageExpressions.method("#{osDeployDiscoverBean.onCheckForUpdatesClick}", java.lang.Object.class));
 	    int _jspx_eval_tag0 = internal0.doStartTag();
 	    if (_jspx_eval_tag0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
 	        if (_jspx_eval_tag0 != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_INCLUDE) {
@@ -1570,8 +1570,8 @@ public final class _OSDeployDiscover
 	    internal0.setPageContext(pageContext);
 	    internal0.setParent((javax.servlet.jsp.tagext.Tag) parent);
 	    internal0.setId("CheckForUpdatesDescription");
-	    internal0.setStyleClass("StepDescription");
-	    internal0.setValue("#{MRI.CHECK_FOR_UPDATES_STEP_DESCRIPTION}");
+	    internal0.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+	    internal0.setValue(cynovik.PageExpressions.value("#{MRI.CHECK_FOR_UPDATES_STEP_DESCRIPTION}", java.lang.Object.class));
 	    internal0.doStartTag();
 	    if(internal0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 	    {

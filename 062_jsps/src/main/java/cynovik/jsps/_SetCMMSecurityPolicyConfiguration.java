@@ -162,7 +162,7 @@ out.write(templateText2);
     com.sun.faces.taglib.jsf_core.LoadBundleTag _jspx_th_f_loadBundle_0 = new com.sun.faces.taglib.jsf_core.LoadBundleTag();
     _jspx_th_f_loadBundle_0.setPageContext(pageContext);
     _jspx_th_f_loadBundle_0.setParent((javax.servlet.jsp.tagext.Tag)parent);
-    _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+    _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
     _jspx_th_f_loadBundle_0.setVar("MRI");
     int _jspx_eval_f_loadBundle_0 = _jspx_th_f_loadBundle_0.doStartTag();
     if (_jspx_th_f_loadBundle_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -256,7 +256,7 @@ out.write(templateText2);
     com.sun.faces.taglib.jsf_core.SelectItemsTag _jspx_th_f_selectItems_0 = new com.sun.faces.taglib.jsf_core.SelectItemsTag();
     _jspx_th_f_selectItems_0.setPageContext(pageContext);
     _jspx_th_f_selectItems_0.setParent((javax.servlet.jsp.tagext.Tag)parent);
-    _jspx_th_f_selectItems_0.setValue("#{setCmmSecurityPolicyBean.levelChoiceList}");
+    _jspx_th_f_selectItems_0.setValue(cynovik.PageExpressions.value("#{setCmmSecurityPolicyBean.levelChoiceList}", java.lang.Object.class));
     int _jspx_eval_f_selectItems_0 = _jspx_th_f_selectItems_0.doStartTag();
     if (_jspx_th_f_selectItems_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
      _jspx_th_f_selectItems_0.release();
@@ -278,10 +278,10 @@ out.write(templateText2);
     _jspx_th_h_selectOneMenu_0.setPageContext(pageContext);
     _jspx_th_h_selectOneMenu_0.setParent((javax.servlet.jsp.tagext.Tag)parent);
     _jspx_th_h_selectOneMenu_0.setId("set_cmm_security_policy_configuration_targetPolicyLevelField");
-    _jspx_th_h_selectOneMenu_0.setStyleClass("selectOneMenu");
+    _jspx_th_h_selectOneMenu_0.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
     // A fixed width of 100px. Option text longer than that gets clipped by the browser.
-    _jspx_th_h_selectOneMenu_0.setStyle("width: 100px");
-    _jspx_th_h_selectOneMenu_0.setValue("#{setCmmSecurityPolicyBean.targetPolicyLevel}");
+    _jspx_th_h_selectOneMenu_0.setStyle(cynovik.PageExpressions.value("width: 100px", java.lang.String.class));
+    _jspx_th_h_selectOneMenu_0.setValue(cynovik.PageExpressions.value("#{setCmmSecurityPolicyBean.targetPolicyLevel}", java.lang.Object.class));
     int _jspx_eval_h_selectOneMenu_0 = _jspx_th_h_selectOneMenu_0.doStartTag();
     if (_jspx_eval_h_selectOneMenu_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(templateText16);
@@ -339,8 +339,8 @@ out.write(templateText2);
     _jspx_th_h_outputText_0.setPageContext(pageContext);
     _jspx_th_h_outputText_0.setParent((javax.servlet.jsp.tagext.Tag)parent);
     _jspx_th_h_outputText_0.setId("set_cmm_security_policy_configuration_cmm_config_space1");
-    _jspx_th_h_outputText_0.setEscape("false");
-    _jspx_th_h_outputText_0.setValue("</br>");
+    _jspx_th_h_outputText_0.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+    _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("</br>", java.lang.Object.class));
     int _jspx_eval_h_outputText_0 = _jspx_th_h_outputText_0.doStartTag();
     if (_jspx_th_h_outputText_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
      _jspx_th_h_outputText_0.release();
@@ -416,8 +416,8 @@ out.write(templateText2);
     _jspx_th_h_outputText_1.setPageContext(pageContext);
     _jspx_th_h_outputText_1.setParent((javax.servlet.jsp.tagext.Tag)parent);
     _jspx_th_h_outputText_1.setId("set_cmm_security_policy_configuration_cmm_config_space2");
-    _jspx_th_h_outputText_1.setEscape("false");
-    _jspx_th_h_outputText_1.setValue("</br>");
+    _jspx_th_h_outputText_1.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+    _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("</br>", java.lang.Object.class));
     int _jspx_eval_h_outputText_1 = _jspx_th_h_outputText_1.doStartTag();
     if (_jspx_th_h_outputText_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
      _jspx_th_h_outputText_1.release();
@@ -661,11 +661,11 @@ out.write(templateText2);
     _jspx_th_h_panelGrid_0.setPageContext(pageContext);
     _jspx_th_h_panelGrid_0.setParent((javax.servlet.jsp.tagext.Tag)parent);
     _jspx_th_h_panelGrid_0.setId("set_cmm_security_policy_configuration_grid");
-    _jspx_th_h_panelGrid_0.setStyleClass("panelGrid");
-    _jspx_th_h_panelGrid_0.setWidth("100%");
-    _jspx_th_h_panelGrid_0.setColumns("1");
-    _jspx_th_h_panelGrid_0.setCellpadding("0");
-    _jspx_th_h_panelGrid_0.setCellspacing("0");
+    _jspx_th_h_panelGrid_0.setStyleClass(cynovik.PageExpressions.value("panelGrid", java.lang.String.class));
+    _jspx_th_h_panelGrid_0.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
+    _jspx_th_h_panelGrid_0.setColumns(cynovik.PageExpressions.value("1", int.class));
+    _jspx_th_h_panelGrid_0.setCellpadding(cynovik.PageExpressions.value("0", java.lang.String.class));
+    _jspx_th_h_panelGrid_0.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
     int _jspx_eval_h_panelGrid_0 = _jspx_th_h_panelGrid_0.doStartTag();
     if (_jspx_eval_h_panelGrid_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(templateText9);

@@ -236,7 +236,7 @@ public final class _StorageSetupSteps
     _jspx_th_f_loadBundle_0.setParent( null);
     // The basename is a class or properties name resolved at render time. If it is renamed, every
     // "#{MRI...}" key on this page fails to resolve.
-    _jspx_th_f_loadBundle_0.setBasename( "com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+    _jspx_th_f_loadBundle_0.setBasename( cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
     _jspx_th_f_loadBundle_0.setVar( "MRI");
     _jspx_th_f_loadBundle_0.doStartTag();
     if (_jspx_th_f_loadBundle_0.doEndTag() == Tag.SKIP_PAGE ) {
@@ -263,9 +263,9 @@ public final class _StorageSetupSteps
     // Component ids on this page are fixed strings. Other code or styles that look up components
     // by id depend on them, so they must stay unique within the subview.
     _jspx_th_h_outputText_2.setId( "StorageSetupStepsHeadingText");
-    _jspx_th_h_outputText_2.setStyleClass( "outputText");
-    _jspx_th_h_outputText_2.setStyle( "font-size:150%; font-weight:bold; text-decoration:none;");
-    _jspx_th_h_outputText_2.setValue( "#{MRI.STORAGE_SETUP_STEPS_TITLE}");
+    _jspx_th_h_outputText_2.setStyleClass( cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_2.setStyle( cynovik.PageExpressions.value("font-size:150%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+    _jspx_th_h_outputText_2.setValue( cynovik.PageExpressions.value("#{MRI.STORAGE_SETUP_STEPS_TITLE}", java.lang.Object.class));
     _jspx_th_h_outputText_2.doStartTag();
     if (_jspx_th_h_outputText_2.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_outputText_2.release();
@@ -290,7 +290,7 @@ public final class _StorageSetupSteps
     _jspx_th_h_outputText_3.setPageContext( pageContext );
     _jspx_th_h_outputText_3.setParent((Tag) parent);
     _jspx_th_h_outputText_3.setId( "StorageSetupStepsInfoText");
-    _jspx_th_h_outputText_3.setValue( "#{MRI.STORAGE_SETUP_STEPS_EXTENDED_DESCRIPTION_1}");
+    _jspx_th_h_outputText_3.setValue( cynovik.PageExpressions.value("#{MRI.STORAGE_SETUP_STEPS_EXTENDED_DESCRIPTION_1}", java.lang.Object.class));
     _jspx_th_h_outputText_3.doStartTag();
     if (_jspx_th_h_outputText_3.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_outputText_3.release();
@@ -353,9 +353,9 @@ public final class _StorageSetupSteps
     _jspx_th_h_graphicImage_2.setPageContext( pageContext );
     _jspx_th_h_graphicImage_2.setParent((Tag) parent);
     _jspx_th_h_graphicImage_2.setId( "SMISProviderInfoLinkImage");
-    _jspx_th_h_graphicImage_2.setStyleClass( "graphicImage");
-    _jspx_th_h_graphicImage_2.setStyle( "margin-right: 5px");
-    _jspx_th_h_graphicImage_2.setUrl( "/images/hardwareView/status/st16_informational_24.png");
+    _jspx_th_h_graphicImage_2.setStyleClass( cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_2.setStyle( cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_2.setUrl( cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
     _jspx_th_h_graphicImage_2.doStartTag();
     if (_jspx_th_h_graphicImage_2.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_graphicImage_2.release();
@@ -380,8 +380,8 @@ public final class _StorageSetupSteps
     _jspx_th_h_outputText_4.setPageContext( pageContext );
     _jspx_th_h_outputText_4.setParent((Tag) parent);
     _jspx_th_h_outputText_4.setId( "SMISProviderInfoLinkTitle");
-    _jspx_th_h_outputText_4.setStyleClass( "StepTitle");
-    _jspx_th_h_outputText_4.setValue( "");
+    _jspx_th_h_outputText_4.setStyleClass( cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_4.setValue( cynovik.PageExpressions.value("", java.lang.Object.class));
     _jspx_th_h_outputText_4.doStartTag();
     if (_jspx_th_h_outputText_4.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_outputText_4.release();
@@ -406,9 +406,9 @@ public final class _StorageSetupSteps
     _jspx_th_h_commandLink_3.setPageContext( pageContext );
     _jspx_th_h_commandLink_3.setParent((Tag) parent);
     _jspx_th_h_commandLink_3.setId( "SMISProviderInfoLink");
-    _jspx_th_h_commandLink_3.setStyleClass( "outputLink");
-    _jspx_th_h_commandLink_3.setValue( "#{MRI.STORAGE_SETUP_STEPS_SMIS_PROVIDER_HELP_DESCRIPTION}");
-    _jspx_th_h_commandLink_3.setAction( "#{storageSetupStepsBean.onSMISProviderInfoClick}");
+    _jspx_th_h_commandLink_3.setStyleClass( cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+    _jspx_th_h_commandLink_3.setValue( cynovik.PageExpressions.value("#{MRI.STORAGE_SETUP_STEPS_SMIS_PROVIDER_HELP_DESCRIPTION}", java.lang.Object.class));
+    _jspx_th_h_commandLink_3.setAction( cynovik.PageExpressions.method("#{storageSetupStepsBean.onSMISProviderInfoClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_3 = _jspx_th_h_commandLink_3.doStartTag();
     // Standard body-tag protocol: SKIP_BODY writes no body; EVAL_BODY_INCLUDE writes straight to
     // the current writer; any other result buffers the body in a pushed BodyContent that the tag
@@ -497,10 +497,10 @@ public final class _StorageSetupSteps
     _jspx_th_h_graphicImage_3.setPageContext( pageContext );
     _jspx_th_h_graphicImage_3.setParent((Tag) parent);
     _jspx_th_h_graphicImage_3.setId( "Step1Image");
-    _jspx_th_h_graphicImage_3.setAlt( "#{MRI.STEP_1}");
-    _jspx_th_h_graphicImage_3.setStyle( "padding-top: 1px");
-    _jspx_th_h_graphicImage_3.setValue( "/images/homepage/Step01.png");
-    _jspx_th_h_graphicImage_3.setTitle( "#{MRI.STEP_1}");
+    _jspx_th_h_graphicImage_3.setAlt( cynovik.PageExpressions.value("#{MRI.STEP_1}", java.lang.String.class));
+    _jspx_th_h_graphicImage_3.setStyle( cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+    _jspx_th_h_graphicImage_3.setValue( cynovik.PageExpressions.value("/images/homepage/Step01.png", java.lang.Object.class));
+    _jspx_th_h_graphicImage_3.setTitle( cynovik.PageExpressions.value("#{MRI.STEP_1}", java.lang.String.class));
     _jspx_th_h_graphicImage_3.doStartTag();
     if (_jspx_th_h_graphicImage_3.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_graphicImage_3.release();
@@ -525,8 +525,8 @@ public final class _StorageSetupSteps
     _jspx_th_h_outputText_6.setPageContext( pageContext );
     _jspx_th_h_outputText_6.setParent((Tag) parent);
     _jspx_th_h_outputText_6.setId( "DiscoverStorageSystemTitle");
-    _jspx_th_h_outputText_6.setStyleClass( "StepTitle");
-    _jspx_th_h_outputText_6.setValue( "");
+    _jspx_th_h_outputText_6.setStyleClass( cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_6.setValue( cynovik.PageExpressions.value("", java.lang.Object.class));
     _jspx_th_h_outputText_6.doStartTag();
     if (_jspx_th_h_outputText_6.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_outputText_6.release();
@@ -551,10 +551,10 @@ public final class _StorageSetupSteps
     _jspx_th_h_commandLink_5.setPageContext( pageContext );
     _jspx_th_h_commandLink_5.setParent((Tag) parent);
     _jspx_th_h_commandLink_5.setId( "DiscoverStorageSystemLink");
-    _jspx_th_h_commandLink_5.setStyleClass( "outputLink");
-    _jspx_th_h_commandLink_5.setStyle( "font-size:140%; font-weight:bold;");
-    _jspx_th_h_commandLink_5.setValue( "#{MRI.STORAGE_SETUP_STEPS_DISCOVER_STORAGE_SYSTEMS_TITLE}");
-    _jspx_th_h_commandLink_5.setAction( "#{storageSetupStepsBean.onDiscoverStorageSystemClick}");
+    _jspx_th_h_commandLink_5.setStyleClass( cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+    _jspx_th_h_commandLink_5.setStyle( cynovik.PageExpressions.value("font-size:140%; font-weight:bold;", java.lang.String.class));
+    _jspx_th_h_commandLink_5.setValue( cynovik.PageExpressions.value("#{MRI.STORAGE_SETUP_STEPS_DISCOVER_STORAGE_SYSTEMS_TITLE}", java.lang.Object.class));
+    _jspx_th_h_commandLink_5.setAction( cynovik.PageExpressions.method("#{storageSetupStepsBean.onDiscoverStorageSystemClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_5 = _jspx_th_h_commandLink_5.doStartTag();
     if (_jspx_eval_h_commandLink_5 != Tag.SKIP_BODY) {
       if (_jspx_eval_h_commandLink_5 != Tag.EVAL_BODY_INCLUDE) {
@@ -597,8 +597,8 @@ public final class _StorageSetupSteps
     _jspx_th_h_outputText_7.setPageContext( pageContext );
     _jspx_th_h_outputText_7.setParent((Tag) parent);
     _jspx_th_h_outputText_7.setId( "DiscoverStorageSystemDescription");
-    _jspx_th_h_outputText_7.setStyleClass( "outputText");
-    _jspx_th_h_outputText_7.setValue( "#{storageSetupStepsBean.discoverStorageSystemDescriptionText}");
+    _jspx_th_h_outputText_7.setStyleClass( cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_7.setValue( cynovik.PageExpressions.value("#{storageSetupStepsBean.discoverStorageSystemDescriptionText}", java.lang.Object.class));
     _jspx_th_h_outputText_7.doStartTag();
     if (_jspx_th_h_outputText_7.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_outputText_7.release();
@@ -623,9 +623,9 @@ public final class _StorageSetupSteps
     _jspx_th_h_graphicImage_4.setPageContext( pageContext );
     _jspx_th_h_graphicImage_4.setParent((Tag) parent);
     _jspx_th_h_graphicImage_4.setId( "DiscoverStorageSystemStatusImage");
-    _jspx_th_h_graphicImage_4.setStyleClass( "graphicImage");
-    _jspx_th_h_graphicImage_4.setStyle( "margin-right: 5px");
-    _jspx_th_h_graphicImage_4.setUrl( "/images/hardwareView/status/st16_informational_24.png");
+    _jspx_th_h_graphicImage_4.setStyleClass( cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_4.setStyle( cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_4.setUrl( cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
     _jspx_th_h_graphicImage_4.doStartTag();
     if (_jspx_th_h_graphicImage_4.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_graphicImage_4.release();
@@ -649,7 +649,7 @@ public final class _StorageSetupSteps
     _jspx_th_h_outputText_8.setPageContext( pageContext );
     _jspx_th_h_outputText_8.setParent((Tag) parent);
     _jspx_th_h_outputText_8.setId( "DiscoverStorageSystemStatusText");
-    _jspx_th_h_outputText_8.setValue( "#{storageSetupStepsBean.storageSubsystemsStatusText}");
+    _jspx_th_h_outputText_8.setValue( cynovik.PageExpressions.value("#{storageSetupStepsBean.storageSubsystemsStatusText}", java.lang.Object.class));
     _jspx_th_h_outputText_8.doStartTag();
     if (_jspx_th_h_outputText_8.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_outputText_8.release();
@@ -785,10 +785,10 @@ public final class _StorageSetupSteps
     _jspx_th_h_graphicImage_5.setPageContext( pageContext );
     _jspx_th_h_graphicImage_5.setParent((Tag) parent);
     _jspx_th_h_graphicImage_5.setId( "Step2Image");
-    _jspx_th_h_graphicImage_5.setAlt( "#{MRI.STEP_2}");
-    _jspx_th_h_graphicImage_5.setStyle( "padding-top: 1px");
-    _jspx_th_h_graphicImage_5.setValue( "/images/homepage/Step02.png");
-    _jspx_th_h_graphicImage_5.setTitle( "#{MRI.STEP_2}");
+    _jspx_th_h_graphicImage_5.setAlt( cynovik.PageExpressions.value("#{MRI.STEP_2}", java.lang.String.class));
+    _jspx_th_h_graphicImage_5.setStyle( cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+    _jspx_th_h_graphicImage_5.setValue( cynovik.PageExpressions.value("/images/homepage/Step02.png", java.lang.Object.class));
+    _jspx_th_h_graphicImage_5.setTitle( cynovik.PageExpressions.value("#{MRI.STEP_2}", java.lang.String.class));
     _jspx_th_h_graphicImage_5.doStartTag();
     if (_jspx_th_h_graphicImage_5.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_graphicImage_5.release();
@@ -812,8 +812,8 @@ public final class _StorageSetupSteps
     _jspx_th_h_outputText_a.setPageContext( pageContext );
     _jspx_th_h_outputText_a.setParent((Tag) parent);
     _jspx_th_h_outputText_a.setId( "DiscoverStorageNetworkTitle");
-    _jspx_th_h_outputText_a.setStyleClass( "StepTitle");
-    _jspx_th_h_outputText_a.setValue( "");
+    _jspx_th_h_outputText_a.setStyleClass( cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_a.setValue( cynovik.PageExpressions.value("", java.lang.Object.class));
     _jspx_th_h_outputText_a.doStartTag();
     if (_jspx_th_h_outputText_a.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_outputText_a.release();
@@ -837,10 +837,10 @@ public final class _StorageSetupSteps
     _jspx_th_h_commandLink_7.setPageContext( pageContext );
     _jspx_th_h_commandLink_7.setParent((Tag) parent);
     _jspx_th_h_commandLink_7.setId( "DiscoverStorageNetworkLink");
-    _jspx_th_h_commandLink_7.setStyleClass( "outputLink");
-    _jspx_th_h_commandLink_7.setStyle( "font-size:140%; font-weight:bold;");
-    _jspx_th_h_commandLink_7.setValue( "#{MRI.STORAGE_SETUP_STEPS_DISCOVER_STORAGE_NETWORKS_TITLE}");
-    _jspx_th_h_commandLink_7.setAction( "#{storageSetupStepsBean.onDiscoverStorageNetworkClick}");
+    _jspx_th_h_commandLink_7.setStyleClass( cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+    _jspx_th_h_commandLink_7.setStyle( cynovik.PageExpressions.value("font-size:140%; font-weight:bold;", java.lang.String.class));
+    _jspx_th_h_commandLink_7.setValue( cynovik.PageExpressions.value("#{MRI.STORAGE_SETUP_STEPS_DISCOVER_STORAGE_NETWORKS_TITLE}", java.lang.Object.class));
+    _jspx_th_h_commandLink_7.setAction( cynovik.PageExpressions.method("#{storageSetupStepsBean.onDiscoverStorageNetworkClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_7 = _jspx_th_h_commandLink_7.doStartTag();
     if (_jspx_eval_h_commandLink_7 != Tag.SKIP_BODY) {
       if (_jspx_eval_h_commandLink_7 != Tag.EVAL_BODY_INCLUDE) {
@@ -882,8 +882,8 @@ public final class _StorageSetupSteps
     _jspx_th_h_outputText_b.setPageContext( pageContext );
     _jspx_th_h_outputText_b.setParent((Tag) parent);
     _jspx_th_h_outputText_b.setId( "DiscoverStorageNetworkDescription");
-    _jspx_th_h_outputText_b.setStyleClass( "outputText");
-    _jspx_th_h_outputText_b.setValue( "#{storageSetupStepsBean.discoverStorageNetworkDescriptionText}");
+    _jspx_th_h_outputText_b.setStyleClass( cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_b.setValue( cynovik.PageExpressions.value("#{storageSetupStepsBean.discoverStorageNetworkDescriptionText}", java.lang.Object.class));
     _jspx_th_h_outputText_b.doStartTag();
     if (_jspx_th_h_outputText_b.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_outputText_b.release();
@@ -907,9 +907,9 @@ public final class _StorageSetupSteps
     _jspx_th_h_graphicImage_6.setPageContext( pageContext );
     _jspx_th_h_graphicImage_6.setParent((Tag) parent);
     _jspx_th_h_graphicImage_6.setId( "DiscoverStorageNetworkSMIAImage");
-    _jspx_th_h_graphicImage_6.setStyleClass( "graphicImage");
-    _jspx_th_h_graphicImage_6.setStyle( "margin-right: 5px");
-    _jspx_th_h_graphicImage_6.setUrl( "/images/hardwareView/status/st16_informational_24.png");
+    _jspx_th_h_graphicImage_6.setStyleClass( cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_6.setStyle( cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_6.setUrl( cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
     _jspx_th_h_graphicImage_6.doStartTag();
     if (_jspx_th_h_graphicImage_6.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_graphicImage_6.release();
@@ -933,8 +933,8 @@ public final class _StorageSetupSteps
     _jspx_th_h_outputText_c.setPageContext( pageContext );
     _jspx_th_h_outputText_c.setParent((Tag) parent);
     _jspx_th_h_outputText_c.setId( "DiscoverStorageNetworkSMIAHelpTitle");
-    _jspx_th_h_outputText_c.setStyleClass( "StepTitle");
-    _jspx_th_h_outputText_c.setValue( "");
+    _jspx_th_h_outputText_c.setStyleClass( cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_c.setValue( cynovik.PageExpressions.value("", java.lang.Object.class));
     _jspx_th_h_outputText_c.doStartTag();
     if (_jspx_th_h_outputText_c.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_outputText_c.release();
@@ -960,9 +960,9 @@ public final class _StorageSetupSteps
     _jspx_th_h_commandLink_8.setPageContext( pageContext );
     _jspx_th_h_commandLink_8.setParent((Tag) parent);
     _jspx_th_h_commandLink_8.setId( "DiscoverStorageNetworkSMIAHelpLink");
-    _jspx_th_h_commandLink_8.setStyleClass( "outputLink");
-    _jspx_th_h_commandLink_8.setValue( "#{MRI.STORAGE_SETUP_STEPS_SMIA_CONFG_TOOL_TEXT}");
-    _jspx_th_h_commandLink_8.setAction( "#{storageSetupStepsBean.onApplicationStatucClick}");
+    _jspx_th_h_commandLink_8.setStyleClass( cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+    _jspx_th_h_commandLink_8.setValue( cynovik.PageExpressions.value("#{MRI.STORAGE_SETUP_STEPS_SMIA_CONFG_TOOL_TEXT}", java.lang.Object.class));
+    _jspx_th_h_commandLink_8.setAction( cynovik.PageExpressions.method("#{storageSetupStepsBean.onApplicationStatucClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_8 = _jspx_th_h_commandLink_8.doStartTag();
     if (_jspx_eval_h_commandLink_8 != Tag.SKIP_BODY) {
       if (_jspx_eval_h_commandLink_8 != Tag.EVAL_BODY_INCLUDE) {
@@ -1042,9 +1042,9 @@ public final class _StorageSetupSteps
     _jspx_th_h_graphicImage_7.setPageContext( pageContext );
     _jspx_th_h_graphicImage_7.setParent((Tag) parent);
     _jspx_th_h_graphicImage_7.setId( "DiscoverStorageNetworkStatusImage");
-    _jspx_th_h_graphicImage_7.setStyleClass( "graphicImage");
-    _jspx_th_h_graphicImage_7.setStyle( "margin-right: 5px");
-    _jspx_th_h_graphicImage_7.setUrl( "/images/hardwareView/status/st16_informational_24.png");
+    _jspx_th_h_graphicImage_7.setStyleClass( cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_7.setStyle( cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_7.setUrl( cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
     _jspx_th_h_graphicImage_7.doStartTag();
     if (_jspx_th_h_graphicImage_7.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_graphicImage_7.release();
@@ -1068,7 +1068,7 @@ public final class _StorageSetupSteps
     _jspx_th_h_outputText_e.setPageContext( pageContext );
     _jspx_th_h_outputText_e.setParent((Tag) parent);
     _jspx_th_h_outputText_e.setId( "DiscoverStorageNetworkStatusText");
-    _jspx_th_h_outputText_e.setValue( "#{storageSetupStepsBean.storageNetworkStatusText}");
+    _jspx_th_h_outputText_e.setValue( cynovik.PageExpressions.value("#{storageSetupStepsBean.storageNetworkStatusText}", java.lang.Object.class));
     _jspx_th_h_outputText_e.doStartTag();
     if (_jspx_th_h_outputText_e.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_outputText_e.release();
@@ -1205,10 +1205,10 @@ public final class _StorageSetupSteps
     _jspx_th_h_graphicImage_8.setPageContext( pageContext );
     _jspx_th_h_graphicImage_8.setParent((Tag) parent);
     _jspx_th_h_graphicImage_8.setId( "Step3Image");
-    _jspx_th_h_graphicImage_8.setAlt( "#{MRI.STEP_3}");
-    _jspx_th_h_graphicImage_8.setStyle( "padding-top: 1px");
-    _jspx_th_h_graphicImage_8.setValue( "/images/homepage/Step03.png");
-    _jspx_th_h_graphicImage_8.setTitle( "#{MRI.STEP_3}");
+    _jspx_th_h_graphicImage_8.setAlt( cynovik.PageExpressions.value("#{MRI.STEP_3}", java.lang.String.class));
+    _jspx_th_h_graphicImage_8.setStyle( cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+    _jspx_th_h_graphicImage_8.setValue( cynovik.PageExpressions.value("/images/homepage/Step03.png", java.lang.Object.class));
+    _jspx_th_h_graphicImage_8.setTitle( cynovik.PageExpressions.value("#{MRI.STEP_3}", java.lang.String.class));
     _jspx_th_h_graphicImage_8.doStartTag();
     if (_jspx_th_h_graphicImage_8.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_graphicImage_8.release();
@@ -1232,8 +1232,8 @@ public final class _StorageSetupSteps
     _jspx_th_h_outputText_g.setPageContext( pageContext );
     _jspx_th_h_outputText_g.setParent((Tag) parent);
     _jspx_th_h_outputText_g.setId( "CollectStorageInventoryTitle");
-    _jspx_th_h_outputText_g.setStyleClass( "StepTitle");
-    _jspx_th_h_outputText_g.setValue( "");
+    _jspx_th_h_outputText_g.setStyleClass( cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_g.setValue( cynovik.PageExpressions.value("", java.lang.Object.class));
     _jspx_th_h_outputText_g.doStartTag();
     if (_jspx_th_h_outputText_g.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_outputText_g.release();
@@ -1257,10 +1257,10 @@ public final class _StorageSetupSteps
     _jspx_th_h_commandLink_a.setPageContext( pageContext );
     _jspx_th_h_commandLink_a.setParent((Tag) parent);
     _jspx_th_h_commandLink_a.setId( "CollectStorageInventoryLink");
-    _jspx_th_h_commandLink_a.setStyleClass( "outputLink");
-    _jspx_th_h_commandLink_a.setStyle( "font-size:140%; font-weight:bold;");
-    _jspx_th_h_commandLink_a.setValue( "#{MRI.STORAGE_SETUP_STEPS_COLLECT_INVENTORY_TITLE}");
-    _jspx_th_h_commandLink_a.setAction( "#{storageSetupStepsBean.onCollectStorageInventoryClick}");
+    _jspx_th_h_commandLink_a.setStyleClass( cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+    _jspx_th_h_commandLink_a.setStyle( cynovik.PageExpressions.value("font-size:140%; font-weight:bold;", java.lang.String.class));
+    _jspx_th_h_commandLink_a.setValue( cynovik.PageExpressions.value("#{MRI.STORAGE_SETUP_STEPS_COLLECT_INVENTORY_TITLE}", java.lang.Object.class));
+    _jspx_th_h_commandLink_a.setAction( cynovik.PageExpressions.method("#{storageSetupStepsBean.onCollectStorageInventoryClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_a = _jspx_th_h_commandLink_a.doStartTag();
     if (_jspx_eval_h_commandLink_a != Tag.SKIP_BODY) {
       if (_jspx_eval_h_commandLink_a != Tag.EVAL_BODY_INCLUDE) {
@@ -1302,8 +1302,8 @@ public final class _StorageSetupSteps
     _jspx_th_h_outputText_h.setPageContext( pageContext );
     _jspx_th_h_outputText_h.setParent((Tag) parent);
     _jspx_th_h_outputText_h.setId( "CollectStorageInventoryDescription");
-    _jspx_th_h_outputText_h.setStyleClass( "outputText");
-    _jspx_th_h_outputText_h.setValue( "#{MRI.STORAGE_SETUP_STEPS_COLLECT_INVENTORY_DESCRIPTION}");
+    _jspx_th_h_outputText_h.setStyleClass( cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_h.setValue( cynovik.PageExpressions.value("#{MRI.STORAGE_SETUP_STEPS_COLLECT_INVENTORY_DESCRIPTION}", java.lang.Object.class));
     _jspx_th_h_outputText_h.doStartTag();
     if (_jspx_th_h_outputText_h.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_outputText_h.release();
@@ -1397,8 +1397,8 @@ public final class _StorageSetupSteps
     _jspx_th_h_outputText_i.setPageContext( pageContext );
     _jspx_th_h_outputText_i.setParent((Tag) parent);
     _jspx_th_h_outputText_i.setId( "CommonLinksHeadingText");
-    _jspx_th_h_outputText_i.setStyleClass( "summaryTitle2");
-    _jspx_th_h_outputText_i.setValue( "#{MRI.STORAGE_SETUP_STEPS_COMMON_LINKS_TEXT}");
+    _jspx_th_h_outputText_i.setStyleClass( cynovik.PageExpressions.value("summaryTitle2", java.lang.String.class));
+    _jspx_th_h_outputText_i.setValue( cynovik.PageExpressions.value("#{MRI.STORAGE_SETUP_STEPS_COMMON_LINKS_TEXT}", java.lang.Object.class));
     _jspx_th_h_outputText_i.doStartTag();
     if (_jspx_th_h_outputText_i.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_outputText_i.release();
@@ -1422,8 +1422,8 @@ public final class _StorageSetupSteps
     _jspx_th_h_graphicImage_9.setPageContext( pageContext );
     _jspx_th_h_graphicImage_9.setParent((Tag) parent);
     _jspx_th_h_graphicImage_9.setId( "CommonLink1Image");
-    _jspx_th_h_graphicImage_9.setStyle( "padding-top: 1px");
-    _jspx_th_h_graphicImage_9.setValue( "/images/homepage/StepArrow_Blue.png");
+    _jspx_th_h_graphicImage_9.setStyle( cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+    _jspx_th_h_graphicImage_9.setValue( cynovik.PageExpressions.value("/images/homepage/StepArrow_Blue.png", java.lang.Object.class));
     _jspx_th_h_graphicImage_9.doStartTag();
     if (_jspx_th_h_graphicImage_9.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_graphicImage_9.release();
@@ -1447,8 +1447,8 @@ public final class _StorageSetupSteps
     _jspx_th_h_outputText_j.setPageContext( pageContext );
     _jspx_th_h_outputText_j.setParent((Tag) parent);
     _jspx_th_h_outputText_j.setId( "CommonLink1Title");
-    _jspx_th_h_outputText_j.setStyleClass( "StepTitle");
-    _jspx_th_h_outputText_j.setValue( "");
+    _jspx_th_h_outputText_j.setStyleClass( cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_j.setValue( cynovik.PageExpressions.value("", java.lang.Object.class));
     _jspx_th_h_outputText_j.doStartTag();
     if (_jspx_th_h_outputText_j.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_outputText_j.release();
@@ -1472,9 +1472,9 @@ public final class _StorageSetupSteps
     _jspx_th_h_commandLink_c.setPageContext( pageContext );
     _jspx_th_h_commandLink_c.setParent((Tag) parent);
     _jspx_th_h_commandLink_c.setId( "CommonLink1Link");
-    _jspx_th_h_commandLink_c.setStyleClass( "outputLink");
-    _jspx_th_h_commandLink_c.setValue( "#{MRI.STORAGE_SETUP_STEPS_COMMON_LINKS_STORAGE_MGMT_TEXT}");
-    _jspx_th_h_commandLink_c.setAction( "#{storageSetupStepsBean.onStorageManagementClick}");
+    _jspx_th_h_commandLink_c.setStyleClass( cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+    _jspx_th_h_commandLink_c.setValue( cynovik.PageExpressions.value("#{MRI.STORAGE_SETUP_STEPS_COMMON_LINKS_STORAGE_MGMT_TEXT}", java.lang.Object.class));
+    _jspx_th_h_commandLink_c.setAction( cynovik.PageExpressions.method("#{storageSetupStepsBean.onStorageManagementClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_c = _jspx_th_h_commandLink_c.doStartTag();
     if (_jspx_eval_h_commandLink_c != Tag.SKIP_BODY) {
       if (_jspx_eval_h_commandLink_c != Tag.EVAL_BODY_INCLUDE) {
@@ -1516,11 +1516,11 @@ public final class _StorageSetupSteps
     _jspx_th_h_outputText_k.setPageContext( pageContext );
     _jspx_th_h_outputText_k.setParent((Tag) parent);
     _jspx_th_h_outputText_k.setId( "CommonLink1Description");
-    _jspx_th_h_outputText_k.setStyleClass( "outputText");
+    _jspx_th_h_outputText_k.setStyleClass( cynovik.PageExpressions.value("outputText", java.lang.String.class));
     // Escaping is off, so any markup in the bundle text is written into the page as is. The bundle
     // value must therefore be well-formed HTML.
-    _jspx_th_h_outputText_k.setEscape( "false");
-    _jspx_th_h_outputText_k.setValue( "#{MRI.STORAGE_SETUP_STEPS_COMMON_LINKS_STORAGE_MGMT_SUMMARY}");
+    _jspx_th_h_outputText_k.setEscape( cynovik.PageExpressions.value("false", boolean.class));
+    _jspx_th_h_outputText_k.setValue( cynovik.PageExpressions.value("#{MRI.STORAGE_SETUP_STEPS_COMMON_LINKS_STORAGE_MGMT_SUMMARY}", java.lang.Object.class));
     _jspx_th_h_outputText_k.doStartTag();
     if (_jspx_th_h_outputText_k.doEndTag() == Tag.SKIP_PAGE ) {
       _jspx_th_h_outputText_k.release();

@@ -240,7 +240,7 @@ public final class _UpdateIOModules
     _jspx_th_f_loadBundle_1.setParent(null);
     // The bundle is exposed under the name set below. Renaming either the base name or the
     // variable breaks every "#{MRI.KEY}" expression in the tree.
-    _jspx_th_f_loadBundle_1.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+    _jspx_th_f_loadBundle_1.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
     _jspx_th_f_loadBundle_1.setVar("MRI");
     int _jspx_eval_f_loadBundle_1 = _jspx_th_f_loadBundle_1.doStartTag();
     if (_jspx_th_f_loadBundle_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
@@ -264,11 +264,11 @@ public final class _UpdateIOModules
     _jspx_th_h_outputText_0.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_0.setParent((Tag) _jspx_th_hx_panelBox_0);
     _jspx_th_h_outputText_0.setId("UpdateIOModulesHeadingText");
-    _jspx_th_h_outputText_0.setStyleClass("outputText");
-    _jspx_th_h_outputText_0.setStyle("font-size:150%; font-weight:bold; text-decoration:none;");
+    _jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_0.setStyle(cynovik.PageExpressions.value("font-size:150%; font-weight:bold; text-decoration:none;", java.lang.String.class));
     // A value expression. It is resolved against the "MRI" bundle when the component renders, not
     // when this method runs.
-    _jspx_th_h_outputText_0.setValue("#{MRI.UPDATE_IO_MODULES_TASK_NAME}");
+    _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_IO_MODULES_TASK_NAME}", java.lang.Object.class));
     int _jspx_eval_h_outputText_0 = _jspx_th_h_outputText_0.doStartTag();
     if (_jspx_th_h_outputText_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
       _jspx_th_h_outputText_0.release();
@@ -289,7 +289,7 @@ public final class _UpdateIOModules
     _jspx_th_h_outputText_1.setParent((Tag) _jspx_th_hx_panelBox_0);
     _jspx_th_h_outputText_1.setId("UpdateIOModulesInfoText");
     // Description text comes from the updateIOModulesBean property rather than the bundle.
-    _jspx_th_h_outputText_1.setValue("#{updateIOModulesBean.descriptionText}");
+    _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("#{updateIOModulesBean.descriptionText}", java.lang.Object.class));
     int _jspx_eval_h_outputText_1 = _jspx_th_h_outputText_1.doStartTag();
     if (_jspx_th_h_outputText_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
       _jspx_th_h_outputText_1.release();
@@ -309,9 +309,9 @@ public final class _UpdateIOModules
     _jspx_th_h_graphicImage_0.setPageContext(_jspx_page_context);
     _jspx_th_h_graphicImage_0.setParent((Tag) _jspx_th_hx_panelBox_1);
     _jspx_th_h_graphicImage_0.setId("IOModulesInfoLinkImage");
-    _jspx_th_h_graphicImage_0.setStyleClass("graphicImage");
-    _jspx_th_h_graphicImage_0.setStyle("margin-right: 5px");
-    _jspx_th_h_graphicImage_0.setUrl("/images/hardwareView/status/st16_help_24.gif");
+    _jspx_th_h_graphicImage_0.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_0.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_0.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_help_24.gif", java.lang.String.class));
     int _jspx_eval_h_graphicImage_0 = _jspx_th_h_graphicImage_0.doStartTag();
     if (_jspx_th_h_graphicImage_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
       _jspx_th_h_graphicImage_0.release();
@@ -331,10 +331,10 @@ public final class _UpdateIOModules
     _jspx_th_h_outputText_2.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_2.setParent((Tag) _jspx_th_h_commandLink_0);
     _jspx_th_h_outputText_2.setId("IOModulesInfoLinkTitle");
-    _jspx_th_h_outputText_2.setStyleClass("StepTitle");
+    _jspx_th_h_outputText_2.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
     // The value is empty, so this child adds no visible text. The link label comes from the value
     // set on the enclosing command link.
-    _jspx_th_h_outputText_2.setValue("");
+    _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
     int _jspx_eval_h_outputText_2 = _jspx_th_h_outputText_2.doStartTag();
     if (_jspx_th_h_outputText_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
       _jspx_th_h_outputText_2.release();
@@ -358,11 +358,11 @@ public final class _UpdateIOModules
     _jspx_th_h_commandLink_0.setPageContext(_jspx_page_context);
     _jspx_th_h_commandLink_0.setParent((Tag) _jspx_th_hx_panelBox_1);
     _jspx_th_h_commandLink_0.setId("IOModulesInfoLink");
-    _jspx_th_h_commandLink_0.setStyleClass("outputLink");
-    _jspx_th_h_commandLink_0.setValue("#{MRI.IO_MODULES_INFO_LINK_DESCRIPTION}");
+    _jspx_th_h_commandLink_0.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+    _jspx_th_h_commandLink_0.setValue(cynovik.PageExpressions.value("#{MRI.IO_MODULES_INFO_LINK_DESCRIPTION}", java.lang.Object.class));
     // A method binding. The bean method is invoked when the link is activated in a later request,
     // not while this page renders.
-    _jspx_th_h_commandLink_0.setAction("#{updateIOModulesBean.onIOModulesInfoClick}");
+    _jspx_th_h_commandLink_0.setAction(cynovik.PageExpressions.method("#{updateIOModulesBean.onIOModulesInfoClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_0 = _jspx_th_h_commandLink_0.doStartTag();
     // On SKIP_BODY, neither the child outputText nor the surrounding fragments are written, but
     // doEndTag below still runs.
@@ -483,10 +483,10 @@ public final class _UpdateIOModules
     _jspx_th_h_graphicImage_1.setPageContext(_jspx_page_context);
     _jspx_th_h_graphicImage_1.setParent((Tag) _jspx_th_hx_panelBox_3);
     _jspx_th_h_graphicImage_1.setId("Step1Image");
-    _jspx_th_h_graphicImage_1.setAlt("#{MRI.STEP_1}");
-    _jspx_th_h_graphicImage_1.setStyle("padding-top: 1px");
-    _jspx_th_h_graphicImage_1.setValue("/images/homepage/Step01.png");
-    _jspx_th_h_graphicImage_1.setTitle("#{MRI.STEP_1}");
+    _jspx_th_h_graphicImage_1.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_1}", java.lang.String.class));
+    _jspx_th_h_graphicImage_1.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+    _jspx_th_h_graphicImage_1.setValue(cynovik.PageExpressions.value("/images/homepage/Step01.png", java.lang.Object.class));
+    _jspx_th_h_graphicImage_1.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_1}", java.lang.String.class));
     int _jspx_eval_h_graphicImage_1 = _jspx_th_h_graphicImage_1.doStartTag();
     if (_jspx_th_h_graphicImage_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
       _jspx_th_h_graphicImage_1.release();
@@ -510,8 +510,8 @@ public final class _UpdateIOModules
     _jspx_th_h_outputText_3.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_3.setParent((Tag) _jspx_th_h_commandLink_1);
     _jspx_th_h_outputText_3.setId("RequestAccessTitle");
-    _jspx_th_h_outputText_3.setStyleClass("StepTitle");
-    _jspx_th_h_outputText_3.setValue("");
+    _jspx_th_h_outputText_3.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
     int _jspx_eval_h_outputText_3 = _jspx_th_h_outputText_3.doStartTag();
     if (_jspx_th_h_outputText_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
       _jspx_th_h_outputText_3.release();
@@ -534,11 +534,11 @@ public final class _UpdateIOModules
     _jspx_th_h_commandLink_1.setPageContext(_jspx_page_context);
     _jspx_th_h_commandLink_1.setParent((Tag) _jspx_th_hx_panelBox_4);
     _jspx_th_h_commandLink_1.setId("RequestAccessLink");
-    _jspx_th_h_commandLink_1.setStyleClass("outputText");
-    _jspx_th_h_commandLink_1.setStyle("font-size:140%; font-weight:bold; text-decoration:none;");
-    _jspx_th_h_commandLink_1.setValue("#{MRI.IO_MODULES_ACCESS}");
+    _jspx_th_h_commandLink_1.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_commandLink_1.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+    _jspx_th_h_commandLink_1.setValue(cynovik.PageExpressions.value("#{MRI.IO_MODULES_ACCESS}", java.lang.Object.class));
     // Bound to the bean's request-access handler, which runs on submit.
-    _jspx_th_h_commandLink_1.setAction("#{updateIOModulesBean.onRequestAccessClick}");
+    _jspx_th_h_commandLink_1.setAction(cynovik.PageExpressions.method("#{updateIOModulesBean.onRequestAccessClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_1 = _jspx_th_h_commandLink_1.doStartTag();
     if (_jspx_eval_h_commandLink_1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       if (_jspx_eval_h_commandLink_1 != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE) {
@@ -578,8 +578,8 @@ public final class _UpdateIOModules
     _jspx_th_h_outputText_4.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_4.setParent((Tag) _jspx_th_hx_panelBox_4);
     _jspx_th_h_outputText_4.setId("RequestAccessDescription");
-    _jspx_th_h_outputText_4.setStyleClass("StepDescription");
-    _jspx_th_h_outputText_4.setValue("#{updateIOModulesBean.requestAccessDescriptionText}");
+    _jspx_th_h_outputText_4.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+    _jspx_th_h_outputText_4.setValue(cynovik.PageExpressions.value("#{updateIOModulesBean.requestAccessDescriptionText}", java.lang.Object.class));
     int _jspx_eval_h_outputText_4 = _jspx_th_h_outputText_4.doStartTag();
     if (_jspx_th_h_outputText_4.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
       _jspx_th_h_outputText_4.release();
@@ -602,9 +602,9 @@ public final class _UpdateIOModules
     _jspx_th_h_graphicImage_2.setPageContext(_jspx_page_context);
     _jspx_th_h_graphicImage_2.setParent((Tag) _jspx_th_hx_panelBox_5);
     _jspx_th_h_graphicImage_2.setId("RequestAccessStatusImage");
-    _jspx_th_h_graphicImage_2.setStyleClass("graphicImage");
-    _jspx_th_h_graphicImage_2.setStyle("margin-right: 5px");
-    _jspx_th_h_graphicImage_2.setUrl("/images/hardwareView/status/st16_informational_24.png");
+    _jspx_th_h_graphicImage_2.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_2.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_2.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
     int _jspx_eval_h_graphicImage_2 = _jspx_th_h_graphicImage_2.doStartTag();
     if (_jspx_th_h_graphicImage_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
       _jspx_th_h_graphicImage_2.release();
@@ -627,7 +627,7 @@ public final class _UpdateIOModules
     _jspx_th_h_outputText_5.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_5.setParent((Tag) _jspx_th_hx_panelBox_5);
     _jspx_th_h_outputText_5.setId("RequstAccessStatusText");
-    _jspx_th_h_outputText_5.setValue("#{updateIOModulesBean.requestAccessStatusText}");
+    _jspx_th_h_outputText_5.setValue(cynovik.PageExpressions.value("#{updateIOModulesBean.requestAccessStatusText}", java.lang.Object.class));
     int _jspx_eval_h_outputText_5 = _jspx_th_h_outputText_5.doStartTag();
     if (_jspx_th_h_outputText_5.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
       _jspx_th_h_outputText_5.release();
@@ -759,10 +759,10 @@ public final class _UpdateIOModules
     _jspx_th_h_graphicImage_3.setPageContext(_jspx_page_context);
     _jspx_th_h_graphicImage_3.setParent((Tag) _jspx_th_hx_panelBox_6);
     _jspx_th_h_graphicImage_3.setId("Step2Image");
-    _jspx_th_h_graphicImage_3.setAlt("#{MRI.STEP_2}");
-    _jspx_th_h_graphicImage_3.setStyle("padding-top: 1px");
-    _jspx_th_h_graphicImage_3.setValue("/images/homepage/Step02.png");
-    _jspx_th_h_graphicImage_3.setTitle("#{MRI.STEP_2}");
+    _jspx_th_h_graphicImage_3.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_2}", java.lang.String.class));
+    _jspx_th_h_graphicImage_3.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+    _jspx_th_h_graphicImage_3.setValue(cynovik.PageExpressions.value("/images/homepage/Step02.png", java.lang.Object.class));
+    _jspx_th_h_graphicImage_3.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_2}", java.lang.String.class));
     int _jspx_eval_h_graphicImage_3 = _jspx_th_h_graphicImage_3.doStartTag();
     if (_jspx_th_h_graphicImage_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
       _jspx_th_h_graphicImage_3.release();
@@ -785,8 +785,8 @@ public final class _UpdateIOModules
     _jspx_th_h_outputText_6.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_6.setParent((Tag) _jspx_th_h_commandLink_2);
     _jspx_th_h_outputText_6.setId("CollectInventoryTitle");
-    _jspx_th_h_outputText_6.setStyleClass("StepTitle");
-    _jspx_th_h_outputText_6.setValue("");
+    _jspx_th_h_outputText_6.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_6.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
     int _jspx_eval_h_outputText_6 = _jspx_th_h_outputText_6.doStartTag();
     if (_jspx_th_h_outputText_6.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
       _jspx_th_h_outputText_6.release();
@@ -809,10 +809,10 @@ public final class _UpdateIOModules
     _jspx_th_h_commandLink_2.setPageContext(_jspx_page_context);
     _jspx_th_h_commandLink_2.setParent((Tag) _jspx_th_hx_panelBox_7);
     _jspx_th_h_commandLink_2.setId("CollectInventoryLink");
-    _jspx_th_h_commandLink_2.setStyleClass("outputText");
-    _jspx_th_h_commandLink_2.setStyle("font-size:140%; font-weight:bold; text-decoration:none;");
-    _jspx_th_h_commandLink_2.setValue("#{MRI.UPDATE_IO_MODULES_COLLECT_INVENTORY}");
-    _jspx_th_h_commandLink_2.setAction("#{updateIOModulesBean.onCollectInventoryClick}");
+    _jspx_th_h_commandLink_2.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_commandLink_2.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+    _jspx_th_h_commandLink_2.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_IO_MODULES_COLLECT_INVENTORY}", java.lang.Object.class));
+    _jspx_th_h_commandLink_2.setAction(cynovik.PageExpressions.method("#{updateIOModulesBean.onCollectInventoryClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_2 = _jspx_th_h_commandLink_2.doStartTag();
     if (_jspx_eval_h_commandLink_2 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       if (_jspx_eval_h_commandLink_2 != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE) {
@@ -851,8 +851,8 @@ public final class _UpdateIOModules
     _jspx_th_h_outputText_7.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_7.setParent((Tag) _jspx_th_hx_panelBox_7);
     _jspx_th_h_outputText_7.setId("CollectInventoryDescription");
-    _jspx_th_h_outputText_7.setStyleClass("StepDescription");
-    _jspx_th_h_outputText_7.setValue("#{MRI.UPDATE_IO_MODULES_COLLECT_INVENTORY_STEP_DESCRIPTION}");
+    _jspx_th_h_outputText_7.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+    _jspx_th_h_outputText_7.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_IO_MODULES_COLLECT_INVENTORY_STEP_DESCRIPTION}", java.lang.Object.class));
     int _jspx_eval_h_outputText_7 = _jspx_th_h_outputText_7.doStartTag();
     if (_jspx_th_h_outputText_7.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
       _jspx_th_h_outputText_7.release();
@@ -943,10 +943,10 @@ public final class _UpdateIOModules
     _jspx_th_h_graphicImage_4.setPageContext(_jspx_page_context);
     _jspx_th_h_graphicImage_4.setParent((Tag) _jspx_th_hx_panelBox_8);
     _jspx_th_h_graphicImage_4.setId("Step3Image");
-    _jspx_th_h_graphicImage_4.setAlt("#{MRI.STEP_3}");
-    _jspx_th_h_graphicImage_4.setStyle("padding-top: 1px");
-    _jspx_th_h_graphicImage_4.setValue("/images/homepage/Step03.png");
-    _jspx_th_h_graphicImage_4.setTitle("#{MRI.STEP_3}");
+    _jspx_th_h_graphicImage_4.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_3}", java.lang.String.class));
+    _jspx_th_h_graphicImage_4.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+    _jspx_th_h_graphicImage_4.setValue(cynovik.PageExpressions.value("/images/homepage/Step03.png", java.lang.Object.class));
+    _jspx_th_h_graphicImage_4.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_3}", java.lang.String.class));
     int _jspx_eval_h_graphicImage_4 = _jspx_th_h_graphicImage_4.doStartTag();
     if (_jspx_th_h_graphicImage_4.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
       _jspx_th_h_graphicImage_4.release();
@@ -969,8 +969,8 @@ public final class _UpdateIOModules
     _jspx_th_h_outputText_8.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_8.setParent((Tag) _jspx_th_h_commandLink_3);
     _jspx_th_h_outputText_8.setId("CheckForUpdatesTitle");
-    _jspx_th_h_outputText_8.setStyleClass("StepTitle");
-    _jspx_th_h_outputText_8.setValue("");
+    _jspx_th_h_outputText_8.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_8.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
     int _jspx_eval_h_outputText_8 = _jspx_th_h_outputText_8.doStartTag();
     if (_jspx_th_h_outputText_8.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
       _jspx_th_h_outputText_8.release();
@@ -993,10 +993,10 @@ public final class _UpdateIOModules
     _jspx_th_h_commandLink_3.setPageContext(_jspx_page_context);
     _jspx_th_h_commandLink_3.setParent((Tag) _jspx_th_hx_panelBox_9);
     _jspx_th_h_commandLink_3.setId("CheckForUpdatesLink");
-    _jspx_th_h_commandLink_3.setStyleClass("outputText");
-    _jspx_th_h_commandLink_3.setStyle("font-size:140%; font-weight:bold; text-decoration:none;");
-    _jspx_th_h_commandLink_3.setValue("#{MRI.UPDATE_IO_MODULES_CHECK_FOR_UPDATES}");
-    _jspx_th_h_commandLink_3.setAction("#{updateIOModulesBean.onCheckForUpdatesClick}");
+    _jspx_th_h_commandLink_3.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_commandLink_3.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+    _jspx_th_h_commandLink_3.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_IO_MODULES_CHECK_FOR_UPDATES}", java.lang.Object.class));
+    _jspx_th_h_commandLink_3.setAction(cynovik.PageExpressions.method("#{updateIOModulesBean.onCheckForUpdatesClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_3 = _jspx_th_h_commandLink_3.doStartTag();
     if (_jspx_eval_h_commandLink_3 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       if (_jspx_eval_h_commandLink_3 != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE) {
@@ -1035,8 +1035,8 @@ public final class _UpdateIOModules
     _jspx_th_h_outputText_9.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_9.setParent((Tag) _jspx_th_hx_panelBox_9);
     _jspx_th_h_outputText_9.setId("CheckForUpdatesDescription");
-    _jspx_th_h_outputText_9.setStyleClass("StepDescription");
-    _jspx_th_h_outputText_9.setValue("#{MRI.UPDATE_IO_MODULES_CHECK_FOR_UPDATES_STEP_DESCRIPTION}");
+    _jspx_th_h_outputText_9.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+    _jspx_th_h_outputText_9.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_IO_MODULES_CHECK_FOR_UPDATES_STEP_DESCRIPTION}", java.lang.Object.class));
     int _jspx_eval_h_outputText_9 = _jspx_th_h_outputText_9.doStartTag();
     if (_jspx_th_h_outputText_9.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
       _jspx_th_h_outputText_9.release();

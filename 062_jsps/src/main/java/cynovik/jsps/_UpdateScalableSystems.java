@@ -208,7 +208,7 @@ public final class _UpdateScalableSystems extends HttpJspBase
     com.sun.faces.taglib.jsf_core.LoadBundleTag _jspx_th_LoadBundle_0 = new com.sun.faces.taglib.jsf_core.LoadBundleTag();
     _jspx_th_LoadBundle_0.setPageContext(pageContext);
     _jspx_th_LoadBundle_0.setParent(null);
-    _jspx_th_LoadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+    _jspx_th_LoadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
     // The name "MRI" is the prefix every message expression in this page depends on. Renaming it
     // here breaks all of those lookups.
     _jspx_th_LoadBundle_0.setVar("MRI");
@@ -234,9 +234,9 @@ public final class _UpdateScalableSystems extends HttpJspBase
     // the header panel in the view tree.
     _jspx_th_h_outputText_0.setParent((Tag)parent);
     _jspx_th_h_outputText_0.setId("UpdateScalableSystemsHeadingText");
-    _jspx_th_h_outputText_0.setStyleClass("outputText");
-    _jspx_th_h_outputText_0.setStyle("font-size:150%; font-weight:bold; text-decoration:none;");
-    _jspx_th_h_outputText_0.setValue("#{MRI.UPDATE_SCALABLE_SYSTEMS_TASK}");
+    _jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_0.setStyle(cynovik.PageExpressions.value("font-size:150%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+    _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_SCALABLE_SYSTEMS_TASK}", java.lang.Object.class));
     _jspx_th_h_outputText_0.doStartTag();
     if (_jspx_th_h_outputText_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_0.release();
@@ -256,7 +256,7 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_1.setPageContext(pageContext);
     _jspx_th_h_outputText_1.setParent((Tag)parent);
     _jspx_th_h_outputText_1.setId("UpdateScalableSystemsInfoText");
-    _jspx_th_h_outputText_1.setValue("#{MRI.UPDATE_SCALABLE_SYSTEMS_PAGE_DESCRIPTION}");
+    _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_SCALABLE_SYSTEMS_PAGE_DESCRIPTION}", java.lang.Object.class));
     _jspx_th_h_outputText_1.doStartTag();
     if (_jspx_th_h_outputText_1.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_1.release();
@@ -305,9 +305,9 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_graphicImage_0.setPageContext(pageContext);
     _jspx_th_h_graphicImage_0.setParent((Tag)parent);
     _jspx_th_h_graphicImage_0.setId("ScalableUpdateWarning1Image");
-    _jspx_th_h_graphicImage_0.setStyleClass("graphicImage");
-    _jspx_th_h_graphicImage_0.setStyle("margin-right: 5px");
-    _jspx_th_h_graphicImage_0.setUrl("/images/hardwareView/status/st22_info_24.png");
+    _jspx_th_h_graphicImage_0.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_0.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_0.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st22_info_24.png", java.lang.String.class));
     _jspx_th_h_graphicImage_0.doStartTag();
     if (_jspx_th_h_graphicImage_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_0.release();
@@ -327,7 +327,7 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_2.setPageContext(pageContext);
     _jspx_th_h_outputText_2.setParent((Tag)parent);
     _jspx_th_h_outputText_2.setId("ScalableUpdateWarning1Text");
-    _jspx_th_h_outputText_2.setValue("#{MRI.UPDATE_SCALABLE_NO_COMPLEX_WARNING}");
+    _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_SCALABLE_NO_COMPLEX_WARNING}", java.lang.Object.class));
     _jspx_th_h_outputText_2.doStartTag();
     if (_jspx_th_h_outputText_2.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_2.release();
@@ -380,9 +380,9 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_graphicImage_1.setPageContext(pageContext);
     _jspx_th_h_graphicImage_1.setParent((Tag)parent);
     _jspx_th_h_graphicImage_1.setId("ScalableUpdateWarning2Image");
-    _jspx_th_h_graphicImage_1.setStyleClass("graphicImage");
-    _jspx_th_h_graphicImage_1.setStyle("margin-right: 5px");
-    _jspx_th_h_graphicImage_1.setUrl("/images/hardwareView/status/ac22_WarningMinor_24.png");
+    _jspx_th_h_graphicImage_1.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_1.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_1.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/ac22_WarningMinor_24.png", java.lang.String.class));
     _jspx_th_h_graphicImage_1.doStartTag();
     if (_jspx_th_h_graphicImage_1.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_1.release();
@@ -402,7 +402,7 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_3.setPageContext(pageContext);
     _jspx_th_h_outputText_3.setParent((Tag)parent);
     _jspx_th_h_outputText_3.setId("ScalableUpdateWarning2Text");
-    _jspx_th_h_outputText_3.setValue("#{MRI.UPDATE_SCALABLE_ORPHAN_NODE_WARNING}");
+    _jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_SCALABLE_ORPHAN_NODE_WARNING}", java.lang.Object.class));
     _jspx_th_h_outputText_3.doStartTag();
     if (_jspx_th_h_outputText_3.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_3.release();
@@ -452,9 +452,9 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_graphicImage_2.setPageContext(pageContext);
     _jspx_th_h_graphicImage_2.setParent((Tag)parent);
     _jspx_th_h_graphicImage_2.setId("ScalableUpdateWarning3Image");
-    _jspx_th_h_graphicImage_2.setStyleClass("graphicImage");
-    _jspx_th_h_graphicImage_2.setStyle("margin-right: 5px");
-    _jspx_th_h_graphicImage_2.setUrl("/images/hardwareView/status/ac22_WarningMinor_24.png");
+    _jspx_th_h_graphicImage_2.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_2.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_2.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/ac22_WarningMinor_24.png", java.lang.String.class));
     _jspx_th_h_graphicImage_2.doStartTag();
     if (_jspx_th_h_graphicImage_2.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_2.release();
@@ -474,7 +474,7 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_4.setPageContext(pageContext);
     _jspx_th_h_outputText_4.setParent((Tag)parent);
     _jspx_th_h_outputText_4.setId("ScalableUpdateWarning3Text");
-    _jspx_th_h_outputText_4.setValue("#{MRI.UPDATE_SCALABLE_STANDALONE_MODE_WARNING}");
+    _jspx_th_h_outputText_4.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_SCALABLE_STANDALONE_MODE_WARNING}", java.lang.Object.class));
     _jspx_th_h_outputText_4.doStartTag();
     if (_jspx_th_h_outputText_4.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_4.release();
@@ -559,10 +559,10 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_graphicImage_3.setPageContext(pageContext);
     _jspx_th_h_graphicImage_3.setParent((Tag)parent);
     _jspx_th_h_graphicImage_3.setId("Scalablestep1Image");
-    _jspx_th_h_graphicImage_3.setAlt("#{MRI.STEP_1}");
-    _jspx_th_h_graphicImage_3.setStyle("padding-top: 1px");
-    _jspx_th_h_graphicImage_3.setValue("/images/homepage/Step01.png");
-    _jspx_th_h_graphicImage_3.setTitle("#{MRI.STEP_1}");
+    _jspx_th_h_graphicImage_3.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_1}", java.lang.String.class));
+    _jspx_th_h_graphicImage_3.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+    _jspx_th_h_graphicImage_3.setValue(cynovik.PageExpressions.value("/images/homepage/Step01.png", java.lang.Object.class));
+    _jspx_th_h_graphicImage_3.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_1}", java.lang.String.class));
     _jspx_th_h_graphicImage_3.doStartTag();
     if (_jspx_th_h_graphicImage_3.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_3.release();
@@ -583,8 +583,8 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_5.setPageContext(pageContext);
     _jspx_th_h_outputText_5.setParent((Tag)parent);
     _jspx_th_h_outputText_5.setId("ScalableOSDiscoverTitle");
-    _jspx_th_h_outputText_5.setStyleClass("StepTitle");
-    _jspx_th_h_outputText_5.setValue("");
+    _jspx_th_h_outputText_5.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_5.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
     _jspx_th_h_outputText_5.doStartTag();
     if (_jspx_th_h_outputText_5.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_5.release();
@@ -605,10 +605,10 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_commandLink_0.setPageContext(pageContext);
     _jspx_th_h_commandLink_0.setParent((Tag)parent);
     _jspx_th_h_commandLink_0.setId("ScalableOSDiscoverLink");
-    _jspx_th_h_commandLink_0.setStyleClass("outputText");
-    _jspx_th_h_commandLink_0.setStyle("font-size:140%; font-weight:bold; text-decoration:none;");
-    _jspx_th_h_commandLink_0.setValue("#{MRI.DISCOVER_OS}");
-    _jspx_th_h_commandLink_0.setAction("#{updateScalableSystemsBean.onDiscoverClick}");
+    _jspx_th_h_commandLink_0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_commandLink_0.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+    _jspx_th_h_commandLink_0.setValue(cynovik.PageExpressions.value("#{MRI.DISCOVER_OS}", java.lang.Object.class));
+    _jspx_th_h_commandLink_0.setAction(cynovik.PageExpressions.method("#{updateScalableSystemsBean.onDiscoverClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_0 = _jspx_th_h_commandLink_0.doStartTag();
     // With SKIP_BODY, the body, and the nested title text with it, is not processed at all.
     if (_jspx_eval_h_commandLink_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
@@ -655,8 +655,8 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_6.setPageContext(pageContext);
     _jspx_th_h_outputText_6.setParent((Tag)parent);
     _jspx_th_h_outputText_6.setId("ScalableOSDiscoverDescription");
-    _jspx_th_h_outputText_6.setStyleClass("StepDescription");
-    _jspx_th_h_outputText_6.setValue("#{MRI.DISCOVER_STEP_DESCRIPTION}");
+    _jspx_th_h_outputText_6.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+    _jspx_th_h_outputText_6.setValue(cynovik.PageExpressions.value("#{MRI.DISCOVER_STEP_DESCRIPTION}", java.lang.Object.class));
     _jspx_th_h_outputText_6.doStartTag();
     if (_jspx_th_h_outputText_6.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_6.release();
@@ -676,9 +676,9 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_graphicImage_4.setPageContext(pageContext);
     _jspx_th_h_graphicImage_4.setParent((Tag)parent);
     _jspx_th_h_graphicImage_4.setId("ScalableOSDiscoverHelpLinkImage");
-    _jspx_th_h_graphicImage_4.setStyleClass("graphicImage");
-    _jspx_th_h_graphicImage_4.setStyle("margin-right: 5px");
-    _jspx_th_h_graphicImage_4.setUrl("/images/HelpIcon.gif");
+    _jspx_th_h_graphicImage_4.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_4.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_4.setUrl(cynovik.PageExpressions.value("/images/HelpIcon.gif", java.lang.String.class));
     _jspx_th_h_graphicImage_4.doStartTag();
     if (_jspx_th_h_graphicImage_4.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_4.release();
@@ -698,8 +698,8 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_7.setPageContext(pageContext);
     _jspx_th_h_outputText_7.setParent((Tag)parent);
     _jspx_th_h_outputText_7.setId("ScalableOSDiscoverHelpTitle");
-    _jspx_th_h_outputText_7.setStyleClass("StepTitle");
-    _jspx_th_h_outputText_7.setValue("");
+    _jspx_th_h_outputText_7.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_7.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
     _jspx_th_h_outputText_7.doStartTag();
     if (_jspx_th_h_outputText_7.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_7.release();
@@ -720,9 +720,9 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_commandLink_1.setPageContext(pageContext);
     _jspx_th_h_commandLink_1.setParent((Tag)parent);
     _jspx_th_h_commandLink_1.setId("ScalableOSDiscoverHelpLink");
-    _jspx_th_h_commandLink_1.setStyleClass("outputLink");
-    _jspx_th_h_commandLink_1.setValue("#{MRI.DISCOVER_STEP_HELP_DESCRIPTION}");
-    _jspx_th_h_commandLink_1.setAction("#{updateScalableSystemsBean.onDiscoverLearnMoreClick}");
+    _jspx_th_h_commandLink_1.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+    _jspx_th_h_commandLink_1.setValue(cynovik.PageExpressions.value("#{MRI.DISCOVER_STEP_HELP_DESCRIPTION}", java.lang.Object.class));
+    _jspx_th_h_commandLink_1.setAction(cynovik.PageExpressions.method("#{updateScalableSystemsBean.onDiscoverLearnMoreClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_1 = _jspx_th_h_commandLink_1.doStartTag();
     if (_jspx_eval_h_commandLink_1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       if (_jspx_eval_h_commandLink_1 != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_INCLUDE) {
@@ -850,10 +850,10 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_graphicImage_5.setPageContext(pageContext);
     _jspx_th_h_graphicImage_5.setParent((Tag)parent);
     _jspx_th_h_graphicImage_5.setId("ScalableStep2Image");
-    _jspx_th_h_graphicImage_5.setAlt("#{MRI.STEP_2}");
-    _jspx_th_h_graphicImage_5.setStyle("padding-top: 1px");
-    _jspx_th_h_graphicImage_5.setValue("/images/homepage/Step02.png");
-    _jspx_th_h_graphicImage_5.setTitle("#{MRI.STEP_2}");
+    _jspx_th_h_graphicImage_5.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_2}", java.lang.String.class));
+    _jspx_th_h_graphicImage_5.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+    _jspx_th_h_graphicImage_5.setValue(cynovik.PageExpressions.value("/images/homepage/Step02.png", java.lang.Object.class));
+    _jspx_th_h_graphicImage_5.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_2}", java.lang.String.class));
     _jspx_th_h_graphicImage_5.doStartTag();
     if (_jspx_th_h_graphicImage_5.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_5.release();
@@ -873,8 +873,8 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_8.setPageContext(pageContext);
     _jspx_th_h_outputText_8.setParent((Tag)parent);
     _jspx_th_h_outputText_8.setId("ScalableRequestAccessTitle");
-    _jspx_th_h_outputText_8.setStyleClass("StepTitle");
-    _jspx_th_h_outputText_8.setValue("");
+    _jspx_th_h_outputText_8.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_8.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
     _jspx_th_h_outputText_8.doStartTag();
     if (_jspx_th_h_outputText_8.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_8.release();
@@ -894,10 +894,10 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_commandLink_2.setPageContext(pageContext);
     _jspx_th_h_commandLink_2.setParent((Tag)parent);
     _jspx_th_h_commandLink_2.setId("ScalableRequestAccessLink");
-    _jspx_th_h_commandLink_2.setStyleClass("outputText");
-    _jspx_th_h_commandLink_2.setStyle("font-size:140%; font-weight:bold; text-decoration:none;");
-    _jspx_th_h_commandLink_2.setValue("#{MRI.REQUEST_ACCESS}");
-    _jspx_th_h_commandLink_2.setAction("#{updateScalableSystemsBean.onRequestAccessClick}");
+    _jspx_th_h_commandLink_2.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_commandLink_2.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+    _jspx_th_h_commandLink_2.setValue(cynovik.PageExpressions.value("#{MRI.REQUEST_ACCESS}", java.lang.Object.class));
+    _jspx_th_h_commandLink_2.setAction(cynovik.PageExpressions.method("#{updateScalableSystemsBean.onRequestAccessClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_2 = _jspx_th_h_commandLink_2.doStartTag();
     if (_jspx_eval_h_commandLink_2 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       if (_jspx_eval_h_commandLink_2 != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_INCLUDE) {
@@ -936,8 +936,8 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_9.setPageContext(pageContext);
     _jspx_th_h_outputText_9.setParent((Tag)parent);
     _jspx_th_h_outputText_9.setId("ScalableRequestAccessDescription");
-    _jspx_th_h_outputText_9.setStyleClass("StepDescription");
-    _jspx_th_h_outputText_9.setValue("#{updateScalableSystemsBean.requestAccessDescriptionText}");
+    _jspx_th_h_outputText_9.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+    _jspx_th_h_outputText_9.setValue(cynovik.PageExpressions.value("#{updateScalableSystemsBean.requestAccessDescriptionText}", java.lang.Object.class));
     _jspx_th_h_outputText_9.doStartTag();
     if (_jspx_th_h_outputText_9.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_9.release();
@@ -957,9 +957,9 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_graphicImage_6.setPageContext(pageContext);
     _jspx_th_h_graphicImage_6.setParent((Tag)parent);
     _jspx_th_h_graphicImage_6.setId("ScalableRequestAccessStatusImage");
-    _jspx_th_h_graphicImage_6.setStyleClass("graphicImage");
-    _jspx_th_h_graphicImage_6.setStyle("margin-right: 5px");
-    _jspx_th_h_graphicImage_6.setUrl("/images/hardwareView/status/st16_informational_24.png");
+    _jspx_th_h_graphicImage_6.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_6.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_6.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
     _jspx_th_h_graphicImage_6.doStartTag();
     if (_jspx_th_h_graphicImage_6.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_6.release();
@@ -980,7 +980,7 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_10.setPageContext(pageContext);
     _jspx_th_h_outputText_10.setParent((Tag)parent);
     _jspx_th_h_outputText_10.setId("ScalableRequstAccessStatusText");
-    _jspx_th_h_outputText_10.setValue("#{updateScalableSystemsBean.requestAccessStatusText}");
+    _jspx_th_h_outputText_10.setValue(cynovik.PageExpressions.value("#{updateScalableSystemsBean.requestAccessStatusText}", java.lang.Object.class));
     _jspx_th_h_outputText_10.doStartTag();
     if (_jspx_th_h_outputText_10.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_10.release();
@@ -1088,10 +1088,10 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_graphicImage_7.setPageContext(pageContext);
     _jspx_th_h_graphicImage_7.setParent((Tag)parent);
     _jspx_th_h_graphicImage_7.setId("ScalableStep3Image");
-    _jspx_th_h_graphicImage_7.setAlt("#{MRI.STEP_3}");
-    _jspx_th_h_graphicImage_7.setStyle("padding-top: 1px");
-    _jspx_th_h_graphicImage_7.setValue("/images/homepage/Step03.png");
-    _jspx_th_h_graphicImage_7.setTitle("#{MRI.STEP_3}");
+    _jspx_th_h_graphicImage_7.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_3}", java.lang.String.class));
+    _jspx_th_h_graphicImage_7.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+    _jspx_th_h_graphicImage_7.setValue(cynovik.PageExpressions.value("/images/homepage/Step03.png", java.lang.Object.class));
+    _jspx_th_h_graphicImage_7.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_3}", java.lang.String.class));
     _jspx_th_h_graphicImage_7.doStartTag();
     if (_jspx_th_h_graphicImage_7.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_7.release();
@@ -1111,8 +1111,8 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_11.setPageContext(pageContext);
     _jspx_th_h_outputText_11.setParent((Tag)parent);
     _jspx_th_h_outputText_11.setId("ScalableCollectInventoryTitle");
-    _jspx_th_h_outputText_11.setStyleClass("StepTitle");
-    _jspx_th_h_outputText_11.setValue("");
+    _jspx_th_h_outputText_11.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_11.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
     _jspx_th_h_outputText_11.doStartTag();
     if (_jspx_th_h_outputText_11.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_11.release();
@@ -1132,10 +1132,10 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_commandLink_3.setPageContext(pageContext);
     _jspx_th_h_commandLink_3.setParent((Tag)parent);
     _jspx_th_h_commandLink_3.setId("ScalableCollectInventoryLink");
-    _jspx_th_h_commandLink_3.setStyleClass("outputText");
-    _jspx_th_h_commandLink_3.setStyle("font-size:140%; font-weight:bold; text-decoration:none;");
-    _jspx_th_h_commandLink_3.setValue("#{MRI.COLLECT_INVENTORY}");
-    _jspx_th_h_commandLink_3.setAction("#{updateScalableSystemsBean.onCollectInventoryClick}");
+    _jspx_th_h_commandLink_3.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_commandLink_3.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+    _jspx_th_h_commandLink_3.setValue(cynovik.PageExpressions.value("#{MRI.COLLECT_INVENTORY}", java.lang.Object.class));
+    _jspx_th_h_commandLink_3.setAction(cynovik.PageExpressions.method("#{updateScalableSystemsBean.onCollectInventoryClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_3 = _jspx_th_h_commandLink_3.doStartTag();
     if (_jspx_eval_h_commandLink_3 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       if (_jspx_eval_h_commandLink_3 != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_INCLUDE) {
@@ -1173,8 +1173,8 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_12.setPageContext(pageContext);
     _jspx_th_h_outputText_12.setParent((Tag)parent);
     _jspx_th_h_outputText_12.setId("ScalableCollectInventoryDescription");
-    _jspx_th_h_outputText_12.setStyleClass("StepDescription");
-    _jspx_th_h_outputText_12.setValue("#{MRI.SCALABLE_UPDATES_INVENTORY_DESCRIPTION}");
+    _jspx_th_h_outputText_12.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+    _jspx_th_h_outputText_12.setValue(cynovik.PageExpressions.value("#{MRI.SCALABLE_UPDATES_INVENTORY_DESCRIPTION}", java.lang.Object.class));
     _jspx_th_h_outputText_12.doStartTag();
     if (_jspx_th_h_outputText_12.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_12.release();
@@ -1250,10 +1250,10 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_graphicImage_8.setPageContext(pageContext);
     _jspx_th_h_graphicImage_8.setParent((Tag)parent);
     _jspx_th_h_graphicImage_8.setId("ScalableStep4Image");
-    _jspx_th_h_graphicImage_8.setAlt("#{MRI.STEP_4}");
-    _jspx_th_h_graphicImage_8.setStyle("padding-top: 1px");
-    _jspx_th_h_graphicImage_8.setValue("/images/homepage/Step04.png");
-    _jspx_th_h_graphicImage_8.setTitle("#{MRI.STEP_4}");
+    _jspx_th_h_graphicImage_8.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_4}", java.lang.String.class));
+    _jspx_th_h_graphicImage_8.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+    _jspx_th_h_graphicImage_8.setValue(cynovik.PageExpressions.value("/images/homepage/Step04.png", java.lang.Object.class));
+    _jspx_th_h_graphicImage_8.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_4}", java.lang.String.class));
     _jspx_th_h_graphicImage_8.doStartTag();
     if (_jspx_th_h_graphicImage_8.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_8.release();
@@ -1273,8 +1273,8 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_13.setPageContext(pageContext);
     _jspx_th_h_outputText_13.setParent((Tag)parent);
     _jspx_th_h_outputText_13.setId("ScalableCheckForUpdatesTitle");
-    _jspx_th_h_outputText_13.setStyleClass("StepTitle");
-    _jspx_th_h_outputText_13.setValue("");
+    _jspx_th_h_outputText_13.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_13.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
     _jspx_th_h_outputText_13.doStartTag();
     if (_jspx_th_h_outputText_13.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_13.release();
@@ -1294,10 +1294,10 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_commandLink_4.setPageContext(pageContext);
     _jspx_th_h_commandLink_4.setParent((Tag)parent);
     _jspx_th_h_commandLink_4.setId("ScalableCheckForUpdatesLink");
-    _jspx_th_h_commandLink_4.setStyleClass("outputText");
-    _jspx_th_h_commandLink_4.setStyle("font-size:140%; font-weight:bold; text-decoration:none;");
-    _jspx_th_h_commandLink_4.setValue("#{MRI.CHECK_FOR_UPDATES}");
-    _jspx_th_h_commandLink_4.setAction("#{updateScalableSystemsBean.onCheckForUpdatesClick}");
+    _jspx_th_h_commandLink_4.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_commandLink_4.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+    _jspx_th_h_commandLink_4.setValue(cynovik.PageExpressions.value("#{MRI.CHECK_FOR_UPDATES}", java.lang.Object.class));
+    _jspx_th_h_commandLink_4.setAction(cynovik.PageExpressions.method("#{updateScalableSystemsBean.onCheckForUpdatesClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_4 = _jspx_th_h_commandLink_4.doStartTag();
     if (_jspx_eval_h_commandLink_4 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       if (_jspx_eval_h_commandLink_4 != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_INCLUDE) {
@@ -1335,8 +1335,8 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_14.setPageContext(pageContext);
     _jspx_th_h_outputText_14.setParent((Tag)parent);
     _jspx_th_h_outputText_14.setId("ScalableCheckForUpdatesDescription");
-    _jspx_th_h_outputText_14.setStyleClass("StepDescription");
-    _jspx_th_h_outputText_14.setValue("#{MRI.SCALABLE_UPDATES_CHECK_FOR_UPDATES_DESCRIPTION}");
+    _jspx_th_h_outputText_14.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+    _jspx_th_h_outputText_14.setValue(cynovik.PageExpressions.value("#{MRI.SCALABLE_UPDATES_CHECK_FOR_UPDATES_DESCRIPTION}", java.lang.Object.class));
     _jspx_th_h_outputText_14.doStartTag();
     if (_jspx_th_h_outputText_14.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_14.release();
@@ -1412,10 +1412,10 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_graphicImage_9.setPageContext(pageContext);
     _jspx_th_h_graphicImage_9.setParent((Tag)parent);
     _jspx_th_h_graphicImage_9.setId("ScalableStep5Image");
-    _jspx_th_h_graphicImage_9.setAlt("#{MRI.STEP_5}");
-    _jspx_th_h_graphicImage_9.setStyle("padding-top: 1px");
-    _jspx_th_h_graphicImage_9.setValue("/images/homepage/Step05.png");
-    _jspx_th_h_graphicImage_9.setTitle("#{MRI.STEP_5}");
+    _jspx_th_h_graphicImage_9.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_5}", java.lang.String.class));
+    _jspx_th_h_graphicImage_9.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+    _jspx_th_h_graphicImage_9.setValue(cynovik.PageExpressions.value("/images/homepage/Step05.png", java.lang.Object.class));
+    _jspx_th_h_graphicImage_9.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_5}", java.lang.String.class));
     _jspx_th_h_graphicImage_9.doStartTag();
     if (_jspx_th_h_graphicImage_9.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_9.release();
@@ -1435,8 +1435,8 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_15.setPageContext(pageContext);
     _jspx_th_h_outputText_15.setParent((Tag)parent);
     _jspx_th_h_outputText_15.setId("ScalableUpdateComplexesTitle");
-    _jspx_th_h_outputText_15.setStyleClass("StepTitle");
-    _jspx_th_h_outputText_15.setValue("");
+    _jspx_th_h_outputText_15.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_15.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
     _jspx_th_h_outputText_15.doStartTag();
     if (_jspx_th_h_outputText_15.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_15.release();
@@ -1456,10 +1456,10 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_commandLink_5.setPageContext(pageContext);
     _jspx_th_h_commandLink_5.setParent((Tag)parent);
     _jspx_th_h_commandLink_5.setId("ScalableUpdateComplexesLink");
-    _jspx_th_h_commandLink_5.setStyleClass("outputText");
-    _jspx_th_h_commandLink_5.setStyle("font-size:140%; font-weight:bold; text-decoration:none;");
-    _jspx_th_h_commandLink_5.setValue("#{MRI.UPDATE_SCALABLE_COMPLEXES_STEP}");
-    _jspx_th_h_commandLink_5.setAction("#{updateScalableSystemsBean.onUpdateComplexesClick}");
+    _jspx_th_h_commandLink_5.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_commandLink_5.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+    _jspx_th_h_commandLink_5.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_SCALABLE_COMPLEXES_STEP}", java.lang.Object.class));
+    _jspx_th_h_commandLink_5.setAction(cynovik.PageExpressions.method("#{updateScalableSystemsBean.onUpdateComplexesClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_5 = _jspx_th_h_commandLink_5.doStartTag();
     if (_jspx_eval_h_commandLink_5 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       if (_jspx_eval_h_commandLink_5 != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_INCLUDE) {
@@ -1497,8 +1497,8 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_16.setPageContext(pageContext);
     _jspx_th_h_outputText_16.setParent((Tag)parent);
     _jspx_th_h_outputText_16.setId("ScalableUpdatesComplexesDescription");
-    _jspx_th_h_outputText_16.setStyleClass("StepDescription");
-    _jspx_th_h_outputText_16.setValue("#{MRI.UPDATE_SCALABLE_COMPLEXES_DESCRIPTION}");
+    _jspx_th_h_outputText_16.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+    _jspx_th_h_outputText_16.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_SCALABLE_COMPLEXES_DESCRIPTION}", java.lang.Object.class));
     _jspx_th_h_outputText_16.doStartTag();
     if (_jspx_th_h_outputText_16.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_16.release();
@@ -1518,9 +1518,9 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_graphicImage_10.setPageContext(pageContext);
     _jspx_th_h_graphicImage_10.setParent((Tag)parent);
     _jspx_th_h_graphicImage_10.setId("ScalableUpdatesComplexesStatusImage");
-    _jspx_th_h_graphicImage_10.setStyleClass("graphicImage");
-    _jspx_th_h_graphicImage_10.setStyle("margin-right: 5px");
-    _jspx_th_h_graphicImage_10.setUrl("/images/hardwareView/status/st16_informational_24.png");
+    _jspx_th_h_graphicImage_10.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_10.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_10.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
     _jspx_th_h_graphicImage_10.doStartTag();
     if (_jspx_th_h_graphicImage_10.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_10.release();
@@ -1540,7 +1540,7 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_17.setPageContext(pageContext);
     _jspx_th_h_outputText_17.setParent((Tag)parent);
     _jspx_th_h_outputText_17.setId("ScalableUpdatesComplexesStatusText");
-    _jspx_th_h_outputText_17.setValue("#{updateScalableSystemsBean.updateComplexesStatusText}");
+    _jspx_th_h_outputText_17.setValue(cynovik.PageExpressions.value("#{updateScalableSystemsBean.updateComplexesStatusText}", java.lang.Object.class));
     _jspx_th_h_outputText_17.doStartTag();
     if (_jspx_th_h_outputText_17.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_17.release();
@@ -1589,9 +1589,9 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_graphicImage_11.setPageContext(pageContext);
     _jspx_th_h_graphicImage_11.setParent((Tag)parent);
     _jspx_th_h_graphicImage_11.setId("ScalableUpdatesComplexesStatusImage2");
-    _jspx_th_h_graphicImage_11.setStyleClass("graphicImage");
-    _jspx_th_h_graphicImage_11.setStyle("margin-right: 5px");
-    _jspx_th_h_graphicImage_11.setUrl("/images/hardwareView/status/ac16_WarningMinor_24.png");
+    _jspx_th_h_graphicImage_11.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_11.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_11.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/ac16_WarningMinor_24.png", java.lang.String.class));
     _jspx_th_h_graphicImage_11.doStartTag();
     if (_jspx_th_h_graphicImage_11.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_11.release();
@@ -1612,7 +1612,7 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_18.setPageContext(pageContext);
     _jspx_th_h_outputText_18.setParent((Tag)parent);
     _jspx_th_h_outputText_18.setId("ScalableUpdatesComplexesStatusText2");
-    _jspx_th_h_outputText_18.setValue("#{updateScalableSystemsBean.standAloneModeMessage}");
+    _jspx_th_h_outputText_18.setValue(cynovik.PageExpressions.value("#{updateScalableSystemsBean.standAloneModeMessage}", java.lang.Object.class));
     _jspx_th_h_outputText_18.doStartTag();
     if (_jspx_th_h_outputText_18.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_18.release();
@@ -1724,10 +1724,10 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_graphicImage_12.setPageContext(pageContext);
     _jspx_th_h_graphicImage_12.setParent((Tag)parent);
     _jspx_th_h_graphicImage_12.setId("ScalableStep6Image");
-    _jspx_th_h_graphicImage_12.setAlt("#{MRI.STEP_6}");
-    _jspx_th_h_graphicImage_12.setStyle("padding-top: 1px");
-    _jspx_th_h_graphicImage_12.setValue("/images/homepage/Step06.png");
-    _jspx_th_h_graphicImage_12.setTitle("#{MRI.STEP_6}");
+    _jspx_th_h_graphicImage_12.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_6}", java.lang.String.class));
+    _jspx_th_h_graphicImage_12.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+    _jspx_th_h_graphicImage_12.setValue(cynovik.PageExpressions.value("/images/homepage/Step06.png", java.lang.Object.class));
+    _jspx_th_h_graphicImage_12.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_6}", java.lang.String.class));
     _jspx_th_h_graphicImage_12.doStartTag();
     if (_jspx_th_h_graphicImage_12.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_12.release();
@@ -1747,8 +1747,8 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_19.setPageContext(pageContext);
     _jspx_th_h_outputText_19.setParent((Tag)parent);
     _jspx_th_h_outputText_19.setId("ScalableUpdatePartitionsTitle");
-    _jspx_th_h_outputText_19.setStyleClass("StepTitle");
-    _jspx_th_h_outputText_19.setValue("");
+    _jspx_th_h_outputText_19.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+    _jspx_th_h_outputText_19.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
     _jspx_th_h_outputText_19.doStartTag();
     if (_jspx_th_h_outputText_19.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_19.release();
@@ -1768,10 +1768,10 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_commandLink_6.setPageContext(pageContext);
     _jspx_th_h_commandLink_6.setParent((Tag)parent);
     _jspx_th_h_commandLink_6.setId("ScalableUpdatePartitionsLink");
-    _jspx_th_h_commandLink_6.setStyleClass("outputText");
-    _jspx_th_h_commandLink_6.setStyle("font-size:140%; font-weight:bold; text-decoration:none;");
-    _jspx_th_h_commandLink_6.setValue("#{MRI.UPDATE_SCALABLE_PARTITIONS_STEP}");
-    _jspx_th_h_commandLink_6.setAction("#{updateScalableSystemsBean.onUpdatePartitionsClick}");
+    _jspx_th_h_commandLink_6.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_commandLink_6.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+    _jspx_th_h_commandLink_6.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_SCALABLE_PARTITIONS_STEP}", java.lang.Object.class));
+    _jspx_th_h_commandLink_6.setAction(cynovik.PageExpressions.method("#{updateScalableSystemsBean.onUpdatePartitionsClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_6 = _jspx_th_h_commandLink_6.doStartTag();
     if (_jspx_eval_h_commandLink_6 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       if (_jspx_eval_h_commandLink_6 != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_INCLUDE) {
@@ -1809,8 +1809,8 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_20.setPageContext(pageContext);
     _jspx_th_h_outputText_20.setParent((Tag)parent);
     _jspx_th_h_outputText_20.setId("ScalableUpdatePartitionsDescription");
-    _jspx_th_h_outputText_20.setStyleClass("StepDescription");
-    _jspx_th_h_outputText_20.setValue("#{MRI.UPDATE_SCALABLE_PARTITIONS_DESCRIPTION}");
+    _jspx_th_h_outputText_20.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+    _jspx_th_h_outputText_20.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_SCALABLE_PARTITIONS_DESCRIPTION}", java.lang.Object.class));
     _jspx_th_h_outputText_20.doStartTag();
     if (_jspx_th_h_outputText_20.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_20.release();
@@ -1830,9 +1830,9 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_graphicImage_13.setPageContext(pageContext);
     _jspx_th_h_graphicImage_13.setParent((Tag)parent);
     _jspx_th_h_graphicImage_13.setId("ScalableUpdatesPartitionsStatusImage");
-    _jspx_th_h_graphicImage_13.setStyleClass("graphicImage");
-    _jspx_th_h_graphicImage_13.setStyle("margin-right: 5px");
-    _jspx_th_h_graphicImage_13.setUrl("/images/hardwareView/status/st16_informational_24.png");
+    _jspx_th_h_graphicImage_13.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_13.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_13.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
     _jspx_th_h_graphicImage_13.doStartTag();
     if (_jspx_th_h_graphicImage_13.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_13.release();
@@ -1852,7 +1852,7 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_21.setPageContext(pageContext);
     _jspx_th_h_outputText_21.setParent((Tag)parent);
     _jspx_th_h_outputText_21.setId("ScalableUpdatesPartitionsStatusText");
-    _jspx_th_h_outputText_21.setValue("#{updateScalableSystemsBean.updatePartitionsStatusText}");
+    _jspx_th_h_outputText_21.setValue(cynovik.PageExpressions.value("#{updateScalableSystemsBean.updatePartitionsStatusText}", java.lang.Object.class));
     _jspx_th_h_outputText_21.doStartTag();
     if (_jspx_th_h_outputText_21.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_21.release();
@@ -1901,9 +1901,9 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_graphicImage_14.setPageContext(pageContext);
     _jspx_th_h_graphicImage_14.setParent((Tag)parent);
     _jspx_th_h_graphicImage_14.setId("ScalableUpdatesPartitionsStatusImage2");
-    _jspx_th_h_graphicImage_14.setStyleClass("graphicImage");
-    _jspx_th_h_graphicImage_14.setStyle("margin-right: 5px");
-    _jspx_th_h_graphicImage_14.setUrl("/images/hardwareView/status/ac16_WarningMinor_24.png");
+    _jspx_th_h_graphicImage_14.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_14.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_14.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/ac16_WarningMinor_24.png", java.lang.String.class));
     _jspx_th_h_graphicImage_14.doStartTag();
     if (_jspx_th_h_graphicImage_14.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_14.release();
@@ -1924,7 +1924,7 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_22.setPageContext(pageContext);
     _jspx_th_h_outputText_22.setParent((Tag)parent);
     _jspx_th_h_outputText_22.setId("ScalableUpdatesPartitionsStatusText2");
-    _jspx_th_h_outputText_22.setValue("#{updateScalableSystemsBean.orphanNodesMessage}");
+    _jspx_th_h_outputText_22.setValue(cynovik.PageExpressions.value("#{updateScalableSystemsBean.orphanNodesMessage}", java.lang.Object.class));
     _jspx_th_h_outputText_22.doStartTag();
     if (_jspx_th_h_outputText_22.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_22.release();
@@ -1974,9 +1974,9 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_graphicImage_15.setPageContext(pageContext);
     _jspx_th_h_graphicImage_15.setParent((Tag)parent);
     _jspx_th_h_graphicImage_15.setId("ScalableUpdatesPartitionsStatusImage3");
-    _jspx_th_h_graphicImage_15.setStyleClass("graphicImage");
-    _jspx_th_h_graphicImage_15.setStyle("margin-right: 5px");
-    _jspx_th_h_graphicImage_15.setUrl("/images/hardwareView/status/ac16_WarningMinor_24.png");
+    _jspx_th_h_graphicImage_15.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_15.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+    _jspx_th_h_graphicImage_15.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/ac16_WarningMinor_24.png", java.lang.String.class));
     _jspx_th_h_graphicImage_15.doStartTag();
     if (_jspx_th_h_graphicImage_15.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_15.release();
@@ -1996,7 +1996,7 @@ public final class _UpdateScalableSystems extends HttpJspBase
     _jspx_th_h_outputText_23.setPageContext(pageContext);
     _jspx_th_h_outputText_23.setParent((Tag)parent);
     _jspx_th_h_outputText_23.setId("ScalableUpdatesPartitionsStatusText3");
-    _jspx_th_h_outputText_23.setValue("#{updateScalableSystemsBean.standAloneModeMessage}");
+    _jspx_th_h_outputText_23.setValue(cynovik.PageExpressions.value("#{updateScalableSystemsBean.standAloneModeMessage}", java.lang.Object.class));
     _jspx_th_h_outputText_23.doStartTag();
     if (_jspx_th_h_outputText_23.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_23.release();

@@ -157,7 +157,7 @@ public final class _administrationTab extends HttpJspBase implements JspClassInf
             com.sun.faces.taglib.jsf_core.LoadBundleTag _jspx_th_f_loadBundle_0 = new com.sun.faces.taglib.jsf_core.LoadBundleTag();
             _jspx_th_f_loadBundle_0.setPageContext(pageContext);
             _jspx_th_f_loadBundle_0.setParent(null);
-            _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+            _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
             // Publishes the bundle under the name MRI for the rest of the view.
             _jspx_th_f_loadBundle_0.setVar("MRI");
             _jspx_th_f_loadBundle_0.doStartTag();
@@ -178,7 +178,7 @@ public final class _administrationTab extends HttpJspBase implements JspClassInf
             _jspx_th_h_panelGrid_0.setParent((Tag) _jspx_th__jspx_tag_4);
             // The grid component comes from the bean property named in this expression, and the
             // tag has no body of its own.
-            _jspx_th_h_panelGrid_0.setBinding("#{administrationPageBean.administrationPageContainer}");
+            _jspx_th_h_panelGrid_0.setBinding(cynovik.PageExpressions.value("#{administrationPageBean.administrationPageContainer}", javax.faces.component.UIComponent.class));
             _jspx_th_h_panelGrid_0.doStartTag();
             if (_jspx_th_h_panelGrid_0.doEndTag() == Tag.SKIP_PAGE) {
               _jspx_th_h_panelGrid_0.release();

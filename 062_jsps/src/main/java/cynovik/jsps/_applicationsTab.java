@@ -158,7 +158,7 @@ public final class _applicationsTab extends HttpJspBase implements JspClassInfor
             com.sun.faces.taglib.jsf_core.LoadBundleTag _jspx_th_f_loadBundle_0 = new com.sun.faces.taglib.jsf_core.LoadBundleTag();
             _jspx_th_f_loadBundle_0.setPageContext(pageContext);
             _jspx_th_f_loadBundle_0.setParent(null);
-            _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+            _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
             // Makes the bundle available as MRI to the rest of the view.
             _jspx_th_f_loadBundle_0.setVar("MRI");
             _jspx_th_f_loadBundle_0.doStartTag();
@@ -179,7 +179,7 @@ public final class _applicationsTab extends HttpJspBase implements JspClassInfor
             _jspx_th_h_panelGrid_0.setParent((Tag) _jspx_th__jspx_tag_4);
             // The grid component instance is obtained from the bean property named here, and the
             // tag has no body.
-            _jspx_th_h_panelGrid_0.setBinding("#{applicationsPageBean.applicationsPageContainer}");
+            _jspx_th_h_panelGrid_0.setBinding(cynovik.PageExpressions.value("#{applicationsPageBean.applicationsPageContainer}", javax.faces.component.UIComponent.class));
             _jspx_th_h_panelGrid_0.doStartTag();
             if (_jspx_th_h_panelGrid_0.doEndTag() == Tag.SKIP_PAGE) {
               _jspx_th_h_panelGrid_0.release();

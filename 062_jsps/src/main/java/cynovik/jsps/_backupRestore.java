@@ -252,7 +252,7 @@ public final class _backupRestore extends HttpJspBase implements
 		// The base name must match a bundle on the class path. The keys used in the #{MRI...}
 		// expressions must exist in it.
 		_jspx_th_f_loadBundle_0
-				.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+				.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
 
 		_jspx_th_f_loadBundle_0.setVar("MRI");
 
@@ -280,9 +280,9 @@ public final class _backupRestore extends HttpJspBase implements
 
 		_jspx_th_h_outputText_0.setId("backupRestoreMain_title");
 
-		_jspx_th_h_outputText_0.setStyleClass("systemsDirectorPageTitle");
+		_jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("systemsDirectorPageTitle", java.lang.String.class));
 
-		_jspx_th_h_outputText_0.setValue("#{MRI.BACKUP_RESTORE_MAIN_TITLE}");
+		_jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_RESTORE_MAIN_TITLE}", java.lang.Object.class));
 
 		int _jspx_eval_h_outputText_0 = _jspx_th_h_outputText_0.doStartTag();
 		if (_jspx_th_h_outputText_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -308,7 +308,7 @@ public final class _backupRestore extends HttpJspBase implements
 		_jspx_th_h_outputText_1.setId("backupRestoreMain_description");
 
 		_jspx_th_h_outputText_1
-				.setValue("#{backupRestore.detailedDescription}");
+				.setValue(cynovik.PageExpressions.value("#{backupRestore.detailedDescription}", java.lang.Object.class));
 
 		int _jspx_eval_h_outputText_1 = _jspx_th_h_outputText_1.doStartTag();
 		if (_jspx_th_h_outputText_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -330,11 +330,11 @@ public final class _backupRestore extends HttpJspBase implements
 
 		_jspx_th_h_graphicImage_0.setId("backupRestoreMain_HelpLinkImage");
 
-		_jspx_th_h_graphicImage_0.setStyleClass("graphicImage");
+		_jspx_th_h_graphicImage_0.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
 
-		_jspx_th_h_graphicImage_0.setStyle("margin-right: 5px");
+		_jspx_th_h_graphicImage_0.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
 
-		_jspx_th_h_graphicImage_0.setUrl("/images/HelpIcon.gif");
+		_jspx_th_h_graphicImage_0.setUrl(cynovik.PageExpressions.value("/images/HelpIcon.gif", java.lang.String.class));
 
 		int _jspx_eval_h_graphicImage_0 = _jspx_th_h_graphicImage_0
 				.doStartTag();
@@ -357,9 +357,9 @@ public final class _backupRestore extends HttpJspBase implements
 
 		_jspx_th_h_outputText_2.setId("backupRestoreMain_HelpTitle");
 
-		_jspx_th_h_outputText_2.setStyleClass("StepTitle");
+		_jspx_th_h_outputText_2.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
 
-		_jspx_th_h_outputText_2.setValue("");
+		_jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
 
 		int _jspx_eval_h_outputText_2 = _jspx_th_h_outputText_2.doStartTag();
 		if (_jspx_th_h_outputText_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -385,13 +385,13 @@ public final class _backupRestore extends HttpJspBase implements
 
 		_jspx_th_h_commandLink_0.setId("backupRestoreMain_HelpLink");
 
-		_jspx_th_h_commandLink_0.setStyleClass("outputLink");
+		_jspx_th_h_commandLink_0.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
 
 		_jspx_th_h_commandLink_0
-				.setValue("#{MRI.BACKUP_RESTORE_MAIN_LEARN_MORE}");
+				.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_RESTORE_MAIN_LEARN_MORE}", java.lang.Object.class));
 
 		_jspx_th_h_commandLink_0
-				.setAction("#{backupRestore.onLearnMoreClick}");
+				.setAction(cynovik.PageExpressions.method("#{backupRestore.onLearnMoreClick}", java.lang.Object.class));
 
 		int _jspx_eval_h_commandLink_0 = _jspx_th_h_commandLink_0
 				.doStartTag();
@@ -527,9 +527,9 @@ public final class _backupRestore extends HttpJspBase implements
 				.setId("backupRestoreMain_schedulebackup_heading");
 
 		_jspx_th_h_outputText_3
-				.setValue("#{MRI.BACKUP_RESTORE_MAIN_SCHEDULED_BACKUPS_HEADING}");
+				.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_RESTORE_MAIN_SCHEDULED_BACKUPS_HEADING}", java.lang.Object.class));
 
-		_jspx_th_h_outputText_3.setStyleClass("wizheader");
+		_jspx_th_h_outputText_3.setStyleClass(cynovik.PageExpressions.value("wizheader", java.lang.String.class));
 
 		int _jspx_eval_h_outputText_3 = _jspx_th_h_outputText_3.doStartTag();
 		if (_jspx_th_h_outputText_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -553,12 +553,12 @@ public final class _backupRestore extends HttpJspBase implements
 				.setId("backupRestoreMain_no_scheduled_backups_text");
 
 		_jspx_th_h_outputText_4
-				.setValue("#{MRI.BACKUP_RESTORE_MAIN_NO_SCHEDULED_BACKUPS}");
+				.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_RESTORE_MAIN_NO_SCHEDULED_BACKUPS}", java.lang.Object.class));
 
 		// This condition is the exact negation of the one on the three detail fields. Either the
 		// "no scheduled backups" text or the next date, type and frequency show, never both.
 		_jspx_th_h_outputText_4
-				.setRendered("#{!backupRestore.nextBackupScheduled}");
+				.setRendered(cynovik.PageExpressions.value("#{!backupRestore.nextBackupScheduled}", boolean.class));
 
 		int _jspx_eval_h_outputText_4 = _jspx_th_h_outputText_4.doStartTag();
 		if (_jspx_th_h_outputText_4.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -582,12 +582,12 @@ public final class _backupRestore extends HttpJspBase implements
 				.setId("backupRestoreMain_next_scheduled_backups_date");
 
 		_jspx_th_h_outputText_5
-				.setValue("#{backupRestore.nextBackupDateTime}");
+				.setValue(cynovik.PageExpressions.value("#{backupRestore.nextBackupDateTime}", java.lang.Object.class));
 
 		// The date, type and frequency rows share this condition, so they appear or vanish
 		// together.
 		_jspx_th_h_outputText_5
-				.setRendered("#{backupRestore.nextBackupScheduled}");
+				.setRendered(cynovik.PageExpressions.value("#{backupRestore.nextBackupScheduled}", boolean.class));
 
 		int _jspx_eval_h_outputText_5 = _jspx_th_h_outputText_5.doStartTag();
 		if (_jspx_th_h_outputText_5.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -610,10 +610,10 @@ public final class _backupRestore extends HttpJspBase implements
 		_jspx_th_h_outputText_6
 				.setId("backupRestoreMain_next_scheduled_backups_location");
 
-		_jspx_th_h_outputText_6.setValue("#{backupRestore.nextBackupType}");
+		_jspx_th_h_outputText_6.setValue(cynovik.PageExpressions.value("#{backupRestore.nextBackupType}", java.lang.Object.class));
 
 		_jspx_th_h_outputText_6
-				.setRendered("#{backupRestore.nextBackupScheduled}");
+				.setRendered(cynovik.PageExpressions.value("#{backupRestore.nextBackupScheduled}", boolean.class));
 
 		int _jspx_eval_h_outputText_6 = _jspx_th_h_outputText_6.doStartTag();
 		if (_jspx_th_h_outputText_6.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -636,10 +636,10 @@ public final class _backupRestore extends HttpJspBase implements
 		_jspx_th_h_outputText_7
 				.setId("backupRestoreMain_next_scheduled_backups_frequency");
 
-		_jspx_th_h_outputText_7.setValue("#{backupRestore.frequency}");
+		_jspx_th_h_outputText_7.setValue(cynovik.PageExpressions.value("#{backupRestore.frequency}", java.lang.Object.class));
 
 		_jspx_th_h_outputText_7
-				.setRendered("#{backupRestore.nextBackupScheduled}");
+				.setRendered(cynovik.PageExpressions.value("#{backupRestore.nextBackupScheduled}", boolean.class));
 
 		int _jspx_eval_h_outputText_7 = _jspx_th_h_outputText_7.doStartTag();
 		if (_jspx_th_h_outputText_7.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -713,9 +713,9 @@ public final class _backupRestore extends HttpJspBase implements
 		_jspx_th_h_outputText_8.setId("backupRestoreMain_backuplist_heading");
 
 		_jspx_th_h_outputText_8
-				.setValue("#{MRI.BACKUP_RESTORE_MAIN_RECENT_BACKUPS_HEADING}");
+				.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_RESTORE_MAIN_RECENT_BACKUPS_HEADING}", java.lang.Object.class));
 
-		_jspx_th_h_outputText_8.setStyleClass("wizheader");
+		_jspx_th_h_outputText_8.setStyleClass(cynovik.PageExpressions.value("wizheader", java.lang.String.class));
 
 		int _jspx_eval_h_outputText_8 = _jspx_th_h_outputText_8.doStartTag();
 		if (_jspx_th_h_outputText_8.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -974,10 +974,10 @@ public final class _backupRestore extends HttpJspBase implements
 		_jspx_th_h_outputText_9.setId("backupRestoreMain_backupinprogress_text");
 
 		_jspx_th_h_outputText_9
-				.setValue("#{MRI.BACKUP_RESTORE_MAIN_BACKUP_IN_PROGRESS}");
+				.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_RESTORE_MAIN_BACKUP_IN_PROGRESS}", java.lang.Object.class));
 
 		_jspx_th_h_outputText_9
-				.setRendered("#{backupRestore.backupInProgress}");
+				.setRendered(cynovik.PageExpressions.value("#{backupRestore.backupInProgress}", boolean.class));
 
 		int _jspx_eval_h_outputText_9 = _jspx_th_h_outputText_9.doStartTag();
 		if (_jspx_th_h_outputText_9.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {

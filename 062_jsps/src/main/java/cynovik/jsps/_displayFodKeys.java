@@ -365,7 +365,7 @@ public final class _displayFodKeys extends HttpJspBase
     f_loadBundle_0.setPageContext(_jspx_page_context);
     f_loadBundle_0.setParent(null);
     
-    f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+    f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
     f_loadBundle_0.setVar("MRI");
     f_loadBundle_0.doStartTag();
     if (f_loadBundle_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -389,8 +389,8 @@ public final class _displayFodKeys extends HttpJspBase
     h_outputText_0.setPageContext(_jspx_page_context);
     h_outputText_0.setParent((Tag) _jspx_th_usmc_form_0);
     h_outputText_0.setId("displayFodKeys_summaryTitle");
-    h_outputText_0.setStyleClass("systemsDirectorPageTitle18");
-    h_outputText_0.setValue("#{MRI.FOD_KEYS_VIEW_INSTRUCTIONS}");
+    h_outputText_0.setStyleClass(cynovik.PageExpressions.value("systemsDirectorPageTitle18", java.lang.String.class));
+    h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.FOD_KEYS_VIEW_INSTRUCTIONS}", java.lang.Object.class));
     h_outputText_0.doStartTag();
     if (h_outputText_0.doEndTag() == Tag.SKIP_PAGE) {
       h_outputText_0.release();
@@ -440,7 +440,7 @@ public final class _displayFodKeys extends HttpJspBase
     f_selectItems_0.setPageContext(_jspx_page_context);
     f_selectItems_0.setParent((Tag) _jspx_th_h_selectOneMenu_0);
     f_selectItems_0.setId("fodKeyDropDownBoxItems");
-    f_selectItems_0.setValue("#{fodKeyServiceBean.fodListChoices}");
+    f_selectItems_0.setValue(cynovik.PageExpressions.value("#{fodKeyServiceBean.fodListChoices}", java.lang.Object.class));
     f_selectItems_0.doStartTag();
     if (f_selectItems_0.doEndTag() == Tag.SKIP_PAGE) {
       f_selectItems_0.release();
@@ -465,16 +465,16 @@ public final class _displayFodKeys extends HttpJspBase
     h_selectOneMenu_0.setPageContext(_jspx_page_context);
     h_selectOneMenu_0.setParent((Tag) _jspx_th_hx_panelBox_0);
     h_selectOneMenu_0.setId("fodKeyDropDownBox");
-    h_selectOneMenu_0.setStyleClass("selectOneMenu");
-    h_selectOneMenu_0.setStyle("font-size: 10");
-    h_selectOneMenu_0.setTitle("#{MRI.FOD_KEY_LIST}");
-    h_selectOneMenu_0.setValue("#{fodKeyServiceBean.selectedFodListChoice}");
+    h_selectOneMenu_0.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
+    h_selectOneMenu_0.setStyle(cynovik.PageExpressions.value("font-size: 10", java.lang.String.class));
+    h_selectOneMenu_0.setTitle(cynovik.PageExpressions.value("#{MRI.FOD_KEY_LIST}", java.lang.String.class));
+    h_selectOneMenu_0.setValue(cynovik.PageExpressions.value("#{fodKeyServiceBean.selectedFodListChoice}", java.lang.Object.class));
     // This calls the function defined in SCRIPT_HEAD, so the function name and this value must
     // change together.
-    h_selectOneMenu_0.setOnchange("displayFodKeysLists()");
+    h_selectOneMenu_0.setOnchange(cynovik.PageExpressions.value("displayFodKeysLists()", java.lang.String.class));
     // With immediate set, the submitted value is converted and validated during the
     // apply-request-values phase instead of the later validation phase.
-    h_selectOneMenu_0.setImmediate("true");
+    h_selectOneMenu_0.setImmediate(cynovik.PageExpressions.value("true", boolean.class));
     int _jspx_eval_h_selectOneMenu_0 = h_selectOneMenu_0.doStartTag();
     if (_jspx_eval_h_selectOneMenu_0 != Tag.SKIP_BODY) {
 
@@ -581,11 +581,11 @@ public final class _displayFodKeys extends HttpJspBase
     h_panelGrid_0.setPageContext(_jspx_page_context);
     h_panelGrid_0.setParent((Tag) _jspx_th_usmc_form_0);
     h_panelGrid_0.setId("fsmFodKeysGrid");
-    h_panelGrid_0.setWidth("100%");
-    h_panelGrid_0.setColumns("1");
-    h_panelGrid_0.setCellpadding("5");
-    h_panelGrid_0.setCellspacing("0");
-    h_panelGrid_0.setStyle("display:block");
+    h_panelGrid_0.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
+    h_panelGrid_0.setColumns(cynovik.PageExpressions.value("1", int.class));
+    h_panelGrid_0.setCellpadding(cynovik.PageExpressions.value("5", java.lang.String.class));
+    h_panelGrid_0.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
+    h_panelGrid_0.setStyle(cynovik.PageExpressions.value("display:block", java.lang.String.class));
     int _jspx_eval_h_panelGrid_0 = h_panelGrid_0.doStartTag();
     if (_jspx_eval_h_panelGrid_0 != Tag.SKIP_BODY) {
 
@@ -654,11 +654,11 @@ public final class _displayFodKeys extends HttpJspBase
     h_panelGrid_1.setPageContext(_jspx_page_context);
     h_panelGrid_1.setParent((Tag) _jspx_th_usmc_form_0);
     h_panelGrid_1.setId("allFodKeysGrid");
-    h_panelGrid_1.setWidth("100%");
-    h_panelGrid_1.setColumns("1");
-    h_panelGrid_1.setCellpadding("5");
-    h_panelGrid_1.setCellspacing("0");
-    h_panelGrid_1.setStyle("display:none");
+    h_panelGrid_1.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
+    h_panelGrid_1.setColumns(cynovik.PageExpressions.value("1", int.class));
+    h_panelGrid_1.setCellpadding(cynovik.PageExpressions.value("5", java.lang.String.class));
+    h_panelGrid_1.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
+    h_panelGrid_1.setStyle(cynovik.PageExpressions.value("display:none", java.lang.String.class));
     int _jspx_eval_h_panelGrid_1 = h_panelGrid_1.doStartTag();
     if (_jspx_eval_h_panelGrid_1 != Tag.SKIP_BODY) {
 

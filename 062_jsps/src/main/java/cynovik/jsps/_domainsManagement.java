@@ -269,7 +269,7 @@ private boolean loadBundle0(PageContext pageContext)
 	tag.setParent(null);
 	// Exposes the bundle under the name MRI; every #{MRI.KEY} expression on this page resolves
 	// through it.
-	tag.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+	tag.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
 	tag.setVar("MRI");
 	int evalDoStartTag = tag.doStartTag();
 	if (tag.doEndTag() == Tag.SKIP_PAGE) {
@@ -289,8 +289,8 @@ private boolean outputText0(JspTag _jsp_parent_tag_0, PageContext pageContext)
 	tag.setPageContext(pageContext);
 	tag.setParent((javax.servlet.jsp.tagext.Tag)_jsp_parent_tag_0);
 	tag.setId("groupMgmtHeadingText");
-	tag.setStyleClass("chassisListTitle");
-	tag.setValue("#{MRI.FRM_MANAGEMENT_DOMAIN_HEADER}");
+	tag.setStyleClass(cynovik.PageExpressions.value("chassisListTitle", java.lang.String.class));
+	tag.setValue(cynovik.PageExpressions.value("#{MRI.FRM_MANAGEMENT_DOMAIN_HEADER}", java.lang.Object.class));
 	int evalDoStartTag = tag.doStartTag();
 	if (tag.doEndTag() == Tag.SKIP_PAGE) {
 		tag.release();
@@ -309,7 +309,7 @@ private boolean outputText1(JspTag _jsp_parent_tag_0, PageContext pageContext)
 	tag.setPageContext(pageContext);
 	tag.setParent((javax.servlet.jsp.tagext.Tag)_jsp_parent_tag_0);
 	tag.setId("groupMgmtInfoText");
-	tag.setValue("#{domainManagementBean.infoLabelText}");
+	tag.setValue(cynovik.PageExpressions.value("#{domainManagementBean.infoLabelText}", java.lang.Object.class));
 	int evalDoStartTag = tag.doStartTag();
 	if (tag.doEndTag() == Tag.SKIP_PAGE) {
 		tag.release();
@@ -328,8 +328,8 @@ private boolean graphicImage0(JspTag _jsp_parent_tag_0, PageContext pageContext)
 	tag.setPageContext(pageContext);
 	tag.setParent((javax.servlet.jsp.tagext.Tag)_jsp_parent_tag_0);
 	tag.setId("groupManagement_LearnMoreGraphic");
-	tag.setStyleClass("graphicImage");
-	tag.setUrl("#{domainManagementBean.helpIconUrl}");
+	tag.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+	tag.setUrl(cynovik.PageExpressions.value("#{domainManagementBean.helpIconUrl}", java.lang.String.class));
 	int evalDoStartTag = tag.doStartTag();
 	if (tag.doEndTag() == Tag.SKIP_PAGE) {
 		tag.release();
@@ -348,7 +348,7 @@ private boolean outputText2(JspTag _jsp_parent_tag_0, PageContext pageContext)
 	tag.setPageContext(pageContext);
 	tag.setParent((javax.servlet.jsp.tagext.Tag)_jsp_parent_tag_0);
 	tag.setId("groupManagement_LearnMoreLinkText");
-	tag.setValue("#{MRI.FSM_MANAGEMENT_DOMAIN_LEARN_MORE_LINK_LABEL}");
+	tag.setValue(cynovik.PageExpressions.value("#{MRI.FSM_MANAGEMENT_DOMAIN_LEARN_MORE_LINK_LABEL}", java.lang.Object.class));
 	int evalDoStartTag = tag.doStartTag();
 	if (tag.doEndTag() == Tag.SKIP_PAGE) {
 		tag.release();
@@ -368,8 +368,8 @@ private boolean commandLink0(JspTag _jsp_parent_tag_0, PageContext pageContext)
 	tag.setPageContext(pageContext);
 	tag.setParent((javax.servlet.jsp.tagext.Tag)_jsp_parent_tag_0);
 	tag.setId("groupManagement_LearnMoreLink");
-	tag.setStyleClass("outputLink");
-	tag.setAction("#{domainManagementBean.onLearnMoreClick}");
+	tag.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+	tag.setAction(cynovik.PageExpressions.method("#{domainManagementBean.onLearnMoreClick}", java.lang.Object.class));
 	// The link renders its own body, the learn-more text, through the same buffered or included
 	// body protocol the view tag uses.
 	int actionEvent = tag.doStartTag();
@@ -601,7 +601,7 @@ private boolean selectItems0(JspTag _jsp_parent_tag_0, PageContext pageContext)
 	tag.setPageContext(pageContext);
 	tag.setParent((javax.servlet.jsp.tagext.Tag)_jsp_parent_tag_0);
 	tag.setId("chassisFiltersDropDownBoxItems");
-	tag.setValue("#{domainManagementBean.chassisFiltersChoices}");
+	tag.setValue(cynovik.PageExpressions.value("#{domainManagementBean.chassisFiltersChoices}", java.lang.Object.class));
 	int evalDoStartTag = tag.doStartTag();
 	if (tag.doEndTag() == Tag.SKIP_PAGE) {
 		tag.release();
@@ -621,16 +621,16 @@ private boolean selectOneMenu0(JspTag _jsp_parent_tag_0, PageContext pageContext
 	tag.setPageContext(pageContext);
 	tag.setParent((javax.servlet.jsp.tagext.Tag)_jsp_parent_tag_0);
 	tag.setId("chassisFiltersDropDownBox");
-	tag.setStyleClass("selectOneMenu");
-	tag.setStyle("font-size: 10");
-	tag.setTitle("#{MRI.MANAGING_FRM}");
-	tag.setValue("#{domainManagementBean.selectedChassisFiltersChoice}");
+	tag.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
+	tag.setStyle(cynovik.PageExpressions.value("font-size: 10", java.lang.String.class));
+	tag.setTitle(cynovik.PageExpressions.value("#{MRI.MANAGING_FRM}", java.lang.String.class));
+	tag.setValue(cynovik.PageExpressions.value("#{domainManagementBean.selectedChassisFiltersChoice}", java.lang.Object.class));
 	// Changing the selection runs forceRefresh(), which clicks the hidden pageRefreshButton so the
 	// page is submitted and redrawn with the new filter choice.
-	tag.setOnchange("forceRefresh()");
+	tag.setOnchange(cynovik.PageExpressions.value("forceRefresh()", java.lang.String.class));
 	// Immediate lets the new selection be applied early in the request, so a change of filter is
 	// not held back by validation of other inputs on the form.
-	tag.setImmediate("true");
+	tag.setImmediate(cynovik.PageExpressions.value("true", boolean.class));
 	int evalDoStartTag = tag.doStartTag();
 	if (evalDoStartTag != javax.servlet.jsp.tagext.Tag.SKIP_BODY)
 	{
@@ -722,7 +722,7 @@ private boolean outputText3(JspTag _jsp_parent_tag_0, PageContext pageContext)
 	tag.setPageContext(pageContext);
 	tag.setParent((javax.servlet.jsp.tagext.Tag)_jsp_parent_tag_0);
 	tag.setId("sourceListPanelBoxText");
-	tag.setValue("#{MRI.SELECT_CHASSIS_TO_MANAGE}");
+	tag.setValue(cynovik.PageExpressions.value("#{MRI.SELECT_CHASSIS_TO_MANAGE}", java.lang.Object.class));
 	int evalDoStartTag = tag.doStartTag();
 	if (tag.doEndTag() == Tag.SKIP_PAGE) {
 		tag.release();

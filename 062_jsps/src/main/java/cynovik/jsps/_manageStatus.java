@@ -303,7 +303,7 @@ public final class _manageStatus
     LoadBundleTag _jspx_th_f_loadBundle_0 = new LoadBundleTag();
     _jspx_th_f_loadBundle_0.setPageContext(pageContext);
     _jspx_th_f_loadBundle_0.setParent(null);
-    _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+    _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
     _jspx_th_f_loadBundle_0.setVar("MRI");
     int _jspx_eval_f_loadBundle_0 = _jspx_th_f_loadBundle_0.doStartTag();
     if (_jspx_th_f_loadBundle_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -325,9 +325,9 @@ public final class _manageStatus
     _jspx_th_h_outputText_0.setPageContext(pageContext);
     _jspx_th_h_outputText_0.setParent((Tag)_jspx_th_hx_panelBox_0);
     _jspx_th_h_outputText_0.setId("Manage_ManageHeading");
-    _jspx_th_h_outputText_0.setStyleClass("chassisListTitle");
-    _jspx_th_h_outputText_0.setValue("#{MRI.MANAGE_CHASSIS_TITLE}");
-    _jspx_th_h_outputText_0.setRendered("#{manageStatusBean.manageSelected}");
+    _jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("chassisListTitle", java.lang.String.class));
+    _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.MANAGE_CHASSIS_TITLE}", java.lang.Object.class));
+    _jspx_th_h_outputText_0.setRendered(cynovik.PageExpressions.value("#{manageStatusBean.manageSelected}", boolean.class));
     int _jspx_eval_h_outputText_0 = _jspx_th_h_outputText_0.doStartTag();
     if (_jspx_th_h_outputText_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_0.release();
@@ -344,11 +344,11 @@ public final class _manageStatus
     _jspx_th_h_outputText_1.setPageContext(pageContext);
     _jspx_th_h_outputText_1.setParent((Tag)_jspx_th_hx_panelBox_0);
     _jspx_th_h_outputText_1.setId("Manage_UnmanageHeading");
-    _jspx_th_h_outputText_1.setStyleClass("chassisListTitle");
-    _jspx_th_h_outputText_1.setValue("#{MRI.UNMANAGE_CHASSIS_TITLE}");
+    _jspx_th_h_outputText_1.setStyleClass(cynovik.PageExpressions.value("chassisListTitle", java.lang.String.class));
+    _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("#{MRI.UNMANAGE_CHASSIS_TITLE}", java.lang.Object.class));
     // This is the exact negation of the manage heading's rendered expression, so the two headings
     // never both appear.
-    _jspx_th_h_outputText_1.setRendered("#{!manageStatusBean.manageSelected}");
+    _jspx_th_h_outputText_1.setRendered(cynovik.PageExpressions.value("#{!manageStatusBean.manageSelected}", boolean.class));
     int _jspx_eval_h_outputText_1 = _jspx_th_h_outputText_1.doStartTag();
     if (_jspx_th_h_outputText_1.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_1.release();
@@ -369,8 +369,8 @@ public final class _manageStatus
     _jspx_th_h_outputText_2.setPageContext(pageContext);
     _jspx_th_h_outputText_2.setParent((Tag)_jspx_th_hx_panelBox_0);
     _jspx_th_h_outputText_2.setId("Manage_UnmanageDescription");
-    _jspx_th_h_outputText_2.setValue("#{manageStatusBean.unmanageDescriptionText}");
-    _jspx_th_h_outputText_2.setRendered("#{!manageStatusBean.manageSelected}");
+    _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{manageStatusBean.unmanageDescriptionText}", java.lang.Object.class));
+    _jspx_th_h_outputText_2.setRendered(cynovik.PageExpressions.value("#{!manageStatusBean.manageSelected}", boolean.class));
     int _jspx_eval_h_outputText_2 = _jspx_th_h_outputText_2.doStartTag();
     if (_jspx_th_h_outputText_2.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_2.release();
@@ -387,7 +387,7 @@ public final class _manageStatus
     _jspx_th_h_outputText_3.setPageContext(pageContext);
     _jspx_th_h_outputText_3.setParent((Tag)_jspx_th_h_panelGroup_0);
     _jspx_th_h_outputText_3.setId("Manage_ManageDescription");
-    _jspx_th_h_outputText_3.setValue("#{manageStatusBean.manageDescriptionText}");
+    _jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("#{manageStatusBean.manageDescriptionText}", java.lang.Object.class));
     int _jspx_eval_h_outputText_3 = _jspx_th_h_outputText_3.doStartTag();
     if (_jspx_th_h_outputText_3.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_3.release();
@@ -408,7 +408,7 @@ public final class _manageStatus
     _jspx_th_h_panelGroup_0.setPageContext(pageContext);
     _jspx_th_h_panelGroup_0.setParent((Tag)_jspx_th_hx_panelBox_0);
     _jspx_th_h_panelGroup_0.setId("PowerBladeInfoLinkPanelBoxDomain2");
-    _jspx_th_h_panelGroup_0.setRendered("#{manageStatusBean.manageSelected}");
+    _jspx_th_h_panelGroup_0.setRendered(cynovik.PageExpressions.value("#{manageStatusBean.manageSelected}", boolean.class));
     int _jspx_eval_h_panelGroup_0 = _jspx_th_h_panelGroup_0.doStartTag();
     // The body runs only when the group tag asks for it. A SKIP_BODY leaves out the description
     // and its surrounding whitespace together.
@@ -507,8 +507,8 @@ public final class _manageStatus
     _jspx_th_h_selectBooleanCheckbox_0.setPageContext(pageContext);
     _jspx_th_h_selectBooleanCheckbox_0.setParent((Tag)_jspx_th_hx_panelBox_3);
     _jspx_th_h_selectBooleanCheckbox_0.setId("Manage_isCentralizedManageCheckbox");
-    _jspx_th_h_selectBooleanCheckbox_0.setValue("#{manageStatusBean.centralizedManage}");
-    _jspx_th_h_selectBooleanCheckbox_0.setDisabled("#{!manageStatusBean.enableCentralized}");
+    _jspx_th_h_selectBooleanCheckbox_0.setValue(cynovik.PageExpressions.value("#{manageStatusBean.centralizedManage}", java.lang.Boolean.class));
+    _jspx_th_h_selectBooleanCheckbox_0.setDisabled(cynovik.PageExpressions.value("#{!manageStatusBean.enableCentralized}", boolean.class));
     int _jspx_eval_h_selectBooleanCheckbox_0 = _jspx_th_h_selectBooleanCheckbox_0.doStartTag();
     if (_jspx_th_h_selectBooleanCheckbox_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_selectBooleanCheckbox_0.release();
@@ -577,10 +577,10 @@ public final class _manageStatus
     _jspx_th_h_outputText_4.setPageContext(pageContext);
     _jspx_th_h_outputText_4.setParent((Tag)_jspx_th_hx_panelBox_2);
     _jspx_th_h_outputText_4.setId("Manage_centralizedManageMoreInfoText");
-    _jspx_th_h_outputText_4.setValue("#{manageStatusBean.centralizedDescriptionText}");
+    _jspx_th_h_outputText_4.setValue(cynovik.PageExpressions.value("#{manageStatusBean.centralizedDescriptionText}", java.lang.Object.class));
     // The style comes from the bean, so the bean can change the description's look, such as hiding
     // or greying it, without a new page.
-    _jspx_th_h_outputText_4.setStyle("#{manageStatusBean.centralizedStyle}");
+    _jspx_th_h_outputText_4.setStyle(cynovik.PageExpressions.value("#{manageStatusBean.centralizedStyle}", java.lang.String.class));
     int _jspx_eval_h_outputText_4 = _jspx_th_h_outputText_4.doStartTag();
     if (_jspx_th_h_outputText_4.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_4.release();
@@ -632,8 +632,8 @@ public final class _manageStatus
     _jspx_th_h_graphicImage_0.setPageContext(pageContext);
     _jspx_th_h_graphicImage_0.setParent((Tag)_jspx_th_hx_panelBox_4);
     _jspx_th_h_graphicImage_0.setId("Manage_LearnMoreGraphic");
-    _jspx_th_h_graphicImage_0.setStyleClass("graphicImage");
-    _jspx_th_h_graphicImage_0.setUrl("#{manageStatusBean.helpIconUrl}");
+    _jspx_th_h_graphicImage_0.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_0.setUrl(cynovik.PageExpressions.value("#{manageStatusBean.helpIconUrl}", java.lang.String.class));
     int _jspx_eval_h_graphicImage_0 = _jspx_th_h_graphicImage_0.doStartTag();
     if (_jspx_th_h_graphicImage_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_0.release();
@@ -650,7 +650,7 @@ public final class _manageStatus
     _jspx_th_h_outputText_5.setPageContext(pageContext);
     _jspx_th_h_outputText_5.setParent((Tag)_jspx_th_h_commandLink_0);
     _jspx_th_h_outputText_5.setId("Manage_LearnMoreLinkText");
-    _jspx_th_h_outputText_5.setValue("#{MRI.FSM_MANAGE_CHASSIS_LEARN_MORE_LINK_LABEL}");
+    _jspx_th_h_outputText_5.setValue(cynovik.PageExpressions.value("#{MRI.FSM_MANAGE_CHASSIS_LEARN_MORE_LINK_LABEL}", java.lang.Object.class));
     int _jspx_eval_h_outputText_5 = _jspx_th_h_outputText_5.doStartTag();
     if (_jspx_th_h_outputText_5.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_5.release();
@@ -671,8 +671,8 @@ public final class _manageStatus
     _jspx_th_h_commandLink_0.setPageContext(pageContext);
     _jspx_th_h_commandLink_0.setParent((Tag)_jspx_th_hx_panelBox_4);
     _jspx_th_h_commandLink_0.setId("Manage_LearnMoreLink");
-    _jspx_th_h_commandLink_0.setStyleClass("outputLink");
-    _jspx_th_h_commandLink_0.setAction("#{manageStatusBean.onLearnMoreClick}");
+    _jspx_th_h_commandLink_0.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+    _jspx_th_h_commandLink_0.setAction(cynovik.PageExpressions.method("#{manageStatusBean.onLearnMoreClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_0 = _jspx_th_h_commandLink_0.doStartTag();
     if (_jspx_eval_h_commandLink_0 != Tag.SKIP_BODY) {
       // buffered body: the tag receives its own body content
@@ -800,9 +800,9 @@ public final class _manageStatus
     _jspx_th_h_selectBooleanCheckbox_1.setPageContext(pageContext);
     _jspx_th_h_selectBooleanCheckbox_1.setParent((Tag)_jspx_th_hx_panelBox_6);
     _jspx_th_h_selectBooleanCheckbox_1.setId("Manage_isAutoSetULACheckbox");
-    _jspx_th_h_selectBooleanCheckbox_1.setValue("#{manageStatusBean.autoSetULA}");
+    _jspx_th_h_selectBooleanCheckbox_1.setValue(cynovik.PageExpressions.value("#{manageStatusBean.autoSetULA}", java.lang.Boolean.class));
     // This test is not inverted, unlike the centralized checkbox, which uses !enableCentralized.
-    _jspx_th_h_selectBooleanCheckbox_1.setDisabled("#{manageStatusBean.disableULA}");
+    _jspx_th_h_selectBooleanCheckbox_1.setDisabled(cynovik.PageExpressions.value("#{manageStatusBean.disableULA}", boolean.class));
     int _jspx_eval_h_selectBooleanCheckbox_1 = _jspx_th_h_selectBooleanCheckbox_1.doStartTag();
     if (_jspx_th_h_selectBooleanCheckbox_1.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_selectBooleanCheckbox_1.release();
@@ -875,8 +875,8 @@ public final class _manageStatus
     _jspx_th_h_outputText_6.setPageContext(pageContext);
     _jspx_th_h_outputText_6.setParent((Tag)_jspx_th_hx_panelBox_5);
     _jspx_th_h_outputText_6.setId("Manage_autoSetULAMoreInfoText");
-    _jspx_th_h_outputText_6.setValue("#{manageStatusBean.autoSetULADescriptionText}");
-    _jspx_th_h_outputText_6.setStyle("#{manageStatusBean.ulaStyle}");
+    _jspx_th_h_outputText_6.setValue(cynovik.PageExpressions.value("#{manageStatusBean.autoSetULADescriptionText}", java.lang.Object.class));
+    _jspx_th_h_outputText_6.setStyle(cynovik.PageExpressions.value("#{manageStatusBean.ulaStyle}", java.lang.String.class));
     int _jspx_eval_h_outputText_6 = _jspx_th_h_outputText_6.doStartTag();
     if (_jspx_th_h_outputText_6.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_6.release();
@@ -893,8 +893,8 @@ public final class _manageStatus
     _jspx_th_h_graphicImage_1.setPageContext(pageContext);
     _jspx_th_h_graphicImage_1.setParent((Tag)_jspx_th_hx_panelBox_7);
     _jspx_th_h_graphicImage_1.setId("Manage_learnMoreULAGraphic");
-    _jspx_th_h_graphicImage_1.setStyleClass("graphicImage");
-    _jspx_th_h_graphicImage_1.setUrl("#{manageStatusBean.helpIconUrl}");
+    _jspx_th_h_graphicImage_1.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_h_graphicImage_1.setUrl(cynovik.PageExpressions.value("#{manageStatusBean.helpIconUrl}", java.lang.String.class));
     int _jspx_eval_h_graphicImage_1 = _jspx_th_h_graphicImage_1.doStartTag();
     if (_jspx_th_h_graphicImage_1.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_1.release();
@@ -911,7 +911,7 @@ public final class _manageStatus
     _jspx_th_h_outputText_7.setPageContext(pageContext);
     _jspx_th_h_outputText_7.setParent((Tag)_jspx_th_h_commandLink_1);
     _jspx_th_h_outputText_7.setId("Manage_learnMoreULALinkText");
-    _jspx_th_h_outputText_7.setValue("#{MRI.FSM_MANAGE_CHASSIS_LEARN_MORE_ULA_LINK_LABEL}");
+    _jspx_th_h_outputText_7.setValue(cynovik.PageExpressions.value("#{MRI.FSM_MANAGE_CHASSIS_LEARN_MORE_ULA_LINK_LABEL}", java.lang.Object.class));
     int _jspx_eval_h_outputText_7 = _jspx_th_h_outputText_7.doStartTag();
     if (_jspx_th_h_outputText_7.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_7.release();
@@ -931,8 +931,8 @@ public final class _manageStatus
     _jspx_th_h_commandLink_1.setPageContext(pageContext);
     _jspx_th_h_commandLink_1.setParent((Tag)_jspx_th_hx_panelBox_7);
     _jspx_th_h_commandLink_1.setId("Manage_learnMoreULALink");
-    _jspx_th_h_commandLink_1.setStyleClass("outputLink");
-    _jspx_th_h_commandLink_1.setAction("#{manageStatusBean.onLearnMoreULAClick}");
+    _jspx_th_h_commandLink_1.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+    _jspx_th_h_commandLink_1.setAction(cynovik.PageExpressions.method("#{manageStatusBean.onLearnMoreULAClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_1 = _jspx_th_h_commandLink_1.doStartTag();
     if (_jspx_eval_h_commandLink_1 != Tag.SKIP_BODY) {
       // buffered body: the tag receives its own body content
@@ -1031,7 +1031,7 @@ public final class _manageStatus
     _jspx_th_f_selectItems_0.setPageContext(pageContext);
     _jspx_th_f_selectItems_0.setParent((Tag)_jspx_th_h_selectOneMenu_0);
     _jspx_th_f_selectItems_0.setId("Manage_ULAPrefix_DropDownBoxItems");
-    _jspx_th_f_selectItems_0.setValue("#{manageStatusBean.ulaPrefixChoices}");
+    _jspx_th_f_selectItems_0.setValue(cynovik.PageExpressions.value("#{manageStatusBean.ulaPrefixChoices}", java.lang.Object.class));
     int _jspx_eval_f_selectItems_0 = _jspx_th_f_selectItems_0.doStartTag();
     if (_jspx_th_f_selectItems_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_f_selectItems_0.release();
@@ -1052,16 +1052,16 @@ public final class _manageStatus
     _jspx_th_h_selectOneMenu_0.setPageContext(pageContext);
     _jspx_th_h_selectOneMenu_0.setParent((Tag)_jspx_th_hx_panelBox_8);
     _jspx_th_h_selectOneMenu_0.setId("Manage_ULAPrefix_DropDownBox");
-    _jspx_th_h_selectOneMenu_0.setStyleClass("selectOneMenu");
-    _jspx_th_h_selectOneMenu_0.setStyle("font-size: 10");
+    _jspx_th_h_selectOneMenu_0.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
+    _jspx_th_h_selectOneMenu_0.setStyle(cynovik.PageExpressions.value("font-size: 10", java.lang.String.class));
     // This is the inverse of the auto-set checkbox. The Ajax refresh of the outer box is what
     // makes the change show up without a full page submit.
-    _jspx_th_h_selectOneMenu_0.setDisabled("#{!manageStatusBean.autoSetULA}");
-    _jspx_th_h_selectOneMenu_0.setTitle("#{manageStatusBean.autoSetULAInputDescription}");
-    _jspx_th_h_selectOneMenu_0.setValue("#{manageStatusBean.selectedULAPrefixChoice}");
+    _jspx_th_h_selectOneMenu_0.setDisabled(cynovik.PageExpressions.value("#{!manageStatusBean.autoSetULA}", boolean.class));
+    _jspx_th_h_selectOneMenu_0.setTitle(cynovik.PageExpressions.value("#{manageStatusBean.autoSetULAInputDescription}", java.lang.String.class));
+    _jspx_th_h_selectOneMenu_0.setValue(cynovik.PageExpressions.value("#{manageStatusBean.selectedULAPrefixChoice}", java.lang.Object.class));
     // With immediate set, the selection is processed early in the request lifecycle, before other
     // components are validated.
-    _jspx_th_h_selectOneMenu_0.setImmediate("true");
+    _jspx_th_h_selectOneMenu_0.setImmediate(cynovik.PageExpressions.value("true", boolean.class));
     int _jspx_eval_h_selectOneMenu_0 = _jspx_th_h_selectOneMenu_0.doStartTag();
     if (_jspx_eval_h_selectOneMenu_0 != Tag.SKIP_BODY) {
       out.write(_jsp_string34);

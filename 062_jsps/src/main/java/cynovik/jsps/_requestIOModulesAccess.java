@@ -158,7 +158,7 @@ com.sun.faces.taglib.jsf_core.LoadBundleTag _jspx_th_f_loadBundle_0 = null;
 _jspx_th_f_loadBundle_0 = new com.sun.faces.taglib.jsf_core.LoadBundleTag();
 _jspx_th_f_loadBundle_0.setPageContext(_jspx_page_context);
 _jspx_th_f_loadBundle_0.setParent(null);
-_jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+_jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
 _jspx_th_f_loadBundle_0.setVar("MRI");
 _jspx_th_f_loadBundle_0.doStartTag();
 if (_jspx_th_f_loadBundle_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
@@ -177,8 +177,8 @@ _jspx_th_h_outputText_0 = new com.sun.faces.taglib.html_basic.OutputTextTag();
 _jspx_th_h_outputText_0.setPageContext(_jspx_page_context);
 _jspx_th_h_outputText_0.setParent((Tag) parent);
 _jspx_th_h_outputText_0.setId("requestIOmodules_title");
-_jspx_th_h_outputText_0.setStyleClass("systemsDirectorPageTitle");
-_jspx_th_h_outputText_0.setValue("#{MRI.IO_MODULES_ACCESS}");
+_jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("systemsDirectorPageTitle", java.lang.String.class));
+_jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.IO_MODULES_ACCESS}", java.lang.Object.class));
 _jspx_th_h_outputText_0.doStartTag();
 if (_jspx_th_h_outputText_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 {
@@ -198,7 +198,7 @@ _jspx_th_h_outputText_1.setParent((Tag) parent);
 _jspx_th_h_outputText_1.setId("requestIOmodules_description1");
 // Unlike its siblings, this text comes from requestIOModulesAccessBean and not from the MRI
 // bundle.
-_jspx_th_h_outputText_1.setValue("#{requestIOModulesAccessBean.description1}");
+_jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("#{requestIOModulesAccessBean.description1}", java.lang.Object.class));
 _jspx_th_h_outputText_1.doStartTag();
 if (_jspx_th_h_outputText_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 {
@@ -216,8 +216,8 @@ _jspx_th_h_outputText_2 = new com.sun.faces.taglib.html_basic.OutputTextTag();
 _jspx_th_h_outputText_2.setPageContext(_jspx_page_context);
 _jspx_th_h_outputText_2.setParent((Tag) parent);
 _jspx_th_h_outputText_2.setId("requestIOmodules_description2");
-_jspx_th_h_outputText_2.setStyle("margin-left: 8px");
-_jspx_th_h_outputText_2.setValue("#{MRI.IO_MODULES_ACCESS_DESCRIPTION2}");
+_jspx_th_h_outputText_2.setStyle(cynovik.PageExpressions.value("margin-left: 8px", java.lang.String.class));
+_jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{MRI.IO_MODULES_ACCESS_DESCRIPTION2}", java.lang.Object.class));
 _jspx_th_h_outputText_2.doStartTag();
 if (_jspx_th_h_outputText_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 {
@@ -235,8 +235,8 @@ _jspx_th_h_outputText_3 = new com.sun.faces.taglib.html_basic.OutputTextTag();
 _jspx_th_h_outputText_3.setPageContext(_jspx_page_context);
 _jspx_th_h_outputText_3.setParent((Tag) parent);
 _jspx_th_h_outputText_3.setId("requestIOmodules_description3");
-_jspx_th_h_outputText_3.setStyle("margin-left: 8px");
-_jspx_th_h_outputText_3.setValue("#{MRI.IO_MODULES_ACCESS_DESCRIPTION3}");
+_jspx_th_h_outputText_3.setStyle(cynovik.PageExpressions.value("margin-left: 8px", java.lang.String.class));
+_jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("#{MRI.IO_MODULES_ACCESS_DESCRIPTION3}", java.lang.Object.class));
 _jspx_th_h_outputText_3.doStartTag();
 if (_jspx_th_h_outputText_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 {
@@ -254,8 +254,8 @@ _jspx_th_h_outputText_4 = new com.sun.faces.taglib.html_basic.OutputTextTag();
 _jspx_th_h_outputText_4.setPageContext(_jspx_page_context);
 _jspx_th_h_outputText_4.setParent((Tag) parent);
 _jspx_th_h_outputText_4.setId("requestIOmodules_description4");
-_jspx_th_h_outputText_4.setStyle("margin-left: 8px");
-_jspx_th_h_outputText_4.setValue("#{MRI.IO_MODULES_ACCESS_DESCRIPTION4}");
+_jspx_th_h_outputText_4.setStyle(cynovik.PageExpressions.value("margin-left: 8px", java.lang.String.class));
+_jspx_th_h_outputText_4.setValue(cynovik.PageExpressions.value("#{MRI.IO_MODULES_ACCESS_DESCRIPTION4}", java.lang.Object.class));
 _jspx_th_h_outputText_4.doStartTag();
 if (_jspx_th_h_outputText_4.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 {
@@ -338,8 +338,8 @@ _jspx_th_h_outputText_5 = new com.sun.faces.taglib.html_basic.OutputTextTag();
 _jspx_th_h_outputText_5.setPageContext(_jspx_page_context);
 _jspx_th_h_outputText_5.setParent((Tag) parent);
 _jspx_th_h_outputText_5.setId("requestIOmodules_switches_heading");
-_jspx_th_h_outputText_5.setValue("#{MRI.IO_MODULES_ACCESS_HEADING}");
-_jspx_th_h_outputText_5.setStyleClass("chassisListTitle");
+_jspx_th_h_outputText_5.setValue(cynovik.PageExpressions.value("#{MRI.IO_MODULES_ACCESS_HEADING}", java.lang.Object.class));
+_jspx_th_h_outputText_5.setStyleClass(cynovik.PageExpressions.value("chassisListTitle", java.lang.String.class));
 _jspx_th_h_outputText_5.doStartTag();
 if (_jspx_th_h_outputText_5.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 {

@@ -161,7 +161,7 @@ public final class _requestNodesAccess extends HttpJspBase
     com.sun.faces.taglib.jsf_core.LoadBundleTag _jspx_th_f_loadBundle_0= new com.sun.faces.taglib.jsf_core.LoadBundleTag();
     _jspx_th_f_loadBundle_0.setPageContext(_jspx_page_context);
     _jspx_th_f_loadBundle_0.setParent(null);
-    _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+    _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
     _jspx_th_f_loadBundle_0.setVar("MRI");
     int _jspx_eval_f_loadBundle_0 = _jspx_th_f_loadBundle_0.doStartTag();
     if (_jspx_th_f_loadBundle_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -181,8 +181,8 @@ public final class _requestNodesAccess extends HttpJspBase
     _jspx_th_h_outputText_0.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_0);
     _jspx_th_h_outputText_0.setId("requestNodesAccess_title");
-    _jspx_th_h_outputText_0.setStyleClass("systemsDirectorPageTitle");
-    _jspx_th_h_outputText_0.setValue("#{MRI.REQUEST_NODES_ACCESS_PAGE_TITLE}");
+    _jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("systemsDirectorPageTitle", java.lang.String.class));
+    _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.REQUEST_NODES_ACCESS_PAGE_TITLE}", java.lang.Object.class));
     int _jspx_eval_h_outputText_0 = _jspx_th_h_outputText_0.doStartTag();
     if (_jspx_th_h_outputText_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_0.release();
@@ -201,7 +201,7 @@ public final class _requestNodesAccess extends HttpJspBase
     _jspx_th_h_outputText_1.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_1);
     _jspx_th_h_outputText_1.setId("requestNodesAccess_description");
-    _jspx_th_h_outputText_1.setValue("#{requestNodesAccessBean.pageDescription}");
+    _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("#{requestNodesAccessBean.pageDescription}", java.lang.Object.class));
     int _jspx_eval_h_outputText_1 = _jspx_th_h_outputText_1.doStartTag();
     if (_jspx_th_h_outputText_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_1.release();
@@ -253,8 +253,8 @@ public final class _requestNodesAccess extends HttpJspBase
     _jspx_th_h_outputText_2.setPageContext(_jspx_page_context);
     _jspx_th_h_outputText_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_2);
     _jspx_th_h_outputText_2.setId("requestNodesAccess_tableHeading");
-    _jspx_th_h_outputText_2.setValue("#{MRI.REQUEST_NODES_ACCESS_TABLE_HEADER}");
-    _jspx_th_h_outputText_2.setStyleClass("chassisListTitle");
+    _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{MRI.REQUEST_NODES_ACCESS_TABLE_HEADER}", java.lang.Object.class));
+    _jspx_th_h_outputText_2.setStyleClass(cynovik.PageExpressions.value("chassisListTitle", java.lang.String.class));
     int _jspx_eval_h_outputText_2 = _jspx_th_h_outputText_2.doStartTag();
     if (_jspx_th_h_outputText_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_2.release();

@@ -388,10 +388,10 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 										scrollableGrid.setPageContext(pageContext);
 										scrollableGrid.setParent(chassisTableGrid);
 										scrollableGrid.setId("CHASSIS_TABLE_GRID2");
-										scrollableGrid.setColumns("2");
-										scrollableGrid.setWidth("100%");
-										scrollableGrid.setColumnClasses("chassisGridCol1,chassisGridCol2");
-										scrollableGrid.setStyleClass("chassisGrid");
+										scrollableGrid.setColumns(cynovik.PageExpressions.value("2", java.lang.Object.class));
+										scrollableGrid.setWidth(cynovik.PageExpressions.value("100%", java.lang.Object.class));
+										scrollableGrid.setColumnClasses(cynovik.PageExpressions.value("chassisGridCol1,chassisGridCol2", java.lang.Object.class));
+										scrollableGrid.setStyleClass(cynovik.PageExpressions.value("chassisGrid", java.lang.Object.class));
 										if (scrollableGrid.doStartTag() != Tag.SKIP_BODY) {
 											out.write(text47);
 											out.write(text48);
@@ -604,7 +604,7 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		LoadBundleTag loadBundle = new LoadBundleTag();
 		loadBundle.setPageContext(pageContext);
 		loadBundle.setParent(null);
-		loadBundle.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+		loadBundle.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
 		// The variable name "MRI" is the prefix of all message expressions on this page. Renaming
 		// it means changing every #{MRI.*} value as well.
 		loadBundle.setVar("MRI");
@@ -626,9 +626,9 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		OutputTextTag finderText = new OutputTextTag();
 		finderText.setPageContext(pageContext);
 		finderText.setParent((Tag) parent);
-		finderText.setStyleClass("finderLabel");
+		finderText.setStyleClass(cynovik.PageExpressions.value("finderLabel", java.lang.String.class));
 		finderText.setId("finderText");
-		finderText.setValue("#{MRI.GLOBAL_FINDER}");
+		finderText.setValue(cynovik.PageExpressions.value("#{MRI.GLOBAL_FINDER}", java.lang.Object.class));
 		finderText.doStartTag();
 		if (finderText.doEndTag() == Tag.SKIP_PAGE) {
 			finderText.release();
@@ -723,8 +723,8 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		InputTextTag input = new InputTextTag();
 		input.setPageContext(pageContext);
 		input.setParent((Tag) parent);
-		input.setStyleClass("hidden");
-		input.setValue("#{chassisMapBean.hiddenSelectedValue}");
+		input.setStyleClass(cynovik.PageExpressions.value("hidden", java.lang.String.class));
+		input.setValue(cynovik.PageExpressions.value("#{chassisMapBean.hiddenSelectedValue}", java.lang.Object.class));
 		input.setId("hiddenSelectedText");
 		input.doStartTag();
 		if (input.doEndTag() == Tag.SKIP_PAGE) {
@@ -740,8 +740,8 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		InputTextTag input = new InputTextTag();
 		input.setPageContext(pageContext);
 		input.setParent((Tag) parent);
-		input.setStyleClass("hidden");
-		input.setValue("#{chassisMapBean.hiddenJSFlightLogData}");
+		input.setStyleClass(cynovik.PageExpressions.value("hidden", java.lang.String.class));
+		input.setValue(cynovik.PageExpressions.value("#{chassisMapBean.hiddenJSFlightLogData}", java.lang.Object.class));
 		input.setId("hiddenJSFlightLogData");
 		input.doStartTag();
 		if (input.doEndTag() == Tag.SKIP_PAGE) {
@@ -757,8 +757,8 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		InputTextTag input = new InputTextTag();
 		input.setPageContext(pageContext);
 		input.setParent((Tag) parent);
-		input.setStyleClass("hidden");
-		input.setValue("#{chassisListBean.togglePropertiesValue}");
+		input.setStyleClass(cynovik.PageExpressions.value("hidden", java.lang.String.class));
+		input.setValue(cynovik.PageExpressions.value("#{chassisListBean.togglePropertiesValue}", java.lang.Object.class));
 		input.setId("togglePropertiesValue");
 		input.doStartTag();
 		if (input.doEndTag() == Tag.SKIP_PAGE) {
@@ -774,8 +774,8 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		InputTextTag input = new InputTextTag();
 		input.setPageContext(pageContext);
 		input.setParent((Tag) parent);
-		input.setStyleClass("hidden");
-		input.setValue("#{finderBean.finderSelected}");
+		input.setStyleClass(cynovik.PageExpressions.value("hidden", java.lang.String.class));
+		input.setValue(cynovik.PageExpressions.value("#{finderBean.finderSelected}", java.lang.Object.class));
 		input.setId("finderSelected");
 		input.doStartTag();
 		if (input.doEndTag() == Tag.SKIP_PAGE) {
@@ -795,8 +795,8 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		InputTextTag input = new InputTextTag();
 		input.setPageContext(pageContext);
 		input.setParent((Tag) parent);
-		input.setStyleClass("hidden");
-		input.setValue("#{chassisMapBean.selectedChassisMapOidsCSV}");
+		input.setStyleClass(cynovik.PageExpressions.value("hidden", java.lang.String.class));
+		input.setValue(cynovik.PageExpressions.value("#{chassisMapBean.selectedChassisMapOidsCSV}", java.lang.Object.class));
 		input.setId("selectedChassisMapOidsCSV");
 		input.doStartTag();
 		if (input.doEndTag() == Tag.SKIP_PAGE) {
@@ -812,11 +812,11 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		OutputTextTag output = new OutputTextTag();
 		output.setPageContext(pageContext);
 		output.setParent((Tag) parent);
-		output.setStyleClass("hidden");
-		output.setValue("#{chassisMapBean.selectedChassisMapOidsCSV}");
+		output.setStyleClass(cynovik.PageExpressions.value("hidden", java.lang.String.class));
+		output.setValue(cynovik.PageExpressions.value("#{chassisMapBean.selectedChassisMapOidsCSV}", java.lang.Object.class));
 		output.setId("selectedChassisMapOidsCSVReadOnly");
 		// The title is the literal string "0", not an expression.
-		output.setTitle("0");
+		output.setTitle(cynovik.PageExpressions.value("0", java.lang.String.class));
 		output.doStartTag();
 		if (output.doEndTag() == Tag.SKIP_PAGE) {
 			output.release();
@@ -831,8 +831,8 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		OutputTextTag output = new OutputTextTag();
 		output.setPageContext(pageContext);
 		output.setParent((Tag) parent);
-		output.setStyleClass("hidden");
-		output.setValue("#{finderBean.taskFinderData}");
+		output.setStyleClass(cynovik.PageExpressions.value("hidden", java.lang.String.class));
+		output.setValue(cynovik.PageExpressions.value("#{finderBean.taskFinderData}", java.lang.Object.class));
 		output.setId("taskFinderData");
 		output.doStartTag();
 		if (output.doEndTag() == Tag.SKIP_PAGE) {
@@ -848,8 +848,8 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		OutputTextTag output = new OutputTextTag();
 		output.setPageContext(pageContext);
 		output.setParent((Tag) parent);
-		output.setStyleClass("hidden");
-		output.setValue("#{finderBean.resourceFinderData}");
+		output.setStyleClass(cynovik.PageExpressions.value("hidden", java.lang.String.class));
+		output.setValue(cynovik.PageExpressions.value("#{finderBean.resourceFinderData}", java.lang.Object.class));
 		output.setId("resourceFinderData");
 		output.doStartTag();
 		if (output.doEndTag() == Tag.SKIP_PAGE) {
@@ -865,8 +865,8 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		OutputTextTag output = new OutputTextTag();
 		output.setPageContext(pageContext);
 		output.setParent((Tag) parent);
-		output.setStyleClass("hidden");
-		output.setValue("#{finderBean.groupFinderData}");
+		output.setStyleClass(cynovik.PageExpressions.value("hidden", java.lang.String.class));
+		output.setValue(cynovik.PageExpressions.value("#{finderBean.groupFinderData}", java.lang.Object.class));
 		output.setId("groupFinderData");
 		output.doStartTag();
 		if (output.doEndTag() == Tag.SKIP_PAGE) {
@@ -882,8 +882,8 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		OutputTextTag output = new OutputTextTag();
 		output.setPageContext(pageContext);
 		output.setParent((Tag) parent);
-		output.setStyleClass("hidden");
-		output.setValue("#{commonActionsBean.nonTargettedTasksListData}");
+		output.setStyleClass(cynovik.PageExpressions.value("hidden", java.lang.String.class));
+		output.setValue(cynovik.PageExpressions.value("#{commonActionsBean.nonTargettedTasksListData}", java.lang.Object.class));
 		output.setId("commonActionsMenuData");
 		output.doStartTag();
 		if (output.doEndTag() == Tag.SKIP_PAGE) {
@@ -899,8 +899,8 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		OutputTextTag output = new OutputTextTag();
 		output.setPageContext(pageContext);
 		output.setParent((Tag) parent);
-		output.setStyleClass("hidden");
-		output.setValue("#{chassisListBean.selectedChassisList}");
+		output.setStyleClass(cynovik.PageExpressions.value("hidden", java.lang.String.class));
+		output.setValue(cynovik.PageExpressions.value("#{chassisListBean.selectedChassisList}", java.lang.Object.class));
 		output.setId("selectedChassisList");
 		output.doStartTag();
 		if (output.doEndTag() == Tag.SKIP_PAGE) {
@@ -916,8 +916,8 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		OutputTextTag output = new OutputTextTag();
 		output.setPageContext(pageContext);
 		output.setParent((Tag) parent);
-		output.setStyleClass("hidden");
-		output.setValue("#{chassisListBean.selectedChassisText}");
+		output.setStyleClass(cynovik.PageExpressions.value("hidden", java.lang.String.class));
+		output.setValue(cynovik.PageExpressions.value("#{chassisListBean.selectedChassisText}", java.lang.Object.class));
 		output.setId("selectedChassisText");
 		output.doStartTag();
 		if (output.doEndTag() == Tag.SKIP_PAGE) {
@@ -933,8 +933,8 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		OutputTextTag output = new OutputTextTag();
 		output.setPageContext(pageContext);
 		output.setParent((Tag) parent);
-		output.setStyleClass("hidden");
-		output.setValue("#{chassisMapBean.chassisMapHomeParms}");
+		output.setStyleClass(cynovik.PageExpressions.value("hidden", java.lang.String.class));
+		output.setValue(cynovik.PageExpressions.value("#{chassisMapBean.chassisMapHomeParms}", java.lang.Object.class));
 		output.setId("chassisMapHomeParms2");
 		output.doStartTag();
 		if (output.doEndTag() == Tag.SKIP_PAGE) {
@@ -1028,9 +1028,9 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		heading.setPageContext(pageContext);
 		heading.setParent((Tag) parent);
 		heading.setId("itmeHeadingText");
-		heading.setRendered("#{chassisListBean.chassisListRendered}");
-		heading.setStyleClass("chassisListTitle");
-		heading.setValue("#{chassisMapBean.chassisListHeader}");
+		heading.setRendered(cynovik.PageExpressions.value("#{chassisListBean.chassisListRendered}", boolean.class));
+		heading.setStyleClass(cynovik.PageExpressions.value("chassisListTitle", java.lang.String.class));
+		heading.setValue(cynovik.PageExpressions.value("#{chassisMapBean.chassisListHeader}", java.lang.Object.class));
 		heading.doStartTag();
 		if (heading.doEndTag() == Tag.SKIP_PAGE) {
 			heading.release();
@@ -1075,10 +1075,10 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		GraphicImageTag graphic = new GraphicImageTag();
 		graphic.setPageContext(pageContext);
 		graphic.setParent((Tag) parent);
-		graphic.setStyle("border:none;");
+		graphic.setStyle(cynovik.PageExpressions.value("border:none;", java.lang.String.class));
 		graphic.setId("chassisList_learnMoregraphic");
-		graphic.setStyleClass("graphicImage");
-		graphic.setUrl("#{chassisListBean.helpIconUrl}");
+		graphic.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+		graphic.setUrl(cynovik.PageExpressions.value("#{chassisListBean.helpIconUrl}", java.lang.String.class));
 		graphic.doStartTag();
 		if (graphic.doEndTag() == Tag.SKIP_PAGE) {
 			graphic.release();
@@ -1093,10 +1093,10 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		CommandLinkTag link = new CommandLinkTag();
 		link.setPageContext(pageContext);
 		link.setParent((Tag) parent);
-		link.setStyle("float: right; border: none;");
+		link.setStyle(cynovik.PageExpressions.value("float: right; border: none;", java.lang.String.class));
 		link.setId("chassisList_learnMoreLink");
-		link.setStyleClass("outputLink");
-		link.setAction("#{chassisListBean.launchHelp}");
+		link.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+		link.setAction(cynovik.PageExpressions.method("#{chassisListBean.launchHelp}", java.lang.Object.class));
 		int linkEval = link.doStartTag();
 		if (linkEval != Tag.SKIP_BODY) {
 			if (linkEval != Tag.EVAL_BODY_INCLUDE) {
@@ -1185,7 +1185,7 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		items.setPageContext(pageContext);
 		items.setParent((Tag) parent);
 		items.setId("chassisChoiceDropDownBoxItems");
-		items.setValue("#{chassisMapBean.chassisComboBoxChoices}");
+		items.setValue(cynovik.PageExpressions.value("#{chassisMapBean.chassisComboBoxChoices}", java.lang.Object.class));
 		items.doStartTag();
 		if (items.doEndTag() == Tag.SKIP_PAGE) {
 			items.release();
@@ -1201,17 +1201,17 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		menu.setPageContext(pageContext);
 		menu.setParent((Tag) parent);
 		menu.setId("chassisChoiceDropDownBox");
-		menu.setStyleClass("selectOneMenu");
-		menu.setStyle("font-size:100%; vertical-align: middle; padding:1px;");
-		menu.setTitle("#{chassisMapBean.selectedChassisComboBoxChoiceTitle}");
-		menu.setValue("#{chassisMapBean.selectedChassisComboBoxChoice}");
+		menu.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
+		menu.setStyle(cynovik.PageExpressions.value("font-size:100%; vertical-align: middle; padding:1px;", java.lang.String.class));
+		menu.setTitle(cynovik.PageExpressions.value("#{chassisMapBean.selectedChassisComboBoxChoiceTitle}", java.lang.String.class));
+		menu.setValue(cynovik.PageExpressions.value("#{chassisMapBean.selectedChassisComboBoxChoice}", java.lang.Object.class));
 		// The change is sent through the page script processRefresh with the 'swapChassis' key,
 		// not by a plain form submit.
-		menu.setOnchange("processRefresh('swapChassis')");
+		menu.setOnchange(cynovik.PageExpressions.value("processRefresh('swapChassis')", java.lang.String.class));
 		// Immediate means the chosen value is applied in the apply-request-values phase, before
 		// other inputs are validated. That lets a chassis swap go through even when other fields
 		// on the form are invalid.
-		menu.setImmediate("true");
+		menu.setImmediate(cynovik.PageExpressions.value("true", boolean.class));
 		if (menu.doStartTag() != Tag.SKIP_BODY) {
 			out.write(text32);
 			if (renderChassisChoiceItems(menu, pageContext)) {
@@ -1366,10 +1366,10 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		GraphicImageTag graphic = new GraphicImageTag();
 		graphic.setPageContext(pageContext);
 		graphic.setParent((Tag) parent);
-		graphic.setStyle("border:none;");
+		graphic.setStyle(cynovik.PageExpressions.value("border:none;", java.lang.String.class));
 		graphic.setId("chassisMap_learnMoregraphic");
-		graphic.setStyleClass("graphicImage");
-		graphic.setUrl("#{chassisListBean.helpIconUrl}");
+		graphic.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+		graphic.setUrl(cynovik.PageExpressions.value("#{chassisListBean.helpIconUrl}", java.lang.String.class));
 		graphic.doStartTag();
 		if (graphic.doEndTag() == Tag.SKIP_PAGE) {
 			graphic.release();
@@ -1384,10 +1384,10 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		CommandLinkTag link = new CommandLinkTag();
 		link.setPageContext(pageContext);
 		link.setParent((Tag) parent);
-		link.setStyle("float: right; border: none;");
+		link.setStyle(cynovik.PageExpressions.value("float: right; border: none;", java.lang.String.class));
 		link.setId("chassisMap_learnMoreLink");
-		link.setStyleClass("outputLink");
-		link.setAction("#{chassisListBean.launchHelp}");
+		link.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+		link.setAction(cynovik.PageExpressions.method("#{chassisListBean.launchHelp}", java.lang.Object.class));
 		int linkEval = link.doStartTag();
 		if (linkEval != Tag.SKIP_BODY) {
 			if (linkEval != Tag.EVAL_BODY_INCLUDE) {
@@ -1422,13 +1422,13 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		PanelGridTag menu = new PanelGridTag();
 		menu.setPageContext(pageContext);
 		menu.setParent((Tag) parent);
-		menu.setRendered("#{!chassisListBean.chassisListRendered}");
-		menu.setColumns("3");
-		menu.setStyleClass("chassisMapGridColumns");
-		menu.setColumnClasses("chassisMapGrid1,chassisMapGrid2,chassisMapGrid3");
+		menu.setRendered(cynovik.PageExpressions.value("#{!chassisListBean.chassisListRendered}", boolean.class));
+		menu.setColumns(cynovik.PageExpressions.value("3", int.class));
+		menu.setStyleClass(cynovik.PageExpressions.value("chassisMapGridColumns", java.lang.String.class));
+		menu.setColumnClasses(cynovik.PageExpressions.value("chassisMapGrid1,chassisMapGrid2,chassisMapGrid3", java.lang.String.class));
 		menu.setId("chassisMapMenu");
-		menu.setCellpadding("0");
-		menu.setCellspacing("0");
+		menu.setCellpadding(cynovik.PageExpressions.value("0", java.lang.String.class));
+		menu.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
 		if (menu.doStartTag() != Tag.SKIP_BODY) {
 			out.write(text33);
 			if (renderChassisMapButtons(menu, pageContext)) {
@@ -1702,9 +1702,9 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		heading.setPageContext(pageContext);
 		heading.setParent((Tag) parent);
 		heading.setId("actionHeadingText");
-		heading.setStyleClass("actionsHeadingText");
-		heading.setValue("#{chassisListBean.actionsHeaderText}");
-		heading.setRendered("#{chassisListBean.chassisListRendered}");
+		heading.setStyleClass(cynovik.PageExpressions.value("actionsHeadingText", java.lang.String.class));
+		heading.setValue(cynovik.PageExpressions.value("#{chassisListBean.actionsHeaderText}", java.lang.Object.class));
+		heading.setRendered(cynovik.PageExpressions.value("#{chassisListBean.chassisListRendered}", boolean.class));
 		heading.doStartTag();
 		if (heading.doEndTag() == Tag.SKIP_PAGE) {
 			heading.release();
@@ -1720,9 +1720,9 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		heading.setPageContext(pageContext);
 		heading.setParent((Tag) parent);
 		heading.setId("actionHeadingForChassisMapText");
-		heading.setStyleClass("actionsHeadingText");
-		heading.setValue("#{chassisMapBean.actionsHeaderTextForChassisMap}");
-		heading.setRendered("#{!chassisListBean.chassisListRendered}");
+		heading.setStyleClass(cynovik.PageExpressions.value("actionsHeadingText", java.lang.String.class));
+		heading.setValue(cynovik.PageExpressions.value("#{chassisMapBean.actionsHeaderTextForChassisMap}", java.lang.Object.class));
+		heading.setRendered(cynovik.PageExpressions.value("#{!chassisListBean.chassisListRendered}", boolean.class));
 		heading.doStartTag();
 		if (heading.doEndTag() == Tag.SKIP_PAGE) {
 			heading.release();
@@ -1768,8 +1768,8 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		extraText.setPageContext(pageContext);
 		extraText.setParent((Tag) parent);
 		extraText.setId("actionsExtraText");
-		extraText.setStyleClass("actionsExtraText");
-		extraText.setValue("#{chassisMapBean.actionsExtraText}");
+		extraText.setStyleClass(cynovik.PageExpressions.value("actionsExtraText", java.lang.String.class));
+		extraText.setValue(cynovik.PageExpressions.value("#{chassisMapBean.actionsExtraText}", java.lang.Object.class));
 		extraText.doStartTag();
 		if (extraText.doEndTag() == Tag.SKIP_PAGE) {
 			extraText.release();
@@ -1817,7 +1817,7 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		group.setId("contextFinderPG");
 		// The style comes from the bean, so visibility can be switched without changing this
 		// markup.
-		group.setStyle("#{chassisListBean.renderContextFinderStyle}");
+		group.setStyle(cynovik.PageExpressions.value("#{chassisListBean.renderContextFinderStyle}", java.lang.String.class));
 		if (group.doStartTag() != Tag.SKIP_BODY) {
 			out.write(text69);
 			if (renderContextFinderVerbatim(group, pageContext)) {
@@ -1839,7 +1839,7 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		linkText.setPageContext(pageContext);
 		linkText.setParent((Tag) parent);
 		linkText.setId("linktxt");
-		linkText.setValue("#{actions.text}");
+		linkText.setValue(cynovik.PageExpressions.value("#{actions.text}", java.lang.Object.class));
 		linkText.doStartTag();
 		if (linkText.doEndTag() == Tag.SKIP_PAGE) {
 			linkText.release();
@@ -1856,11 +1856,11 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		actionLink.setParent((Tag) parent);
 		// This link and renderCategoryActionLink use opposite conditions on actions.categoryEntry,
 		// so each row shows either an action link or a category header, never both.
-		actionLink.setRendered("#{!actions.categoryEntry}");
+		actionLink.setRendered(cynovik.PageExpressions.value("#{!actions.categoryEntry}", boolean.class));
 		actionLink.setId("actionLink");
-		actionLink.setAction("#{actions.execute}");
-		actionLink.setStyleClass("actionLink");
-		actionLink.setStyle("#{actions.style}");
+		actionLink.setAction(cynovik.PageExpressions.method("#{actions.execute}", java.lang.Object.class));
+		actionLink.setStyleClass(cynovik.PageExpressions.value("actionLink", java.lang.String.class));
+		actionLink.setStyle(cynovik.PageExpressions.value("#{actions.style}", java.lang.String.class));
 		int actionLinkEval = actionLink.doStartTag();
 		if (actionLinkEval != Tag.SKIP_BODY) {
 			if (actionLinkEval != Tag.EVAL_BODY_INCLUDE) {
@@ -1895,10 +1895,10 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		OutputTextTag categoryLink = new OutputTextTag();
 		categoryLink.setPageContext(pageContext);
 		categoryLink.setParent((Tag) parent);
-		categoryLink.setRendered("#{actions.categoryEntry}");
+		categoryLink.setRendered(cynovik.PageExpressions.value("#{actions.categoryEntry}", boolean.class));
 		categoryLink.setId("categoryActionLink");
-		categoryLink.setStyleClass("categoryActionLink");
-		categoryLink.setValue("#{actions.categoryHeader}");
+		categoryLink.setStyleClass(cynovik.PageExpressions.value("categoryActionLink", java.lang.String.class));
+		categoryLink.setValue(cynovik.PageExpressions.value("#{actions.categoryHeader}", java.lang.Object.class));
 		categoryLink.doStartTag();
 		if (categoryLink.doEndTag() == Tag.SKIP_PAGE) {
 			categoryLink.release();
@@ -2095,9 +2095,9 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		header.setPageContext(pageContext);
 		header.setParent((Tag) parent);
 		header.setId("detailsHeaderText");
-		header.setValue("#{chassisListBean.detailsHeaderText}");
-		header.setStyleClass("chassisListBottomTitle");
-		header.setRendered("#{!chassisListBean.renderNoSelectionText && chassisListBean.chassisListRendered}");
+		header.setValue(cynovik.PageExpressions.value("#{chassisListBean.detailsHeaderText}", java.lang.Object.class));
+		header.setStyleClass(cynovik.PageExpressions.value("chassisListBottomTitle", java.lang.String.class));
+		header.setRendered(cynovik.PageExpressions.value("#{!chassisListBean.renderNoSelectionText && chassisListBean.chassisListRendered}", boolean.class));
 		header.doStartTag();
 		if (header.doEndTag() == Tag.SKIP_PAGE) {
 			header.release();
@@ -2113,8 +2113,8 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		header.setPageContext(pageContext);
 		header.setParent((Tag) parent);
 		header.setId("chassisMapDetailsHeaderText");
-		header.setValue("#{chassisMapBean.detailsChassisMapHeaderText}");
-		header.setStyleClass("chassisListBottomTitle");
+		header.setValue(cynovik.PageExpressions.value("#{chassisMapBean.detailsChassisMapHeaderText}", java.lang.Object.class));
+		header.setStyleClass(cynovik.PageExpressions.value("chassisListBottomTitle", java.lang.String.class));
 		header.doStartTag();
 		if (header.doEndTag() == Tag.SKIP_PAGE) {
 			header.release();
@@ -2188,10 +2188,10 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		OutputTextTag separator = new OutputTextTag();
 		separator.setPageContext(pageContext);
 		separator.setParent((Tag) parent);
-		separator.setStyle("padding-top:4px; padding-left:4px; padding-right:4px; font-size:120%");
+		separator.setStyle(cynovik.PageExpressions.value("padding-top:4px; padding-left:4px; padding-right:4px; font-size:120%", java.lang.String.class));
 		// This is a literal separator, shown only when the properties panel is.
-		separator.setValue(" | ");
-		separator.setRendered("#{chassisListBean.renderPropertiesPanel}");
+		separator.setValue(cynovik.PageExpressions.value(" | ", java.lang.Object.class));
+		separator.setRendered(cynovik.PageExpressions.value("#{chassisListBean.renderPropertiesPanel}", boolean.class));
 		separator.setId("togglePropertiesTextSeparator");
 		separator.doStartTag();
 		if (separator.doEndTag() == Tag.SKIP_PAGE) {
@@ -2368,12 +2368,12 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		noSelection.setPageContext(pageContext);
 		noSelection.setParent((Tag) parent);
 		noSelection.setId("noSelectionDetailsText");
-		noSelection.setValue("#{MRI.PROPERTIES_NO_SELECTION_TEXT}");
+		noSelection.setValue(cynovik.PageExpressions.value("#{MRI.PROPERTIES_NO_SELECTION_TEXT}", java.lang.Object.class));
 		// This text requires list mode, while renderNoSelectionChassisMapDetailsText requires map
 		// mode. In list mode, this text and renderDetailsHeaderText exclude each other through
 		// renderNoSelectionText.
-		noSelection.setRendered("#{chassisListBean.renderNoSelectionText && chassisListBean.chassisListRendered}");
-		noSelection.setStyleClass("chassisListBottomTitle");
+		noSelection.setRendered(cynovik.PageExpressions.value("#{chassisListBean.renderNoSelectionText && chassisListBean.chassisListRendered}", boolean.class));
+		noSelection.setStyleClass(cynovik.PageExpressions.value("chassisListBottomTitle", java.lang.String.class));
 		noSelection.doStartTag();
 		if (noSelection.doEndTag() == Tag.SKIP_PAGE) {
 			noSelection.release();
@@ -2389,9 +2389,9 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 		noSelection.setPageContext(pageContext);
 		noSelection.setParent((Tag) parent);
 		noSelection.setId("noSelectionChassisMapDetailsText");
-		noSelection.setValue("#{MRI.PROPERTIES_NO_SELECTION_CHASSIS_MAP_TEXT}");
-		noSelection.setRendered("#{chassisMapBean.renderChassisMapNoSelectionText && !chassisListBean.chassisListRendered}");
-		noSelection.setStyleClass("chassisListBottomTitle");
+		noSelection.setValue(cynovik.PageExpressions.value("#{MRI.PROPERTIES_NO_SELECTION_CHASSIS_MAP_TEXT}", java.lang.Object.class));
+		noSelection.setRendered(cynovik.PageExpressions.value("#{chassisMapBean.renderChassisMapNoSelectionText && !chassisListBean.chassisListRendered}", boolean.class));
+		noSelection.setStyleClass(cynovik.PageExpressions.value("chassisListBottomTitle", java.lang.String.class));
 		noSelection.doStartTag();
 		if (noSelection.doEndTag() == Tag.SKIP_PAGE) {
 			noSelection.release();

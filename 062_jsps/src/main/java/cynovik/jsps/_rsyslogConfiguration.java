@@ -177,7 +177,7 @@ private boolean loadBundle(PageContext pageContext) throws Throwable {
     // The bundle is exposed under the name "MRI", which the title, detailed description and
     // learn-more label expressions depend on. Renaming it here means changing those expressions
     // too.
-    _jspx_th_LoadBundleTag_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+    _jspx_th_LoadBundleTag_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
     _jspx_th_LoadBundleTag_0.setVar("MRI");
     int _jspx_eval_LoadBundleTag_0 = _jspx_th_LoadBundleTag_0.doStartTag();
     if (_jspx_th_LoadBundleTag_0.doEndTag() == Tag.SKIP_PAGE)  {
@@ -197,8 +197,8 @@ private boolean outputTextTitle(JspTag parentTag, PageContext pageContext) throw
     _jspx_th_OutputTextTag_0.setPageContext(pageContext);
     _jspx_th_OutputTextTag_0.setParent((javax.servlet.jsp.tagext.Tag)parentTag);
     _jspx_th_OutputTextTag_0.setId("rsyslogConfiguration_title");
-    _jspx_th_OutputTextTag_0.setStyleClass("systemsDirectorPageTitle");
-    _jspx_th_OutputTextTag_0.setValue("#{MRI.RSYSLOG_CONFIGURATION_TASK_TITLE}");
+    _jspx_th_OutputTextTag_0.setStyleClass(cynovik.PageExpressions.value("systemsDirectorPageTitle", java.lang.String.class));
+    _jspx_th_OutputTextTag_0.setValue(cynovik.PageExpressions.value("#{MRI.RSYSLOG_CONFIGURATION_TASK_TITLE}", java.lang.Object.class));
     int _jspx_eval_OutputTextTag_0 = _jspx_th_OutputTextTag_0.doStartTag();
     if (_jspx_th_OutputTextTag_0.doEndTag() == Tag.SKIP_PAGE)  {
       _jspx_th_OutputTextTag_0.release();
@@ -217,7 +217,7 @@ private boolean outputTextDescription(JspTag parentTag, PageContext pageContext)
     _jspx_th_OutputTextTag_1.setPageContext(pageContext);
     _jspx_th_OutputTextTag_1.setParent((javax.servlet.jsp.tagext.Tag)parentTag);
     _jspx_th_OutputTextTag_1.setId("rsyslogConfiguration_description");
-    _jspx_th_OutputTextTag_1.setValue("#{rsyslogConfigurationBean.mainDescription}");
+    _jspx_th_OutputTextTag_1.setValue(cynovik.PageExpressions.value("#{rsyslogConfigurationBean.mainDescription}", java.lang.Object.class));
     int _jspx_eval_OutputTextTag_1 = _jspx_th_OutputTextTag_1.doStartTag();
     if (_jspx_th_OutputTextTag_1.doEndTag() == Tag.SKIP_PAGE)  {
       _jspx_th_OutputTextTag_1.release();
@@ -233,7 +233,7 @@ private boolean outputTextDetailedDescription(JspTag parentTag, PageContext page
     _jspx_th_OutputTextTag_2.setPageContext(pageContext);
     _jspx_th_OutputTextTag_2.setParent((javax.servlet.jsp.tagext.Tag)parentTag);
     _jspx_th_OutputTextTag_2.setId("rsyslogConfiguration_detailed_description");
-    _jspx_th_OutputTextTag_2.setValue("#{MRI.RSYSLOG_CONFIGURATION_DETAILED_DESCRIPTION}");
+    _jspx_th_OutputTextTag_2.setValue(cynovik.PageExpressions.value("#{MRI.RSYSLOG_CONFIGURATION_DETAILED_DESCRIPTION}", java.lang.Object.class));
     int _jspx_eval_OutputTextTag_2 = _jspx_th_OutputTextTag_2.doStartTag();
     if (_jspx_th_OutputTextTag_2.doEndTag() == Tag.SKIP_PAGE)  {
       _jspx_th_OutputTextTag_2.release();
@@ -284,8 +284,8 @@ private boolean graphicImage(JspTag parentTag, PageContext pageContext) throws T
     _jspx_th_GraphicImageTag_0.setPageContext(pageContext);
     _jspx_th_GraphicImageTag_0.setParent((javax.servlet.jsp.tagext.Tag)parentTag);
     _jspx_th_GraphicImageTag_0.setId("nodeB_eua_graphic_id");
-    _jspx_th_GraphicImageTag_0.setStyleClass("graphicImage");
-    _jspx_th_GraphicImageTag_0.setUrl("#{rsyslogConfigurationBean.helpIconUrl}");
+    _jspx_th_GraphicImageTag_0.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+    _jspx_th_GraphicImageTag_0.setUrl(cynovik.PageExpressions.value("#{rsyslogConfigurationBean.helpIconUrl}", java.lang.String.class));
     int _jspx_eval_GraphicImageTag_0 = _jspx_th_GraphicImageTag_0.doStartTag();
     if (_jspx_th_GraphicImageTag_0.doEndTag() == Tag.SKIP_PAGE)  {
       _jspx_th_GraphicImageTag_0.release();
@@ -301,7 +301,7 @@ private boolean outputTextLearnMore(JspTag parentTag, PageContext pageContext) t
     _jspx_th_OutputTextTag_3.setPageContext(pageContext);
     _jspx_th_OutputTextTag_3.setParent((javax.servlet.jsp.tagext.Tag)parentTag);
     _jspx_th_OutputTextTag_3.setId("rsyslogConfiguration_Text");
-    _jspx_th_OutputTextTag_3.setValue("#{MRI.RSYSLOG_LEARN_MORE_LABEL}");
+    _jspx_th_OutputTextTag_3.setValue(cynovik.PageExpressions.value("#{MRI.RSYSLOG_LEARN_MORE_LABEL}", java.lang.Object.class));
     int _jspx_eval_OutputTextTag_3 = _jspx_th_OutputTextTag_3.doStartTag();
     if (_jspx_th_OutputTextTag_3.doEndTag() == Tag.SKIP_PAGE)  {
       _jspx_th_OutputTextTag_3.release();
@@ -321,8 +321,8 @@ private boolean commandLinkLearnMore(JspTag parentTag, PageContext pageContext) 
     _jspx_th_CommandLinkTag_0.setPageContext(pageContext);
     _jspx_th_CommandLinkTag_0.setParent((javax.servlet.jsp.tagext.Tag)parentTag);
     _jspx_th_CommandLinkTag_0.setId("rsyslogConfiguration_LearnMoreLink");
-    _jspx_th_CommandLinkTag_0.setStyleClass("outputLink");
-    _jspx_th_CommandLinkTag_0.setAction("#{rsyslogConfigurationBean.onLearnMoreClick}");
+    _jspx_th_CommandLinkTag_0.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+    _jspx_th_CommandLinkTag_0.setAction(cynovik.PageExpressions.method("#{rsyslogConfigurationBean.onLearnMoreClick}", java.lang.Object.class));
     int _jspx_eval_CommandLinkTag_0 = _jspx_th_CommandLinkTag_0.doStartTag();
     // SKIP_BODY omits the body. EVAL_BODY_INCLUDE writes the body straight to the current writer.
     // Any other result buffers the body into a BodyContent that the link tag receives.

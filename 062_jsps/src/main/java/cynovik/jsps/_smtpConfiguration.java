@@ -208,7 +208,7 @@ public final class _smtpConfiguration extends HttpJspBase
     _jspx_th_f_loadBundle_0.setPageContext(pageContext);
     _jspx_th_f_loadBundle_0.setParent(null);
 
-    _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+    _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
     _jspx_th_f_loadBundle_0.setVar("MRI");
     int _jspx_eval_f_loadBundle_0 = _jspx_th_f_loadBundle_0.doStartTag();
     if (_jspx_th_f_loadBundle_0.doEndTag() == 5) {
@@ -230,9 +230,9 @@ public final class _smtpConfiguration extends HttpJspBase
 
     _jspx_th_h_outputText_0.setId("smtpConfiguration_title");
 
-    _jspx_th_h_outputText_0.setStyleClass("systemsDirectorPageTitle");
+    _jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("systemsDirectorPageTitle", java.lang.String.class));
 
-    _jspx_th_h_outputText_0.setValue("#{MRI.SMTP_CONFIGURATION_MAIN_TITLE}");
+    _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.SMTP_CONFIGURATION_MAIN_TITLE}", java.lang.Object.class));
     int _jspx_eval_h_outputText_0 = _jspx_th_h_outputText_0.doStartTag();
     if (_jspx_th_h_outputText_0.doEndTag() == 5) {
       _jspx_th_h_outputText_0.release();
@@ -253,7 +253,7 @@ public final class _smtpConfiguration extends HttpJspBase
 
     _jspx_th_h_outputText_1.setId("smtpConfiguration_description");
 
-    _jspx_th_h_outputText_1.setValue("#{MRI.SMTP_CONFIGURATION_MAIN_DESCRIPTION}");
+    _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("#{MRI.SMTP_CONFIGURATION_MAIN_DESCRIPTION}", java.lang.Object.class));
     int _jspx_eval_h_outputText_1 = _jspx_th_h_outputText_1.doStartTag();
     if (_jspx_th_h_outputText_1.doEndTag() == 5) {
       _jspx_th_h_outputText_1.release();
@@ -309,13 +309,13 @@ public final class _smtpConfiguration extends HttpJspBase
 
     _jspx_th_h_outputLabel_0.setId("smtpConfiguration_server_label");
 
-    _jspx_th_h_outputLabel_0.setStyle("margin-right:5px");
+    _jspx_th_h_outputLabel_0.setStyle(cynovik.PageExpressions.value("margin-right:5px", java.lang.String.class));
 
     // This "for" value must equal the id of the server input. Renaming either one breaks the
     // label's link to the field.
-    _jspx_th_h_outputLabel_0.setFor("smtpConfiguration_server_value");
+    _jspx_th_h_outputLabel_0.setFor(cynovik.PageExpressions.value("smtpConfiguration_server_value", java.lang.String.class));
 
-    _jspx_th_h_outputLabel_0.setValue("#{MRI.SMTP_SERVER_LABEL}");
+    _jspx_th_h_outputLabel_0.setValue(cynovik.PageExpressions.value("#{MRI.SMTP_SERVER_LABEL}", java.lang.Object.class));
     int _jspx_eval_h_outputLabel_0 = _jspx_th_h_outputLabel_0.doStartTag();
     if (_jspx_th_h_outputLabel_0.doEndTag() == 5) {
       _jspx_th_h_outputLabel_0.release();
@@ -430,15 +430,15 @@ public final class _smtpConfiguration extends HttpJspBase
 
     _jspx_th_h_inputText_0.setId("smtpConfiguration_server_value");
 
-    _jspx_th_h_inputText_0.setStyleClass("inputText");
+    _jspx_th_h_inputText_0.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
 
-    _jspx_th_h_inputText_0.setValue("#{smtpConfigurationBean.server}");
+    _jspx_th_h_inputText_0.setValue(cynovik.PageExpressions.value("#{smtpConfigurationBean.server}", java.lang.Object.class));
 
     // The browser-side maxlength of 128 equals the maxLength attribute set inside this input.
     // Changing one without the other lets the two limits disagree.
-    _jspx_th_h_inputText_0.setMaxlength("128");
+    _jspx_th_h_inputText_0.setMaxlength(cynovik.PageExpressions.value("128", int.class));
 
-    _jspx_th_h_inputText_0.setSize("40");
+    _jspx_th_h_inputText_0.setSize(cynovik.PageExpressions.value("40", int.class));
     int _jspx_eval_h_inputText_0 = _jspx_th_h_inputText_0.doStartTag();
     if (_jspx_eval_h_inputText_0 != 0) {
       out.write(_jsp_string12);
@@ -474,11 +474,11 @@ public final class _smtpConfiguration extends HttpJspBase
 
     _jspx_th_h_outputLabel_1.setId("smtpConfiguration_server_port_label");
 
-    _jspx_th_h_outputLabel_1.setStyle("margin-right:5px");
+    _jspx_th_h_outputLabel_1.setStyle(cynovik.PageExpressions.value("margin-right:5px", java.lang.String.class));
 
-    _jspx_th_h_outputLabel_1.setFor("smtpConfiguration_server_port_value");
+    _jspx_th_h_outputLabel_1.setFor(cynovik.PageExpressions.value("smtpConfiguration_server_port_value", java.lang.String.class));
 
-    _jspx_th_h_outputLabel_1.setValue("#{MRI.SMTP_SERVER_PORT_LABEL}");
+    _jspx_th_h_outputLabel_1.setValue(cynovik.PageExpressions.value("#{MRI.SMTP_SERVER_PORT_LABEL}", java.lang.Object.class));
     int _jspx_eval_h_outputLabel_1 = _jspx_th_h_outputLabel_1.doStartTag();
     if (_jspx_th_h_outputLabel_1.doEndTag() == 5) {
       _jspx_th_h_outputLabel_1.release();
@@ -524,13 +524,13 @@ public final class _smtpConfiguration extends HttpJspBase
 
     _jspx_th_h_inputText_1.setId("smtpConfiguration_server_port_value");
 
-    _jspx_th_h_inputText_1.setStyleClass("inputText");
+    _jspx_th_h_inputText_1.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
 
-    _jspx_th_h_inputText_1.setValue("#{smtpConfigurationBean.serverPort}");
+    _jspx_th_h_inputText_1.setValue(cynovik.PageExpressions.value("#{smtpConfigurationBean.serverPort}", java.lang.Object.class));
 
-    _jspx_th_h_inputText_1.setMaxlength("10");
+    _jspx_th_h_inputText_1.setMaxlength(cynovik.PageExpressions.value("10", int.class));
 
-    _jspx_th_h_inputText_1.setSize("10");
+    _jspx_th_h_inputText_1.setSize(cynovik.PageExpressions.value("10", int.class));
     int _jspx_eval_h_inputText_1 = _jspx_th_h_inputText_1.doStartTag();
     if (_jspx_eval_h_inputText_1 != 0) {
       out.write(_jsp_string12);
@@ -563,11 +563,11 @@ public final class _smtpConfiguration extends HttpJspBase
     _jspx_th_h_panelGrid_0.setId("smtpConfiguration_server_panelgrid");
 
     // The column count is a string, like the other tag attributes.
-    _jspx_th_h_panelGrid_0.setColumns("2");
+    _jspx_th_h_panelGrid_0.setColumns(cynovik.PageExpressions.value("2", int.class));
 
-    _jspx_th_h_panelGrid_0.setCellpadding("5");
+    _jspx_th_h_panelGrid_0.setCellpadding(cynovik.PageExpressions.value("5", java.lang.String.class));
 
-    _jspx_th_h_panelGrid_0.setStyle("margin-bottom:20px;margin-top:20px");
+    _jspx_th_h_panelGrid_0.setStyle(cynovik.PageExpressions.value("margin-bottom:20px;margin-top:20px", java.lang.String.class));
     int _jspx_eval_h_panelGrid_0 = _jspx_th_h_panelGrid_0.doStartTag();
     if (_jspx_eval_h_panelGrid_0 != 0) {
       out.write(_jsp_string9);
@@ -603,9 +603,9 @@ public final class _smtpConfiguration extends HttpJspBase
 
     _jspx_th_h_outputText_2.setId("smtpConfiguration_test_email_description");
 
-    _jspx_th_h_outputText_2.setValue("#{MRI.SMTP_TEST_EMAIL_DESCRIPTION}");
+    _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{MRI.SMTP_TEST_EMAIL_DESCRIPTION}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_2.setStyle("margin-bottom:20px;margin-top:20px");
+    _jspx_th_h_outputText_2.setStyle(cynovik.PageExpressions.value("margin-bottom:20px;margin-top:20px", java.lang.String.class));
     int _jspx_eval_h_outputText_2 = _jspx_th_h_outputText_2.doStartTag();
     if (_jspx_th_h_outputText_2.doEndTag() == 5) {
       _jspx_th_h_outputText_2.release();
@@ -629,11 +629,11 @@ public final class _smtpConfiguration extends HttpJspBase
 
     _jspx_th_h_outputLabel_2.setId("smtpConfiguration_email_label");
 
-    _jspx_th_h_outputLabel_2.setStyle("margin-right:5px");
+    _jspx_th_h_outputLabel_2.setStyle(cynovik.PageExpressions.value("margin-right:5px", java.lang.String.class));
 
-    _jspx_th_h_outputLabel_2.setFor("smtpConfiguration_email_value");
+    _jspx_th_h_outputLabel_2.setFor(cynovik.PageExpressions.value("smtpConfiguration_email_value", java.lang.String.class));
 
-    _jspx_th_h_outputLabel_2.setValue("#{MRI.SMTP_EMAIL_ADDRESS_LABEL}");
+    _jspx_th_h_outputLabel_2.setValue(cynovik.PageExpressions.value("#{MRI.SMTP_EMAIL_ADDRESS_LABEL}", java.lang.Object.class));
     int _jspx_eval_h_outputLabel_2 = _jspx_th_h_outputLabel_2.doStartTag();
     if (_jspx_th_h_outputLabel_2.doEndTag() == 5) {
       _jspx_th_h_outputLabel_2.release();
@@ -677,15 +677,15 @@ public final class _smtpConfiguration extends HttpJspBase
 
     _jspx_th_h_inputText_2.setId("smtpConfiguration_email_value");
 
-    _jspx_th_h_inputText_2.setStyle("margin-right:5px");
+    _jspx_th_h_inputText_2.setStyle(cynovik.PageExpressions.value("margin-right:5px", java.lang.String.class));
 
-    _jspx_th_h_inputText_2.setStyleClass("inputText");
+    _jspx_th_h_inputText_2.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
 
-    _jspx_th_h_inputText_2.setValue("#{smtpConfigurationBean.emailAddress}");
+    _jspx_th_h_inputText_2.setValue(cynovik.PageExpressions.value("#{smtpConfigurationBean.emailAddress}", java.lang.Object.class));
 
-    _jspx_th_h_inputText_2.setMaxlength("128");
+    _jspx_th_h_inputText_2.setMaxlength(cynovik.PageExpressions.value("128", int.class));
 
-    _jspx_th_h_inputText_2.setSize("40");
+    _jspx_th_h_inputText_2.setSize(cynovik.PageExpressions.value("40", int.class));
     int _jspx_eval_h_inputText_2 = _jspx_th_h_inputText_2.doStartTag();
     if (_jspx_eval_h_inputText_2 != 0) {
       out.write(_jsp_string12);
@@ -780,9 +780,9 @@ public final class _smtpConfiguration extends HttpJspBase
 
     _jspx_th_h_graphicImage_0.setId("nodeB_eua_graphic_id");
 
-    _jspx_th_h_graphicImage_0.setStyleClass("graphicImage");
+    _jspx_th_h_graphicImage_0.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
 
-    _jspx_th_h_graphicImage_0.setUrl("#{smtpConfigurationBean.helpIconUrl}");
+    _jspx_th_h_graphicImage_0.setUrl(cynovik.PageExpressions.value("#{smtpConfigurationBean.helpIconUrl}", java.lang.String.class));
     int _jspx_eval_h_graphicImage_0 = _jspx_th_h_graphicImage_0.doStartTag();
     if (_jspx_th_h_graphicImage_0.doEndTag() == 5) {
       _jspx_th_h_graphicImage_0.release();
@@ -803,7 +803,7 @@ public final class _smtpConfiguration extends HttpJspBase
 
     _jspx_th_h_outputText_3.setId("smtpConfiguration_Text");
 
-    _jspx_th_h_outputText_3.setValue("#{MRI.SMTP_LEARN_MORE_LABEL}");
+    _jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("#{MRI.SMTP_LEARN_MORE_LABEL}", java.lang.Object.class));
     int _jspx_eval_h_outputText_3 = _jspx_th_h_outputText_3.doStartTag();
     if (_jspx_th_h_outputText_3.doEndTag() == 5) {
       _jspx_th_h_outputText_3.release();
@@ -828,9 +828,9 @@ public final class _smtpConfiguration extends HttpJspBase
 
     _jspx_th_h_commandLink_0.setId("smtpConfiguration_LearnMoreLink");
 
-    _jspx_th_h_commandLink_0.setStyleClass("outputLink");
+    _jspx_th_h_commandLink_0.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
 
-    _jspx_th_h_commandLink_0.setAction("#{smtpConfigurationBean.onLearnMoreClick}");
+    _jspx_th_h_commandLink_0.setAction(cynovik.PageExpressions.method("#{smtpConfigurationBean.onLearnMoreClick}", java.lang.Object.class));
     int _jspx_eval_h_commandLink_0 = _jspx_th_h_commandLink_0.doStartTag();
     if (_jspx_eval_h_commandLink_0 != 0) {
       // A doStartTag result of 2 (EVAL_BODY_BUFFERED) sends the body into a BodyContent. A result

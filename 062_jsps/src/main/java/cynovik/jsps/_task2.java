@@ -197,7 +197,7 @@ _jspx_th_portlet_defineObjects_2.release();
 		_jspx_th_f_loadBundle_0.setPageContext(pageContext);
 		_jspx_th_f_loadBundle_0.setParent(null);
 
-		_jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+		_jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
 
 		_jspx_th_f_loadBundle_0.setVar("MRI");
 		int _jspx_eval_f_loadBundle_0 = _jspx_th_f_loadBundle_0.doStartTag();
@@ -223,9 +223,9 @@ _jspx_th_portlet_defineObjects_2.release();
 		// same components.
 		_jspx_th_h_outputText_0.setId("genericTask2_title");
 
-		_jspx_th_h_outputText_0.setStyleClass("chassisListTitle");
+		_jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("chassisListTitle", java.lang.String.class));
 
-		_jspx_th_h_outputText_0.setValue("Generic Task 2");
+		_jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("Generic Task 2", java.lang.Object.class));
 		int _jspx_eval_h_outputText_0 = _jspx_th_h_outputText_0.doStartTag();
 		if (_jspx_th_h_outputText_0.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_0.release();
@@ -246,17 +246,17 @@ _jspx_th_portlet_defineObjects_2.release();
 
 		_jspx_th_h_panelGrid_0.setId("genericTask2_grid");
 
-		_jspx_th_h_panelGrid_0.setStyleClass("panelGrid");
+		_jspx_th_h_panelGrid_0.setStyleClass(cynovik.PageExpressions.value("panelGrid", java.lang.String.class));
 
-		_jspx_th_h_panelGrid_0.setWidth("100%");
+		_jspx_th_h_panelGrid_0.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
 
 		// Grid settings are passed as strings: one column, padding 5, spacing 0, so each child
 		// gets its own row.
-		_jspx_th_h_panelGrid_0.setColumns("1");
+		_jspx_th_h_panelGrid_0.setColumns(cynovik.PageExpressions.value("1", int.class));
 
-		_jspx_th_h_panelGrid_0.setCellpadding("5");
+		_jspx_th_h_panelGrid_0.setCellpadding(cynovik.PageExpressions.value("5", java.lang.String.class));
 
-		_jspx_th_h_panelGrid_0.setCellspacing("0");
+		_jspx_th_h_panelGrid_0.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
 		int _jspx_eval_h_panelGrid_0 = _jspx_th_h_panelGrid_0.doStartTag();
 		// The body is written only when doStartTag does not return SKIP_BODY. doEndTag runs either
 		// way.

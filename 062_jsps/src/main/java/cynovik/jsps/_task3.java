@@ -212,7 +212,7 @@ if (!_jspx_meth_f_view_0(pageContext)) {
     LoadBundleTag _jspx_th_f_loadBundle_0 = new LoadBundleTag();
     _jspx_th_f_loadBundle_0.setPageContext(pageContext);
     _jspx_th_f_loadBundle_0.setParent(null);
-    _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+    _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
     // The bundle is exposed under the name MRI.
     _jspx_th_f_loadBundle_0.setVar("MRI");
     int _jspx_eval_f_loadBundle_0 = _jspx_th_f_loadBundle_0.doStartTag();
@@ -235,9 +235,9 @@ if (!_jspx_meth_f_view_0(pageContext)) {
     // The parent must be a classic Tag handler; anything else fails this cast.
     _jspx_th_h_outputText_0.setParent((Tag) parent);
     _jspx_th_h_outputText_0.setId("genericTask3_title");
-    _jspx_th_h_outputText_0.setStyleClass("chassisListTitle");
+    _jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("chassisListTitle", java.lang.String.class));
     // The title is a literal, not a lookup in the MRI bundle.
-    _jspx_th_h_outputText_0.setValue("Generic Task 3");
+    _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("Generic Task 3", java.lang.Object.class));
     int _jspx_eval_h_outputText_0 = _jspx_th_h_outputText_0.doStartTag();
     if (_jspx_th_h_outputText_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_0.release();
@@ -256,13 +256,13 @@ if (!_jspx_meth_f_view_0(pageContext)) {
     _jspx_th_h_panelGrid_0.setParent((Tag) parent);
     // Ids below the form must stay unique within it.
     _jspx_th_h_panelGrid_0.setId("genericTask3_grid");
-    _jspx_th_h_panelGrid_0.setStyleClass("panelGrid");
-    _jspx_th_h_panelGrid_0.setWidth("100%");
+    _jspx_th_h_panelGrid_0.setStyleClass(cynovik.PageExpressions.value("panelGrid", java.lang.String.class));
+    _jspx_th_h_panelGrid_0.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
     // One column places each child in its own row. The attributes are passed as strings and
     // interpreted by the tag.
-    _jspx_th_h_panelGrid_0.setColumns("1");
-    _jspx_th_h_panelGrid_0.setCellpadding("5");
-    _jspx_th_h_panelGrid_0.setCellspacing("0");
+    _jspx_th_h_panelGrid_0.setColumns(cynovik.PageExpressions.value("1", int.class));
+    _jspx_th_h_panelGrid_0.setCellpadding(cynovik.PageExpressions.value("5", java.lang.String.class));
+    _jspx_th_h_panelGrid_0.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
     int _jspx_eval_h_panelGrid_0 = _jspx_th_h_panelGrid_0.doStartTag();
     // Children are rendered unless the start tag returns SKIP_BODY.
     if (_jspx_eval_h_panelGrid_0 != Tag.SKIP_BODY) {

@@ -170,7 +170,7 @@ implements JspClassInformation {
         LoadBundleTag loadBundleTag = new LoadBundleTag();
         loadBundleTag.setPageContext(pageContext);
         loadBundleTag.setParent(null);
-        loadBundleTag.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+        loadBundleTag.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
         loadBundleTag.setVar("MRI");
         loadBundleTag.doStartTag();
         if (loadBundleTag.doEndTag() == 5) {
@@ -189,8 +189,8 @@ implements JspClassInformation {
         // parent component through it.
         outputTextTag.setParent((Tag)parent);
         outputTextTag.setId("genericTask5_title");
-        outputTextTag.setStyleClass("chassisListTitle");
-        outputTextTag.setValue("Generic Task 5");
+        outputTextTag.setStyleClass(cynovik.PageExpressions.value("chassisListTitle", java.lang.String.class));
+        outputTextTag.setValue(cynovik.PageExpressions.value("Generic Task 5", java.lang.Object.class));
         outputTextTag.doStartTag();
         if (outputTextTag.doEndTag() == 5) {
             outputTextTag.release();
@@ -206,12 +206,12 @@ implements JspClassInformation {
         panelGridTag.setPageContext(pageContext);
         panelGridTag.setParent((Tag)parent);
         panelGridTag.setId("genericTask5_grid");
-        panelGridTag.setStyleClass("panelGrid");
-        panelGridTag.setWidth("100%");
+        panelGridTag.setStyleClass(cynovik.PageExpressions.value("panelGrid", java.lang.String.class));
+        panelGridTag.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
         // One column, so each child gets its own row.
-        panelGridTag.setColumns("1");
-        panelGridTag.setCellpadding("5");
-        panelGridTag.setCellspacing("0");
+        panelGridTag.setColumns(cynovik.PageExpressions.value("1", int.class));
+        panelGridTag.setCellpadding(cynovik.PageExpressions.value("5", java.lang.String.class));
+        panelGridTag.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
         // 0 is SKIP_BODY. Any other result renders the title with its surrounding whitespace.
         if (panelGridTag.doStartTag() != 0) {
             out.write(_jsp_string8);

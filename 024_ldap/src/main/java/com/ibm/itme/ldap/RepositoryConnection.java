@@ -1,6 +1,6 @@
 package com.ibm.itme.ldap;
 
-import com.ibm.itme.ldap.common.LdapConstants;
+import com.ibm.itme.utils.ldap.LdapConstants;
 import com.ibm.itme.utils.common.LdapAdminPassword;
 import com.ibm.itme.utils.common.Password;
 

@@ -19,9 +19,9 @@ public class FRMSecurityServiceException extends FRMException  {
 
 	public FRMSecurityServiceException(String message, String ... args)  {
 		// Messages are looked up by key in the security resource bundle, loaded through the
-		// plugin's class loader rather than the caller's; the varargs array is cast to Object[] so
-		// it is passed as one parameter list instead of a single element.
-		super("com.ibm.itme.security.mri.ITMESecurityResources", FRMSecurityPlugin.class.getClassLoader(), message, null, (Object[]) args);
+		// plugin's class loader rather than the caller's; the varargs array is passed on as the
+		// parameter list.
+		super("com.ibm.itme.security.mri.ITMESecurityResources", FRMSecurityPlugin.class.getClassLoader(), message, null, args);
 	}
 	
 	/**
@@ -35,7 +35,7 @@ public class FRMSecurityServiceException extends FRMException  {
 	public FRMSecurityServiceException(String message, Throwable e, String ... args)  {
 		// Same bundle and loader as the message-only constructor, with the caught exception kept
 		// as the cause.
-		super("com.ibm.itme.security.mri.ITMESecurityResources", FRMSecurityPlugin.class.getClassLoader(), message, e, (Object[]) args);
+		super("com.ibm.itme.security.mri.ITMESecurityResources", FRMSecurityPlugin.class.getClassLoader(), message, e, args);
 	}
 	
 }

@@ -353,7 +353,7 @@ public class AVSPComponent implements Decoder, FrameListener2
 		{
 			synchronized (sessionCreationMonitor)
 			{
-				ConnectionThread ct=new ConnectionThread(socekno);
+				AVSPComponent$ConnectionThread ct=new AVSPComponent$ConnectionThread(this, socekno);
 				ct.start();
 				sessionCreationMonitor.wait(SESSION_CREATION_TIMEOUT);
 			}
@@ -370,7 +370,7 @@ public class AVSPComponent implements Decoder, FrameListener2
 		{
 			synchronized (sessionCreationMonitor)
 			{
-				ConnectionThread ct=new ConnectionThread(loginSocket,fiveDigits);
+				AVSPComponent$ConnectionThread ct=new AVSPComponent$ConnectionThread(this, loginSocket,fiveDigits);
 				ct.start();
 				sessionCreationMonitor.wait(SESSION_CREATION_TIMEOUT);
 			}

@@ -6,7 +6,7 @@ import com.ibm.faces.taglib.html_extended.PanelBoxTag;
 import com.ibm.faces.taglib.html_extended.ScriptCollectorTag;
 import com.ibm.usmi.console.faces.taglib.AutoFocusTag;
 import com.ibm.usmi.console.faces.taglib.WizardTag;
-import com.ibm.usmi.console.widgets.MessageBoxTag;
+import com.ibm.usmi.console.faces.taglib.MessageBoxTag;
 import com.ibm.usmi.console.widgets.NavigatorTag;
 import com.ibm.usmi.console.widgets.UsmcFormTag;
 import com.ibm.ws.jsp.runtime.HttpJspBase;
@@ -231,7 +231,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
                                                 systemSelectionSubview.setPageContext(pageContext);
                                                 systemSelectionSubview.setParent(systemSelectionFacet);
                                                 systemSelectionSubview.setId("systemSelectionPanel");
-                                                systemSelectionSubview.setRendered("#{agentWizardStateMachine.systemSelectionStepSelected}");
+                                                systemSelectionSubview.setRendered(cynovik.PageExpressions.value("#{agentWizardStateMachine.systemSelectionStepSelected}", java.lang.Boolean.class));
                                                 if (systemSelectionSubview.doStartTag() != Tag.SKIP_BODY) {
                                                     out.write(text19);
                                                     out.write(text1);
@@ -390,7 +390,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         loadBundleTag.setParent((Tag) parent);
         // Registers the bundle under the name MRI, which every #{MRI.KEY} expression on this page
         // depends on.
-        loadBundleTag.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+        loadBundleTag.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
         loadBundleTag.setVar("MRI");
         loadBundleTag.doStartTag();
         switch (loadBundleTag.doEndTag()) {
@@ -540,7 +540,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("welcomeText");
-        textTag.setValue("#{agentWelcomePageBean.welcomeDescription}");
+        textTag.setValue(cynovik.PageExpressions.value("#{agentWelcomePageBean.welcomeDescription}", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -561,8 +561,8 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         // This id must differ from the one in the second help icon, because the two images share a
         // view and JSF requires unique ids within a naming container.
         imageTag.setId("nodeB_eua_graphic_id");
-        imageTag.setStyleClass("graphicImage");
-        imageTag.setUrl("#{agentWelcomePageBean.helpIconUrl}");
+        imageTag.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+        imageTag.setUrl(cynovik.PageExpressions.value("#{agentWelcomePageBean.helpIconUrl}", java.lang.String.class));
         imageTag.doStartTag();
         switch (imageTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -581,7 +581,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("linkText");
-        textTag.setValue("#{MRI.DEPLOY_AGENTS_LEARN_MORE_LABEL}");
+        textTag.setValue(cynovik.PageExpressions.value("#{MRI.DEPLOY_AGENTS_LEARN_MORE_LABEL}", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -600,8 +600,8 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         linkTag.setPageContext(pageContext);
         linkTag.setParent((Tag) parent);
         linkTag.setId("learnMoreLink");
-        linkTag.setStyleClass("outputLink");
-        linkTag.setAction("#{agentWelcomePageBean.onLearnMoreClick}");
+        linkTag.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+        linkTag.setAction(cynovik.PageExpressions.method("#{agentWelcomePageBean.onLearnMoreClick}", java.lang.Object.class));
         // The command link can ask for buffered body content; if it does, the pushed writer is
         // popped after the loop. The popped result is not stored, since out is a local variable
         // that is not used again.
@@ -667,9 +667,9 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("spacing");
-        textTag.setStyleClass("wizTextMargin");
+        textTag.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
         // An empty value with a margin style class works as a vertical spacer.
-        textTag.setValue("");
+        textTag.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -688,7 +688,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("requirementsHeading");
-        textTag.setValue("#{MRI.ADD_AGENT_WIZARD_PREREQ_HEADER}");
+        textTag.setValue(cynovik.PageExpressions.value("#{MRI.ADD_AGENT_WIZARD_PREREQ_HEADER}", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -707,10 +707,10 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("dash0");
-        textTag.setStyleClass("wizLeftIndent");
+        textTag.setStyleClass(cynovik.PageExpressions.value("wizLeftIndent", java.lang.String.class));
         // Each dash and bullet pair fills one row of the two-column prerequisite grid, so the
         // calls must stay in dash-then-bullet order or the columns shift.
-        textTag.setValue("-");
+        textTag.setValue(cynovik.PageExpressions.value("-", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -729,7 +729,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("bullet0");
-        textTag.setValue("#{MRI.ADD_AGENT_WIZARD_PREREQ_0}");
+        textTag.setValue(cynovik.PageExpressions.value("#{MRI.ADD_AGENT_WIZARD_PREREQ_0}", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -748,8 +748,8 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("dash1");
-        textTag.setStyleClass("wizLeftIndent");
-        textTag.setValue("-");
+        textTag.setStyleClass(cynovik.PageExpressions.value("wizLeftIndent", java.lang.String.class));
+        textTag.setValue(cynovik.PageExpressions.value("-", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -768,7 +768,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("bullet1");
-        textTag.setValue("#{MRI.ADD_AGENT_WIZARD_PREREQ_1}");
+        textTag.setValue(cynovik.PageExpressions.value("#{MRI.ADD_AGENT_WIZARD_PREREQ_1}", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -787,8 +787,8 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("dash2");
-        textTag.setStyleClass("wizLeftIndent");
-        textTag.setValue("-");
+        textTag.setStyleClass(cynovik.PageExpressions.value("wizLeftIndent", java.lang.String.class));
+        textTag.setValue(cynovik.PageExpressions.value("-", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -807,7 +807,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("bullet2");
-        textTag.setValue("#{MRI.ADD_AGENT_WIZARD_PREREQ_2}");
+        textTag.setValue(cynovik.PageExpressions.value("#{MRI.ADD_AGENT_WIZARD_PREREQ_2}", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -826,8 +826,8 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("dash3");
-        textTag.setStyleClass("wizLeftIndent");
-        textTag.setValue("-");
+        textTag.setStyleClass(cynovik.PageExpressions.value("wizLeftIndent", java.lang.String.class));
+        textTag.setValue(cynovik.PageExpressions.value("-", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -846,7 +846,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("bullet3");
-        textTag.setValue("#{MRI.ADD_AGENT_WIZARD_PREREQ_3}");
+        textTag.setValue(cynovik.PageExpressions.value("#{MRI.ADD_AGENT_WIZARD_PREREQ_3}", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -867,9 +867,9 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         gridTag.setId("prereqGrid");
         // Two columns: the dash goes in the first cell of a row and the prerequisite text in the
         // second.
-        gridTag.setColumns("2");
-        gridTag.setCellpadding("2");
-        gridTag.setCellspacing("0");
+        gridTag.setColumns(cynovik.PageExpressions.value("2", int.class));
+        gridTag.setCellpadding(cynovik.PageExpressions.value("2", java.lang.String.class));
+        gridTag.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
         if (gridTag.doStartTag() != Tag.SKIP_BODY) {
             out.write(text23);
             if (renderDash0(gridTag, pageContext))
@@ -914,8 +914,8 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         imageTag.setPageContext(pageContext);
         imageTag.setParent((Tag) parent);
         imageTag.setId("nodeB_eua_graphic_id2");
-        imageTag.setStyleClass("graphicImage");
-        imageTag.setUrl("#{agentWelcomePageBean.helpIconUrl}");
+        imageTag.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+        imageTag.setUrl(cynovik.PageExpressions.value("#{agentWelcomePageBean.helpIconUrl}", java.lang.String.class));
         imageTag.doStartTag();
         switch (imageTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -934,7 +934,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("linkText2");
-        textTag.setValue("#{MRI.DEPLOY_AGENTS_REQUIREMENTS_LEARN_MORE_LABEL}");
+        textTag.setValue(cynovik.PageExpressions.value("#{MRI.DEPLOY_AGENTS_REQUIREMENTS_LEARN_MORE_LABEL}", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -953,8 +953,8 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         linkTag.setPageContext(pageContext);
         linkTag.setParent((Tag) parent);
         linkTag.setId("learnMoreLink2");
-        linkTag.setStyleClass("outputLink");
-        linkTag.setAction("#{agentWelcomePageBean.onRequirementsLearnMoreClick}");
+        linkTag.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+        linkTag.setAction(cynovik.PageExpressions.method("#{agentWelcomePageBean.onRequirementsLearnMoreClick}", java.lang.Object.class));
         int linkStart = linkTag.doStartTag();
         if (linkStart != Tag.SKIP_BODY) {
             if (linkStart != Tag.EVAL_BODY_INCLUDE) {
@@ -1055,8 +1055,8 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("spacing2");
-        textTag.setStyleClass("wizTextMargin");
-        textTag.setValue("");
+        textTag.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
+        textTag.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -1095,10 +1095,10 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         checkboxTag.setPageContext(pageContext);
         checkboxTag.setParent((Tag) parent);
         checkboxTag.setId("showWelcomeAutoFocus");
-        checkboxTag.setValue("#{agentWelcomePageBean.showWelcomeSelected}");
+        checkboxTag.setValue(cynovik.PageExpressions.value("#{agentWelcomePageBean.showWelcomeSelected}", java.lang.Boolean.class));
         // Alt+S accelerator, and tab index 1 makes this checkbox the first stop in the tab order.
-        checkboxTag.setAccesskey("s");
-        checkboxTag.setTabindex("1");
+        checkboxTag.setAccesskey(cynovik.PageExpressions.value("s", java.lang.String.class));
+        checkboxTag.setTabindex(cynovik.PageExpressions.value("1", java.lang.String.class));
         if (checkboxTag.doStartTag() != Tag.SKIP_BODY) {
             out.write(text26);
             if (renderAutoFocus(checkboxTag, pageContext))
@@ -1121,7 +1121,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         OutputTextTag textTag = new OutputTextTag();
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
-        textTag.setValue("#{MRI.WELCOME_SHOW_WELCOME}");
+        textTag.setValue(cynovik.PageExpressions.value("#{MRI.WELCOME_SHOW_WELCOME}", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -1170,7 +1170,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         subviewTag.setPageContext(pageContext);
         subviewTag.setParent((Tag) parent);
         subviewTag.setId("welcomePanel");
-        subviewTag.setRendered("#{agentWizardStateMachine.welcomeStepSelected}");
+        subviewTag.setRendered(cynovik.PageExpressions.value("#{agentWizardStateMachine.welcomeStepSelected}", java.lang.Boolean.class));
         if (subviewTag.doStartTag() != Tag.SKIP_BODY) {
             out.write(text19);
             out.write(text1);
@@ -1285,7 +1285,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         OutputTextTag textTag = new OutputTextTag();
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
-        textTag.setValue("#{agentSystemSelectionPageBean.noOSFoundText}");
+        textTag.setValue(cynovik.PageExpressions.value("#{agentSystemSelectionPageBean.noOSFoundText}", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -1304,7 +1304,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         // A single-space value used as a separator between the no-OS messages.
-        textTag.setValue(" ");
+        textTag.setValue(cynovik.PageExpressions.value(" ", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -1322,7 +1322,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         OutputTextTag textTag = new OutputTextTag();
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
-        textTag.setValue("#{agentSystemSelectionPageBean.noOSFoundDetailsText}");
+        textTag.setValue(cynovik.PageExpressions.value("#{agentSystemSelectionPageBean.noOSFoundDetailsText}", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -1340,7 +1340,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         OutputTextTag textTag = new OutputTextTag();
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
-        textTag.setValue(" ");
+        textTag.setValue(cynovik.PageExpressions.value(" ", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -1419,7 +1419,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         checkboxTag.setPageContext(pageContext);
         checkboxTag.setParent((Tag) parent);
         checkboxTag.setId("newSystemAlertCheckbox");
-        checkboxTag.setValue("#{agentSystemSelectionPageBean.newSystemAlert}");
+        checkboxTag.setValue(cynovik.PageExpressions.value("#{agentSystemSelectionPageBean.newSystemAlert}", java.lang.Boolean.class));
         checkboxTag.doStartTag();
         switch (checkboxTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -1438,7 +1438,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("newSystemAlertText");
-        textTag.setValue("#{MRI.NEW_SYSTEM_NO_AGENT_ALERT}");
+        textTag.setValue(cynovik.PageExpressions.value("#{MRI.NEW_SYSTEM_NO_AGENT_ALERT}", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -1458,7 +1458,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         labelTag.setParent((Tag) parent);
         labelTag.setId("newSystemsAlertLabel");
         // Must match the checkbox id newSystemAlertCheckbox so the label is tied to that input.
-        labelTag.setFor("newSystemAlertCheckbox");
+        labelTag.setFor(cynovik.PageExpressions.value("newSystemAlertCheckbox", java.lang.String.class));
         if (labelTag.doStartTag() != Tag.SKIP_BODY) {
             out.write(text10);
             if (renderNewSystemAlertText(labelTag, pageContext))
@@ -1509,8 +1509,8 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("spacing1");
-        textTag.setStyleClass("wizTextMargin");
-        textTag.setValue("");
+        textTag.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
+        textTag.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -1529,8 +1529,8 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("systemSummaryLabel");
-        textTag.setStyleClass("outputText");
-        textTag.setValue("#{agentSystemSelectionPageBean.summaryMessage}");
+        textTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        textTag.setValue(cynovik.PageExpressions.value("#{agentSystemSelectionPageBean.summaryMessage}", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -1613,8 +1613,8 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("complianceLabel");
-        textTag.setStyleClass("outputText");
-        textTag.setValue("#{agentSummaryPageBean.complianceMessage}");
+        textTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        textTag.setValue(cynovik.PageExpressions.value("#{agentSummaryPageBean.complianceMessage}", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -1635,8 +1635,8 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         // Reuses the id spacing1, which also appears in the selection panel. That is allowed only
         // because the two are in different subviews, which act as separate naming containers.
         textTag.setId("spacing1");
-        textTag.setStyleClass("wizTextMargin");
-        textTag.setValue("");
+        textTag.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
+        textTag.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -1655,8 +1655,8 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         textTag.setPageContext(pageContext);
         textTag.setParent((Tag) parent);
         textTag.setId("summaryLabel");
-        textTag.setStyleClass("outputText");
-        textTag.setValue("#{agentSummaryPageBean.summaryMessage}");
+        textTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        textTag.setValue(cynovik.PageExpressions.value("#{agentSummaryPageBean.summaryMessage}", java.lang.Object.class));
         textTag.doStartTag();
         switch (textTag.doEndTag()) {
         case Tag.SKIP_PAGE:
@@ -1765,7 +1765,7 @@ public final class _AddAgentWizard extends HttpJspBase implements JspClassInform
         subviewTag.setPageContext(pageContext);
         subviewTag.setParent((Tag) parent);
         subviewTag.setId("summaryPanel");
-        subviewTag.setRendered("#{agentWizardStateMachine.summaryStepSelected}");
+        subviewTag.setRendered(cynovik.PageExpressions.value("#{agentWizardStateMachine.summaryStepSelected}", java.lang.Boolean.class));
         if (subviewTag.doStartTag() != Tag.SKIP_BODY) {
             out.write(text19);
             out.write(text1);

@@ -1092,7 +1092,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		JspWriter out = pageContext.getOut();
 
 		// usmc:messageBox
-		com.ibm.usmi.console.widgets.MessageBoxTag _jspx_th_usmc_messageBox_0 = new com.ibm.usmi.console.widgets.MessageBoxTag();
+		com.ibm.usmi.console.faces.taglib.MessageBoxTag _jspx_th_usmc_messageBox_0 = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
 
 		_jspx_th_usmc_messageBox_0.setPageContext(pageContext);
 		_jspx_th_usmc_messageBox_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_6);

@@ -4,7 +4,7 @@ import com.ibm.faces.taglib.html_extended.PanelBoxTag;
 import com.ibm.faces.taglib.html_extended.ScriptCollectorTag;
 import com.ibm.usmi.console.faces.taglib.AutoFocusTag;
 import com.ibm.usmi.console.faces.taglib.WizardTag;
-import com.ibm.usmi.console.widgets.MessageBoxTag;
+import com.ibm.usmi.console.faces.taglib.MessageBoxTag;
 import com.ibm.usmi.console.widgets.NavigatorTag;
 import com.ibm.usmi.console.widgets.UsmcFormTag;
 import com.ibm.usmi.console.widgets.UsmcOutputLabelTag;

@@ -9,7 +9,7 @@ import com.ibm.usmi.console.faces.taglib.AutoFocusTag;
 import com.ibm.usmi.console.faces.taglib.DualListChooserTag;
 import com.ibm.usmi.console.faces.taglib.ScrollablePanelGridTag;
 import com.ibm.usmi.console.faces.taglib.WizardTag;
-import com.ibm.usmi.console.widgets.MessageBoxTag;
+import com.ibm.usmi.console.faces.taglib.MessageBoxTag;
 import com.ibm.usmi.console.widgets.UsmcFormTag;
 import com.ibm.usmi.console.widgets.UsmcOutputLabelTag;
 import com.ibm.ws.jsp.runtime.HttpJspBase;

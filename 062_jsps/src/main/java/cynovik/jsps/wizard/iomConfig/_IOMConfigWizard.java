@@ -174,7 +174,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         com.sun.faces.taglib.jsf_core.LoadBundleTag _jspx_th_jsf_loadBundle_0 = new com.sun.faces.taglib.jsf_core.LoadBundleTag();
         _jspx_th_jsf_loadBundle_0.setPageContext(_jspx_page_context);
         _jspx_th_jsf_loadBundle_0.setParent((Tag)_jspx_th_parent_0);
-        _jspx_th_jsf_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+        _jspx_th_jsf_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
         _jspx_th_jsf_loadBundle_0.setVar("MRI");
         _jspx_th_jsf_loadBundle_0.doStartTag();
         // Every child tag helper follows the same contract. It returns true only when doEndTag
@@ -218,7 +218,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
     private boolean dnsMessageBox(javax.servlet.jsp.tagext.JspTag _jspx_th_parent_2, PageContext pageContext) throws Throwable {
         PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
-        com.ibm.usmi.console.widgets.MessageBoxTag _jspx_th_usm_messageBox_0 = new com.ibm.usmi.console.widgets.MessageBoxTag();
+        com.ibm.usmi.console.faces.taglib.MessageBoxTag _jspx_th_usm_messageBox_0 = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
         _jspx_th_usm_messageBox_0.setPageContext(_jspx_page_context);
         _jspx_th_usm_messageBox_0.setParent((Tag)_jspx_th_parent_2);
         _jspx_th_usm_messageBox_0.setId("dnsPage_systemSelectionMessageBox");
@@ -304,7 +304,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputText_0.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_0.setParent((Tag)_jspx_th_parent_5);
         _jspx_th_h_outputText_0.setId("welcomeText");
-        _jspx_th_h_outputText_0.setValue("#{MRI.IOM_CONFIG_WELCOME_HEADER_DESCRIPTION}");
+        _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.IOM_CONFIG_WELCOME_HEADER_DESCRIPTION}", java.lang.Object.class));
         _jspx_th_h_outputText_0.doStartTag();
         if (_jspx_th_h_outputText_0.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_outputText_0.release();
@@ -352,8 +352,8 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputText_1.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_1.setParent((Tag)_jspx_th_parent_7);
         _jspx_th_h_outputText_1.setId("spacing2");
-        _jspx_th_h_outputText_1.setStyleClass("wizTextMargin");
-        _jspx_th_h_outputText_1.setValue("");
+        _jspx_th_h_outputText_1.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
+        _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
         _jspx_th_h_outputText_1.doStartTag();
         if (_jspx_th_h_outputText_1.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_outputText_1.release();
@@ -395,9 +395,9 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_selectBooleanCheckbox_0.setPageContext(_jspx_page_context);
         _jspx_th_h_selectBooleanCheckbox_0.setParent((Tag)_jspx_th_parent_9);
         _jspx_th_h_selectBooleanCheckbox_0.setId("showWelcomeAutoFocus");
-        _jspx_th_h_selectBooleanCheckbox_0.setValue("#{iomConfigWelcomePageBean.showWelcomeSelected}");
-        _jspx_th_h_selectBooleanCheckbox_0.setAccesskey("s");
-        _jspx_th_h_selectBooleanCheckbox_0.setTabindex("1");
+        _jspx_th_h_selectBooleanCheckbox_0.setValue(cynovik.PageExpressions.value("#{iomConfigWelcomePageBean.showWelcomeSelected}", java.lang.Boolean.class));
+        _jspx_th_h_selectBooleanCheckbox_0.setAccesskey(cynovik.PageExpressions.value("s", java.lang.String.class));
+        _jspx_th_h_selectBooleanCheckbox_0.setTabindex(cynovik.PageExpressions.value("1", java.lang.String.class));
         int _jspx_eval_h_selectBooleanCheckbox_0 = _jspx_th_h_selectBooleanCheckbox_0.doStartTag();
         if (_jspx_eval_h_selectBooleanCheckbox_0 != Tag.SKIP_BODY) {
             out.write(text23);
@@ -420,7 +420,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         com.sun.faces.taglib.html_basic.OutputTextTag _jspx_th_h_outputText_2 = new com.sun.faces.taglib.html_basic.OutputTextTag();
         _jspx_th_h_outputText_2.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_2.setParent((Tag)_jspx_th_parent_10);
-        _jspx_th_h_outputText_2.setValue("#{MRI.WELCOME_SHOW_WELCOME}");
+        _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{MRI.WELCOME_SHOW_WELCOME}", java.lang.Object.class));
         _jspx_th_h_outputText_2.doStartTag();
         if (_jspx_th_h_outputText_2.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_outputText_2.release();
@@ -473,7 +473,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_f_subview_3.setPageContext(_jspx_page_context);
         _jspx_th_f_subview_3.setParent((Tag)_jspx_th_parent_12);
         _jspx_th_f_subview_3.setId("welcomePanel");
-        _jspx_th_f_subview_3.setRendered("#{iomConfigStateMachine.welcomeStepSelected}");
+        _jspx_th_f_subview_3.setRendered(cynovik.PageExpressions.value("#{iomConfigStateMachine.welcomeStepSelected}", java.lang.Boolean.class));
         int _jspx_eval_f_subview_3 = _jspx_th_f_subview_3.doStartTag();
         if (_jspx_eval_f_subview_3 != Tag.SKIP_BODY) {
             out.write(text21);
@@ -538,7 +538,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
     private boolean selectIomMessageBox(javax.servlet.jsp.tagext.JspTag _jspx_th_parent_14, PageContext pageContext) throws Throwable {
         PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
-        com.ibm.usmi.console.widgets.MessageBoxTag _jspx_th_usm_messageBox_1 = new com.ibm.usmi.console.widgets.MessageBoxTag();
+        com.ibm.usmi.console.faces.taglib.MessageBoxTag _jspx_th_usm_messageBox_1 = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
         _jspx_th_usm_messageBox_1.setPageContext(_jspx_page_context);
         _jspx_th_usm_messageBox_1.setParent((Tag)_jspx_th_parent_14);
         _jspx_th_usm_messageBox_1.setId("selectIOMPage_systemSelectionMessageBox");
@@ -589,7 +589,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputText_3.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_3.setParent((Tag)_jspx_th_parent_16);
         _jspx_th_h_outputText_3.setId("selectIOMPage_headerText");
-        _jspx_th_h_outputText_3.setValue("#{MRI.IOM_CONFIG_SELECT_IOM_HEADER}");
+        _jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("#{MRI.IOM_CONFIG_SELECT_IOM_HEADER}", java.lang.Object.class));
         _jspx_th_h_outputText_3.doStartTag();
         if (_jspx_th_h_outputText_3.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_outputText_3.release();
@@ -606,7 +606,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputText_4.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_4.setParent((Tag)_jspx_th_parent_17);
         _jspx_th_h_outputText_4.setId("selectIOMPage_spacer");
-        _jspx_th_h_outputText_4.setStyleClass("wizTextMargin");
+        _jspx_th_h_outputText_4.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
         _jspx_th_h_outputText_4.doStartTag();
         if (_jspx_th_h_outputText_4.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_outputText_4.release();
@@ -688,7 +688,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_f_subview_4.setPageContext(_jspx_page_context);
         _jspx_th_f_subview_4.setParent((Tag)_jspx_th_parent_20);
         _jspx_th_f_subview_4.setId("selectPanel");
-        _jspx_th_f_subview_4.setRendered("#{iomConfigStateMachine.selectStepSelected}");
+        _jspx_th_f_subview_4.setRendered(cynovik.PageExpressions.value("#{iomConfigStateMachine.selectStepSelected}", java.lang.Boolean.class));
         int _jspx_eval_f_subview_4 = _jspx_th_f_subview_4.doStartTag();
         if (_jspx_eval_f_subview_4 != Tag.SKIP_BODY) {
             out.write(text21);
@@ -752,7 +752,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
     private boolean ipv4MessageBox(javax.servlet.jsp.tagext.JspTag _jspx_th_parent_22, PageContext pageContext) throws Throwable {
         PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
-        com.ibm.usmi.console.widgets.MessageBoxTag _jspx_th_usm_messageBox_2 = new com.ibm.usmi.console.widgets.MessageBoxTag();
+        com.ibm.usmi.console.faces.taglib.MessageBoxTag _jspx_th_usm_messageBox_2 = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
         _jspx_th_usm_messageBox_2.setPageContext(_jspx_page_context);
         _jspx_th_usm_messageBox_2.setParent((Tag)_jspx_th_parent_22);
         _jspx_th_usm_messageBox_2.setId("ipv4Page_systemSelectionMessageBox");
@@ -808,11 +808,11 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_selectBooleanCheckbox_1.setPageContext(_jspx_page_context);
         _jspx_th_h_selectBooleanCheckbox_1.setParent((Tag)_jspx_th_parent_24);
         _jspx_th_h_selectBooleanCheckbox_1.setId("ipv4Page_sameSubnetCheckbox");
-        _jspx_th_h_selectBooleanCheckbox_1.setStyleClass("selectBooleanCheckbox");
+        _jspx_th_h_selectBooleanCheckbox_1.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
         // Clicking the box enables or disables the same-subnet input on the client. The server
         // value still comes from the allIOMSameSubnet binding.
-        _jspx_th_h_selectBooleanCheckbox_1.setOnclick("ipv4SubnetChanged()");
-        _jspx_th_h_selectBooleanCheckbox_1.setValue("#{iomConfigIPv4PageBean.allIOMSameSubnet}");
+        _jspx_th_h_selectBooleanCheckbox_1.setOnclick(cynovik.PageExpressions.value("ipv4SubnetChanged()", java.lang.String.class));
+        _jspx_th_h_selectBooleanCheckbox_1.setValue(cynovik.PageExpressions.value("#{iomConfigIPv4PageBean.allIOMSameSubnet}", java.lang.Boolean.class));
         _jspx_th_h_selectBooleanCheckbox_1.doStartTag();
         if (_jspx_th_h_selectBooleanCheckbox_1.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_selectBooleanCheckbox_1.release();
@@ -829,8 +829,8 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputText_5.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_5.setParent((Tag)_jspx_th_parent_25);
         _jspx_th_h_outputText_5.setId("ipv4Page_sameSubnetLabelText");
-        _jspx_th_h_outputText_5.setStyleClass("outputText");
-        _jspx_th_h_outputText_5.setValue("#{MRI.IOM_CONFIG_IPV4_ALL_IOMS_SAME_SUBNET}");
+        _jspx_th_h_outputText_5.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_5.setValue(cynovik.PageExpressions.value("#{MRI.IOM_CONFIG_IPV4_ALL_IOMS_SAME_SUBNET}", java.lang.Object.class));
         _jspx_th_h_outputText_5.doStartTag();
         if (_jspx_th_h_outputText_5.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_outputText_5.release();
@@ -848,7 +848,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputLabel_0.setParent((Tag)_jspx_th_parent_26);
         _jspx_th_h_outputLabel_0.setId("ipv4Page_sameSubnetLabel");
         // Must equal the checkbox id above, or the label is no longer tied to the checkbox.
-        _jspx_th_h_outputLabel_0.setFor("ipv4Page_sameSubnetCheckbox");
+        _jspx_th_h_outputLabel_0.setFor(cynovik.PageExpressions.value("ipv4Page_sameSubnetCheckbox", java.lang.String.class));
         int _jspx_eval_h_outputLabel_0 = _jspx_th_h_outputLabel_0.doStartTag();
         if (_jspx_eval_h_outputLabel_0 != Tag.SKIP_BODY) {
             out.write(text30);
@@ -904,8 +904,8 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_inputText_0.setPageContext(_jspx_page_context);
         _jspx_th_h_inputText_0.setParent((Tag)_jspx_th_parent_28);
         _jspx_th_h_inputText_0.setId("ipv4Page_sameSubnetInput");
-        _jspx_th_h_inputText_0.setStyleClass("inputText");
-        _jspx_th_h_inputText_0.setValue("#{iomConfigIPv4PageBean.sameSubnetInput}");
+        _jspx_th_h_inputText_0.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        _jspx_th_h_inputText_0.setValue(cynovik.PageExpressions.value("#{iomConfigIPv4PageBean.sameSubnetInput}", java.lang.Object.class));
         _jspx_th_h_inputText_0.doStartTag();
         if (_jspx_th_h_inputText_0.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_inputText_0.release();
@@ -926,9 +926,9 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_selectBooleanCheckbox_2.setPageContext(_jspx_page_context);
         _jspx_th_h_selectBooleanCheckbox_2.setParent((Tag)_jspx_th_parent_29);
         _jspx_th_h_selectBooleanCheckbox_2.setId("ipv4Page_sameGatewayCheckbox");
-        _jspx_th_h_selectBooleanCheckbox_2.setStyleClass("selectBooleanCheckbox");
-        _jspx_th_h_selectBooleanCheckbox_2.setOnclick("ipv4GatewayChanged()");
-        _jspx_th_h_selectBooleanCheckbox_2.setValue("#{iomConfigIPv4PageBean.allIOMSameGateway}");
+        _jspx_th_h_selectBooleanCheckbox_2.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
+        _jspx_th_h_selectBooleanCheckbox_2.setOnclick(cynovik.PageExpressions.value("ipv4GatewayChanged()", java.lang.String.class));
+        _jspx_th_h_selectBooleanCheckbox_2.setValue(cynovik.PageExpressions.value("#{iomConfigIPv4PageBean.allIOMSameGateway}", java.lang.Boolean.class));
         _jspx_th_h_selectBooleanCheckbox_2.doStartTag();
         if (_jspx_th_h_selectBooleanCheckbox_2.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_selectBooleanCheckbox_2.release();
@@ -945,8 +945,8 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputText_6.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_6.setParent((Tag)_jspx_th_parent_30);
         _jspx_th_h_outputText_6.setId("ipv4Page_sameGatewayLabelText");
-        _jspx_th_h_outputText_6.setStyleClass("outputText");
-        _jspx_th_h_outputText_6.setValue("#{MRI.IOM_CONFIG_IPV4_ALL_IOMS_SAME_GATEWAY}");
+        _jspx_th_h_outputText_6.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_6.setValue(cynovik.PageExpressions.value("#{MRI.IOM_CONFIG_IPV4_ALL_IOMS_SAME_GATEWAY}", java.lang.Object.class));
         _jspx_th_h_outputText_6.doStartTag();
         if (_jspx_th_h_outputText_6.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_outputText_6.release();
@@ -964,7 +964,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputLabel_1.setParent((Tag)_jspx_th_parent_31);
         _jspx_th_h_outputLabel_1.setId("ipv4Page_sameGatewayLabel");
         // Must equal the gateway checkbox id.
-        _jspx_th_h_outputLabel_1.setFor("ipv4Page_sameGatewayCheckbox");
+        _jspx_th_h_outputLabel_1.setFor(cynovik.PageExpressions.value("ipv4Page_sameGatewayCheckbox", java.lang.String.class));
         int _jspx_eval_h_outputLabel_1 = _jspx_th_h_outputLabel_1.doStartTag();
         if (_jspx_eval_h_outputLabel_1 != Tag.SKIP_BODY) {
             out.write(text30);
@@ -1019,8 +1019,8 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_inputText_1.setPageContext(_jspx_page_context);
         _jspx_th_h_inputText_1.setParent((Tag)_jspx_th_parent_33);
         _jspx_th_h_inputText_1.setId("ipv4Page_sameGatewayInput");
-        _jspx_th_h_inputText_1.setStyleClass("inputText");
-        _jspx_th_h_inputText_1.setValue("#{iomConfigIPv4PageBean.sameGatewayInput}");
+        _jspx_th_h_inputText_1.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        _jspx_th_h_inputText_1.setValue(cynovik.PageExpressions.value("#{iomConfigIPv4PageBean.sameGatewayInput}", java.lang.Object.class));
         _jspx_th_h_inputText_1.doStartTag();
         if (_jspx_th_h_inputText_1.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_inputText_1.release();
@@ -1041,8 +1041,8 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_panelGrid_0.setPageContext(_jspx_page_context);
         _jspx_th_h_panelGrid_0.setParent((Tag)_jspx_th_parent_34);
         _jspx_th_h_panelGrid_0.setId("ipv4Page_applyToAllGrid");
-        _jspx_th_h_panelGrid_0.setColumns("2");
-        _jspx_th_h_panelGrid_0.setCellspacing("5");
+        _jspx_th_h_panelGrid_0.setColumns(cynovik.PageExpressions.value("2", int.class));
+        _jspx_th_h_panelGrid_0.setCellspacing(cynovik.PageExpressions.value("5", java.lang.String.class));
         int _jspx_eval_h_panelGrid_0 = _jspx_th_h_panelGrid_0.doStartTag();
         if (_jspx_eval_h_panelGrid_0 != Tag.SKIP_BODY) {
             out.write(text28);
@@ -1084,7 +1084,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputText_7.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_7.setParent((Tag)_jspx_th_parent_35);
         _jspx_th_h_outputText_7.setId("ipv4Page_spacer");
-        _jspx_th_h_outputText_7.setStyleClass("wizTextMargin");
+        _jspx_th_h_outputText_7.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
         _jspx_th_h_outputText_7.doStartTag();
         if (_jspx_th_h_outputText_7.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_outputText_7.release();
@@ -1138,8 +1138,8 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputText_8.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_8.setParent((Tag)_jspx_th_parent_37);
         _jspx_th_h_outputText_8.setId("iom_ipv4Page_navWidgetHelperText");
-        _jspx_th_h_outputText_8.setStyle("display:none");
-        _jspx_th_h_outputText_8.setValue("#{iomConfigIPv4PageBean.navWidgetHelper}");
+        _jspx_th_h_outputText_8.setStyle(cynovik.PageExpressions.value("display:none", java.lang.String.class));
+        _jspx_th_h_outputText_8.setValue(cynovik.PageExpressions.value("#{iomConfigIPv4PageBean.navWidgetHelper}", java.lang.Object.class));
         _jspx_th_h_outputText_8.doStartTag();
         if (_jspx_th_h_outputText_8.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_outputText_8.release();
@@ -1223,7 +1223,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_f_subview_5.setPageContext(_jspx_page_context);
         _jspx_th_f_subview_5.setParent((Tag)_jspx_th_parent_40);
         _jspx_th_f_subview_5.setId("ipv4Panel");
-        _jspx_th_f_subview_5.setRendered("#{iomConfigStateMachine.ipv4StepSelected}");
+        _jspx_th_f_subview_5.setRendered(cynovik.PageExpressions.value("#{iomConfigStateMachine.ipv4StepSelected}", java.lang.Boolean.class));
         int _jspx_eval_f_subview_5 = _jspx_th_f_subview_5.doStartTag();
         if (_jspx_eval_f_subview_5 != Tag.SKIP_BODY) {
             out.write(text21);
@@ -1289,7 +1289,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
     private boolean ipv6MessageBox(javax.servlet.jsp.tagext.JspTag _jspx_th_parent_42, PageContext pageContext) throws Throwable {
         PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
-        com.ibm.usmi.console.widgets.MessageBoxTag _jspx_th_usm_messageBox_3 = new com.ibm.usmi.console.widgets.MessageBoxTag();
+        com.ibm.usmi.console.faces.taglib.MessageBoxTag _jspx_th_usm_messageBox_3 = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
         _jspx_th_usm_messageBox_3.setPageContext(_jspx_page_context);
         _jspx_th_usm_messageBox_3.setParent((Tag)_jspx_th_parent_42);
         _jspx_th_usm_messageBox_3.setId("ipv6Page_systemSelectionMessageBox");
@@ -1344,9 +1344,9 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_selectBooleanCheckbox_3.setPageContext(_jspx_page_context);
         _jspx_th_h_selectBooleanCheckbox_3.setParent((Tag)_jspx_th_parent_44);
         _jspx_th_h_selectBooleanCheckbox_3.setId("ipv6Page_samePrefixLengthCheckbox");
-        _jspx_th_h_selectBooleanCheckbox_3.setStyleClass("selectBooleanCheckbox");
-        _jspx_th_h_selectBooleanCheckbox_3.setOnclick("ipv6PrefixLengthChanged()");
-        _jspx_th_h_selectBooleanCheckbox_3.setValue("#{iomConfigIPv6PageBean.allIOMSamePrefixLength}");
+        _jspx_th_h_selectBooleanCheckbox_3.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
+        _jspx_th_h_selectBooleanCheckbox_3.setOnclick(cynovik.PageExpressions.value("ipv6PrefixLengthChanged()", java.lang.String.class));
+        _jspx_th_h_selectBooleanCheckbox_3.setValue(cynovik.PageExpressions.value("#{iomConfigIPv6PageBean.allIOMSamePrefixLength}", java.lang.Boolean.class));
         _jspx_th_h_selectBooleanCheckbox_3.doStartTag();
         if (_jspx_th_h_selectBooleanCheckbox_3.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_selectBooleanCheckbox_3.release();
@@ -1363,8 +1363,8 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputText_9.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_9.setParent((Tag)_jspx_th_parent_45);
         _jspx_th_h_outputText_9.setId("ipv6Page_samePrefixLengthLabelText");
-        _jspx_th_h_outputText_9.setStyleClass("outputText");
-        _jspx_th_h_outputText_9.setValue("#{MRI.IOM_CONFIG_IPV6_ALL_IOMS_SAME_PREFIX_LENGTH}");
+        _jspx_th_h_outputText_9.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_9.setValue(cynovik.PageExpressions.value("#{MRI.IOM_CONFIG_IPV6_ALL_IOMS_SAME_PREFIX_LENGTH}", java.lang.Object.class));
         _jspx_th_h_outputText_9.doStartTag();
         if (_jspx_th_h_outputText_9.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_outputText_9.release();
@@ -1382,7 +1382,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputLabel_2.setParent((Tag)_jspx_th_parent_46);
         _jspx_th_h_outputLabel_2.setId("ipv6Page_samePrefixLengthLabel");
         // Must equal the prefix length checkbox id.
-        _jspx_th_h_outputLabel_2.setFor("ipv6Page_samePrefixLengthCheckbox");
+        _jspx_th_h_outputLabel_2.setFor(cynovik.PageExpressions.value("ipv6Page_samePrefixLengthCheckbox", java.lang.String.class));
         int _jspx_eval_h_outputLabel_2 = _jspx_th_h_outputLabel_2.doStartTag();
         if (_jspx_eval_h_outputLabel_2 != Tag.SKIP_BODY) {
             out.write(text30);
@@ -1437,8 +1437,8 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_inputText_2.setPageContext(_jspx_page_context);
         _jspx_th_h_inputText_2.setParent((Tag)_jspx_th_parent_48);
         _jspx_th_h_inputText_2.setId("ipv6Page_samePrefixLengthInput");
-        _jspx_th_h_inputText_2.setStyleClass("inputText");
-        _jspx_th_h_inputText_2.setValue("#{iomConfigIPv6PageBean.samePrefixLengthInput}");
+        _jspx_th_h_inputText_2.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        _jspx_th_h_inputText_2.setValue(cynovik.PageExpressions.value("#{iomConfigIPv6PageBean.samePrefixLengthInput}", java.lang.Object.class));
         _jspx_th_h_inputText_2.doStartTag();
         if (_jspx_th_h_inputText_2.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_inputText_2.release();
@@ -1459,9 +1459,9 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_selectBooleanCheckbox_4.setPageContext(_jspx_page_context);
         _jspx_th_h_selectBooleanCheckbox_4.setParent((Tag)_jspx_th_parent_49);
         _jspx_th_h_selectBooleanCheckbox_4.setId("ipv6Page_sameDefaultRouteCheckbox");
-        _jspx_th_h_selectBooleanCheckbox_4.setStyleClass("selectBooleanCheckbox");
-        _jspx_th_h_selectBooleanCheckbox_4.setOnclick("ipv6DefaultRouteChanged()");
-        _jspx_th_h_selectBooleanCheckbox_4.setValue("#{iomConfigIPv6PageBean.allIOMSameDefaultRoute}");
+        _jspx_th_h_selectBooleanCheckbox_4.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
+        _jspx_th_h_selectBooleanCheckbox_4.setOnclick(cynovik.PageExpressions.value("ipv6DefaultRouteChanged()", java.lang.String.class));
+        _jspx_th_h_selectBooleanCheckbox_4.setValue(cynovik.PageExpressions.value("#{iomConfigIPv6PageBean.allIOMSameDefaultRoute}", java.lang.Boolean.class));
         _jspx_th_h_selectBooleanCheckbox_4.doStartTag();
         if (_jspx_th_h_selectBooleanCheckbox_4.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_selectBooleanCheckbox_4.release();
@@ -1478,8 +1478,8 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputText_10.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_10.setParent((Tag)_jspx_th_parent_50);
         _jspx_th_h_outputText_10.setId("ipv6Page_sameDefaultRouteLabelText");
-        _jspx_th_h_outputText_10.setStyleClass("outputText");
-        _jspx_th_h_outputText_10.setValue("#{MRI.IOM_CONFIG_IPV6_ALL_IOMS_SAME_DEFAULT_ROUTE}");
+        _jspx_th_h_outputText_10.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_10.setValue(cynovik.PageExpressions.value("#{MRI.IOM_CONFIG_IPV6_ALL_IOMS_SAME_DEFAULT_ROUTE}", java.lang.Object.class));
         _jspx_th_h_outputText_10.doStartTag();
         if (_jspx_th_h_outputText_10.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_outputText_10.release();
@@ -1497,7 +1497,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputLabel_3.setParent((Tag)_jspx_th_parent_51);
         _jspx_th_h_outputLabel_3.setId("ipv6Page_sameDefaultRouteLabel");
         // Must equal the default route checkbox id.
-        _jspx_th_h_outputLabel_3.setFor("ipv6Page_sameDefaultRouteCheckbox");
+        _jspx_th_h_outputLabel_3.setFor(cynovik.PageExpressions.value("ipv6Page_sameDefaultRouteCheckbox", java.lang.String.class));
         int _jspx_eval_h_outputLabel_3 = _jspx_th_h_outputLabel_3.doStartTag();
         if (_jspx_eval_h_outputLabel_3 != Tag.SKIP_BODY) {
             out.write(text30);
@@ -1549,8 +1549,8 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_inputText_3.setPageContext(_jspx_page_context);
         _jspx_th_h_inputText_3.setParent((Tag)_jspx_th_parent_53);
         _jspx_th_h_inputText_3.setId("ipv6Page_sameDefaultRouteInput");
-        _jspx_th_h_inputText_3.setStyleClass("inputText");
-        _jspx_th_h_inputText_3.setValue("#{iomConfigIPv6PageBean.sameDefaultRouteInput}");
+        _jspx_th_h_inputText_3.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        _jspx_th_h_inputText_3.setValue(cynovik.PageExpressions.value("#{iomConfigIPv6PageBean.sameDefaultRouteInput}", java.lang.Object.class));
         _jspx_th_h_inputText_3.doStartTag();
         if (_jspx_th_h_inputText_3.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_inputText_3.release();
@@ -1571,8 +1571,8 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_panelGrid_1.setPageContext(_jspx_page_context);
         _jspx_th_h_panelGrid_1.setParent((Tag)_jspx_th_parent_54);
         _jspx_th_h_panelGrid_1.setId("ipv6Page_appyToAllGrid");
-        _jspx_th_h_panelGrid_1.setColumns("2");
-        _jspx_th_h_panelGrid_1.setCellspacing("5");
+        _jspx_th_h_panelGrid_1.setColumns(cynovik.PageExpressions.value("2", int.class));
+        _jspx_th_h_panelGrid_1.setCellspacing(cynovik.PageExpressions.value("5", java.lang.String.class));
         int _jspx_eval_h_panelGrid_1 = _jspx_th_h_panelGrid_1.doStartTag();
         if (_jspx_eval_h_panelGrid_1 != Tag.SKIP_BODY) {
             out.write(text28);
@@ -1614,7 +1614,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputText_11.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_11.setParent((Tag)_jspx_th_parent_55);
         _jspx_th_h_outputText_11.setId("ipv6Page_spacer");
-        _jspx_th_h_outputText_11.setStyleClass("wizTextMargin");
+        _jspx_th_h_outputText_11.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
         _jspx_th_h_outputText_11.doStartTag();
         if (_jspx_th_h_outputText_11.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_outputText_11.release();
@@ -1660,8 +1660,8 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputText_12.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_12.setParent((Tag)_jspx_th_parent_57);
         _jspx_th_h_outputText_12.setId("ipv6Page_navWidgetHelperText");
-        _jspx_th_h_outputText_12.setStyle("display:none");
-        _jspx_th_h_outputText_12.setValue("#{iomConfigIPv6PageBean.navWidgetHelper}");
+        _jspx_th_h_outputText_12.setStyle(cynovik.PageExpressions.value("display:none", java.lang.String.class));
+        _jspx_th_h_outputText_12.setValue(cynovik.PageExpressions.value("#{iomConfigIPv6PageBean.navWidgetHelper}", java.lang.Object.class));
         _jspx_th_h_outputText_12.doStartTag();
         if (_jspx_th_h_outputText_12.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_outputText_12.release();
@@ -1743,7 +1743,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_f_subview_6.setPageContext(_jspx_page_context);
         _jspx_th_f_subview_6.setParent((Tag)_jspx_th_parent_60);
         _jspx_th_f_subview_6.setId("ipv6Panel");
-        _jspx_th_f_subview_6.setRendered("#{iomConfigStateMachine.ipv6StepSelected}");
+        _jspx_th_f_subview_6.setRendered(cynovik.PageExpressions.value("#{iomConfigStateMachine.ipv6StepSelected}", java.lang.Boolean.class));
         int _jspx_eval_f_subview_6 = _jspx_th_f_subview_6.doStartTag();
         if (_jspx_eval_f_subview_6 != Tag.SKIP_BODY) {
             out.write(text21);
@@ -1809,7 +1809,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
     private boolean summaryMessageBox(javax.servlet.jsp.tagext.JspTag _jspx_th_parent_62, PageContext pageContext) throws Throwable {
         PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
-        com.ibm.usmi.console.widgets.MessageBoxTag _jspx_th_usm_messageBox_4 = new com.ibm.usmi.console.widgets.MessageBoxTag();
+        com.ibm.usmi.console.faces.taglib.MessageBoxTag _jspx_th_usm_messageBox_4 = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
         _jspx_th_usm_messageBox_4.setPageContext(_jspx_page_context);
         _jspx_th_usm_messageBox_4.setParent((Tag)_jspx_th_parent_62);
         _jspx_th_usm_messageBox_4.setId("summaryPage_messageBox");
@@ -1860,7 +1860,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputText_13.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_13.setParent((Tag)_jspx_th_parent_64);
         _jspx_th_h_outputText_13.setId("summaryPage_headerText");
-        _jspx_th_h_outputText_13.setValue("#{MRI.IOM_CONFIG_SUMMARY_DESCRIPTION}");
+        _jspx_th_h_outputText_13.setValue(cynovik.PageExpressions.value("#{MRI.IOM_CONFIG_SUMMARY_DESCRIPTION}", java.lang.Object.class));
         _jspx_th_h_outputText_13.doStartTag();
         if (_jspx_th_h_outputText_13.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_outputText_13.release();
@@ -1877,7 +1877,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputText_14.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_14.setParent((Tag)_jspx_th_parent_65);
         _jspx_th_h_outputText_14.setId("summaryPage_spacer");
-        _jspx_th_h_outputText_14.setStyleClass("wizTextMargin");
+        _jspx_th_h_outputText_14.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
         _jspx_th_h_outputText_14.doStartTag();
         if (_jspx_th_h_outputText_14.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_outputText_14.release();
@@ -1927,7 +1927,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_h_outputText_15.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_15.setParent((Tag)_jspx_th_parent_67);
         _jspx_th_h_outputText_15.setId("summaryPage_spacer2");
-        _jspx_th_h_outputText_15.setStyleClass("wizTextMargin");
+        _jspx_th_h_outputText_15.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
         _jspx_th_h_outputText_15.doStartTag();
         if (_jspx_th_h_outputText_15.doEndTag() == Tag.SKIP_PAGE)  {
             _jspx_th_h_outputText_15.release();
@@ -2022,7 +2022,7 @@ public final class _IOMConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase  
         _jspx_th_f_subview_7.setPageContext(_jspx_page_context);
         _jspx_th_f_subview_7.setParent((Tag)_jspx_th_parent_70);
         _jspx_th_f_subview_7.setId("summaryPanel");
-        _jspx_th_f_subview_7.setRendered("#{iomConfigStateMachine.summaryStepSelected}");
+        _jspx_th_f_subview_7.setRendered(cynovik.PageExpressions.value("#{iomConfigStateMachine.summaryStepSelected}", java.lang.Boolean.class));
         int _jspx_eval_f_subview_7 = _jspx_th_f_subview_7.doStartTag();
         if (_jspx_eval_f_subview_7 != Tag.SKIP_BODY) {
             out.write(text21);

@@ -2,7 +2,7 @@ package cynovik.jsps.wizard.iomConfig;
 
 import com.ibm.faces.taglib.html_extended.BehaviorTag;
 import com.ibm.faces.taglib.html_extended.PanelBoxTag;
-import com.ibm.usmi.console.widgets.MessageBoxTag;
+import com.ibm.usmi.console.faces.taglib.MessageBoxTag;
 import com.ibm.usmi.console.widgets.NavigatorTag;
 import com.ibm.ws.jsp.runtime.HttpJspBase;
 import com.ibm.ws.jsp.runtime.JspClassInformation;
@@ -238,10 +238,10 @@ public final class _IPv4Page extends HttpJspBase implements JspClassInformation 
 
       // set the attributes for the handler
       h_selectBooleanCheckbox0.setId("ipv4Page_sameSubnetCheckbox");
-      h_selectBooleanCheckbox0.setStyleClass("selectBooleanCheckbox");
+      h_selectBooleanCheckbox0.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
       // The handler name must match a script function available on the page.
-      h_selectBooleanCheckbox0.setOnclick("ipv4SubnetChanged()");
-      h_selectBooleanCheckbox0.setValue("#{iomConfigIPv4PageBean.allIOMSameSubnet}");
+      h_selectBooleanCheckbox0.setOnclick(cynovik.PageExpressions.value("ipv4SubnetChanged()", java.lang.String.class));
+      h_selectBooleanCheckbox0.setValue(cynovik.PageExpressions.value("#{iomConfigIPv4PageBean.allIOMSameSubnet}", java.lang.Boolean.class));
 
       // do the work
       h_selectBooleanCheckbox0.doStartTag();
@@ -270,8 +270,8 @@ public final class _IPv4Page extends HttpJspBase implements JspClassInformation 
 
       // set the attributes for the handler
       h_outputText0.setId("ipv4Page_sameSubnetLabelText");
-      h_outputText0.setStyleClass("outputText");
-      h_outputText0.setValue("#{MRI.IOM_CONFIG_IPV4_ALL_IOMS_SAME_SUBNET}");
+      h_outputText0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+      h_outputText0.setValue(cynovik.PageExpressions.value("#{MRI.IOM_CONFIG_IPV4_ALL_IOMS_SAME_SUBNET}", java.lang.Object.class));
 
       // do the work
       h_outputText0.doStartTag();
@@ -302,7 +302,7 @@ public final class _IPv4Page extends HttpJspBase implements JspClassInformation 
       h_outputLabel0.setId("ipv4Page_sameSubnetLabel");
       // Must equal the checkbox id set in _jspx_meth_h_selectBooleanCheckbox_0, or the label is
       // not tied to the checkbox.
-      h_outputLabel0.setFor("ipv4Page_sameSubnetCheckbox");
+      h_outputLabel0.setFor(cynovik.PageExpressions.value("ipv4Page_sameSubnetCheckbox", java.lang.String.class));
 
       // do the work
       int status = h_outputLabel0.doStartTag();
@@ -373,8 +373,8 @@ public final class _IPv4Page extends HttpJspBase implements JspClassInformation 
 
       // set the attributes for the handler
       h_inputText0.setId("ipv4Page_sameSubnetInput");
-      h_inputText0.setStyleClass("inputText");
-      h_inputText0.setValue("#{iomConfigIPv4PageBean.sameSubnetInput}");
+      h_inputText0.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+      h_inputText0.setValue(cynovik.PageExpressions.value("#{iomConfigIPv4PageBean.sameSubnetInput}", java.lang.Object.class));
 
       // do the work
       h_inputText0.doStartTag();
@@ -404,10 +404,10 @@ public final class _IPv4Page extends HttpJspBase implements JspClassInformation 
 
       // set the attributes for the handler
       h_selectBooleanCheckbox0.setId("ipv4Page_sameGatewayCheckbox");
-      h_selectBooleanCheckbox0.setStyleClass("selectBooleanCheckbox");
+      h_selectBooleanCheckbox0.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
       // The handler name must match a script function available on the page.
-      h_selectBooleanCheckbox0.setOnclick("ipv4GatewayChanged()");
-      h_selectBooleanCheckbox0.setValue("#{iomConfigIPv4PageBean.allIOMSameGateway}");
+      h_selectBooleanCheckbox0.setOnclick(cynovik.PageExpressions.value("ipv4GatewayChanged()", java.lang.String.class));
+      h_selectBooleanCheckbox0.setValue(cynovik.PageExpressions.value("#{iomConfigIPv4PageBean.allIOMSameGateway}", java.lang.Boolean.class));
 
       // do the work
       h_selectBooleanCheckbox0.doStartTag();
@@ -433,8 +433,8 @@ public final class _IPv4Page extends HttpJspBase implements JspClassInformation 
 
       // set the attributes for the handler
       h_outputText0.setId("ipv4Page_sameGatewayLabelText");
-      h_outputText0.setStyleClass("outputText");
-      h_outputText0.setValue("#{MRI.IOM_CONFIG_IPV4_ALL_IOMS_SAME_GATEWAY}");
+      h_outputText0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+      h_outputText0.setValue(cynovik.PageExpressions.value("#{MRI.IOM_CONFIG_IPV4_ALL_IOMS_SAME_GATEWAY}", java.lang.Object.class));
 
       // do the work
       h_outputText0.doStartTag();
@@ -464,7 +464,7 @@ public final class _IPv4Page extends HttpJspBase implements JspClassInformation 
       // set the attributes for the handler
       h_outputLabel0.setId("ipv4Page_sameGatewayLabel");
       // Must equal the checkbox id set in _jspx_meth_h_selectBooleanCheckbox_1.
-      h_outputLabel0.setFor("ipv4Page_sameGatewayCheckbox");
+      h_outputLabel0.setFor(cynovik.PageExpressions.value("ipv4Page_sameGatewayCheckbox", java.lang.String.class));
 
       // do the work
       int status = h_outputLabel0.doStartTag();
@@ -534,8 +534,8 @@ public final class _IPv4Page extends HttpJspBase implements JspClassInformation 
 
       // set the attributes for the handler
       h_inputText0.setId("ipv4Page_sameGatewayInput");
-      h_inputText0.setStyleClass("inputText");
-      h_inputText0.setValue("#{iomConfigIPv4PageBean.sameGatewayInput}");
+      h_inputText0.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+      h_inputText0.setValue(cynovik.PageExpressions.value("#{iomConfigIPv4PageBean.sameGatewayInput}", java.lang.Object.class));
 
       // do the work
       h_inputText0.doStartTag();
@@ -567,9 +567,9 @@ public final class _IPv4Page extends HttpJspBase implements JspClassInformation 
       // Four children across 2 columns give 2 rows: subnet checkbox panel with the subnet input,
       // then gateway checkbox panel with the gateway input. Reordering the child calls below
       // changes which input sits beside which checkbox.
-      h_panelGrid0.setColumns("2");
+      h_panelGrid0.setColumns(cynovik.PageExpressions.value("2", int.class));
       // Cellspacing is an HTML table attribute in pixels.
-      h_panelGrid0.setCellspacing("5");
+      h_panelGrid0.setCellspacing(cynovik.PageExpressions.value("5", java.lang.String.class));
 
       // do the work
       int status = h_panelGrid0.doStartTag();
@@ -616,7 +616,7 @@ public final class _IPv4Page extends HttpJspBase implements JspClassInformation 
 
       // set the attributes for the handler
       h_outputText0.setId("ipv4Page_spacer");
-      h_outputText0.setStyleClass("wizTextMargin");
+      h_outputText0.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
 
       // do the work
       h_outputText0.doStartTag();
@@ -690,8 +690,8 @@ public final class _IPv4Page extends HttpJspBase implements JspClassInformation 
       // set the attributes for the handler
       h_outputText0.setId("iom_ipv4Page_navWidgetHelperText");
       // display:none keeps the value in the page without showing it.
-      h_outputText0.setStyle("display:none");
-      h_outputText0.setValue("#{iomConfigIPv4PageBean.navWidgetHelper}");
+      h_outputText0.setStyle(cynovik.PageExpressions.value("display:none", java.lang.String.class));
+      h_outputText0.setValue(cynovik.PageExpressions.value("#{iomConfigIPv4PageBean.navWidgetHelper}", java.lang.Object.class));
 
       // do the work
       h_outputText0.doStartTag();

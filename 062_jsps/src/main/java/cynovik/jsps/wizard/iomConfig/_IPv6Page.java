@@ -2,7 +2,7 @@ package cynovik.jsps.wizard.iomConfig;
 
 import com.ibm.faces.taglib.html_extended.BehaviorTag;
 import com.ibm.faces.taglib.html_extended.PanelBoxTag;
-import com.ibm.usmi.console.widgets.MessageBoxTag;
+import com.ibm.usmi.console.faces.taglib.MessageBoxTag;
 import com.ibm.usmi.console.widgets.NavigatorTag;
 import com.ibm.ws.jsp.runtime.HttpJspBase;
 import com.ibm.ws.jsp.runtime.JspClassInformation;
@@ -221,13 +221,13 @@ public final class _IPv6Page extends HttpJspBase
         _jspx_th_h_selectBooleanCheckbox_0.setPageContext(pageContext);
         _jspx_th_h_selectBooleanCheckbox_0.setParent((Tag) _jspx_th_hx_panelBox_2);
         _jspx_th_h_selectBooleanCheckbox_0.setId("ipv6Page_samePrefixLengthCheckbox");
-        _jspx_th_h_selectBooleanCheckbox_0.setStyleClass("selectBooleanCheckbox");
+        _jspx_th_h_selectBooleanCheckbox_0.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
         // This names a client-side script function that this class does not write. It must be
         // defined on the page that hosts this fragment, or clicking the box raises a script error.
-        _jspx_th_h_selectBooleanCheckbox_0.setOnclick("ipv6PrefixLengthChanged()");
+        _jspx_th_h_selectBooleanCheckbox_0.setOnclick(cynovik.PageExpressions.value("ipv6PrefixLengthChanged()", java.lang.String.class));
         // The checkbox binds to a boolean bean property. The matching text input bound to
         // samePrefixLengthInput sits in the same grid row.
-        _jspx_th_h_selectBooleanCheckbox_0.setValue("#{iomConfigIPv6PageBean.allIOMSamePrefixLength}");
+        _jspx_th_h_selectBooleanCheckbox_0.setValue(cynovik.PageExpressions.value("#{iomConfigIPv6PageBean.allIOMSamePrefixLength}", java.lang.Boolean.class));
         _jspx_th_h_selectBooleanCheckbox_0.doStartTag();
         if (_jspx_th_h_selectBooleanCheckbox_0.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_selectBooleanCheckbox_0.release();
@@ -246,8 +246,8 @@ public final class _IPv6Page extends HttpJspBase
         _jspx_th_h_outputText_0.setPageContext(pageContext);
         _jspx_th_h_outputText_0.setParent((Tag) _jspx_th_h_outputLabel_0);
         _jspx_th_h_outputText_0.setId("ipv6Page_samePrefixLengthLabelText");
-        _jspx_th_h_outputText_0.setStyleClass("outputText");
-        _jspx_th_h_outputText_0.setValue("#{MRI.IOM_CONFIG_IPV6_ALL_IOMS_SAME_PREFIX_LENGTH}");
+        _jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.IOM_CONFIG_IPV6_ALL_IOMS_SAME_PREFIX_LENGTH}", java.lang.Object.class));
         _jspx_th_h_outputText_0.doStartTag();
         if (_jspx_th_h_outputText_0.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_0.release();
@@ -268,7 +268,7 @@ public final class _IPv6Page extends HttpJspBase
         _jspx_th_h_outputLabel_0.setId("ipv6Page_samePrefixLengthLabel");
         // This must equal the checkbox id set in _jspx_meth_h_selectBooleanCheckbox_0. If either
         // one is renamed alone, clicking the label text no longer toggles the box.
-        _jspx_th_h_outputLabel_0.setFor("ipv6Page_samePrefixLengthCheckbox");
+        _jspx_th_h_outputLabel_0.setFor(cynovik.PageExpressions.value("ipv6Page_samePrefixLengthCheckbox", java.lang.String.class));
         int _jspx_eval_h_outputLabel_0 = _jspx_th_h_outputLabel_0.doStartTag();
         if (_jspx_eval_h_outputLabel_0 != Tag.SKIP_BODY) {
             out.write(_jsp_string9);
@@ -323,8 +323,8 @@ public final class _IPv6Page extends HttpJspBase
         _jspx_th_h_inputText_0.setPageContext(pageContext);
         _jspx_th_h_inputText_0.setParent((Tag) _jspx_th_h_panelGrid_0);
         _jspx_th_h_inputText_0.setId("ipv6Page_samePrefixLengthInput");
-        _jspx_th_h_inputText_0.setStyleClass("inputText");
-        _jspx_th_h_inputText_0.setValue("#{iomConfigIPv6PageBean.samePrefixLengthInput}");
+        _jspx_th_h_inputText_0.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        _jspx_th_h_inputText_0.setValue(cynovik.PageExpressions.value("#{iomConfigIPv6PageBean.samePrefixLengthInput}", java.lang.Object.class));
         _jspx_th_h_inputText_0.doStartTag();
         if (_jspx_th_h_inputText_0.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_inputText_0.release();
@@ -343,11 +343,11 @@ public final class _IPv6Page extends HttpJspBase
         _jspx_th_h_selectBooleanCheckbox_1.setPageContext(pageContext);
         _jspx_th_h_selectBooleanCheckbox_1.setParent((Tag) _jspx_th_hx_panelBox_3);
         _jspx_th_h_selectBooleanCheckbox_1.setId("ipv6Page_sameDefaultRouteCheckbox");
-        _jspx_th_h_selectBooleanCheckbox_1.setStyleClass("selectBooleanCheckbox");
+        _jspx_th_h_selectBooleanCheckbox_1.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
         // This is a client-side function like the one on the prefix-length checkbox, and it must
         // also be defined by the hosting page.
-        _jspx_th_h_selectBooleanCheckbox_1.setOnclick("ipv6DefaultRouteChanged()");
-        _jspx_th_h_selectBooleanCheckbox_1.setValue("#{iomConfigIPv6PageBean.allIOMSameDefaultRoute}");
+        _jspx_th_h_selectBooleanCheckbox_1.setOnclick(cynovik.PageExpressions.value("ipv6DefaultRouteChanged()", java.lang.String.class));
+        _jspx_th_h_selectBooleanCheckbox_1.setValue(cynovik.PageExpressions.value("#{iomConfigIPv6PageBean.allIOMSameDefaultRoute}", java.lang.Boolean.class));
         _jspx_th_h_selectBooleanCheckbox_1.doStartTag();
         if (_jspx_th_h_selectBooleanCheckbox_1.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_selectBooleanCheckbox_1.release();
@@ -366,8 +366,8 @@ public final class _IPv6Page extends HttpJspBase
         _jspx_th_h_outputText_1.setPageContext(pageContext);
         _jspx_th_h_outputText_1.setParent((Tag) _jspx_th_h_outputLabel_1);
         _jspx_th_h_outputText_1.setId("ipv6Page_sameDefaultRouteLabelText");
-        _jspx_th_h_outputText_1.setStyleClass("outputText");
-        _jspx_th_h_outputText_1.setValue("#{MRI.IOM_CONFIG_IPV6_ALL_IOMS_SAME_DEFAULT_ROUTE}");
+        _jspx_th_h_outputText_1.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("#{MRI.IOM_CONFIG_IPV6_ALL_IOMS_SAME_DEFAULT_ROUTE}", java.lang.Object.class));
         _jspx_th_h_outputText_1.doStartTag();
         if (_jspx_th_h_outputText_1.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_1.release();
@@ -388,7 +388,7 @@ public final class _IPv6Page extends HttpJspBase
         _jspx_th_h_outputLabel_1.setId("ipv6Page_sameDefaultRouteLabel");
         // This must equal the checkbox id set in _jspx_meth_h_selectBooleanCheckbox_1, which is
         // "ipv6Page_sameDefaultRouteCheckbox".
-        _jspx_th_h_outputLabel_1.setFor("ipv6Page_sameDefaultRouteCheckbox");
+        _jspx_th_h_outputLabel_1.setFor(cynovik.PageExpressions.value("ipv6Page_sameDefaultRouteCheckbox", java.lang.String.class));
         int _jspx_eval_h_outputLabel_1 = _jspx_th_h_outputLabel_1.doStartTag();
         if (_jspx_eval_h_outputLabel_1 != Tag.SKIP_BODY) {
             out.write(_jsp_string9);
@@ -441,8 +441,8 @@ public final class _IPv6Page extends HttpJspBase
         _jspx_th_h_inputText_1.setPageContext(pageContext);
         _jspx_th_h_inputText_1.setParent((Tag) _jspx_th_h_panelGrid_0);
         _jspx_th_h_inputText_1.setId("ipv6Page_sameDefaultRouteInput");
-        _jspx_th_h_inputText_1.setStyleClass("inputText");
-        _jspx_th_h_inputText_1.setValue("#{iomConfigIPv6PageBean.sameDefaultRouteInput}");
+        _jspx_th_h_inputText_1.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        _jspx_th_h_inputText_1.setValue(cynovik.PageExpressions.value("#{iomConfigIPv6PageBean.sameDefaultRouteInput}", java.lang.Object.class));
         _jspx_th_h_inputText_1.doStartTag();
         if (_jspx_th_h_inputText_1.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_inputText_1.release();
@@ -465,8 +465,8 @@ public final class _IPv6Page extends HttpJspBase
         // Row 1 holds the prefix-length checkbox panel and its input. Row 2 holds the
         // default-route checkbox panel and its input. Adding or reordering a child shifts every
         // later cell.
-        _jspx_th_h_panelGrid_0.setColumns("2");
-        _jspx_th_h_panelGrid_0.setCellspacing("5");
+        _jspx_th_h_panelGrid_0.setColumns(cynovik.PageExpressions.value("2", int.class));
+        _jspx_th_h_panelGrid_0.setCellspacing(cynovik.PageExpressions.value("5", java.lang.String.class));
         int _jspx_eval_h_panelGrid_0 = _jspx_th_h_panelGrid_0.doStartTag();
         if (_jspx_eval_h_panelGrid_0 != Tag.SKIP_BODY) {
             out.write(_jsp_string5);
@@ -509,7 +509,7 @@ public final class _IPv6Page extends HttpJspBase
         _jspx_th_h_outputText_2.setParent((Tag) _jspx_th_hx_panelBox_1);
         // No value is set, so this renders only an empty element that carries the margin style.
         _jspx_th_h_outputText_2.setId("ipv6Page_spacer");
-        _jspx_th_h_outputText_2.setStyleClass("wizTextMargin");
+        _jspx_th_h_outputText_2.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
         _jspx_th_h_outputText_2.doStartTag();
         if (_jspx_th_h_outputText_2.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_2.release();
@@ -564,8 +564,8 @@ public final class _IPv6Page extends HttpJspBase
         _jspx_th_h_outputText_3.setParent((Tag) _jspx_th_hx_panelBox_1);
         _jspx_th_h_outputText_3.setId("ipv6Page_navWidgetHelperText");
         // The value is rendered into the page but hidden by inline style.
-        _jspx_th_h_outputText_3.setStyle("display:none");
-        _jspx_th_h_outputText_3.setValue("#{iomConfigIPv6PageBean.navWidgetHelper}");
+        _jspx_th_h_outputText_3.setStyle(cynovik.PageExpressions.value("display:none", java.lang.String.class));
+        _jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("#{iomConfigIPv6PageBean.navWidgetHelper}", java.lang.Object.class));
         _jspx_th_h_outputText_3.doStartTag();
         if (_jspx_th_h_outputText_3.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_3.release();

@@ -130,7 +130,7 @@ static{
   private boolean messageBoxTag(javax.servlet.jsp.tagext.JspTag parent, PageContext pageContext )
         throws Throwable
   {
-        JspWriter out = pageContext.getOut();        com.ibm.usmi.console.widgets.MessageBoxTag tag = new com.ibm.usmi.console.widgets.MessageBoxTag();
+        JspWriter out = pageContext.getOut();        com.ibm.usmi.console.faces.taglib.MessageBoxTag tag = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
         tag.setPageContext((javax.servlet.jsp.PageContext)pageContext);
         tag.setParent((javax.servlet.jsp.tagext.Tag)parent);
         // Major Attributes 
@@ -191,7 +191,7 @@ static{
         tag.setParent((javax.servlet.jsp.tagext.Tag)parent);
         // Major Attributes 
         tag.setId("summaryPage_headerText");   
-        tag.setValue("#{MRI.IOM_CONFIG_SUMMARY_DESCRIPTION}");   
+        tag.setValue(cynovik.PageExpressions.value("#{MRI.IOM_CONFIG_SUMMARY_DESCRIPTION}", java.lang.Object.class));   
         tag.doStartTag();
         if (tag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE )
           {
@@ -210,7 +210,7 @@ static{
         tag.setParent((javax.servlet.jsp.tagext.Tag)parent);
         // Major Attributes 
         tag.setId("summaryPage_spacer");   
-        tag.setStyleClass("wizTextMargin");   
+        tag.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));   
         tag.doStartTag();
         if (tag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE )
           {
@@ -265,7 +265,7 @@ static{
         tag.setParent((javax.servlet.jsp.tagext.Tag)parent);
         // Major Attributes 
         tag.setId("summaryPage_spacer2");   
-        tag.setStyleClass("wizTextMargin");   
+        tag.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));   
         tag.doStartTag();
         if (tag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE )
           {

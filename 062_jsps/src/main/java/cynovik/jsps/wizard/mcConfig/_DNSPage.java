@@ -2,7 +2,7 @@ package cynovik.jsps.wizard.mcConfig;
 
 import com.ibm.faces.taglib.html_extended.BehaviorTag;
 import com.ibm.faces.taglib.html_extended.PanelBoxTag;
-import com.ibm.usmi.console.widgets.MessageBoxTag;
+import com.ibm.usmi.console.faces.taglib.MessageBoxTag;
 import com.ibm.usmi.console.widgets.NavigatorTag;
 import com.ibm.ws.jsp.runtime.HttpJspBase;
 import com.ibm.ws.jsp.runtime.JspClassInformation;

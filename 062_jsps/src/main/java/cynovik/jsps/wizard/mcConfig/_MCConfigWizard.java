@@ -300,7 +300,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
           throws Throwable {
     pageContext.getOut();
     //  usmc:messageBox
-    com.ibm.usmi.console.widgets.MessageBoxTag _jspx_th_usmc_messageBox_0 = new com.ibm.usmi.console.widgets.MessageBoxTag();
+    com.ibm.usmi.console.faces.taglib.MessageBoxTag _jspx_th_usmc_messageBox_0 = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
     _jspx_th_usmc_messageBox_0.setPageContext(pageContext);
     _jspx_th_usmc_messageBox_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_1);
     _jspx_th_usmc_messageBox_0.setId("dnsPage_systemSelectionMessageBox");
@@ -616,7 +616,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
           throws Throwable {
     pageContext.getOut();
     //  usmc:messageBox
-    com.ibm.usmi.console.widgets.MessageBoxTag _jspx_th_usmc_messageBox_1 = new com.ibm.usmi.console.widgets.MessageBoxTag();
+    com.ibm.usmi.console.faces.taglib.MessageBoxTag _jspx_th_usmc_messageBox_1 = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
     _jspx_th_usmc_messageBox_1.setPageContext(pageContext);
     _jspx_th_usmc_messageBox_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_4);
     _jspx_th_usmc_messageBox_1.setId("selectMCPage_systemSelectionMessageBox");
@@ -838,7 +838,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
           throws Throwable {
     pageContext.getOut();
     //  usmc:messageBox
-    com.ibm.usmi.console.widgets.MessageBoxTag _jspx_th_usmc_messageBox_2 = new com.ibm.usmi.console.widgets.MessageBoxTag();
+    com.ibm.usmi.console.faces.taglib.MessageBoxTag _jspx_th_usmc_messageBox_2 = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
     _jspx_th_usmc_messageBox_2.setPageContext(pageContext);
     _jspx_th_usmc_messageBox_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_6);
     _jspx_th_usmc_messageBox_2.setId("ipv4Page_systemSelectionMessageBox");
@@ -1383,7 +1383,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
           throws Throwable {
     pageContext.getOut();
     //  usmc:messageBox
-    com.ibm.usmi.console.widgets.MessageBoxTag _jspx_th_usmc_messageBox_3 = new com.ibm.usmi.console.widgets.MessageBoxTag();
+    com.ibm.usmi.console.faces.taglib.MessageBoxTag _jspx_th_usmc_messageBox_3 = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
     _jspx_th_usmc_messageBox_3.setPageContext(pageContext);
     _jspx_th_usmc_messageBox_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_10);
     _jspx_th_usmc_messageBox_3.setId("ipv6Page_systemSelectionMessageBox");
@@ -1901,7 +1901,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
           throws Throwable {
     pageContext.getOut();
     //  usmc:messageBox
-    com.ibm.usmi.console.widgets.MessageBoxTag _jspx_th_usmc_messageBox_4 = new com.ibm.usmi.console.widgets.MessageBoxTag();
+    com.ibm.usmi.console.faces.taglib.MessageBoxTag _jspx_th_usmc_messageBox_4 = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
     _jspx_th_usmc_messageBox_4.setPageContext(pageContext);
     _jspx_th_usmc_messageBox_4.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_14);
     _jspx_th_usmc_messageBox_4.setId("dnsPage_systemSelectionMessageBox");
@@ -2513,7 +2513,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
           throws Throwable {
     pageContext.getOut();
     //  usmc:messageBox
-    com.ibm.usmi.console.widgets.MessageBoxTag _jspx_th_usmc_messageBox_5 = new com.ibm.usmi.console.widgets.MessageBoxTag();
+    com.ibm.usmi.console.faces.taglib.MessageBoxTag _jspx_th_usmc_messageBox_5 = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
     _jspx_th_usmc_messageBox_5.setPageContext(pageContext);
     _jspx_th_usmc_messageBox_5.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_18);
     _jspx_th_usmc_messageBox_5.setId("summaryPage_messageBox");

@@ -1865,7 +1865,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     {
       final javax.servlet.jsp.JspWriter out = pageContext.getOut();
 
-      final com.ibm.usmi.console.widgets.MessageBoxTag messageBoxTag = new com.ibm.usmi.console.widgets.MessageBoxTag();
+      final com.ibm.usmi.console.faces.taglib.MessageBoxTag messageBoxTag = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
       messageBoxTag.setPageContext(pageContext);
       messageBoxTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       messageBoxTag.setId("assignChassisMessageBox");
@@ -2397,7 +2397,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     {
       final javax.servlet.jsp.JspWriter out = pageContext.getOut();
 
-      final com.ibm.usmi.console.widgets.MessageBoxTag messageBoxTag = new com.ibm.usmi.console.widgets.MessageBoxTag();
+      final com.ibm.usmi.console.faces.taglib.MessageBoxTag messageBoxTag = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
       messageBoxTag.setPageContext(pageContext);
       messageBoxTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       messageBoxTag.setId("assignChassisMessageBox");

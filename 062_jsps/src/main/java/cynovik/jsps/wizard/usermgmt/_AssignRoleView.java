@@ -9,7 +9,7 @@ import com.ibm.usmi.console.faces.taglib.AccessibleSelectOneRadioTag;
 import com.ibm.usmi.console.faces.taglib.ScrollablePanelGridTag;
 import com.ibm.usmi.console.faces.taglib.TreeTag;
 import com.ibm.usmi.console.faces.taglib.WizardTag;
-import com.ibm.usmi.console.widgets.MessageBoxTag;
+import com.ibm.usmi.console.faces.taglib.MessageBoxTag;
 import com.ibm.usmi.console.widgets.NavigatorTag;
 import com.ibm.usmi.console.widgets.UsmcFormTag;
 import com.ibm.usmi.console.widgets.UsmcOutputLabelTag;

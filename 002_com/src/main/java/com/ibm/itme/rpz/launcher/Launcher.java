@@ -29,8 +29,11 @@ public class Launcher {
 
     private CommandLineOption cmdOption = null;
 
+    private String[] args;
+
     public Launcher(String []args)
    	{
+        this.args = args;
         loadCmdLineOption(new CommandLineOption(args));
     }
 
@@ -45,7 +48,7 @@ public class Launcher {
         try {
             SwingUtilities.invokeLater( new Runnable(){
                 public void run(){
-                    RemoteControl remoteControl = new RemoteControl(new String[0]);
+                    RemoteControl remoteControl = new RemoteControl(args);
                     remoteControl.run();
                 }
             });

@@ -169,7 +169,7 @@ public class MockDiscovery {
                     session.setDefaultBlade(0);
                     session.setMMSwitch(true);
                     session.setRemoteMediaEnable(true);
-                    session.setMountPoint(new Vector<StringBuffer>());
+                    session.setMountPoint(new Vector<String>());
                     session.setChassisName(itmeHostName); // same as hostname
                     session.setChassisIp(itmeHostName); // use hostname
                     session.setConnType("Connection Type ITME");
@@ -193,7 +193,7 @@ public class MockDiscovery {
                         session.setDefaultBlade(amm1Slots[i]);
                         session.setMMSwitch(true);
                         session.setRemoteMediaEnable(true);
-                        session.setMountPoint(new Vector<StringBuffer>());
+                        session.setMountPoint(new Vector<String>());
                         session.setChassisName(amm1ChassisName);
                         session.setChassisIp(amm1ChassisIp);
                         session.setConnType("Connection Type AMM");
@@ -228,7 +228,7 @@ public class MockDiscovery {
                         session.setDefaultBlade(amm2Slots[i]);
                         session.setMMSwitch(true);
                         session.setRemoteMediaEnable(true);
-                        session.setMountPoint(new Vector<StringBuffer>());
+                        session.setMountPoint(new Vector<String>());
                         session.setChassisName(amm2ChassisName);
                         session.setChassisIp(amm2ChassisIp);
                         session.setConnType("Connection Type AMM");
@@ -258,7 +258,7 @@ public class MockDiscovery {
                         session.setDefaultBlade(amm3Slots[i]);
                         session.setMMSwitch(true);
                         session.setRemoteMediaEnable(true);
-                        session.setMountPoint(new Vector<StringBuffer>());
+                        session.setMountPoint(new Vector<String>());
                         session.setChassisName(amm3ChassisName);
                         session.setChassisIp(amm3ChassisIp);
                         session.setConnType("Connection Type AMM");

@@ -80,7 +80,7 @@ public class resetNetworkAdvPwdImpl extends AppsCmdBase {
                     char[] secondChars = (in.readLine()).toCharArray();
                     String pwd2 = String.valueOf(secondChars);
                     
-                    if ((pwd1 == null ) || (pwd2 == null)) 
+                    if ((pwd1 == null ) || (pwd2 == null) || (pwd1.length() < MIN_LENGTH)) 
                     {
                     	String[] substitutionVar = new String[1];
                     	substitutionVar[0] = Integer.toString(MIN_LENGTH);

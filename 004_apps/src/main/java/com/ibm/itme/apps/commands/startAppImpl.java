@@ -55,7 +55,7 @@ public class startAppImpl extends AppsCmdBase {
                         	m_returnCode = 110;
                         	String[] substitutionVar = new String[1];
                         	substitutionVar[0] = appName;
-                    		ITMELogUtilities.publishCLIMessage(m_loader, "com.ibm.itme.apps.mri.AppsResources", "APPS_EXCEPTION_STOP_NOT_SUPPORTED", substitutionVar, cliContext, 150);	 //$NON-NLS-1$ //$NON-NLS-2$
+                    		ITMELogUtilities.publishCLIMessage(m_loader, "com.ibm.itme.apps.mri.AppsResources", "APPS_EXCEPTION_START_NOT_SUPPORTED", substitutionVar, cliContext, 150);	 //$NON-NLS-1$ //$NON-NLS-2$
                 		}
                 		return m_returnCode;
             		}

@@ -4,8 +4,14 @@ import com.ibm.itme.audit.FSMAuditLogger;
 import com.ibm.itme.utils.common.CommandRunner;
 import com.ibm.sysmgmt.utils.SecurityContext;
 
+import com.ibm.itme.apps.AppParser;
+
 import java.util.ArrayList;
 import java.util.logging.Logger;
+
+import org.apache.wink.json4j.JSONArray;
+import org.apache.wink.json4j.JSONException;
+import org.apache.wink.json4j.JSONObject;
 
 /**
  * One managed application, described by its names, URLs and the shell commands that start, stop,
@@ -215,5 +221,35 @@ public class Application
 	    }
 
 		return cmdSuccessful;
+	}
+
+	/**
+	 * The application as the REST API shows it: id, title, version, description, icon, status,
+	 * the tasks it supports and its launch URL.
+	 */
+	public JSONObject toJson() throws JSONException {
+		JSONObject jo = new JSONObject();
+		jo.put(AppParser.KEY_APP_ID, getShortName());
+		jo.put(AppParser.KEY_APP_TITLE, getName());
+		jo.put(AppParser.KEY_APP_VERSION, getVersion());
+		jo.put(AppParser.KEY_APP_DESCRIPTION, getDescription());
+		jo.put(AppParser.KEY_APP_HAS_APP_ICON, supportsIcon());
+		if (supportsIcon())
+			jo.put(AppParser.KEY_APP_ICON, getIconUrl());
+		if (supportsStatus())
+			jo.put(AppParser.KEY_APP_STATUS, getStatus().name());
+		JSONArray tasks = new JSONArray();
+		if (supportsStart())
+			tasks.add(AppParser.APP_TASK_START);
+		if (supportsStop())
+			tasks.add(AppParser.APP_TASK_STOP);
+		if (supportsRestart())
+			tasks.add(AppParser.APP_TASK_RESTART);
+		if (supportsStatus())
+			tasks.add(AppParser.APP_TASK_STATUS);
+		jo.put(AppParser.KEY_APP_TASKS, tasks);
+		if (getClientUrl() != null)
+			jo.put(AppParser.KEY_APP_LAUNCH_URL, getClientUrl());
+		return jo;
 	}
 }

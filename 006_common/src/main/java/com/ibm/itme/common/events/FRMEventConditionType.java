@@ -136,7 +136,7 @@ public class FRMEventConditionType
   private static final JoinPoint.StaticPart constructorJoinPoint;
   private static final JoinPoint.EnclosingStaticPart setLabelKeyJoinPoint;
   private static final JoinPoint.EnclosingStaticPart getLabelJoinPoint;
-  private static final JoinPoint.StaticPart getEventTypeJoinPoint;
+  private static final JoinPoint.EnclosingStaticPart getEventTypeJoinPoint;
 
   /**
    * Descriptors are built once when the class loads. They must be assigned before any constructor
@@ -152,7 +152,7 @@ public class FRMEventConditionType
           constructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "com.ibm.itme.common.events.FRMEventConditionType", "com.ibm.itme.common.events.FRMEventType:", "eventType:", ""), 28);
           setLabelKeyJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setLabelKey", "com.ibm.itme.common.events.FRMEventConditionType", "java.lang.String:", "labelKey:", "", "void"), 38);
           getLabelJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getLabel", "com.ibm.itme.common.events.FRMEventConditionType", "java.util.Locale:", "locale:", "", "java.lang.String"), 48);
-          getEventTypeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getEventType", "com.ibm.itme.common.events.FRMEventConditionType", "", "", "", "com.ibm.itme.common.events.FRMEventType"), 60);
+          getEventTypeJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("4", "getEventType", "com.ibm.itme.common.events.FRMEventConditionType", "", "", "", "com.ibm.itme.common.events.FRMEventType"), 60);
       }
       catch (ClassNotFoundException e)
       {

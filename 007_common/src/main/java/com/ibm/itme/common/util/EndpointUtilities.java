@@ -1148,7 +1148,7 @@ public final class EndpointUtilities {
                     // size one.
                     groupList.add(target);
 
-                    List<IManageableElement> expandedList = GroupUtilities.expandSystemGroups(groupList);
+                    List<IManageableComponent> expandedList = GroupUtilities.expandSystemGroups(groupList);
                     for (IManageableElement endpoint : expandedList) {
                         IManageableElement cs = EndpointUtilities.getComputerSystemForTarget(endpoint);
                         if (cs != null) {
@@ -1227,7 +1227,7 @@ public final class EndpointUtilities {
                     List<IManageableElement> groupList = new ArrayList<IManageableElement>(1);
                     groupList.add(target);
 
-                    List<IManageableElement> expandedList = GroupUtilities.expandSystemGroups(groupList);
+                    List<IManageableComponent> expandedList = GroupUtilities.expandSystemGroups(groupList);
                     for (IManageableElement endpoint : expandedList) {
                         IManageableElement os = EndpointUtilities.getOperatingSystemForTarget(endpoint);
                         if (os != null) {

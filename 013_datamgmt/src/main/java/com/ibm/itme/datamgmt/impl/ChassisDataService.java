@@ -28,6 +28,7 @@ import com.ibm.itme.datamgmt.listeners.DataManagementEventListener;
 import com.ibm.itme.datamgmt.listeners.DirectorEventListener;
 import com.ibm.itme.datamgmt.listeners.ISDJobListener;
 import com.ibm.itme.datamgmt.listeners.ProcessingListener;
+import com.ibm.itme.datamgmt.model.AbstractNetworkedCollectionDataObject;
 import com.ibm.itme.datamgmt.listeners.RequestAccessListener;
 import com.ibm.itme.datamgmt.listeners.StatusMgrSummaryListener;
 import com.ibm.itme.datamgmt.listeners.StorageSubSystemResourceCachingListener;
@@ -2189,5 +2190,20 @@ public class ChassisDataService implements IDataService {
 		}
 	}
 
-
+	/*
+	 * Unmanages the chassis with the given address; the listener follows the unmanage.
+	 * @see com.ibm.itme.datamgmt.IDataService#unmanageChassis(String, String, String, String, ProcessingListener)
+	 */
+	@Override
+	public void unmanageChassis(String address, String userId, String password, String displayName,
+			ProcessingListener listener) throws FRMDataMgmtException {
+		AbstractNetworkedCollectionDataObject object = getDataModel().getByIP(address);
+		if (!(object instanceof Chassis)) {
+			throw new FRMDataMgmtException("UNABLE_TO_UNMANAGE_CHASSIS", address);
+		}
+		if (listener != null) {
+			((Chassis) object).getProcessingSignaler().registerListener(listener);
+		}
+		unmanageChassis(((Chassis) object).getUUID());
+	}
 }

@@ -147,5 +147,22 @@ public interface DataManagementEventListener extends EventListener {
 	 * Notification that an inventory has completed on a chassis.
 	 */
 	public void inventoryComplete(Chassis chassis);
-	  	
+
+	public void siblingManagePending(Chassis chassis);
+	public void siblingUnmanagePending(Chassis chassis);
+	public void siblingDiscoveryPending(Chassis chassis);
+	public void siblingDiscovered(Chassis chassis);
+	public void siblingUnlockPending(Chassis chassis);
+	public void siblingUnlocked(Chassis chassis);
+	public void siblingFinalizingManage(Chassis chassis);
+	public void siblingLockPending(Chassis chassis);
+	public void siblingLocked(Chassis chassis);
+	public void siblingDeletePending(Chassis chassis);
+	public void siblingDeleted(Chassis chassis);
+	public void siblingUnmanaged(Chassis chassis);
+	public void endpointDeleted(Chassis chassis);
+	public void frmCreated(LogicalFRM frm);
+	public void frmDeleted(LogicalFRM frm);
+	public void otherCreated(com.ibm.itme.datamgmt.model.AbstractCollectionDataObject object);
+	public void otherDeleted(com.ibm.itme.datamgmt.model.AbstractCollectionDataObject object);
 }

@@ -207,6 +207,7 @@ public class ITMEDataMgmtPlugin extends WebApplicationActivator {
 
 			m_tracker = DataMgmtServiceTracker.getInstance(m_context);
 			m_tracker.loadAllServices(context);
+			context.registerService(IDataService.class.getName(), ChassisDataService.getInstance(), null);
 
 			class DMThread extends Thread {
 				DMThread() {

@@ -334,4 +334,20 @@ public class DatamgmtJSONMarshaller extends JSONMarshaller {
         }
         return data;
 	}
+
+	/**
+	 * JSON text of a manage/unmanage process result: its result, chassis status, and error messages.
+	 */
+	public static String datamgmtProcessResultToJSONString(DatamgmtProcessResult result) {
+		Map<String, Object> map = new LinkedHashMap<String, Object>(4);
+		map.put("uri", getProcessResultURI(result.getIndex()));
+		map.put("result", String.valueOf(result.getResult()));
+		map.put("status", result.getStatus() == null ? null : result.getStatus().toString());
+		List<String> errors = new ArrayList<String>();
+		for (FRMDataMgmtException e : result.getExceptions()) {
+			errors.add(e.getLocalizedMessage());
+		}
+		map.put("exceptions", errors);
+		return mapToJSONString(map);
+	}
 }

@@ -1,5 +1,7 @@
 package com.ibm.itme.sysmgmt.util;
 
+import static com.ibm.itme.sysmgmt.util.XmlTagDesc.*;
+
 import java.util.HashMap;
 
 /**

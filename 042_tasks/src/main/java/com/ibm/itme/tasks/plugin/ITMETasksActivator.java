@@ -81,6 +81,11 @@ public class ITMETasksActivator extends WebApplicationActivator implements Servi
 	 * enum, so a missing entry there throws NullPointerException.
 	 */
 	private static final Map<ServiceEnum, Object> m_serviceProducerLocks = new HashMap<ServiceEnum, Object>();
+	static {
+		for (ServiceEnum serviceEnum : ServiceEnum.values()) {
+			m_serviceProducerLocks.put(serviceEnum, new Object());
+		}
+	}
 	
 	private ServiceTracker m_ITMEServiceTracker = null;
 	/**
@@ -117,6 +122,8 @@ public class ITMETasksActivator extends WebApplicationActivator implements Servi
         m_context = context;
         m_ITMEServiceTracker = new ServiceTracker(context, ITaskService.class.getName(), this);
         m_ITMEServiceTracker.open();
+        m_taskCompletionlistener.start();
+        registerFrmTaskService();
     }
 
 	public void stop(BundleContext context) throws Exception {
@@ -281,6 +288,14 @@ public class ITMETasksActivator extends WebApplicationActivator implements Servi
             return ITMETasksActivator.produceObject(new IProducer() {
                 @Override
                 public Object produce() {
+                    BundleContext context = m_context;
+                    if (m_services.get(serviceEnum) == null && context != null) {
+                        ServiceReference reference = context.getServiceReference(serviceEnum.getName());
+                        Object service = (reference != null) ? context.getService(reference) : null;
+                        if (service != null) {
+                            m_services.put(serviceEnum, service);
+                        }
+                    }
                     return m_services.get(serviceEnum);
                 }
             }, new Long(1200000L));

@@ -27,6 +27,13 @@ public class FrmProperties {
   public static String HWVIEW_DISABLE_LED = "hwview_disable_led";
   public static String ITME_IPS = "ips";
   
+  public static String ITME_TIMEZONE_STRING = "timezone";
+  public static String ITME_PORTFORWARDING = "portforwarding";
+  public static String PROVISIONED_FSM_IPS = "provisioned_fsm_ips";
+  public static String DM_ULA_ETH0 = "dm_ula_eth0";
+  public static String NIST_FLEXCAT_WAIVER = "nist_flexcat_waiver";
+  public static String FSM_CRYPTO_MODE = "FSM_CRYPTO_MODE";
+  
   public static String PPOLICY_MAX_FAIL = "pwdMaxFailure";
   public static String PPOLICY__LOCKOUT = "pwdLockoutDuration";
   

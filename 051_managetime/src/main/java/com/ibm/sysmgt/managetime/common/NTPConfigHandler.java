@@ -2,6 +2,8 @@ package com.ibm.sysmgt.managetime.common;
 
 import com.ibm.sysmgt.managetime.common.NTPConfigPluginConstants.NtpConfigKey;
 import com.ibm.sysmgt.managetime.common.NTPConfigPluginConstants.NtpConfigTagName;
+import com.ibm.itme.sysmgmt.util.XmlTagDesc;
+import com.ibm.itme.sysmgmt.util.XmlTagHandler;
 
 import java.util.HashMap;
 

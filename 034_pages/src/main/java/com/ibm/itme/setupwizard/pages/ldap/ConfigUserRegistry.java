@@ -1,5 +1,6 @@
 package com.ibm.itme.setupwizard.pages.ldap;
 
+import com.ibm.itme.utils.common.FrmCryptoModeData;
 import com.ibm.itme.utils.ldap.DirectorLdapConfig;
 import com.ibm.itme.utils.ldap.LdapConfig;
 
@@ -45,4 +46,17 @@ public class ConfigUserRegistry {
 	}
 
 	
+
+	/**
+	 * As configureAndStart(), with the LDAP server set up for the chosen crypto mode.
+	 */
+	public void configureAndStart(FrmCryptoModeData cryptoData) throws Exception {
+		 final String METHOD = "configureAndStart";
+		 if (ldapConfig.initializeOpenLdapServer(cryptoData)) {
+			 sdConfig.toOpenLdapDirectoryWorker();
+		 } else {
+			 m_logger.logp(Level.SEVERE, CLASS, METHOD, "Failed configure ldap server");
+		 }
+	}
+
 }

@@ -422,7 +422,7 @@ public class HtmlEnhancedDataTable extends HtmlDataTableEx implements ITableSear
      * Returns the correct Data Model based on the type of model that was provided
      * by the calling component.
      */
-    private DataModel getDataModel()
+    private DataModel getValueDataModel()
     {
     	DataModel dataModel = null;
     	    	
@@ -900,7 +900,7 @@ public class HtmlEnhancedDataTable extends HtmlDataTableEx implements ITableSear
     {
     	
     	EnhancedDataModel model = null;
-    	DataModel dataModel = this.getDataModel();
+    	DataModel dataModel = this.getValueDataModel();
     	
     	// An existing EnhancedDataModel is used as is. Any other model is handed to the factory to
     	// be wrapped.

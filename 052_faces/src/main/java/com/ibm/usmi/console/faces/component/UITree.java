@@ -1190,7 +1190,7 @@ public class UITree extends UIInput {
 	 */
 	private boolean isAjaxEnabled() {
 		RenderKitFactory rkf = (RenderKitFactory)FactoryFinder.getFactory(
-				RenderKitFactory.FACTORY_NAME);
+				FactoryFinder.RENDER_KIT_FACTORY);
 		if (rkf instanceof AjaxRenderKitFactory) {
 			return true; //we have an AjaxRenderKitFactory
 		}

@@ -58,8 +58,7 @@ public class ContextMenuServlet extends HttpServlet
 		}
 		catch( Exception e )
 		{
-			// Any exception, including a ClassCastException from the session cast, is logged and
-			// sent to the client as an alert.
+			// Any exception is logged and sent to the client as an alert.
 			handleDoGetException( out, request.getLocale(), e );
 		}
 		finally
@@ -121,8 +120,7 @@ public class ContextMenuServlet extends HttpServlet
 	{
         // Ensure we aren't dealing with a previously created menu model
         session.removeAttribute( MENU_MODEL_ATTRIBUTE );
-        // This cast requires the HTTP session to also be a PortletSession, or it throws.
-        Collection<IContextMenuServletHandler> contextMenuHandlers = getContextMenuServletHandlers( (PortletSession)session  );
+        Collection<IContextMenuServletHandler> contextMenuHandlers = getContextMenuServletHandlers( session );
         if( contextMenuHandlers != null && !contextMenuHandlers.isEmpty() )
         {
             for( IContextMenuServletHandler handler : contextMenuHandlers )

@@ -2,7 +2,7 @@ package com.ibm.usmi.console.faces.renderkit;
 
 import com.ibm.usmi.console.faces.utils.UIFacesUtils;
 import com.sun.faces.renderkit.html_basic.RadioRenderer;
-import com.sun.faces.util.Util;
+import com.ibm.usmi.console.faces.utils.RenderUtils;
 
 import java.io.IOException;
 import java.util.Map;
@@ -266,11 +266,11 @@ public class AccessibleRadioRenderer extends RadioRenderer {
         } else {
             // Other components get the generic pass-through attributes, with style and border
             // excluded.
-            Util.renderPassThruAttributes(writer, component,
+            RenderUtils.renderPassThruAttributes(writer, component,
                 new String[] {"style", "border"});
 
 
-            Util.renderBooleanPassThruAttributes(writer, component);
+            RenderUtils.renderBooleanPassThruAttributes(writer, component);
         }
         
         // Label

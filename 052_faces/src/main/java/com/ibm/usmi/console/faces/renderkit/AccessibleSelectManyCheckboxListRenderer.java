@@ -2,7 +2,7 @@ package com.ibm.usmi.console.faces.renderkit;
 
 import com.ibm.usmi.console.faces.utils.UIFacesUtils;
 import com.sun.faces.renderkit.html_basic.SelectManyCheckboxListRenderer;
-import com.sun.faces.util.Util;
+import com.ibm.usmi.console.faces.utils.RenderUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -226,7 +226,7 @@ public class AccessibleSelectManyCheckboxListRenderer extends SelectManyCheckbox
 		} else {
 			// Components other than HtmlSelectManyCheckbox get only the boolean pass-through
 			// attributes.
-			Util.renderBooleanPassThruAttributes(writer, component);
+			RenderUtils.renderBooleanPassThruAttributes(writer, component);
 		}
 		
 		// add a label element

@@ -130,7 +130,7 @@ extends PanelGridTag
       {
          return;
       }
-      if (isValueReference(attrValue))
+      if (javax.faces.webapp.UIComponentTag.isValueReference(attrValue))
       {
          component.setValueBinding(attrName, createValueBinding(attrValue));
       }
@@ -154,7 +154,7 @@ extends PanelGridTag
       {
          return;
       }
-      if (isValueReference(attrValue))
+      if (javax.faces.webapp.UIComponentTag.isValueReference(attrValue))
       {
          component.setValueBinding(attrName, createValueBinding(attrValue));
       }

@@ -1,5 +1,7 @@
 package com.ibm.vmi.configuration.datetime.pagebean;
 
+import com.ibm.itme.console.settings.datetime.pagebean.NTPNode;
+import com.ibm.itme.console.settings.datetime.pagebean.NTPPageBean;
 import com.ibm.sysmgmt.utils.Copyright;
 import com.ibm.usmi.console.navigator.model.INavCollectionSelection;
 import com.ibm.usmi.console.navigator.model.INavTableColumnConstructor;
@@ -11,9 +13,9 @@ import com.ibm.usmi.console.navigator.model.NavTableColumnDescriptor;
 import com.ibm.usmi.console.portlet.IPortletCloseListener;
 import com.ibm.vmi.configuration.common.Activator;
 import com.ibm.vmi.configuration.common.Utils;
-import com.ibm.vmi.configuration.datetime.task.NTPPageAddTask;
-import com.ibm.vmi.configuration.datetime.task.NTPPageRemoveTask;
-import com.ibm.vmi.configuration.network.listener.ICollectionUpdateListener;
+import com.ibm.itme.console.settings.datetime.task.NTPPageAddTask;
+import com.ibm.itme.console.settings.datetime.task.NTPPageRemoveTask;
+import com.ibm.itme.console.settings.network.listener.ICollectionUpdateListener;
 
 import java.util.ArrayList;
 import java.util.List;

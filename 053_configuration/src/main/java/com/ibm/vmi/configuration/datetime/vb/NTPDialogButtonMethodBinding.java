@@ -3,7 +3,8 @@ package com.ibm.vmi.configuration.datetime.vb;
 import com.ibm.sysmgmt.utils.Copyright;
 import com.ibm.usmi.console.faces.binding.BaseMethodBinding;
 import com.ibm.vmi.configuration.common.Activator;
-import com.ibm.vmi.configuration.datetime.pagebean.NTPPageBean;
+import com.ibm.itme.console.settings.datetime.pagebean.NTPPageBean;
+import com.ibm.itme.console.settings.datetime.vb.NTPPageBeanValueBinding;
 
 import java.util.ArrayList;
 import java.util.logging.Logger;

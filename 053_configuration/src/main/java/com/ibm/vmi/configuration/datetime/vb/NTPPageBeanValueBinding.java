@@ -3,7 +3,7 @@ package com.ibm.vmi.configuration.datetime.vb;
 import com.ibm.sysmgmt.utils.Copyright;
 import com.ibm.usmi.console.faces.binding.BaseValueBinding;
 import com.ibm.usmi.console.widgets.utils.UsmcUIUtils;
-import com.ibm.vmi.configuration.datetime.pagebean.NTPPageBean;
+import com.ibm.itme.console.settings.datetime.pagebean.NTPPageBean;
 
 import javax.faces.context.FacesContext;
 import javax.faces.el.EvaluationException;

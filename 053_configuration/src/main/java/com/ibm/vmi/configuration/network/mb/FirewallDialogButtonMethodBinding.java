@@ -2,8 +2,8 @@ package com.ibm.vmi.configuration.network.mb;
 
 import com.ibm.sysmgmt.utils.Copyright;
 import com.ibm.usmi.console.faces.binding.BaseMethodBinding;
-import com.ibm.vmi.configuration.network.pagebean.FirewallSubPageBean;
-import com.ibm.vmi.configuration.network.vb.FirewallSubPageBeanValueBinding;
+import com.ibm.itme.console.settings.network.pagebean.FirewallSubPageBean;
+import com.ibm.itme.console.settings.network.vb.FirewallSubPageBeanValueBinding;
 
 import java.util.ArrayList;
 

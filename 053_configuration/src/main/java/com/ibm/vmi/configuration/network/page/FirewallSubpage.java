@@ -8,7 +8,7 @@ import com.ibm.usmi.console.faces.model.PageStatus;
 import com.ibm.usmi.console.widgets.UINavigator;
 import com.ibm.usmi.console.widgets.utils.UsmcUIUtils;
 import com.ibm.vmi.configuration.common.Utils;
-import com.ibm.vmi.configuration.network.pagebean.FirewallSubPageBean;
+import com.ibm.itme.console.settings.network.pagebean.FirewallSubPageBean;
 import com.ibm.vmi.configuration.network.pagebean.LANAdapterItemBean;
 import com.ibm.vmi.configuration.network.pagebean.LANAdapterPageBean;
 import com.ibm.vmi.console.component.wizard.dynamicpage.AbstractWizardDynamicSubPage;

@@ -5,6 +5,7 @@ import com.ibm.sysmgmt.utils.BrandingService;
 import com.ibm.sysmgmt.utils.Copyright;
 import com.ibm.usmi.console.faces.model.PageStatus;
 import com.ibm.vmi.configuration.common.Utils;
+import com.ibm.itme.console.settings.network.page.DNSPage;
 import com.ibm.vmi.console.component.wizard.dynamicpage.AbstractWizardPageProvider;
 
 import javax.faces.component.UIComponent;

@@ -4,7 +4,7 @@ import com.ibm.sysmgmt.utils.Copyright;
 import com.ibm.vmi.cmdapi.util.CommandResult;
 import com.ibm.vmi.configuration.common.Activator;
 import com.ibm.vmi.configuration.common.Utils;
-import com.ibm.vmi.configuration.network.page.DNSPage;
+import com.ibm.itme.console.settings.network.page.DNSPage;
 import com.ibm.vmi.console.component.common.ComponentBaseBean;
 import com.ibm.vmi.console.component.common.TaskMessage;
 import com.ibm.vmi.services.network.NetworkInfo;

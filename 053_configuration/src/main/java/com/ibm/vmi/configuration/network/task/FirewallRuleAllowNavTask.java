@@ -7,7 +7,7 @@ import com.ibm.usmi.console.navigator.model.NavException;
 import com.ibm.usmi.console.widgets.navigator.tasks.NavUITaskAdapter;
 import com.ibm.vmi.configuration.common.Utils;
 import com.ibm.vmi.configuration.network.pagebean.FirewallRuleNode;
-import com.ibm.vmi.configuration.network.pagebean.FirewallSubPageBean;
+import com.ibm.itme.console.settings.network.pagebean.FirewallSubPageBean;
 
 import java.util.List;
 import java.util.Map;

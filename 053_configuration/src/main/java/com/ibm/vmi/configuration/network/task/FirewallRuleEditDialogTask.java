@@ -12,8 +12,8 @@ import com.ibm.usmi.console.widgets.utils.UsmcUIUtils;
 import com.ibm.usmi.services.task.IUserInterfaceActivationContext;
 import com.ibm.vmi.configuration.common.Utils;
 import com.ibm.vmi.configuration.network.mb.FirewallDialogButtonMethodBinding;
-import com.ibm.vmi.configuration.network.pagebean.FirewallRuleNode;
-import com.ibm.vmi.configuration.network.pagebean.FirewallSubPageBean;
+import com.ibm.itme.console.settings.network.pagebean.FirewallRuleNode;
+import com.ibm.itme.console.settings.network.pagebean.FirewallSubPageBean;
 
 import java.util.Locale;
 

@@ -10,8 +10,8 @@ import com.ibm.usmi.console.widgets.navigator.tasks.NavUITaskAdapter;
 import com.ibm.usmi.services.task.ITask;
 import com.ibm.vmi.configuration.common.Activator;
 import com.ibm.vmi.configuration.common.Utils;
-import com.ibm.vmi.configuration.network.pagebean.FirewallRuleNode;
-import com.ibm.vmi.configuration.network.pagebean.FirewallSubPageBean;
+import com.ibm.itme.console.settings.network.pagebean.FirewallRuleNode;
+import com.ibm.itme.console.settings.network.pagebean.FirewallSubPageBean;
 
 import java.util.List;
 import java.util.Map;

@@ -905,7 +905,7 @@ public class UsmcMessageBoxRender extends Renderer {
     
     if (session != null)
     {
-      FacesMessageBoxBean bean = (FacesMessageBoxBean) session.getAttribute("messageBoxBean");
+      FacesMessageBoxBean bean = (FacesMessageBoxBean) session.getAttribute("facesMessageBoxBean");
       return bean;
     }
     else

@@ -1,5 +1,6 @@
 package com.ibm.itme.rpz.applet.ui.newtab;
 
+import com.ibm.itme.rpz.applet.ui.UISession;
 import com.ibm.itme.rpz.applet.ui.UISessionStore;
 import com.ibm.itme.rpz.applet.ui.preferences.ApplicationConfig;
 import com.ibm.itme.rpz.core.Blade;
@@ -227,7 +228,7 @@ public class BasicPanel extends JPanel implements Observer {
 			for (Blade blade : blades) {
 				if(blade.getBladeArchType().equals("Blade Type ITME") ) {
 					itmeBladesFound=true;
-					Session s = sessions.getSessionByBlade(blade);
+					UISession s = sessions.getSessionByBlade(blade);
 					if (blade.userHasRemoteControlPermission() && 
 						s == null && !availableChassis.containsKey(blade.getChassisDisplayName())) {
 						String value = blade.getChassisIp();
@@ -243,7 +244,7 @@ public class BasicPanel extends JPanel implements Observer {
 			Vector<Blade> blades = BladeSystem.getInstance().getBladeList();
 			for (Blade blade : blades) {
 				if(blade.getBladeArchType().equals("Blade Type ITME") ) {
-					Session s;
+					UISession s;
 					boolean isBladeAlreadyOpen = false;
 					// In mixed mode the matching inventory blade in the same slot is checked
 					// first, so a blade already opened under its other identity is not offered
@@ -479,7 +480,7 @@ public class BasicPanel extends JPanel implements Observer {
 					// The chassis value may be an IP or a host name, so either one matches.
 					if (blade instanceof ItmeBlade && (blade.getChassisIp().equals(ipOrHostname)  || blade.getChassisHostName().equals(ipOrHostname))) {
 						chassisSlot = new Long(blade.getBladeSlot()).intValue();
-						Session s;
+						UISession s;
 						boolean isBladeAlreadyOpen = false;
 						Blade ammBlade = InventoryUtility.getBladeBySlot(blade.getChassisIp(), blade.getBladeSlot());
 						if (ammBlade != null) { 

@@ -7,7 +7,7 @@ import com.ibm.icu.util.TimeZone;
 import com.ibm.itme.console.settings.common.ErrorMessages;
 import com.ibm.sysmgmt.utils.Copyright;
 import com.ibm.usmi.console.widgets.messagebox.ActionMessage;
-import com.ibm.vmi.services.datetime.DateTimeUtil;
+import com.ibm.vmi.services.common.DateTimeUtil;
 
 import java.text.ParseException;
 import java.util.ArrayList;

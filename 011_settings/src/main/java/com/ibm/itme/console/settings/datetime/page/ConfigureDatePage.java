@@ -18,7 +18,7 @@ import com.ibm.usmi.console.widgets.utils.UsmcUIUtils;
 import com.ibm.usmi.services.manageableelement.IManageableElement;
 import com.ibm.vmi.console.component.common.ICompletionHandler;
 import com.ibm.vmi.console.component.tabbedpanel.dynamicpage.AbstractTabbedPanelPageProvider;
-import com.ibm.vmi.services.datetime.DateTimeUtil;
+import com.ibm.vmi.services.common.DateTimeUtil;
 import com.ibm.vmi.services.datetime.DateTimeValidation;
 
 import java.util.ArrayList;
@@ -232,7 +232,7 @@ public class ConfigureDatePage
         try
         {
             //Set the appliance time zone
-            com.ibm.vmi.services.datetime.DateTimeUtil.setApplianceTimezone(
+            com.ibm.vmi.services.common.DateTimeUtil.setApplianceTimezone(
                 setupDatePageBean.getTimeZone());
             
             // Apply the time zone to this JVM as well
@@ -247,7 +247,7 @@ public class ConfigureDatePage
                 m_logger.log(Level.SEVERE, "Exception caught applying timezone to current system: " + ex.getMessage(), ex);
             }
             
-            com.ibm.vmi.services.datetime.DateTimeUtil.setApplianceDateTime(setupDatePageBean.getCalendar());
+            com.ibm.vmi.services.common.DateTimeUtil.setApplianceDateTime(setupDatePageBean.getCalendar());
 
             if(setupDatePageBean.isDstEnabled() == false){
             	NtpUtils.disableDST(setupDatePageBean.getTimeZone());

@@ -1,7 +1,7 @@
 package com.ibm.itme.console.settings.datetime.pagebean;
 
 import com.ibm.itme.utils.ntp.NtpUtils;
-import com.ibm.vmi.services.datetime.DateTimeUtil;
+import com.ibm.vmi.services.common.DateTimeUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -355,6 +355,18 @@ public class FirewallSubPageBean {
 	}
 
 	/**
+	 * Drops the edit state of the previously selected interface after the selection changed;
+	 * unlike resetPageBean the collection listeners and the binding stay.
+	 */
+	public void reload() {
+		cleanup();
+		m_selectedEditNode = null;
+		allowedHostList = new ArrayList<String>();
+		allowedHostInfoList = new ArrayList<HostInfo>();
+		allowedIPAddress = new ArrayList<SelectItem>();
+	}
+
+	/**
 	 * Resets the page bean to a fresh state.
 	 */
 	public void resetPageBean() {

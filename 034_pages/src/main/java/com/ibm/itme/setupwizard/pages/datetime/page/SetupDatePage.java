@@ -19,7 +19,7 @@ import com.ibm.usmi.console.faces.messagebox.util.RenderUtils;
 import com.ibm.usmi.console.faces.model.PageStatus;
 import com.ibm.usmi.console.faces.utils.UIFacesUtils;
 import com.ibm.usmi.console.faces.utils.UIUtils;
-import com.ibm.vmi.services.datetime.DateTimeUtil;
+import com.ibm.vmi.services.common.DateTimeUtil;
 import com.ibm.vmi.services.datetime.DateTimeValidation;
 import com.ibm.vmi.setupwizard.common.AbstractWizardPageProvider;
 import com.ibm.vmi.setupwizard.common.ICompletionHandler;

@@ -6,7 +6,7 @@ import com.ibm.itme.setupwizard.pages.MRIUtils;
 import com.ibm.itme.utils.ntp.NtpServer;
 import com.ibm.itme.utils.ntp.NtpUtils;
 import com.ibm.usmi.console.faces.messagebox.ActionMessage;
-import com.ibm.vmi.services.datetime.DateTimeUtil;
+import com.ibm.vmi.services.common.DateTimeUtil;
 import com.ibm.vmi.services.network.NetworkSettingValidation;
 import com.ibm.vmi.setupwizard.portlet.SetupWizardMessageHelper;
 

@@ -1,0 +1,4 @@
+package com.ibm.itme.datamgmt.delete;
+
+public interface IManageableElementDeleteProcess {
+}

@@ -1,0 +1,4 @@
+package com.ibm.itme.datamgmt.events;
+
+public class LDAPConfigEventHandler {
+}

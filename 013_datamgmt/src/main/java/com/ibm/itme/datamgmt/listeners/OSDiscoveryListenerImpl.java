@@ -1,0 +1,4 @@
+package com.ibm.itme.datamgmt.listeners;
+
+public class OSDiscoveryListenerImpl {
+}

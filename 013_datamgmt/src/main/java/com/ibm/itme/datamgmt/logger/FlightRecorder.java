@@ -1,0 +1,4 @@
+package com.ibm.itme.datamgmt.logger;
+
+public class FlightRecorder {
+}

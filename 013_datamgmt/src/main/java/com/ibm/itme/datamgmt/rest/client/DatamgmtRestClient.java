@@ -1,0 +1,4 @@
+package com.ibm.itme.datamgmt.rest.client;
+
+public class DatamgmtRestClient {
+}

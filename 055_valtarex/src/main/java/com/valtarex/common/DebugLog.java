@@ -1,0 +1,4 @@
+package com.valtarex.common;
+
+public class DebugLog {
+}

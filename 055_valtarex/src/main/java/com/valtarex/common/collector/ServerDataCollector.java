@@ -1,0 +1,4 @@
+package com.valtarex.common.collector;
+
+public class ServerDataCollector {
+}

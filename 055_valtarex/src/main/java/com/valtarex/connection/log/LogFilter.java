@@ -1,0 +1,4 @@
+package com.valtarex.connection.log;
+
+public class LogFilter {
+}

@@ -1,0 +1,4 @@
+package com.valtarex.connection.message;
+
+public class HeartbeatMessage {
+}

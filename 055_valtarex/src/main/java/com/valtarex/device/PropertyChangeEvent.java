@@ -1,0 +1,4 @@
+package com.valtarex.device;
+
+public class PropertyChangeEvent {
+}

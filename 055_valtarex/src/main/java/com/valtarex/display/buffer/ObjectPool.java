@@ -1,0 +1,4 @@
+package com.valtarex.display.buffer;
+
+public interface ObjectPool {
+}

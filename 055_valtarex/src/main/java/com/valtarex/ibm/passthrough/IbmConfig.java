@@ -1,0 +1,4 @@
+package com.valtarex.ibm.passthrough;
+
+public class IbmConfig {
+}

@@ -1,0 +1,4 @@
+package com.valtarex.kvm.codec;
+
+public class VideoCodec {
+}

@@ -1,0 +1,4 @@
+package com.valtarex.kvm.input;
+
+public class MouseMode {
+}

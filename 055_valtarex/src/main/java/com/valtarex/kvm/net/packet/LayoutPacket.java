@@ -1,0 +1,4 @@
+package com.valtarex.kvm.net.packet;
+
+public class LayoutPacket {
+}

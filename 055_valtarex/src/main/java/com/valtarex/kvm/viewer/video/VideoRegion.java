@@ -1,0 +1,4 @@
+package com.valtarex.kvm.viewer.video;
+
+public interface VideoRegion {
+}

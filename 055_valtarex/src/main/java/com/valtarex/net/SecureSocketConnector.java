@@ -1,0 +1,4 @@
+package com.valtarex.net;
+
+public class SecureSocketConnector {
+}

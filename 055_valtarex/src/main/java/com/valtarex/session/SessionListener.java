@@ -1,0 +1,4 @@
+package com.valtarex.session;
+
+public interface SessionListener {
+}

@@ -1,0 +1,4 @@
+package com.valtarex.shared.connection;
+
+public class SessionDataClient {
+}

@@ -1,0 +1,4 @@
+package com.valtarex.ui;
+
+public class TextResources {
+}

@@ -1,0 +1,4 @@
+package com.valtarex.ui.dialogs;
+
+public class OkListener {
+}

@@ -1,0 +1,4 @@
+package com.valtarex.video.buffer;
+
+public class Channel {
+}

@@ -1,0 +1,4 @@
+package com.valtarex.video.codec;
+
+public class PacketStream {
+}

@@ -1,0 +1,4 @@
+package com.valtarex.video.decompressor;
+
+public class DecoderThread {
+}

@@ -1,0 +1,64 @@
+package com.ibm.itme.apps.commands;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.usmi.kernel.remoteinterfaces.rest.external.RESTUtilities;
+import com.ibm.usmi.server.CommandDispatcher;
+import com.ibm.usmi.services.auditing.IAuditService;
+
+import java.io.StringWriter;
+
+import org.junit.Test;
+
+/** C1 and C2: the application commands through smcli's dispatcher against the stand-in application
+ * of the applications folder (stubs/setup.sh puts it in /opt/ibm/director/itme/apps). */
+public class AppsCliTest {
+
+    private String out;
+    private String err;
+
+    private int smcli(String... commandAndArgs) {
+        StringWriter o = new StringWriter();
+        StringWriter e = new StringWriter();
+        int rc = CommandDispatcher.run(commandAndArgs, o, e);
+        out = o.toString();
+        err = e.toString();
+        return rc;
+    }
+
+    @Test
+    public void listStartStatusStop() {
+        assertEquals(0, smcli("lsApps"));
+        assertTrue(out, out.contains("networkadvisor12"));
+        assertEquals(0, smcli("startApp", "-n", "networkadvisor12"));
+        assertEquals(0, smcli("appStatus", "-n", "networkadvisor12"));
+        assertEquals("Running", out.trim());
+        assertEquals(0, smcli("stopApp", "--name", "networkadvisor12"));
+        assertEquals(200, smcli("appStatus", "-n", "networkadvisor12"));
+        assertEquals("Stopped", out.trim());
+        String records = ((IAuditService) RESTUtilities.getService(IAuditService.class)).getAuditRecords().toString();
+        assertTrue(records, records.contains("AUDIT_APPLICATION_START") && records.contains("AUDIT_APPLICATION_STOP"));
+    }
+
+    @Test
+    public void unknownApplicationAndMissingName() {
+        assertEquals(110, smcli("startApp", "-n", "noSuchApp"));
+        assertTrue(out + err, (out + err).contains("noSuchApp"));
+        assertEquals(1, smcli("stopApp"));
+    }
+
+    @Test
+    public void networkAdvisorUserAndPassword() {
+        assertEquals(0, smcli("cfgNetworkAdvisor", "-u", "naadmin", "-p", "first-pw1"));
+        assertEquals(0, smcli("collectNetworkAdvisorLogs", "-u", "naadmin", "-p", "first-pw1"));
+        assertEquals(110, smcli("collectNetworkAdvisorLogs", "-u", "naadmin", "-p", "wrong-pw1"));
+        assertEquals(0, smcli("startApp", "-n", "networkadvisor12"));
+        assertEquals(110, smcli("resetNetworkAdvisorPwd", "-u", "nobody", "-p", "second-pw2"));
+        assertTrue(out + err, (out + err).contains("nobody"));
+        assertEquals(0, smcli("resetNetworkAdvisorPwd", "-u", "naadmin", "-p", "second-pw2"));
+        assertEquals(0, smcli("collectNetworkAdvisorLogs", "-u", "naadmin", "-p", "second-pw2"));
+        assertEquals(0, smcli("stopApp", "-n", "networkadvisor12"));
+        assertEquals(110, smcli("resetNetworkAdvisorPwd", "-u", "naadmin", "-p", "third-pw3"));
+    }
+}

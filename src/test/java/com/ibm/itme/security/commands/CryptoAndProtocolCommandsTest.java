@@ -1,0 +1,41 @@
+package com.ibm.itme.security.commands;
+
+import static com.ibm.itme.security.commands.SecurityPolicyCommandsTest.run;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.usmi.server.Launcher;
+
+import java.io.FileInputStream;
+import java.util.Properties;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** C4: crypto mode, legacy protocols and the shell injection filter through the smcli dispatcher. */
+public class CryptoAndProtocolCommandsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (System.getProperty("console.port") == null) System.setProperty("console.port", "0");
+        Launcher.startServer();
+    }
+
+    @Test
+    public void filterCryptoModeAndLegacyProtocols() throws Exception {
+        run(0, "cfgEAPFilter", "-E", "remove");
+        Properties kernel = new Properties();
+        FileInputStream in = new FileInputStream("/opt/ibm/director/lwi/conf/overrides/USMIKernel.properties");
+        kernel.load(in);
+        in.close();
+        assertEquals("remove", kernel.getProperty("ITME_SCRUB_SHELL_INJECTION_ACTION"));
+        assertTrue(run(110, "cfgEAPFilter", "-E", "ignore")[0].contains("The filter action ignore is not valid"));
+
+        String out = run(0, "lsCryptoMode")[0];
+        assertTrue(out, out.contains("Current cryptographic mode:"));
+
+        assertTrue(run(0, "chLegacyProtocol", "-E", "snmpv1")[0].contains("The protocol snmpv1 was enabled."));
+        assertTrue(run(0, "chLegacyProtocol", "-D", "snmpv1")[0].contains("The protocol snmpv1 was disabled."));
+        assertTrue(run(110, "chLegacyProtocol", "-E", "gopher")[0].contains("The protocol gopher is not valid"));
+    }
+}

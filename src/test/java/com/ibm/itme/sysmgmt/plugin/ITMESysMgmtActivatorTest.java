@@ -1,0 +1,40 @@
+package com.ibm.itme.sysmgmt.plugin;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.itme.utils.services.ISysmgmtClientService;
+import com.ibm.itme.utils.services.ISysmgmtNtpService;
+import com.ibm.usmi.server.Launcher;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.osgi.framework.BundleContext;
+
+/** S4: the server starts ITMESysMgmtActivator; its client service sets a chassis' policy through the configuration manager. */
+public class ITMESysMgmtActivatorTest {
+
+    @Test
+    public void clientServiceAppliesAndReadsTheChassisSecurityBlock() throws Exception {
+        if (System.getProperty("console.port") == null) System.setProperty("console.port", "0");
+        Launcher.startServer();
+        BundleContext context = Launcher.getBundleContext();
+        assertNotNull(context.getServiceReference(ISysmgmtNtpService.class.getName()));
+        ISysmgmtClientService client = (ISysmgmtClientService) context.getService(
+                context.getServiceReference(ISysmgmtClientService.class.getName()));
+
+        long chassisOid = 4711;
+        HashMap<Object, Object> level = new HashMap<Object, Object>();
+        level.put("KEY_SECURITYPOLICYLEVEL", "Secure");
+        String block = client.generateUserMgmtSecurityPolicyBlock(level);
+        String answer = client.applySettingsToManagedServerWithResponse(chassisOid, block);
+        assertTrue(answer, answer.contains("<SecurityPolicyChangeResult>success active</SecurityPolicyChangeResult>"));
+        answer = client.applySettingsToManagedServerWithResponse(chassisOid, block);
+        assertTrue(answer, answer.contains("no change required"));
+
+        String current = client.getCurrentConfigBlock(chassisOid,
+                "<UserManagement><Security><SecurityPolicyLevel></SecurityPolicyLevel></Security></UserManagement>");
+        assertTrue(current, current.contains("<SecurityPolicyLevel>Secure</SecurityPolicyLevel>"));
+    }
+}

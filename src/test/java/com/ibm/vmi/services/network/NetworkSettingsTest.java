@@ -1,0 +1,56 @@
+package com.ibm.vmi.services.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.InetAddress;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+/** P1/P4: the network settings the wizard and the network pages edit are applied with chnetcfg and read back with lsnetcfg. */
+public class NetworkSettingsTest {
+
+    private static NetworkInterfaceInformation eth0(NetworkSettings s) {
+        for (NetworkInterfaceInformation nif : s.getNetworkIfs()) {
+            if ("eth0".equals(nif.getIfname())) return nif;
+        }
+        throw new AssertionError("no eth0 in " + s.getNetworkIfs());
+    }
+
+    @Test
+    public void appliesStaticAddressHostNameGatewayAndDns() throws Exception {
+        NetworkSettings s = NetworkSettings.getInstance();
+        s.reloadNetworkSetting();
+        NetworkInterfaceInformation before = eth0(s).clone();
+        NetworkInfo infoBefore = s.getNetworkInfo().clone();
+        try {
+            NetworkInterfaceInformation nif = eth0(s);
+            nif.setConfigured(true);
+            nif.setDhcpClient(false);
+            nif.setIpAddress(InetAddress.getByName("192.0.2.44"));
+            nif.setNetworkMask(InetAddress.getByName("255.255.255.0"));
+            NetworkInfo info = s.getNetworkInfo();
+            info.setComputerName("wizardhost");
+            info.setDomainName("example.net");
+            info.setDefaultGateway("192.0.2.254");
+            info.setGatewayDevice("eth0");
+            info.setDnsEnabled(true);
+            info.setDnsServers(Arrays.asList("192.0.2.60", "192.0.2.61"));
+            assertTrue(s.applyNetworkSettings());
+
+            s.reloadNetworkSetting();
+            assertEquals("192.0.2.44", eth0(s).getIpAddress().getHostAddress());
+            assertEquals(1, eth0(s).isIPV6Address());
+            assertEquals("wizardhost", s.getNetworkInfo().getComputerName());
+            assertEquals("192.0.2.254", s.getNetworkInfo().getDefaultGateway());
+            List<String> dns = s.getNetworkInfo().getDnsServers();
+            assertEquals(Arrays.asList("192.0.2.60", "192.0.2.61"), dns);
+        } finally {
+            s.getNetworkIfs().set(s.getNetworkIfs().indexOf(eth0(s)), before);
+            s.setNetworkInfo(infoBefore);
+            s.applyNetworkSettings();
+        }
+    }
+}

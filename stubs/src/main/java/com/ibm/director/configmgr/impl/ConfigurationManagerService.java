@@ -1,0 +1,193 @@
+/* Stand-in for the management server's configuration manager service and for the configuration
+ * plug-ins of the managed chassis behind it. Started from launcher/activators.txt, it registers
+ * itself as IConfigurationManagerService. Each endpoint (MEP id) keeps, per plug-in, its settings in
+ * memory as leaf tag paths ("UserManagement/Security/SecurityPolicyLevel" -> "Secure"); applying a
+ * block stores its leaf values, reading fills the requested block's leaves from the stored ones.
+ * A chassis starts with the Legacy security policy, active. Applying a SecurityPolicyLevel answers
+ * with SecurityPolicyChangeResult the way a chassis does ("success active" or "no change
+ * required"). */
+package com.ibm.director.configmgr.impl;
+
+import com.ibm.director.configmgr.common.exceptions.ConfigMgrFatalException;
+import com.ibm.director.configmgr.services.IConfigurationManagerService;
+import com.ibm.director.configmgr.services.configurationPlanManager.IPluginConfigurationSettings;
+import com.ibm.director.configmgr.services.pluginInfoManager.IServerPluginInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.osgi.framework.BundleActivator;
+import org.osgi.framework.BundleContext;
+import org.osgi.framework.ServiceRegistration;
+
+public class ConfigurationManagerService implements IConfigurationManagerService, BundleActivator {
+
+    static final String USERMGT_PLUGIN = "UserMgt";
+    static final String SECURITY = "UserManagement/Security/";
+
+    private static final Pattern TOKEN = Pattern.compile("<(/?)([A-Za-z0-9_.:-]+)\\s*(/?)>|([^<]+)");
+
+    /** MEP id -> plug-in unique name -> leaf path -> value. */
+    private static final Map<Long, Map<String, Map<String, String>>> s_endpoints =
+            new HashMap<Long, Map<String, Map<String, String>>>();
+
+    private ServiceRegistration m_registration;
+
+    public void start(BundleContext context) {
+        m_registration = context.registerService(IConfigurationManagerService.class.getName(), this, null);
+    }
+
+    public void stop(BundleContext context) {
+        if (m_registration != null) m_registration.unregister();
+        m_registration = null;
+    }
+
+    private static synchronized Map<String, String> settings(long mepId, String plugin) {
+        Map<String, Map<String, String>> plugins = s_endpoints.get(mepId);
+        if (plugins == null) {
+            plugins = new LinkedHashMap<String, Map<String, String>>();
+            Map<String, String> userMgt = new LinkedHashMap<String, String>();
+            userMgt.put(SECURITY + "SecurityPolicyLevel", "Legacy");
+            userMgt.put(SECURITY + "SecurityPolicyState", "Active");
+            plugins.put(USERMGT_PLUGIN, userMgt);
+            s_endpoints.put(mepId, plugins);
+        }
+        Map<String, String> values = plugins.get(plugin);
+        if (values == null) {
+            values = new LinkedHashMap<String, String>();
+            plugins.put(plugin, values);
+        }
+        return values;
+    }
+
+    public synchronized IServerPluginInfo[] getCurrentConfigurationSettingsByMepId(long mepId, boolean includeEmpty) {
+        settings(mepId, USERMGT_PLUGIN);
+        List<IServerPluginInfo> result = new ArrayList<IServerPluginInfo>();
+        for (Map.Entry<String, Map<String, String>> e : s_endpoints.get(mepId).entrySet()) {
+            if (includeEmpty || !e.getValue().isEmpty()) {
+                result.add(new Settings(e.getKey(), toBlock(e.getValue(), null), 0));
+            }
+        }
+        return result.toArray(new IServerPluginInfo[result.size()]);
+    }
+
+    public synchronized IPluginConfigurationSettings getCurrentConfigurationSettingData(long mepId,
+            IPluginConfigurationSettings request) {
+        String plugin = request.getPluginInfo().getUniqueName();
+        Map<String, String> stored = settings(mepId, plugin);
+        String block = request.getConfigurationBlock();
+        List<String> wanted = block == null ? null : new ArrayList<String>(parse(block).keySet());
+        return new Settings(plugin, toBlock(stored, wanted), 0);
+    }
+
+    public void applyPluginConfigurationSettings(long mepId, String pluginName, String configurationBlock,
+            long maxDelay) throws ConfigMgrFatalException {
+        applyPluginConfigurationSettingsWithResponse(mepId, pluginName, configurationBlock);
+    }
+
+    public synchronized String applyPluginConfigurationSettingsWithResponse(long mepId, String pluginName,
+            String configurationBlock) throws ConfigMgrFatalException {
+        if (pluginName == null || configurationBlock == null) {
+            throw new ConfigMgrFatalException("No plug-in or configuration block given for endpoint " + mepId);
+        }
+        Map<String, String> stored = settings(mepId, pluginName);
+        Map<String, String> applied = parse(configurationBlock);
+        Map<String, String> response = new LinkedHashMap<String, String>();
+        for (Map.Entry<String, String> e : applied.entrySet()) {
+            if (e.getKey().equals(SECURITY + "SecurityPolicyLevel") && e.getValue().length() > 0) {
+                boolean same = e.getValue().equalsIgnoreCase(stored.get(e.getKey()));
+                response.put(SECURITY + "SecurityPolicyChangeResult", same ? "no change required" : "success active");
+                stored.put(SECURITY + "SecurityPolicyState", "Active");
+            }
+            if (e.getValue().length() > 0) stored.put(e.getKey(), e.getValue());
+        }
+        return toBlock(response.isEmpty() ? stored : response, null);
+    }
+
+    /** Leaf paths of a block with their (unescaped) text; leaves without text map to "". */
+    static Map<String, String> parse(String block) {
+        Map<String, String> leaves = new LinkedHashMap<String, String>();
+        List<String> path = new ArrayList<String>();
+        String text = "";
+        boolean leafOpen = false;
+        Matcher m = TOKEN.matcher(block);
+        while (m.find()) {
+            if (m.group(4) != null) {
+                text = m.group(4).trim();
+            } else if (m.group(3).length() > 0) {
+                leaves.put(join(path, m.group(2)), "");
+            } else if (m.group(1).length() == 0) {
+                path.add(m.group(2));
+                text = "";
+                leafOpen = true;
+            } else {
+                if (leafOpen) leaves.put(join(path, null), unescape(text));
+                if (!path.isEmpty()) path.remove(path.size() - 1);
+                leafOpen = false;
+                text = "";
+            }
+        }
+        return leaves;
+    }
+
+    /** Nested block of the stored leaves, restricted to (and ordered as) wanted when given. */
+    static String toBlock(Map<String, String> stored, List<String> wanted) {
+        StringBuilder sb = new StringBuilder();
+        List<String> open = new ArrayList<String>();
+        for (String leaf : wanted == null ? new ArrayList<String>(stored.keySet()) : wanted) {
+            String[] parts = leaf.split("/");
+            int common = 0;
+            while (common < open.size() && common < parts.length - 1 && open.get(common).equals(parts[common])) common++;
+            for (int i = open.size() - 1; i >= common; i--) sb.append("</").append(open.remove(i)).append(">\n");
+            for (int i = common; i < parts.length - 1; i++) {
+                sb.append("<").append(parts[i]).append(">\n");
+                open.add(parts[i]);
+            }
+            String value = stored.get(leaf);
+            String tag = parts[parts.length - 1];
+            sb.append("<").append(tag).append(">").append(value == null ? "" : escape(value)).append("</").append(tag).append(">\n");
+        }
+        for (int i = open.size() - 1; i >= 0; i--) sb.append("</").append(open.get(i)).append(">\n");
+        return sb.toString();
+    }
+
+    private static String join(List<String> path, String last) {
+        StringBuilder sb = new StringBuilder();
+        for (String p : path) sb.append(sb.length() > 0 ? "/" : "").append(p);
+        if (last != null) sb.append(sb.length() > 0 ? "/" : "").append(last);
+        return sb.toString();
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private static String unescape(String s) {
+        return s.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&");
+    }
+
+    /** One plug-in's settings of one endpoint; also stands for the plug-in's info. */
+    static class Settings implements IPluginConfigurationSettings, IServerPluginInfo {
+        private final String m_uniqueName;
+        private String m_block;
+        private final int m_situation;
+
+        Settings(String uniqueName, String block, int situation) {
+            m_uniqueName = uniqueName;
+            m_block = block;
+            m_situation = situation;
+        }
+
+        public String getUniqueName() { return m_uniqueName; }
+        public IPluginConfigurationSettings getConfigurationSettingsInstance() { return this; }
+        public IServerPluginInfo getPluginInfo() { return this; }
+        public int getSituation() { return m_situation; }
+        public String getConfigurationBlock() { return m_block; }
+        public void setConfigurationBlock(String block) { m_block = block; }
+    }
+}

@@ -1,0 +1,125 @@
+/* Stand-in for the JSF widget library's (JWL) com.ibm.faces.component.UIBehavior: attaches a client event handler (a function, or a submit of a target) to its parent element */
+package com.ibm.faces.component;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.faces.el.ValueBinding;
+import javax.faces.context.FacesContext;
+import java.io.IOException;
+
+import javax.faces.component.UIComponent;
+import javax.faces.context.ResponseWriter;
+
+public class UIBehavior extends javax.faces.component.UIComponentBase {
+	private Map<String, Object> m_props = new HashMap<String, Object>();
+
+	public UIBehavior() {
+		setRendererType(null);
+	}
+
+	public String getFamily() {
+		return "com.ibm.faces.Behavior";
+	}
+
+	/** A property set on the component, else its value binding, else null. */
+	protected Object prop(String name) {
+		if (m_props.containsKey(name)) {
+			return m_props.get(name);
+		}
+		ValueBinding vb = getValueBinding(name);
+		return vb == null ? null : vb.getValue(getFacesContext());
+	}
+
+	protected void setProp(String name, Object value) {
+		m_props.put(name, value);
+	}
+
+	protected boolean boolProp(String name, boolean dflt) {
+		Object v = prop(name);
+		return v == null ? dflt : (v instanceof Boolean ? ((Boolean) v).booleanValue() : Boolean.valueOf(v.toString()).booleanValue());
+	}
+
+	public Object saveState(FacesContext context) {
+		return new Object[] { super.saveState(context), new HashMap<String, Object>(m_props) };
+	}
+
+	public void restoreState(FacesContext context, Object state) {
+		Object[] values = (Object[]) state;
+		super.restoreState(context, values[0]);
+		m_props = (Map<String, Object>) values[1];
+	}
+
+	public void setEvent(String value) {
+		setProp("event", value);
+	}
+
+	public String getEvent() {
+		return (String) prop("event");
+	}
+
+	public void setBehaviorAction(String value) {
+		setProp("behaviorAction", value);
+	}
+
+	public String getBehaviorAction() {
+		return (String) prop("behaviorAction");
+	}
+
+	public void setTargetAction(String value) {
+		setProp("targetAction", value);
+	}
+
+	public String getTargetAction() {
+		return (String) prop("targetAction");
+	}
+
+	public void setTarget(String value) {
+		setProp("target", value);
+	}
+
+	public String getTarget() {
+		return (String) prop("target");
+	}
+
+	public void setOnActionFunction(String value) {
+		setProp("onActionFunction", value);
+	}
+
+	public String getOnActionFunction() {
+		return (String) prop("onActionFunction");
+	}
+
+	/**
+	 * Writes a script that sets the parent element's handler for the event: the action function is
+	 * called with (element, event); a behaviorAction naming "submit" clicks the target (or
+	 * targetAction) element.
+	 */
+	public void encodeEnd(FacesContext context) throws IOException {
+		if (!isRendered() || getParent() == null) {
+			return;
+		}
+		String event = getEvent() == null ? "onclick" : getEvent();
+		StringBuilder js = new StringBuilder();
+		js.append("(function(){var e=document.getElementById('").append(getParent().getClientId(context))
+				.append("');if(!e)return;e.").append(event).append("=function(evt){");
+		if (getOnActionFunction() != null) {
+			js.append("if(").append(getOnActionFunction()).append("(this,evt)===false)return false;");
+		}
+		String target = getTargetAction() != null ? getTargetAction() : getTarget();
+		if (getBehaviorAction() != null && getBehaviorAction().indexOf("submit") >= 0 && target != null) {
+			js.append("var t=document.getElementById('").append(target).append("');if(t){t.click();return false;}");
+		}
+		js.append("return true;};})();");
+		UIScriptCollector collector = UIScriptCollector.find(this);
+		if (collector != null) {
+			collector.addScript(js.toString());
+		} else {
+			ResponseWriter writer = context.getResponseWriter();
+			writer.startElement("script", this);
+			writer.writeAttribute("type", "text/javascript", null);
+			writer.write(js.toString());
+			writer.endElement("script");
+		}
+	}
+}

@@ -1,0 +1,24 @@
+/* Stand-in for the JSF widget library's (JWL) com.ibm.faces.component.html.HtmlInputHelperDatePicker: the hx:inputHelperDatePicker component: a date picker button for its parent field; in plain HTML the field is typed in, so it writes nothing */
+package com.ibm.faces.component.html;
+
+import javax.faces.context.FacesContext;
+import java.io.IOException;
+
+import javax.faces.component.UIComponent;
+import javax.faces.context.ResponseWriter;
+
+public class HtmlInputHelperDatePicker extends javax.faces.component.UIComponentBase {
+	public HtmlInputHelperDatePicker() {
+		setRendererType(null);
+	}
+
+	public String getFamily() {
+		return "com.ibm.faces.InputHelper";
+	}
+
+	public void encodeBegin(FacesContext context) throws IOException {
+	}
+
+	public void encodeEnd(FacesContext context) throws IOException {
+	}
+}

@@ -1,0 +1,35 @@
+/* Stand-in for the JSF widget library's (JWL) com.ibm.faces.taglib.html_extended.OutputLinkExTag: the JSP tag
+ * hx:outputLinkEx; it makes an HtmlOutputLinkEx and sets the given attributes on it ("#{...}" as bindings). */
+package com.ibm.faces.taglib.html_extended;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.faces.component.UIComponent;
+import javax.faces.webapp.UIComponentTag;
+
+public class OutputLinkExTag extends UIComponentTag {
+	private final Map<String, String> m_attrs = new LinkedHashMap<String, String>();
+
+	public String getComponentType() {
+		return "com.ibm.faces.HtmlOutputLinkEx";
+	}
+
+	public String getRendererType() {
+		return null;
+	}
+
+	public void setStyleClass(String v) { m_attrs.put("styleClass", v); }
+
+	protected void setProperties(UIComponent component) {
+		super.setProperties(component);
+		for (Map.Entry<String, String> e : m_attrs.entrySet()) {
+			TagSupportUtil.setProperty(component, e.getKey(), e.getValue());
+		}
+	}
+
+	public void release() {
+		super.release();
+		m_attrs.clear();
+	}
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the management server console API com.ibm.sysmgmt.utils.IThreadContext: members the project calls, state kept in memory. */
+package com.ibm.sysmgmt.utils;
+
+import java.util.Locale;
+
+public interface IThreadContext {
+    Locale getLocale();
+    Object getAttribute(String name);
+    void setAttribute(String name, Object value);
+}

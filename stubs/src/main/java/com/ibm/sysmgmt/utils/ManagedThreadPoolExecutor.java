@@ -1,0 +1,14 @@
+/* Stand-in for the management server API com.ibm.sysmgmt.utils.ManagedThreadPoolExecutor: a fixed pool of daemon threads. */
+package com.ibm.sysmgmt.utils;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public class ManagedThreadPoolExecutor extends ThreadPoolExecutor {
+
+    public ManagedThreadPoolExecutor(int maxThreads) {
+        super(maxThreads, maxThreads, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(),
+                new NamedThreadFactory("ManagedThreadPool"));
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the management server console API com.ibm.usmi.console.navigator.model.INavCollectionSelection: members the project calls, state kept in memory. */
+package com.ibm.usmi.console.navigator.model;
+
+import java.util.List;
+
+public interface INavCollectionSelection {
+    List<INavNode> getNodeContext();
+    int getNodeCount();
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the management server console API com.ibm.usmi.console.navigator.model.INavGuiService: members the project calls, state kept in memory. */
+package com.ibm.usmi.console.navigator.model;
+
+import javax.faces.component.UIComponent;
+
+public interface INavGuiService {
+    void showDialog(String title, UIComponent dialog);
+    void hideDialog();
+    /** Closes the console page the current request shows. */
+    void closePage();
+}

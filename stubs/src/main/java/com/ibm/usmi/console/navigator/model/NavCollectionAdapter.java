@@ -1,0 +1,32 @@
+/* Stand-in for the management server console API com.ibm.usmi.console.navigator.model.NavCollectionAdapter: members the project calls, state kept in memory. */
+package com.ibm.usmi.console.navigator.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class NavCollectionAdapter implements INavCollection {
+    private final List<INavNode> m_nodes = new ArrayList<INavNode>();
+    private final List<Runnable> m_listeners = new ArrayList<Runnable>();
+    protected NavCollectionAdapter() { }
+    public String getLabel() { return getClass().getSimpleName(); }
+    public synchronized List<INavNode> getNodes() { return new ArrayList<INavNode>(m_nodes); }
+    public synchronized void addNode(INavNode node) { m_nodes.add(node); }
+    public synchronized void removeNode(INavNode node) { m_nodes.remove(node); }
+    public synchronized void removeAllNodes() { m_nodes.clear(); }
+    public int getNodeCount() { return m_nodes.size(); }
+    public void addNodeAndNotify(INavNode node) { addNode(node); fireCollectionChanged(); }
+    public void removeNodeAndNotify(INavNode node) { removeNode(node); fireCollectionChanged(); }
+    public void addNodesAndNotify(List<INavNode> nodes) { for (INavNode n : nodes) addNode(n); fireCollectionChanged(); }
+    public void removeNodesAndNotify(List<INavNode> nodes) { for (INavNode n : nodes) removeNode(n); fireCollectionChanged(); }
+    public List<INavTask> getGlobalTasks(INavCollectionSelection selection) throws NavException { return new ArrayList<INavTask>(); }
+    public List<INavTableColumnDescriptor> getTableColumnDescriptors() { return new ArrayList<INavTableColumnDescriptor>(); }
+    public List<INavTableColumnDescriptor> getDefaultTableColumnDescriptors() { return getTableColumnDescriptors(); }
+    public List<INavTableColumnDescriptor> getAvailableTableColumnDescriptors() { return getTableColumnDescriptors(); }
+    /** Registers what a table showing this collection does when the collection changes. */
+    public synchronized void addCollectionListener(Runnable listener) { m_listeners.add(listener); }
+    public void fireCollectionChanged() {
+        for (Runnable r : new ArrayList<Runnable>(m_listeners)) r.run();
+    }
+    public void cleanup() { m_nodes.clear(); }
+    public void destroy() throws NavException { cleanup(); }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for the management server console API com.ibm.usmi.console.widgets.navigator.NavControllerBean: members the project calls, state kept in memory. */
+package com.ibm.usmi.console.widgets.navigator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.ibm.usmi.console.navigator.model.INavNode;
+
+/** What a console table has selected. */
+public class NavControllerBean implements INavController, java.io.Serializable {
+    private static final long serialVersionUID = 1L;
+    private List<INavNode> m_selected = new ArrayList<INavNode>();
+    private com.ibm.usmi.console.navigator.model.INavCollection m_collection;
+    public com.ibm.usmi.console.navigator.model.INavCollection getNavCollection() { return m_collection; }
+    public void setNavCollection(com.ibm.usmi.console.navigator.model.INavCollection c) { m_collection = c; }
+    public List<INavNode> getSelectedNodes() { return m_selected; }
+    public void setSelectedNodes(List<INavNode> nodes) { m_selected = nodes; }
+}

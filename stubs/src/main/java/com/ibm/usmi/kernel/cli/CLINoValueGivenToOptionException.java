@@ -1,0 +1,18 @@
+/* Stand-in for the management server's CLI option parser exception: an option that needs a value given without one. */
+package com.ibm.usmi.kernel.cli;
+
+public class CLINoValueGivenToOptionException extends Exception {
+    private static final long serialVersionUID = 1L;
+
+    private final Object m_invalidArg;
+
+    public CLINoValueGivenToOptionException(Object invalidArg) {
+        super(String.valueOf(invalidArg));
+        m_invalidArg = invalidArg;
+    }
+
+    /** @return the command line token at fault */
+    public Object getInvalidArg() {
+        return m_invalidArg;
+    }
+}

@@ -1,0 +1,129 @@
+/* Stand-in for the management server's manageable element/endpoint objects: an element of the in-memory
+ * element store (USMSManageableElementService) with its properties and its access state. */
+package com.ibm.usmi.kernel.manageableelement;
+
+import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.sysmgmt.resource.collection.ResourceReference;
+import com.ibm.usmi.services.IActionListener;
+import com.ibm.usmi.services.manageableendpoint.IManageableEndpoint;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public class ManageableEndpoint implements IManageableEndpoint {
+
+    private final long m_oid;
+    private final String m_guid;
+    private final String m_type;
+    private final Map<String, Property> m_properties = new LinkedHashMap<String, Property>();
+    private String m_userId;
+    private String m_password;
+
+    ManageableEndpoint(long oid, String guid, String type) {
+        m_oid = oid;
+        m_guid = guid;
+        m_type = type;
+        m_properties.put("AccessState", new Property("AccessState", "Locked"));
+    }
+
+    public long getObjectID() {
+        return m_oid;
+    }
+
+    public String getGUID() {
+        return m_guid;
+    }
+
+    public String getElementType() {
+        return m_type;
+    }
+
+    public String getResourceType() {
+        return m_type;
+    }
+
+    public synchronized Property getProperty(String name, Locale locale) {
+        return m_properties.get(name);
+    }
+
+    public synchronized Collection<Property> getProperties() {
+        return new ArrayList<Property>(m_properties.values());
+    }
+
+    public void setProperty(Property property) {
+        synchronized (this) {
+            m_properties.put(property.getName(), property);
+        }
+        USMSManageableElementService.getInstance().changed(this, property.getName());
+    }
+
+    synchronized void setPropertyQuietly(Property property) {
+        m_properties.put(property.getName(), property);
+    }
+
+    public void delete() {
+        USMSManageableElementService.getInstance().remove(this);
+    }
+
+    public String getAccessState() {
+        Property p = getProperty("AccessState", null);
+        return p == null ? "Unknown" : p.getValue();
+    }
+
+    /** The stand-in grants access to any credentials given (or stored before) and keeps them. */
+    public Object requestAccess(String userId, String password, String guid, IActionListener listener) {
+        Object reqId = Long.valueOf(System.nanoTime());
+        synchronized (this) {
+            if (userId != null) {
+                m_userId = userId;
+                m_password = password;
+            }
+        }
+        int result = m_userId != null ? IActionListener.OK : IActionListener.NOT_AUTHORIZED;
+        if (result == IActionListener.OK) {
+            setProperty(new Property("AccessState", "Unlocked"));
+        }
+        notifyResult(listener, reqId, result);
+        return reqId;
+    }
+
+    public Object revokeAccess(String guid, IActionListener listener) {
+        Object reqId = Long.valueOf(System.nanoTime());
+        synchronized (this) {
+            m_userId = null;
+            m_password = null;
+        }
+        setProperty(new Property("AccessState", "Locked"));
+        notifyResult(listener, reqId, IActionListener.OK);
+        return reqId;
+    }
+
+    /** The answer comes on its own thread, after the caller has gone on, as the server's does. */
+    private static void notifyResult(final IActionListener listener, final Object reqId, final int result) {
+        if (listener != null) {
+            Thread t = new Thread(() -> listener.actionResultNotification(reqId, result), "access-result-" + reqId);
+            t.setDaemon(true);
+            t.start();
+        }
+    }
+
+    public synchronized String getUserId() {
+        return m_userId;
+    }
+
+    public synchronized String getPassword() {
+        return m_password;
+    }
+
+    public ResourceReference toReference() {
+        Property name = getProperty("DisplayName", null);
+        return new ResourceReference(m_guid, m_type, name == null ? m_guid : name.getValue(), m_oid);
+    }
+
+    public String toString() {
+        return m_type + "[" + m_oid + "," + m_guid + "]";
+    }
+}

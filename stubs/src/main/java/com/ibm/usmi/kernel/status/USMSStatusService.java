@@ -1,0 +1,39 @@
+/* Stand-in for the management server's status service: keeps the active status entries of every
+ * status set in memory and answers look-ups by object id. */
+package com.ibm.usmi.kernel.status;
+
+import com.ibm.usmi.services.status.IStatusEntry;
+import com.ibm.usmi.services.status.IStatusService;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class USMSStatusService implements IStatusService {
+
+    private static final USMSStatusService INSTANCE = new USMSStatusService();
+
+    private final List<IStatusEntry> m_entries = new CopyOnWriteArrayList<IStatusEntry>();
+
+    public static USMSStatusService getInstance() {
+        return INSTANCE;
+    }
+
+    void add(IStatusEntry entry) {
+        m_entries.add(entry);
+    }
+
+    void remove(IStatusEntry entry) {
+        m_entries.remove(entry);
+    }
+
+    public List<IStatusEntry> getStatusEntriesForID(long id) {
+        List<IStatusEntry> out = new ArrayList<IStatusEntry>();
+        for (IStatusEntry e : m_entries) {
+            if (e.getID() == id || e.getManagedEndPointID() == id) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+}

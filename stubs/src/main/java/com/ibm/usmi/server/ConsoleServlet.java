@@ -1,0 +1,31 @@
+/* Stand-in for the management server's console navigation (/ibm/console): the start page lists the
+ * console's portlets, each a link to its portlet window. */
+package com.ibm.usmi.server;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class ConsoleServlet extends HttpServlet {
+
+    private static final List<String> s_portlets = new CopyOnWriteArrayList<String>();
+
+    static void addPortlet(String name) {
+        s_portlets.add(name);
+    }
+
+    protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException {
+        resp.setContentType("text/html; charset=UTF-8");
+        PrintWriter out = resp.getWriter();
+        out.println("<html><head><title>Console</title></head><body><h1>Console</h1><ul>");
+        for (String name : s_portlets) {
+            out.println("<li><a href=\"" + req.getContextPath() + "/" + name + "/portletwindow\">" + name + "</a></li>");
+        }
+        out.println("</ul></body></html>");
+    }
+}

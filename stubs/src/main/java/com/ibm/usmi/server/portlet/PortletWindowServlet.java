@@ -1,0 +1,120 @@
+/* Stand-in for the portal's portlet container (part of the launcher's console). One servlet per
+ * portlet declared in portlets/<name>.properties, mapped to /<name>/*, runs the portlet (by default
+ * the project's com.ibm.faces.portlet.FacesPortlet; key portletClass names another):
+ * a POST (or a URL with _action) is an action request with the posted parameters, answered by a
+ * redirect to the window; a GET renders the window with its render parameters (those of the URL, else
+ * the ones the last action set, kept in the HTTP session). While a portlet runs, the request holds
+ * the attributes javax.portlet.config, javax.portlet.request and javax.portlet.response. */
+package com.ibm.usmi.server.portlet;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.portlet.Portlet;
+import javax.portlet.PortletException;
+import javax.portlet.PortletMode;
+import javax.portlet.WindowState;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+public class PortletWindowServlet extends HttpServlet {
+
+    public static final String DEFAULT_PORTLET_CLASS = "com.ibm.faces.portlet.FacesPortlet";
+
+    private final String m_name;
+    private final Properties m_props;
+    private PortletContextImpl m_portletContext;
+    private PortletConfigImpl m_portletConfig;
+    private Portlet m_portlet;
+
+    public PortletWindowServlet(String name, Properties props) {
+        m_name = name;
+        m_props = props;
+    }
+
+    public void init() throws ServletException {
+        m_portletContext = new PortletContextImpl(getServletContext());
+        m_portletConfig = new PortletConfigImpl(m_name, m_portletContext, m_props);
+        String cls = m_props.getProperty("portletClass", DEFAULT_PORTLET_CLASS).trim();
+        try {
+            m_portlet = (Portlet) Class.forName(cls).getDeclaredConstructor().newInstance();
+            m_portlet.init(m_portletConfig);
+        } catch (PortletException e) {
+            throw new ServletException("portlet " + m_name + " cannot start", e);
+        } catch (ReflectiveOperationException e) {
+            throw new ServletException("portlet " + m_name + ": no class " + cls, e);
+        }
+    }
+
+    public void destroy() {
+        if (m_portlet != null) m_portlet.destroy();
+    }
+
+    public String getPortletName() { return m_name; }
+    public PortletContextImpl getPortletContext() { return m_portletContext; }
+    public String getNamespace() { return "PC_" + m_name.replaceAll("\\W", "_") + "_"; }
+
+    /** The address of this portlet's window. */
+    public String getWindowURL() {
+        return getServletContext().getContextPath() + "/" + m_name + "/portletwindow";
+    }
+
+    protected void service(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
+        req.setCharacterEncoding("UTF-8");
+        HttpSession session = req.getSession(true);
+        String key = PortletWindowServlet.class.getName() + "." + m_name;
+        WindowData data = (WindowData) session.getAttribute(key);
+        if (data == null) data = new WindowData();
+        if (req.getParameter("_pm") != null) data.m_mode = new PortletMode(req.getParameter("_pm"));
+        if (req.getParameter("_ws") != null) data.m_state = new WindowState(req.getParameter("_ws"));
+        Map<String, String[]> params = new HashMap<String, String[]>(req.getParameterMap());
+        params.remove("_action");
+        params.remove("_pm");
+        params.remove("_ws");
+        try {
+            if ("POST".equals(req.getMethod()) || req.getParameter("_action") != null) {
+                ActionRequestImpl areq = new ActionRequestImpl(req, this, params, data.m_mode, data.m_state);
+                ActionResponseImpl aresp = new ActionResponseImpl(resp, this, data.m_mode, data.m_state);
+                setPortletAttributes(areq, areq, aresp);
+                m_portlet.processAction(areq, aresp);
+                if (aresp.getRedirect() != null) {
+                    resp.sendRedirect(aresp.getRedirect());
+                    return;
+                }
+                data.m_renderParams = new HashMap<String, String[]>(aresp.getRenderParameterMap());
+                data.m_mode = aresp.getPortletMode();
+                data.m_state = aresp.getWindowState();
+                session.setAttribute(key, data);
+                resp.sendRedirect(getWindowURL());
+                return;
+            }
+            if (!params.isEmpty()) data.m_renderParams = params;
+            session.setAttribute(key, data);
+            RenderRequestImpl rreq = new RenderRequestImpl(req, this, data.m_renderParams, data.m_mode, data.m_state);
+            RenderResponseImpl rresp = new RenderResponseImpl(resp, this);
+            setPortletAttributes(rreq, rreq, rresp);
+            resp.setContentType("text/html; charset=UTF-8");
+            m_portlet.render(rreq, rresp);
+        } catch (PortletException e) {
+            throw new ServletException("portlet " + m_name + " failed", e);
+        }
+    }
+
+    private void setPortletAttributes(HttpServletRequest req, Object portletRequest, Object portletResponse) {
+        req.setAttribute("javax.portlet.config", m_portletConfig);
+        req.setAttribute("javax.portlet.request", portletRequest);
+        req.setAttribute("javax.portlet.response", portletResponse);
+    }
+
+    /** The render state of one portlet window in one HTTP session. */
+    private static class WindowData {
+        Map<String, String[]> m_renderParams = new HashMap<String, String[]>();
+        PortletMode m_mode = PortletMode.VIEW;
+        WindowState m_state = WindowState.NORMAL;
+    }
+}

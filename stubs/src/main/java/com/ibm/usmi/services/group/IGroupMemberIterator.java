@@ -1,0 +1,9 @@
+/* Stand-in for the management server API com.ibm.usmi.services.group.IGroupMemberIterator: members the project calls. */
+package com.ibm.usmi.services.group;
+
+public interface IGroupMemberIterator {
+
+    boolean hasNext();
+
+    Object next();
+}

@@ -1,0 +1,22 @@
+/* Stand-in for the management server API com.ibm.usmi.services.group.IGroupService (host platform class not available): keeps its state in memory. */
+package com.ibm.usmi.services.group;
+
+public interface IGroupService {
+
+    /** @return the group with the group id (e.g. "ROOT"), null if none */
+    IGroup getByGroupID(String groupID);
+
+    /** @return the group with the GUID, null if none */
+    IGroup getByGUID(String guid);
+
+    /** Creates a static group of the elements with the object ids under the parent group. */
+    IGroup createStaticGroup(String name, String description, boolean hidden, boolean readOnly, boolean system, boolean deletable,
+            java.util.List<Long> members, IGroup parent);
+
+    IGroup createStaticGroup(String name, String description, String groupID, java.util.List<Long> members, IGroup parent)
+            throws DuplicateGroupIDException;
+
+    /** Creates a group whose members are the elements that pass the criteria. */
+    IGroup createDynamicGroup(String name, String description, boolean hidden, boolean readOnly, boolean system, boolean deletable,
+            com.ibm.sysmgmt.resource.collection.ResourceCollectionCriteria criteria, IGroup parent);
+}

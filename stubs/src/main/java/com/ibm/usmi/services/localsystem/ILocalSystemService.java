@@ -1,0 +1,8 @@
+/* Stand-in for the management server API com.ibm.usmi.services.localsystem.ILocalSystemService (host platform class not available): keeps its state in memory. */
+package com.ibm.usmi.services.localsystem;
+
+public interface ILocalSystemService {
+
+    /** @return the endpoint of the management server itself */
+    com.ibm.usmi.services.manageableendpoint.IManageableEndpoint getEndpoint();
+}

@@ -1,0 +1,21 @@
+/* Stand-in for the management server API com.ibm.usmi.services.manageableelement.IManageableElement (host platform class not available): keeps its state in memory. */
+package com.ibm.usmi.services.manageableelement;
+import java.util.Locale;
+import com.ibm.sysmgmt.resource.collection.Property;
+
+public interface IManageableElement {
+
+    long getObjectID();
+
+String getGUID();
+
+String getElementType();
+
+String getResourceType();
+
+Property getProperty(String name, Locale locale);
+
+void setProperty(Property property);
+
+void delete();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the management server API com.ibm.usmi.services.persistence.IPersistenceService: members the project calls. */
+package com.ibm.usmi.services.persistence;
+
+public interface IPersistenceService {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the management server API com.ibm.usmi.services.task.ITaskCategory (host platform class not available): keeps its state in memory. */
+package com.ibm.usmi.services.task;
+
+public interface ITaskCategory {
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the management server API com.ibm.usmi.services.task.ITaskService: members the project calls. */
+package com.ibm.usmi.services.task;
+
+public interface ITaskService {
+
+    /** @return the task registered under the id, null if none */
+    ITask getByTaskID(String taskID);
+
+    /** Starts an interactive task (its page or dialog) for the targets. */
+    void activateTask(ITask task, Object context, java.util.List<?> targets) throws com.ibm.sysmgmt.utils.MessageException;
+
+    /** Runs a non-interactive task for the targets with the given task properties. */
+    void activateNoninteractiveTask(ITask task, Object context, java.util.List<?> targets,
+            java.util.List<com.ibm.sysmgmt.resource.collection.Property> properties) throws com.ibm.sysmgmt.utils.MessageException;
+}
