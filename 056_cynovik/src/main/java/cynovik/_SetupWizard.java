@@ -398,14 +398,14 @@ portletConfig = (javax.portlet.PortletConfig)pageContext.findAttribute("portletC
         com.ibm.usmi.console.faces.taglib.AccessibleSelectOneRadioTag _jspx_th_ex_selectOneRadio_0 = new com.ibm.usmi.console.faces.taglib.AccessibleSelectOneRadioTag();
         _jspx_th_ex_selectOneRadio_0.setPageContext(pageContext);
         _jspx_th_ex_selectOneRadio_0.setParent((javax.servlet.jsp.tagext.Tag) parent_jspx_th_ex_panelBox_0);
-        _jspx_th_ex_selectOneRadio_0.setTabindex(cynovik.PageExpressions.value("1", java.lang.Object.class));
-        _jspx_th_ex_selectOneRadio_0.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.Object.class));
-        _jspx_th_ex_selectOneRadio_0.setEnabledClass(cynovik.PageExpressions.value("selectOneRadio_Enabled", java.lang.Object.class));
+        _jspx_th_ex_selectOneRadio_0.setTabindex(cynovik.PageExpressions.value("1", java.lang.String.class));
+        _jspx_th_ex_selectOneRadio_0.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.String.class));
+        _jspx_th_ex_selectOneRadio_0.setEnabledClass(cynovik.PageExpressions.value("selectOneRadio_Enabled", java.lang.String.class));
         _jspx_th_ex_selectOneRadio_0.setId("globalFsType");
         _jspx_th_ex_selectOneRadio_0.setValue(cynovik.PageExpressions.value("#{stateMachine.bootOptionValue}", java.lang.Object.class));
-        _jspx_th_ex_selectOneRadio_0.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.Object.class));
-        _jspx_th_ex_selectOneRadio_0.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.Object.class));
-        _jspx_th_ex_selectOneRadio_0.setValueChangeListener(cynovik.PageExpressions.method("#{stateMachine.processBootOptionValueChanged}", java.lang.Object.class));
+        _jspx_th_ex_selectOneRadio_0.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.String.class));
+        _jspx_th_ex_selectOneRadio_0.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
+        _jspx_th_ex_selectOneRadio_0.setValueChangeListener(cynovik.PageExpressions.method("#{stateMachine.processBootOptionValueChanged}", void.class, javax.faces.event.ValueChangeEvent.class));
         int _jspx_eval_ex_selectOneRadio_0 = _jspx_th_ex_selectOneRadio_0.doStartTag();
         if (_jspx_eval_ex_selectOneRadio_0 != Tag.SKIP_BODY) {
             out.write(INDENT_12);

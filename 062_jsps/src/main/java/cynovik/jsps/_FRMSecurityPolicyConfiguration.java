@@ -437,9 +437,9 @@ out.write(text16);
                               _jspx_th_exfaces_selectOneRadio_0.setPageContext(pageContext);
                               _jspx_th_exfaces_selectOneRadio_0.setParent(_jspx_th_h_panelGrid_3);
                               _jspx_th_exfaces_selectOneRadio_0.setId("frm_security_policy_configuration_secureLevelOptionsRadioGroup");
-                              _jspx_th_exfaces_selectOneRadio_0.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.Object.class));
-                              _jspx_th_exfaces_selectOneRadio_0.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.Object.class));
-                              _jspx_th_exfaces_selectOneRadio_0.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.Object.class));
+                              _jspx_th_exfaces_selectOneRadio_0.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.String.class));
+                              _jspx_th_exfaces_selectOneRadio_0.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.String.class));
+                              _jspx_th_exfaces_selectOneRadio_0.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
                               // The secure and legacy choices are two separate one-item radio
                               // groups, each bound to its own bean property. They exclude each
                               // other only through the client script and the hidden clear buttons.
@@ -448,8 +448,8 @@ out.write(text16);
                               // radio and clears its value, then clicks the hidden clear-legacy
                               // button. This keeps the two separate single-item groups acting like
                               // one choice.
-                              _jspx_th_exfaces_selectOneRadio_0.setOnclick(cynovik.PageExpressions.value("return secureRadioButtonClicked(this, event);", java.lang.Object.class));
-                              _jspx_th_exfaces_selectOneRadio_0.setTitle(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.secureRadioSelectionTitle}", java.lang.Object.class));
+                              _jspx_th_exfaces_selectOneRadio_0.setOnclick(cynovik.PageExpressions.value("return secureRadioButtonClicked(this, event);", java.lang.String.class));
+                              _jspx_th_exfaces_selectOneRadio_0.setTitle(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.secureRadioSelectionTitle}", java.lang.String.class));
                               int _jspx_eval_exfaces_selectOneRadio_0 = _jspx_th_exfaces_selectOneRadio_0.doStartTag();
                               if (_jspx_eval_exfaces_selectOneRadio_0 != Tag.SKIP_BODY) {
                                   out.write(text23);
@@ -603,14 +603,14 @@ out.write(text29);
                               _jspx_th_exfaces_selectOneRadio_1.setPageContext(pageContext);
                               _jspx_th_exfaces_selectOneRadio_1.setParent(_jspx_th_h_panelGrid_3);
                               _jspx_th_exfaces_selectOneRadio_1.setId("frm_security_policy_configuration_legacyLevelOptionsRadioGroup");
-                              _jspx_th_exfaces_selectOneRadio_1.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.Object.class));
-                              _jspx_th_exfaces_selectOneRadio_1.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.Object.class));
-                              _jspx_th_exfaces_selectOneRadio_1.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.Object.class));
+                              _jspx_th_exfaces_selectOneRadio_1.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.String.class));
+                              _jspx_th_exfaces_selectOneRadio_1.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.String.class));
+                              _jspx_th_exfaces_selectOneRadio_1.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
                               _jspx_th_exfaces_selectOneRadio_1.setValue(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.legacyRadioSelection}", java.lang.Object.class));
                               // This is the mirror of the secure group: clicking legacy clears the
                               // secure radio and clicks the hidden clear-secure button.
-                              _jspx_th_exfaces_selectOneRadio_1.setOnclick(cynovik.PageExpressions.value("return legacyRadioButtonClicked(this, event);", java.lang.Object.class));
-                              _jspx_th_exfaces_selectOneRadio_1.setTitle(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.legacyRadioSelectionTitle}", java.lang.Object.class));
+                              _jspx_th_exfaces_selectOneRadio_1.setOnclick(cynovik.PageExpressions.value("return legacyRadioButtonClicked(this, event);", java.lang.String.class));
+                              _jspx_th_exfaces_selectOneRadio_1.setTitle(cynovik.PageExpressions.value("#{configFrmSecurityPolicy.legacyRadioSelectionTitle}", java.lang.String.class));
                               int _jspx_eval_exfaces_selectOneRadio_1 = _jspx_th_exfaces_selectOneRadio_1.doStartTag();
                               if (_jspx_eval_exfaces_selectOneRadio_1 != Tag.SKIP_BODY) {
                                   out.write(text23);
@@ -995,7 +995,7 @@ out.write(text43);
                           _jspx_th_exfaces_scrollablePanelGrid_0.setPageContext(pageContext);
                           _jspx_th_exfaces_scrollablePanelGrid_0.setParent(_jspx_th_hx_panelBox_8);
                           _jspx_th_exfaces_scrollablePanelGrid_0.setId("frm_security_policy_configuration_ListErrorReasonsPanelGrid");
-                          _jspx_th_exfaces_scrollablePanelGrid_0.setColumns(cynovik.PageExpressions.value("1", java.lang.Object.class));
+                          _jspx_th_exfaces_scrollablePanelGrid_0.setColumns(cynovik.PageExpressions.value("1", int.class));
                           int _jspx_eval_exfaces_scrollablePanelGrid_0 = _jspx_th_exfaces_scrollablePanelGrid_0.doStartTag();
                           if (_jspx_eval_exfaces_scrollablePanelGrid_0 != Tag.SKIP_BODY) {
                               out.write(text47);

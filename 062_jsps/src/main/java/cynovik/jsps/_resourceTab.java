@@ -388,10 +388,10 @@ public final class _resourceTab extends HttpJspBase implements JspClassInformati
 										scrollableGrid.setPageContext(pageContext);
 										scrollableGrid.setParent(chassisTableGrid);
 										scrollableGrid.setId("CHASSIS_TABLE_GRID2");
-										scrollableGrid.setColumns(cynovik.PageExpressions.value("2", java.lang.Object.class));
-										scrollableGrid.setWidth(cynovik.PageExpressions.value("100%", java.lang.Object.class));
-										scrollableGrid.setColumnClasses(cynovik.PageExpressions.value("chassisGridCol1,chassisGridCol2", java.lang.Object.class));
-										scrollableGrid.setStyleClass(cynovik.PageExpressions.value("chassisGrid", java.lang.Object.class));
+										scrollableGrid.setColumns(cynovik.PageExpressions.value("2", int.class));
+										scrollableGrid.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
+										scrollableGrid.setColumnClasses(cynovik.PageExpressions.value("chassisGridCol1,chassisGridCol2", java.lang.String.class));
+										scrollableGrid.setStyleClass(cynovik.PageExpressions.value("chassisGrid", java.lang.String.class));
 										if (scrollableGrid.doStartTag() != Tag.SKIP_BODY) {
 											out.write(text47);
 											out.write(text48);

@@ -181,7 +181,7 @@ public final class _shutdownForRemoval
 		loadBundleTag.setPageContext(pageContext);
 		loadBundleTag.setParent(null);
 		// Set the value of basename property on the loadBundleTag tag.
-		loadBundleTag.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+		loadBundleTag.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
 		loadBundleTag.setVar("MRI");
 		loadBundleTag.doStartTag();
 		// Each helper creates a new tag instance and releases it on both exits, so no tag state
@@ -202,8 +202,8 @@ public final class _shutdownForRemoval
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_title");
-		outputTextTag.setStyleClass("systemsDirectorPageTitle");
-		outputTextTag.setValue("#{shutdownForRemoval.title}");
+		outputTextTag.setStyleClass(cynovik.PageExpressions.value("systemsDirectorPageTitle", java.lang.String.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{shutdownForRemoval.title}", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if( outputTextTag.doEndTag() == Tag.SKIP_PAGE ) {
 			outputTextTag.release();
@@ -223,8 +223,8 @@ public final class _shutdownForRemoval
 		outputTextTag.setId("shutdown_informational_text1");
 		// With escaping off, the bean text is emitted as raw markup, so the value must already be
 		// valid HTML.
-		outputTextTag.setEscape("false");
-		outputTextTag.setValue("#{shutdownForRemoval.infoText1}");
+		outputTextTag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{shutdownForRemoval.infoText1}", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if( outputTextTag.doEndTag() == Tag.SKIP_PAGE ) {
 			outputTextTag.release();
@@ -243,10 +243,10 @@ public final class _shutdownForRemoval
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_space2");
-		outputTextTag.setEscape("false");
+		outputTextTag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
 		// This is a fixed spacer emitted unescaped. The same literal appears in outputText4,
 		// outputText8 and outputText11.
-		outputTextTag.setValue("</br></br>");
+		outputTextTag.setValue(cynovik.PageExpressions.value("</br></br>", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if( outputTextTag.doEndTag() == Tag.SKIP_PAGE ) {
 			outputTextTag.release();
@@ -264,8 +264,8 @@ public final class _shutdownForRemoval
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_informational_text2");
-		outputTextTag.setEscape("false");
-		outputTextTag.setValue("#{shutdownForRemoval.infoText2}");
+		outputTextTag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{shutdownForRemoval.infoText2}", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if( outputTextTag.doEndTag() == Tag.SKIP_PAGE ) {
 			outputTextTag.release();
@@ -284,8 +284,8 @@ public final class _shutdownForRemoval
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_space3");
-		outputTextTag.setEscape("false");
-		outputTextTag.setValue("</br></br>");
+		outputTextTag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value("</br></br>", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if( outputTextTag.doEndTag() == Tag.SKIP_PAGE ) {
 			outputTextTag.release();
@@ -303,8 +303,8 @@ public final class _shutdownForRemoval
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_chassis_list_preface");
-		outputTextTag.setEscape("false");
-		outputTextTag.setValue("#{shutdownForRemoval.chassisPrefaceText}");
+		outputTextTag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{shutdownForRemoval.chassisPrefaceText}", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if( outputTextTag.doEndTag() == Tag.SKIP_PAGE ) {
 			outputTextTag.release();
@@ -323,10 +323,10 @@ public final class _shutdownForRemoval
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_chassis_list");
-		outputTextTag.setEscape("false");
+		outputTextTag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
 		// The indent offsets the chassis list from the preface text in outputText5.
-		outputTextTag.setStyle("margin-left:25px");
-		outputTextTag.setValue("#{shutdownForRemoval.chassisToRemoveString}");
+		outputTextTag.setStyle(cynovik.PageExpressions.value("margin-left:25px", java.lang.String.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{shutdownForRemoval.chassisToRemoveString}", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if( outputTextTag.doEndTag() == Tag.SKIP_PAGE ) {
 			outputTextTag.release();
@@ -402,7 +402,7 @@ public final class _shutdownForRemoval
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_noChassisDescription");
-		outputTextTag.setValue("#{shutdownForRemoval.noChassisAssignedText}");
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{shutdownForRemoval.noChassisAssignedText}", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if( outputTextTag.doEndTag() == Tag.SKIP_PAGE ) {
 			outputTextTag.release();
@@ -421,8 +421,8 @@ public final class _shutdownForRemoval
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_noChassisSpace");
-		outputTextTag.setEscape("false");
-		outputTextTag.setValue("</br></br>");
+		outputTextTag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value("</br></br>", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if( outputTextTag.doEndTag() == Tag.SKIP_PAGE ) {
 			outputTextTag.release();
@@ -440,7 +440,7 @@ public final class _shutdownForRemoval
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_consoleWillClose");
-		outputTextTag.setValue("#{shutdownForRemoval.consoleWillCloseText}");
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{shutdownForRemoval.consoleWillCloseText}", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if( outputTextTag.doEndTag() == Tag.SKIP_PAGE ) {
 			outputTextTag.release();
@@ -496,7 +496,7 @@ public final class _shutdownForRemoval
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_haEnabledDescription1");
-		outputTextTag.setValue("#{shutdownForRemoval.haInfoText1}");
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{shutdownForRemoval.haInfoText1}", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if( outputTextTag.doEndTag() == Tag.SKIP_PAGE ) {
 			outputTextTag.release();
@@ -514,8 +514,8 @@ public final class _shutdownForRemoval
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_haEnabledSpace");
-		outputTextTag.setEscape("false");
-		outputTextTag.setValue("</br></br>");
+		outputTextTag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value("</br></br>", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if( outputTextTag.doEndTag() == Tag.SKIP_PAGE ) {
 			outputTextTag.release();
@@ -533,7 +533,7 @@ public final class _shutdownForRemoval
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_haEnabledDescription2");
-		outputTextTag.setValue("#{shutdownForRemoval.haInfoText2}");
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{shutdownForRemoval.haInfoText2}", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if( outputTextTag.doEndTag() == Tag.SKIP_PAGE ) {
 			outputTextTag.release();
@@ -588,11 +588,11 @@ public final class _shutdownForRemoval
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_whenToPressButton");
-		outputTextTag.setEscape("false");
-		outputTextTag.setValue("#{shutdownForRemoval.whenToPressShutdownText}");
+		outputTextTag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{shutdownForRemoval.whenToPressShutdownText}", java.lang.Object.class));
 		// This line is shown only when there are chassis to remove, and only inside the status
 		// box, which needs showChassisStatus as well.
-		outputTextTag.setRendered("#{shutdownForRemoval.areThereChassisToRemove}");
+		outputTextTag.setRendered(cynovik.PageExpressions.value("#{shutdownForRemoval.areThereChassisToRemove}", boolean.class));
 		outputTextTag.doStartTag();
 		if( outputTextTag.doEndTag() == Tag.SKIP_PAGE ) {
 			outputTextTag.release();
@@ -795,11 +795,11 @@ public final class _shutdownForRemoval
 		panelGridTag.setPageContext(pageContext);
 		panelGridTag.setParent((Tag)parent0);
 		panelGridTag.setId("shutdown_grid");
-		panelGridTag.setStyleClass("panelGrid");
-		panelGridTag.setWidth("100%");
-		panelGridTag.setColumns("1");
-		panelGridTag.setCellpadding("5");
-		panelGridTag.setCellspacing("0");
+		panelGridTag.setStyleClass(cynovik.PageExpressions.value("panelGrid", java.lang.String.class));
+		panelGridTag.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
+		panelGridTag.setColumns(cynovik.PageExpressions.value("1", int.class));
+		panelGridTag.setCellpadding(cynovik.PageExpressions.value("5", java.lang.String.class));
+		panelGridTag.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
 		int eval = panelGridTag.doStartTag();
 		if( eval != Tag.SKIP_BODY ) {
 

@@ -288,7 +288,7 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       // The bundle is exposed under the variable name "MRI". Every #{MRI.*} expression in the view
       // depends on this load happening before _wff_view0 runs, which is why it is called first at
       // line 194.
-      _wffTag1.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+      _wffTag1.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
       _wffTag1.setVar("MRI");
       
       _wffTag1.doStartTag();
@@ -316,9 +316,9 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag2.setParent((Tag)_wff_parent);
       
       _wffTag2.setId("ConfigChassisCompStep_HeadingText");
-      _wffTag2.setStyleClass("outputText");
-      _wffTag2.setStyle("font-size:150%; font-weight:bold; text-decoration:none;");
-      _wffTag2.setValue("#{MRI.CONFIG_CHASSIS_COMP_STEP_LANDING_PAGE_HEADING}");
+      _wffTag2.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+      _wffTag2.setStyle(cynovik.PageExpressions.value("font-size:150%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+      _wffTag2.setValue(cynovik.PageExpressions.value("#{MRI.CONFIG_CHASSIS_COMP_STEP_LANDING_PAGE_HEADING}", java.lang.Object.class));
       
       _wffTag2.doStartTag();
       if (_wffTag2.doEndTag() == 5) {
@@ -341,7 +341,7 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag3.setParent((Tag)_wff_parent);
       
       _wffTag3.setId("ConfigChassisCompStep_InfoText");
-      _wffTag3.setValue("#{MRI.CONFIG_CHASSIS_COMP_STEP_LANDING_PAGE_DESCRIPTION}");
+      _wffTag3.setValue(cynovik.PageExpressions.value("#{MRI.CONFIG_CHASSIS_COMP_STEP_LANDING_PAGE_DESCRIPTION}", java.lang.Object.class));
       
       _wffTag3.doStartTag();
       if (_wffTag3.doEndTag() == 5) {
@@ -436,11 +436,11 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag6.setParent((Tag)_wff_parent);
       
       _wffTag6.setId("ConfigChassisComp_step1Image");
-      _wffTag6.setAlt("#{MRI.STEP_1}");
-      _wffTag6.setStyle("padding-top: 1px");
+      _wffTag6.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_1}", java.lang.String.class));
+      _wffTag6.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
       // The step images are set through value, and alt and title use the same bundle key.
-      _wffTag6.setValue("/images/homepage/Step01.png");
-      _wffTag6.setTitle("#{MRI.STEP_1}");
+      _wffTag6.setValue(cynovik.PageExpressions.value("/images/homepage/Step01.png", java.lang.Object.class));
+      _wffTag6.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_1}", java.lang.String.class));
       
       _wffTag6.doStartTag();
       if (_wffTag6.doEndTag() == 5) {
@@ -463,10 +463,10 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag7.setParent((Tag)_wff_parent);
       
       _wffTag7.setId("ConfigChassisComp_RequestAccessTitle");
-      _wffTag7.setStyleClass("StepTitle");
+      _wffTag7.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
       // The link title is rendered with an empty value. The visible link text comes from the
       // command link's own value, not from this child.
-      _wffTag7.setValue("");
+      _wffTag7.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
       
       _wffTag7.doStartTag();
       if (_wffTag7.doEndTag() == 5) {
@@ -493,10 +493,10 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag8.setParent((Tag)_wff_parent);
       
       _wffTag8.setId("ConfigChassisComp_RequestAccessLink");
-      _wffTag8.setStyleClass("outputLink");
-      _wffTag8.setStyle("font-size:140%; font-weight:bold;");
-      _wffTag8.setValue("#{MRI.CONFIG_CHASSIS_COMP_STEP_REQUEST_ACCESS}");
-      _wffTag8.setAction("#{configChassisCompStepBean.onRequestAccessClick}");
+      _wffTag8.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+      _wffTag8.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold;", java.lang.String.class));
+      _wffTag8.setValue(cynovik.PageExpressions.value("#{MRI.CONFIG_CHASSIS_COMP_STEP_REQUEST_ACCESS}", java.lang.Object.class));
+      _wffTag8.setAction(cynovik.PageExpressions.method("#{configChassisCompStepBean.onRequestAccessClick}", java.lang.Object.class));
       
       int _wff_eval = _wffTag8.doStartTag();
       if (_wff_eval != 0) {
@@ -540,8 +540,8 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag9.setParent((Tag)_wff_parent);
       
       _wffTag9.setId("ConfigChassisComp_RequestAccessDescription");
-      _wffTag9.setStyleClass("StepDescription");
-      _wffTag9.setValue("#{MRI.CONFIG_CHASSIS_COMP_STEP_REQUEST_ACCESS_DESCRIPTION}");
+      _wffTag9.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+      _wffTag9.setValue(cynovik.PageExpressions.value("#{MRI.CONFIG_CHASSIS_COMP_STEP_REQUEST_ACCESS_DESCRIPTION}", java.lang.Object.class));
       
       _wffTag9.doStartTag();
       if (_wffTag9.doEndTag() == 5) {
@@ -564,10 +564,10 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag10.setParent((Tag)_wff_parent);
       
       _wffTag10.setId("ConfigChassisComp_ConfigureNodesStatusImage");
-      _wffTag10.setStyleClass("graphicImage");
-      _wffTag10.setStyle("margin-right: 5px");
+      _wffTag10.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+      _wffTag10.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
       // The icon uses the url attribute, while the step images use value.
-      _wffTag10.setUrl("/images/hardwareView/status/st16_informational_24.png");
+      _wffTag10.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
       
       _wffTag10.doStartTag();
       if (_wffTag10.doEndTag() == 5) {
@@ -592,7 +592,7 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag11.setId("ConfigChassisComp_ConfigureNodesStatusText");
       // The status message is read from the bean on each render. The image beside it always uses
       // the same informational icon, whatever the message says.
-      _wffTag11.setValue("#{configChassisCompStepBean.accessComputeNodesStatusMessage}");
+      _wffTag11.setValue(cynovik.PageExpressions.value("#{configChassisCompStepBean.accessComputeNodesStatusMessage}", java.lang.Object.class));
       
       _wffTag11.doStartTag();
       if (_wffTag11.doEndTag() == 5) {
@@ -653,9 +653,9 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag13.setParent((Tag)_wff_parent);
       
       _wffTag13.setId("ConfigureChassisComp_ReqAccessHelpLinkImage");
-      _wffTag13.setStyleClass("graphicImage");
-      _wffTag13.setStyle("margin-right: 5px");
-      _wffTag13.setUrl("/images/HelpIcon.gif");
+      _wffTag13.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+      _wffTag13.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+      _wffTag13.setUrl(cynovik.PageExpressions.value("/images/HelpIcon.gif", java.lang.String.class));
       
       _wffTag13.doStartTag();
       if (_wffTag13.doEndTag() == 5) {
@@ -679,8 +679,8 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       
       // The title is rendered empty here too, so the help link shows only its bundle text.
       _wffTag14.setId("ConfigureChassisComp_ReqAccessHelpTitle");
-      _wffTag14.setStyleClass("StepTitle");
-      _wffTag14.setValue("");
+      _wffTag14.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+      _wffTag14.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
       
       _wffTag14.doStartTag();
       if (_wffTag14.doEndTag() == 5) {
@@ -703,9 +703,9 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag15.setParent((Tag)_wff_parent);
       
       _wffTag15.setId("ConfigureChassisComp_ReqAccessHelpLink");
-      _wffTag15.setStyleClass("outputLink");
-      _wffTag15.setValue("#{MRI.CONFIG_CHASSIS_COMPONENTS_REQUEST_ACCESS_HELP_DESCRIPTION}");
-      _wffTag15.setAction("#{configChassisCompStepBean.onRequestAccessLearnMoreClick}");
+      _wffTag15.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+      _wffTag15.setValue(cynovik.PageExpressions.value("#{MRI.CONFIG_CHASSIS_COMPONENTS_REQUEST_ACCESS_HELP_DESCRIPTION}", java.lang.Object.class));
+      _wffTag15.setAction(cynovik.PageExpressions.method("#{configChassisCompStepBean.onRequestAccessLearnMoreClick}", java.lang.Object.class));
       
       int _wff_eval = _wffTag15.doStartTag();
       if (_wff_eval != 0) {
@@ -854,10 +854,10 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag19.setParent((Tag)_wff_parent);
       
       _wffTag19.setId("ConfigChassisComp_Step2Image");
-      _wffTag19.setAlt("#{MRI.STEP_2}");
-      _wffTag19.setStyle("padding-top: 1px");
-      _wffTag19.setValue("/images/homepage/Step02.png");
-      _wffTag19.setTitle("#{MRI.STEP_2}");
+      _wffTag19.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_2}", java.lang.String.class));
+      _wffTag19.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+      _wffTag19.setValue(cynovik.PageExpressions.value("/images/homepage/Step02.png", java.lang.Object.class));
+      _wffTag19.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_2}", java.lang.String.class));
       
       _wffTag19.doStartTag();
       if (_wffTag19.doEndTag() == 5) {
@@ -880,8 +880,8 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag20.setParent((Tag)_wff_parent);
       
       _wffTag20.setId("ConfigChassisComp_RequestSwitchAccessTitle");
-      _wffTag20.setStyleClass("StepTitle");
-      _wffTag20.setValue("");
+      _wffTag20.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+      _wffTag20.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
       
       _wffTag20.doStartTag();
       if (_wffTag20.doEndTag() == 5) {
@@ -904,10 +904,10 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag21.setParent((Tag)_wff_parent);
       
       _wffTag21.setId("ConfigChassisComp_RequestSwitchAccessLink");
-      _wffTag21.setStyleClass("outputLink");
-      _wffTag21.setStyle("font-size:140%; font-weight:bold;");
-      _wffTag21.setValue("#{MRI.CONFIG_CHASSIS_COMP_STEP_REQUEST_ACCESS_SWITCH}");
-      _wffTag21.setAction("#{configChassisCompStepBean.onRequestAccessSwitchClick}");
+      _wffTag21.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+      _wffTag21.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold;", java.lang.String.class));
+      _wffTag21.setValue(cynovik.PageExpressions.value("#{MRI.CONFIG_CHASSIS_COMP_STEP_REQUEST_ACCESS_SWITCH}", java.lang.Object.class));
+      _wffTag21.setAction(cynovik.PageExpressions.method("#{configChassisCompStepBean.onRequestAccessSwitchClick}", java.lang.Object.class));
       
       int _wff_eval = _wffTag21.doStartTag();
       if (_wff_eval != 0) {
@@ -946,8 +946,8 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag22.setParent((Tag)_wff_parent);
       
       _wffTag22.setId("ConfigChassisComp_RequestSwitchAccessDescription");
-      _wffTag22.setStyleClass("StepDescription");
-      _wffTag22.setValue("#{MRI.CONFIG_CHASSIS_COMP_STEP_REQUEST_ACCESS_SWITCH_DESCRIPTION}");
+      _wffTag22.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+      _wffTag22.setValue(cynovik.PageExpressions.value("#{MRI.CONFIG_CHASSIS_COMP_STEP_REQUEST_ACCESS_SWITCH_DESCRIPTION}", java.lang.Object.class));
       
       _wffTag22.doStartTag();
       if (_wffTag22.doEndTag() == 5) {
@@ -970,9 +970,9 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag23.setParent((Tag)_wff_parent);
       
       _wffTag23.setId("ConfigChassisComp_ConfigureIOMStatusImage");
-      _wffTag23.setStyleClass("graphicImage");
-      _wffTag23.setStyle("margin-right: 5px");
-      _wffTag23.setUrl("/images/hardwareView/status/st16_informational_24.png");
+      _wffTag23.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+      _wffTag23.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+      _wffTag23.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
       
       _wffTag23.doStartTag();
       if (_wffTag23.doEndTag() == 5) {
@@ -995,7 +995,7 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag24.setParent((Tag)_wff_parent);
       
       _wffTag24.setId("ConfigChassisComp_ConfigureIOMStatusText");
-      _wffTag24.setValue("#{configChassisCompStepBean.accessIOMStatusMessage}");
+      _wffTag24.setValue(cynovik.PageExpressions.value("#{configChassisCompStepBean.accessIOMStatusMessage}", java.lang.Object.class));
       
       _wffTag24.doStartTag();
       if (_wffTag24.doEndTag() == 5) {
@@ -1120,10 +1120,10 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag28.setParent((Tag)_wff_parent);
       
       _wffTag28.setId("ConfigChassisComp_Step3Image");
-      _wffTag28.setAlt("#{MRI.STEP_3}");
-      _wffTag28.setStyle("padding-top: 1px");
-      _wffTag28.setValue("/images/homepage/Step03.png");
-      _wffTag28.setTitle("#{MRI.STEP_3}");
+      _wffTag28.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_3}", java.lang.String.class));
+      _wffTag28.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+      _wffTag28.setValue(cynovik.PageExpressions.value("/images/homepage/Step03.png", java.lang.Object.class));
+      _wffTag28.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_3}", java.lang.String.class));
       
       _wffTag28.doStartTag();
       if (_wffTag28.doEndTag() == 5) {
@@ -1146,8 +1146,8 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag29.setParent((Tag)_wff_parent);
       
       _wffTag29.setId("ConfigChassisComp_InventoryTitle");
-      _wffTag29.setStyleClass("StepTitle");
-      _wffTag29.setValue("");
+      _wffTag29.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+      _wffTag29.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
       
       _wffTag29.doStartTag();
       if (_wffTag29.doEndTag() == 5) {
@@ -1170,10 +1170,10 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag30.setParent((Tag)_wff_parent);
       
       _wffTag30.setId("ConfigChassisComp_InventoryLink");
-      _wffTag30.setStyleClass("outputLink");
-      _wffTag30.setStyle("font-size:140%; font-weight:bold;");
-      _wffTag30.setValue("#{MRI.CONFIG_CHASSIS_COMP_STEP_INVENTORY}");
-      _wffTag30.setAction("#{configChassisCompStepBean.onCollectInventoryClick}");
+      _wffTag30.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+      _wffTag30.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold;", java.lang.String.class));
+      _wffTag30.setValue(cynovik.PageExpressions.value("#{MRI.CONFIG_CHASSIS_COMP_STEP_INVENTORY}", java.lang.Object.class));
+      _wffTag30.setAction(cynovik.PageExpressions.method("#{configChassisCompStepBean.onCollectInventoryClick}", java.lang.Object.class));
       
       int _wff_eval = _wffTag30.doStartTag();
       if (_wff_eval != 0) {
@@ -1212,8 +1212,8 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag31.setParent((Tag)_wff_parent);
       
       _wffTag31.setId("ConfigChassisComp_InventoryDescription");
-      _wffTag31.setStyleClass("StepDescription");
-      _wffTag31.setValue("#{MRI.CONFIG_CHASSIS_COMP_STEP_INVENTORY_DESCRIPTION}");
+      _wffTag31.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+      _wffTag31.setValue(cynovik.PageExpressions.value("#{MRI.CONFIG_CHASSIS_COMP_STEP_INVENTORY_DESCRIPTION}", java.lang.Object.class));
       
       _wffTag31.doStartTag();
       if (_wffTag31.doEndTag() == 5) {
@@ -1302,10 +1302,10 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag34.setParent((Tag)_wff_parent);
       
       _wffTag34.setId("ConfigChassisComp_Step4Image");
-      _wffTag34.setAlt("#{MRI.STEP_4}");
-      _wffTag34.setStyle("padding-top: 1px");
-      _wffTag34.setValue("/images/homepage/Step04.png");
-      _wffTag34.setTitle("#{MRI.STEP_4}");
+      _wffTag34.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_4}", java.lang.String.class));
+      _wffTag34.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+      _wffTag34.setValue(cynovik.PageExpressions.value("/images/homepage/Step04.png", java.lang.Object.class));
+      _wffTag34.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_4}", java.lang.String.class));
       
       _wffTag34.doStartTag();
       if (_wffTag34.doEndTag() == 5) {
@@ -1328,8 +1328,8 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag35.setParent((Tag)_wff_parent);
       
       _wffTag35.setId("ConfigChassisComp_ConfigureCompTitle");
-      _wffTag35.setStyleClass("StepTitle");
-      _wffTag35.setValue("");
+      _wffTag35.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+      _wffTag35.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
       
       _wffTag35.doStartTag();
       if (_wffTag35.doEndTag() == 5) {
@@ -1352,10 +1352,10 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag36.setParent((Tag)_wff_parent);
       
       _wffTag36.setId("ConfigChassisComp_ConfigureCompLink");
-      _wffTag36.setStyleClass("outputLink");
-      _wffTag36.setStyle("font-size:140%; font-weight:bold;");
-      _wffTag36.setValue("#{MRI.CONFIG_CHASSIS_COMP_STEP_CONFIGURE_COMPONENTS}");
-      _wffTag36.setAction("#{configChassisCompStepBean.onConfigComponentsClick}");
+      _wffTag36.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+      _wffTag36.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold;", java.lang.String.class));
+      _wffTag36.setValue(cynovik.PageExpressions.value("#{MRI.CONFIG_CHASSIS_COMP_STEP_CONFIGURE_COMPONENTS}", java.lang.Object.class));
+      _wffTag36.setAction(cynovik.PageExpressions.method("#{configChassisCompStepBean.onConfigComponentsClick}", java.lang.Object.class));
       
       int _wff_eval = _wffTag36.doStartTag();
       if (_wff_eval != 0) {
@@ -1394,8 +1394,8 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag37.setParent((Tag)_wff_parent);
       
       _wffTag37.setId("ConfigChassisComp_ConfigureCompDescription");
-      _wffTag37.setStyleClass("StepDescription");
-      _wffTag37.setValue("#{MRI.CONFIG_CHASSIS_COMP_STEP_CONFIGURE_COMPONENTS_DESCRIPTION}");
+      _wffTag37.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+      _wffTag37.setValue(cynovik.PageExpressions.value("#{MRI.CONFIG_CHASSIS_COMP_STEP_CONFIGURE_COMPONENTS_DESCRIPTION}", java.lang.Object.class));
       
       _wffTag37.doStartTag();
       if (_wffTag37.doEndTag() == 5) {
@@ -1418,9 +1418,9 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag38.setParent((Tag)_wff_parent);
       
       _wffTag38.setId("ConfigChassisComp_ConfigPatternsNodeStatusImage");
-      _wffTag38.setStyleClass("graphicImage");
-      _wffTag38.setStyle("margin-right: 5px");
-      _wffTag38.setUrl("/images/hardwareView/status/st16_informational_24.png");
+      _wffTag38.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+      _wffTag38.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+      _wffTag38.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
       
       _wffTag38.doStartTag();
       if (_wffTag38.doEndTag() == 5) {
@@ -1443,7 +1443,7 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag39.setParent((Tag)_wff_parent);
       
       _wffTag39.setId("ConfigChassisComp_ConfigPatternsNodesStatusText1");
-      _wffTag39.setValue("#{configChassisCompStepBean.configPatternsNodesStatusMessage}");
+      _wffTag39.setValue(cynovik.PageExpressions.value("#{configChassisCompStepBean.configPatternsNodesStatusMessage}", java.lang.Object.class));
       
       _wffTag39.doStartTag();
       if (_wffTag39.doEndTag() == 5) {
@@ -1500,9 +1500,9 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag41.setParent((Tag)_wff_parent);
       
       _wffTag41.setId("ConfigChassisComp_ConfigPatternsCMMStatusImage");
-      _wffTag41.setStyleClass("graphicImage");
-      _wffTag41.setStyle("margin-right: 5px");
-      _wffTag41.setUrl("/images/hardwareView/status/st16_informational_24.png");
+      _wffTag41.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+      _wffTag41.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+      _wffTag41.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
       
       _wffTag41.doStartTag();
       if (_wffTag41.doEndTag() == 5) {
@@ -1525,7 +1525,7 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag42.setParent((Tag)_wff_parent);
       
       _wffTag42.setId("ConfigChassisComp_ConfigPatternsCMMStatusText");
-      _wffTag42.setValue("#{configChassisCompStepBean.configPatternsCMMStatusMessage}");
+      _wffTag42.setValue(cynovik.PageExpressions.value("#{configChassisCompStepBean.configPatternsCMMStatusMessage}", java.lang.Object.class));
       
       _wffTag42.doStartTag();
       if (_wffTag42.doEndTag() == 5) {
@@ -1655,10 +1655,10 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag46.setParent((Tag)_wff_parent);
       
       _wffTag46.setId("ConfigChassisComp_Step5Image");
-      _wffTag46.setAlt("#{MRI.STEP_5}");
-      _wffTag46.setStyle("padding-top: 1px");
-      _wffTag46.setValue("/images/homepage/Step05.png");
-      _wffTag46.setTitle("#{MRI.STEP_5}");
+      _wffTag46.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_5}", java.lang.String.class));
+      _wffTag46.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+      _wffTag46.setValue(cynovik.PageExpressions.value("/images/homepage/Step05.png", java.lang.Object.class));
+      _wffTag46.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_5}", java.lang.String.class));
       
       _wffTag46.doStartTag();
       if (_wffTag46.doEndTag() == 5) {
@@ -1681,8 +1681,8 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag47.setParent((Tag)_wff_parent);
       
       _wffTag47.setId("ConfigChassisComp_ConfigureIOMTitle");
-      _wffTag47.setStyleClass("StepTitle");
-      _wffTag47.setValue("");
+      _wffTag47.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+      _wffTag47.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
       
       _wffTag47.doStartTag();
       if (_wffTag47.doEndTag() == 5) {
@@ -1705,10 +1705,10 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag48.setParent((Tag)_wff_parent);
       
       _wffTag48.setId("ConfigChassisComp_ConfigureIOMLink");
-      _wffTag48.setStyleClass("outputLink");
-      _wffTag48.setStyle("font-size:140%; font-weight:bold;");
-      _wffTag48.setValue("#{MRI.CONFIG_CHASSIS_COMP_STEP_CONFIGURE_IOM}");
-      _wffTag48.setAction("#{configChassisCompStepBean.onConfigIOMsClick}");
+      _wffTag48.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+      _wffTag48.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold;", java.lang.String.class));
+      _wffTag48.setValue(cynovik.PageExpressions.value("#{MRI.CONFIG_CHASSIS_COMP_STEP_CONFIGURE_IOM}", java.lang.Object.class));
+      _wffTag48.setAction(cynovik.PageExpressions.method("#{configChassisCompStepBean.onConfigIOMsClick}", java.lang.Object.class));
       
       int _wff_eval = _wffTag48.doStartTag();
       if (_wff_eval != 0) {
@@ -1747,8 +1747,8 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag49.setParent((Tag)_wff_parent);
       
       _wffTag49.setId("ConfigChassisComp_ConfigureIOMDescription");
-      _wffTag49.setStyleClass("StepDescription");
-      _wffTag49.setValue("#{MRI.CONFIG_CHASSIS_COMP_STEP_CONFIGURE_IOM_DESCRIPTION}");
+      _wffTag49.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
+      _wffTag49.setValue(cynovik.PageExpressions.value("#{MRI.CONFIG_CHASSIS_COMP_STEP_CONFIGURE_IOM_DESCRIPTION}", java.lang.Object.class));
       
       _wffTag49.doStartTag();
       if (_wffTag49.doEndTag() == 5) {
@@ -1771,9 +1771,9 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag50.setParent((Tag)_wff_parent);
       
       _wffTag50.setId("ConfigureChassisComp_IOMHelpLinkImage");
-      _wffTag50.setStyleClass("graphicImage");
-      _wffTag50.setStyle("margin-right: 5px");
-      _wffTag50.setUrl("/images/HelpIcon.gif");
+      _wffTag50.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+      _wffTag50.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+      _wffTag50.setUrl(cynovik.PageExpressions.value("/images/HelpIcon.gif", java.lang.String.class));
       
       _wffTag50.doStartTag();
       if (_wffTag50.doEndTag() == 5) {
@@ -1796,8 +1796,8 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag51.setParent((Tag)_wff_parent);
       
       _wffTag51.setId("ConfigureChassisComp_IOMHelpTitle");
-      _wffTag51.setStyleClass("StepTitle");
-      _wffTag51.setValue("");
+      _wffTag51.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+      _wffTag51.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
       
       _wffTag51.doStartTag();
       if (_wffTag51.doEndTag() == 5) {
@@ -1820,9 +1820,9 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag52.setParent((Tag)_wff_parent);
       
       _wffTag52.setId("ConfigureChassisComp_IOMHelpLink");
-      _wffTag52.setStyleClass("outputLink");
-      _wffTag52.setValue("#{MRI.CONFIGURE_IOM_ADVANCED_HELP_DESCRIPTION}");
-      _wffTag52.setAction("#{configChassisCompStepBean.onConfigIOMsLearnMoreClick}");
+      _wffTag52.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+      _wffTag52.setValue(cynovik.PageExpressions.value("#{MRI.CONFIGURE_IOM_ADVANCED_HELP_DESCRIPTION}", java.lang.Object.class));
+      _wffTag52.setAction(cynovik.PageExpressions.method("#{configChassisCompStepBean.onConfigIOMsLearnMoreClick}", java.lang.Object.class));
       
       int _wff_eval = _wffTag52.doStartTag();
       if (_wff_eval != 0) {
@@ -1966,10 +1966,10 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag56.setParent((Tag)_wff_parent);
       
       _wffTag56.setId("ConfigChassisComp_Step6Image");
-      _wffTag56.setAlt("#{MRI.STEP_6}");
-      _wffTag56.setStyle("padding-top: 1px");
-      _wffTag56.setValue("/images/homepage/Step06.png");
-      _wffTag56.setTitle("#{MRI.STEP_6}");
+      _wffTag56.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_6}", java.lang.String.class));
+      _wffTag56.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
+      _wffTag56.setValue(cynovik.PageExpressions.value("/images/homepage/Step06.png", java.lang.Object.class));
+      _wffTag56.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_6}", java.lang.String.class));
       
       _wffTag56.doStartTag();
       if (_wffTag56.doEndTag() == 5) {
@@ -1995,9 +1995,9 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       // and the same font settings as the other step titles, so it looks like them without
       // triggering an action.
       _wffTag57.setId("ConfigChassisComp_ConfigureAdditionalTitle");
-      _wffTag57.setStyleClass("outputLink");
-      _wffTag57.setStyle("font-size:140%; font-weight:bold;");
-      _wffTag57.setValue("#{MRI.CONFIG_CHASSIS_COMP_STEP_CONFIGURE_ADDITIONAL}");
+      _wffTag57.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+      _wffTag57.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold;", java.lang.String.class));
+      _wffTag57.setValue(cynovik.PageExpressions.value("#{MRI.CONFIG_CHASSIS_COMP_STEP_CONFIGURE_ADDITIONAL}", java.lang.Object.class));
       
       _wffTag57.doStartTag();
       if (_wffTag57.doEndTag() == 5) {
@@ -2020,10 +2020,10 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag58.setParent((Tag)_wff_parent);
       
       _wffTag58.setId("ConfigChassisComp_ConfigureAdditionalDescription");
-      _wffTag58.setStyleClass("StepDescription");
+      _wffTag58.setStyleClass(cynovik.PageExpressions.value("StepDescription", java.lang.String.class));
       // Unlike the other step descriptions, this text comes from the backing bean rather than from
       // the MRI bundle.
-      _wffTag58.setValue("#{configChassisCompStepBean.additionalComponentsDescription}");
+      _wffTag58.setValue(cynovik.PageExpressions.value("#{configChassisCompStepBean.additionalComponentsDescription}", java.lang.Object.class));
       
       _wffTag58.doStartTag();
       if (_wffTag58.doEndTag() == 5) {
@@ -2046,9 +2046,9 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag59.setParent((Tag)_wff_parent);
       
       _wffTag59.setId("ConfigureChassisComp_StorageHelpLinkImage");
-      _wffTag59.setStyleClass("graphicImage");
-      _wffTag59.setStyle("margin-right: 5px");
-      _wffTag59.setUrl("/images/HelpIcon.gif");
+      _wffTag59.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+      _wffTag59.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+      _wffTag59.setUrl(cynovik.PageExpressions.value("/images/HelpIcon.gif", java.lang.String.class));
       
       _wffTag59.doStartTag();
       if (_wffTag59.doEndTag() == 5) {
@@ -2071,8 +2071,8 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag60.setParent((Tag)_wff_parent);
       
       _wffTag60.setId("ConfigureChassisComp_StorageHelpTitle");
-      _wffTag60.setStyleClass("StepTitle");
-      _wffTag60.setValue("");
+      _wffTag60.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+      _wffTag60.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
       
       _wffTag60.doStartTag();
       if (_wffTag60.doEndTag() == 5) {
@@ -2095,9 +2095,9 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag61.setParent((Tag)_wff_parent);
       
       _wffTag61.setId("ConfigureChassisComp_StorageHelpLink");
-      _wffTag61.setStyleClass("outputLink");
-      _wffTag61.setValue("#{MRI.CONFIGURE_STORAGE_HELP_DESCRIPTION}");
-      _wffTag61.setAction("#{configChassisCompStepBean.onConfigStorageLearnMoreClick}");
+      _wffTag61.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+      _wffTag61.setValue(cynovik.PageExpressions.value("#{MRI.CONFIGURE_STORAGE_HELP_DESCRIPTION}", java.lang.Object.class));
+      _wffTag61.setAction(cynovik.PageExpressions.method("#{configChassisCompStepBean.onConfigStorageLearnMoreClick}", java.lang.Object.class));
       
       int _wff_eval = _wffTag61.doStartTag();
       if (_wff_eval != 0) {
@@ -2170,9 +2170,9 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag63.setParent((Tag)_wff_parent);
       
       _wffTag63.setId("ConfigureChassisComp_PNodesHelpLinkImage");
-      _wffTag63.setStyleClass("graphicImage");
-      _wffTag63.setStyle("margin-right: 5px");
-      _wffTag63.setUrl("/images/HelpIcon.gif");
+      _wffTag63.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+      _wffTag63.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
+      _wffTag63.setUrl(cynovik.PageExpressions.value("/images/HelpIcon.gif", java.lang.String.class));
       
       _wffTag63.doStartTag();
       if (_wffTag63.doEndTag() == 5) {
@@ -2195,8 +2195,8 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag64.setParent((Tag)_wff_parent);
       
       _wffTag64.setId("ConfigureChassisComp_PNodesHelpTitle");
-      _wffTag64.setStyleClass("StepTitle");
-      _wffTag64.setValue("");
+      _wffTag64.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+      _wffTag64.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
       
       _wffTag64.doStartTag();
       if (_wffTag64.doEndTag() == 5) {
@@ -2219,9 +2219,9 @@ public final class _ConfigChassisCompStep extends HttpJspBase implements JspClas
       _wffTag65.setParent((Tag)_wff_parent);
       
       _wffTag65.setId("ConfigureChassisComp_PNodesHelpLink");
-      _wffTag65.setStyleClass("outputLink");
-      _wffTag65.setValue("#{MRI.CONFIGURE_PNODES_HELP_DESCRIPTION}");
-      _wffTag65.setAction("#{configChassisCompStepBean.onConfigPNodesLearnMoreClick}");
+      _wffTag65.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
+      _wffTag65.setValue(cynovik.PageExpressions.value("#{MRI.CONFIGURE_PNODES_HELP_DESCRIPTION}", java.lang.Object.class));
+      _wffTag65.setAction(cynovik.PageExpressions.method("#{configChassisCompStepBean.onConfigPNodesLearnMoreClick}", java.lang.Object.class));
       
       int _wff_eval = _wffTag65.doStartTag();
       if (_wff_eval != 0) {

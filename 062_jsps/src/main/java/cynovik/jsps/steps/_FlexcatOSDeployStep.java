@@ -173,7 +173,7 @@ implements JspClassInformation {
         LoadBundleTag loadBundleTag = new LoadBundleTag();
         loadBundleTag.setPageContext(pageContext);
         loadBundleTag.setParent(null);
-        loadBundleTag.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+        loadBundleTag.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
         loadBundleTag.setVar("MRI");
         loadBundleTag.doStartTag();
         if (loadBundleTag.doEndTag() == 5) {
@@ -192,8 +192,8 @@ implements JspClassInformation {
         // parent component through it.
         outputTextTag.setParent((Tag)parent);
         outputTextTag.setId("FlexcatOSDeployStep_HeadingText");
-        outputTextTag.setStyleClass("OSDeployPage_PageHeaderClass");
-        outputTextTag.setValue("Deploy Operating Systems (PAGE UNDER CONSTRUCTION)");
+        outputTextTag.setStyleClass(cynovik.PageExpressions.value("OSDeployPage_PageHeaderClass", java.lang.String.class));
+        outputTextTag.setValue(cynovik.PageExpressions.value("Deploy Operating Systems (PAGE UNDER CONSTRUCTION)", java.lang.Object.class));
         outputTextTag.doStartTag();
         if (outputTextTag.doEndTag() == 5) {
             outputTextTag.release();
@@ -209,7 +209,7 @@ implements JspClassInformation {
         outputTextTag.setPageContext(pageContext);
         outputTextTag.setParent((Tag)parent);
         outputTextTag.setId("FlexcatOSDeployStep_InfoText");
-        outputTextTag.setValue("Deploy operating systems using Flexcat");
+        outputTextTag.setValue(cynovik.PageExpressions.value("Deploy operating systems using Flexcat", java.lang.Object.class));
         outputTextTag.doStartTag();
         if (outputTextTag.doEndTag() == 5) {
             outputTextTag.release();

@@ -275,7 +275,7 @@ private boolean _jspx_meth_f_loadBundle_0(PageContext _jspx_page_Context)
  loadBundleTag_0.setParent(null);
 // The bundle base name must match the keys used in the "#{MRI.*}" expressions. A missing key shows
 // up only when the page renders.
-loadBundleTag_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+loadBundleTag_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
   loadBundleTag_0.setVar("MRI");
 loadBundleTag_0.doStartTag();
 if (loadBundleTag_0.doEndTag()==Tag.SKIP_PAGE) {
@@ -301,10 +301,10 @@ private boolean _jspx_meth_h_outputText_0(JspTag _jspx_parent, PageContext _jspx
  outputTextTag_0.setParent((Tag)_jspx_parent);
 outputTextTag_0.setId("UpdateChassisCompStep_HeadingText");
  
-outputTextTag_0.setStyleClass("outputText");
+outputTextTag_0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
  
-outputTextTag_0.setStyle("font-size:150%; font-weight:bold; text-decoration:none;");
- outputTextTag_0.setValue("#{MRI.UPDATE_CHASSIS_COMP_STEP_DISPLAY_NAME}");
+outputTextTag_0.setStyle(cynovik.PageExpressions.value("font-size:150%; font-weight:bold; text-decoration:none;", java.lang.String.class));
+ outputTextTag_0.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_CHASSIS_COMP_STEP_DISPLAY_NAME}", java.lang.Object.class));
 outputTextTag_0.doStartTag();
 if (outputTextTag_0.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_0.release();
@@ -327,7 +327,7 @@ private boolean _jspx_meth_h_outputText_1(JspTag _jspx_parent, PageContext _jspx
  outputTextTag_1.setPageContext(_jspx_page_Context);
  outputTextTag_1.setParent((Tag)_jspx_parent);
 outputTextTag_1.setId("UpdateChassisCompStep_InfoText");
-outputTextTag_1.setValue("#{MRI.UPDATE_CHASSIS_COMP_STEP_PAGE_DESCRIPTION}");
+outputTextTag_1.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_CHASSIS_COMP_STEP_PAGE_DESCRIPTION}", java.lang.Object.class));
 outputTextTag_1.doStartTag();
 if (outputTextTag_1.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_1.release();
@@ -420,13 +420,13 @@ private boolean _jspx_meth_h_graphicImage_0(JspTag _jspx_parent, PageContext _js
  graphicImageTag_0.setParent((Tag)_jspx_parent);
 graphicImageTag_0.setId("UpdateChassisComp_step1Image");
  
-graphicImageTag_0.setAlt("#{MRI.STEP_1}");
+graphicImageTag_0.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_1}", java.lang.String.class));
  
-graphicImageTag_0.setStyle("padding-top: 1px");
+graphicImageTag_0.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
  
-graphicImageTag_0.setValue("/images/homepage/Step01.png");
+graphicImageTag_0.setValue(cynovik.PageExpressions.value("/images/homepage/Step01.png", java.lang.Object.class));
  
-graphicImageTag_0.setTitle("#{MRI.STEP_1}");
+graphicImageTag_0.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_1}", java.lang.String.class));
 graphicImageTag_0.doStartTag();
 if (graphicImageTag_0.doEndTag()==Tag.SKIP_PAGE) {
   graphicImageTag_0.release();
@@ -451,8 +451,8 @@ private boolean _jspx_meth_h_outputText_2(JspTag _jspx_parent, PageContext _jspx
  outputTextTag_2.setParent((Tag)_jspx_parent);
 outputTextTag_2.setId("UpdateChassisComp_UpdateCMMTitle");
  
-outputTextTag_2.setStyleClass("StepTitle");
- outputTextTag_2.setValue("");
+outputTextTag_2.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+ outputTextTag_2.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
 outputTextTag_2.doStartTag();
 if (outputTextTag_2.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_2.release();
@@ -477,13 +477,13 @@ private boolean _jspx_meth_h_commandLink_0(JspTag _jspx_parent, PageContext _jsp
  commandLinkTag_0.setParent((Tag)_jspx_parent);
 commandLinkTag_0.setId("UpdateChassisComp_UpdateCMMLink");
  
-commandLinkTag_0.setStyleClass("outputLink");
+commandLinkTag_0.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
  
-commandLinkTag_0.setStyle("font-size:140%; font-weight:bold;");
+commandLinkTag_0.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold;", java.lang.String.class));
  
-commandLinkTag_0.setValue("#{MRI.UPDATE_THE_CMM_TASK_NAME}");
+commandLinkTag_0.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_THE_CMM_TASK_NAME}", java.lang.Object.class));
  
-commandLinkTag_0.setAction("#{updateChassisCompStepBean.onUpdateCMMClick}");
+commandLinkTag_0.setAction(cynovik.PageExpressions.method("#{updateChassisCompStepBean.onUpdateCMMClick}", java.lang.Object.class));
 int __tagResult227 = commandLinkTag_0.doStartTag();
 if (__tagResult227!=Tag.SKIP_BODY) {
   // Any start result other than EVAL_BODY_INCLUDE means the body is buffered. It gets its own body
@@ -527,8 +527,8 @@ private boolean _jspx_meth_h_outputText_3(JspTag _jspx_parent, PageContext _jspx
  outputTextTag_3.setParent((Tag)_jspx_parent);
 outputTextTag_3.setId("UpdateChassisComp_UpdateCMMDescription");
  
-outputTextTag_3.setStyleClass("outputText");
- outputTextTag_3.setValue("#{MRI.UPDATE_THE_CMM_TASK_DESCRIPTION}");
+outputTextTag_3.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+ outputTextTag_3.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_THE_CMM_TASK_DESCRIPTION}", java.lang.Object.class));
 outputTextTag_3.doStartTag();
 if (outputTextTag_3.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_3.release();
@@ -552,11 +552,11 @@ private boolean _jspx_meth_h_graphicImage_1(JspTag _jspx_parent, PageContext _js
  graphicImageTag_1.setParent((Tag)_jspx_parent);
 graphicImageTag_1.setId("UpdateChassisComp_CMMDiscoveredImage");
  
-graphicImageTag_1.setStyleClass("graphicImage");
+graphicImageTag_1.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
  
-graphicImageTag_1.setStyle("margin-right: 5px");
+graphicImageTag_1.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
  
-graphicImageTag_1.setUrl("/images/hardwareView/status/st16_informational_24.png");
+graphicImageTag_1.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
 graphicImageTag_1.doStartTag();
 if (graphicImageTag_1.doEndTag()==Tag.SKIP_PAGE) {
   graphicImageTag_1.release();
@@ -580,7 +580,7 @@ private boolean _jspx_meth_h_outputText_4(JspTag _jspx_parent, PageContext _jspx
  outputTextTag_4.setPageContext(_jspx_page_Context);
  outputTextTag_4.setParent((Tag)_jspx_parent);
 outputTextTag_4.setId("UpdateChassisComp_CMMDiscoveredText");
-outputTextTag_4.setValue("#{updateChassisCompStepBean.chassisDiscoveredStatusMessage}");
+outputTextTag_4.setValue(cynovik.PageExpressions.value("#{updateChassisCompStepBean.chassisDiscoveredStatusMessage}", java.lang.Object.class));
 outputTextTag_4.doStartTag();
 if (outputTextTag_4.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_4.release();
@@ -644,11 +644,11 @@ private boolean _jspx_meth_h_graphicImage_2(JspTag _jspx_parent, PageContext _js
  graphicImageTag_2.setParent((Tag)_jspx_parent);
 graphicImageTag_2.setId("UpdateChassisComp_UpdateCMM_InfoIcon");
  
-graphicImageTag_2.setStyleClass("graphicImage");
+graphicImageTag_2.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
  
-graphicImageTag_2.setStyle("margin-right: 5px");
+graphicImageTag_2.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
  
-graphicImageTag_2.setUrl("/images/hardwareView/status/st16_informational_24.png");
+graphicImageTag_2.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
 graphicImageTag_2.doStartTag();
 if (graphicImageTag_2.doEndTag()==Tag.SKIP_PAGE) {
   graphicImageTag_2.release();
@@ -669,8 +669,8 @@ private boolean _jspx_meth_h_outputText_5(JspTag _jspx_parent, PageContext _jspx
  outputTextTag_5.setParent((Tag)_jspx_parent);
 outputTextTag_5.setId("UpdateChassisComp_UpdateCMM_InfoTextLeft");
  
-outputTextTag_5.setStyle("margin-right: 4px");
- outputTextTag_5.setValue("#{MRI.UPDATE_THE_CMM_UPDATES_AVAILABLE_TEXT}");
+outputTextTag_5.setStyle(cynovik.PageExpressions.value("margin-right: 4px", java.lang.String.class));
+ outputTextTag_5.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_THE_CMM_UPDATES_AVAILABLE_TEXT}", java.lang.Object.class));
 outputTextTag_5.doStartTag();
 if (outputTextTag_5.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_5.release();
@@ -694,8 +694,8 @@ private boolean _jspx_meth_h_outputText_6(JspTag _jspx_parent, PageContext _jspx
  outputTextTag_6.setParent((Tag)_jspx_parent);
 outputTextTag_6.setId("UpdateChassisComp_UpdateCMM_InfoLinkText");
  
-outputTextTag_6.setStyleClass("StepTitle");
- outputTextTag_6.setValue("");
+outputTextTag_6.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+ outputTextTag_6.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
 outputTextTag_6.doStartTag();
 if (outputTextTag_6.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_6.release();
@@ -719,9 +719,9 @@ private boolean _jspx_meth_h_commandLink_1(JspTag _jspx_parent, PageContext _jsp
  commandLinkTag_1.setPageContext(_jspx_page_Context);
  commandLinkTag_1.setParent((Tag)_jspx_parent);
 commandLinkTag_1.setId("UpdateChassisComp_UpdateCMM_InfoLink");
- commandLinkTag_1.setValue("#{MRI.UPDATE_THE_CMM_INSTALL_UPDATES_TEXT_LINK}");
+ commandLinkTag_1.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_THE_CMM_INSTALL_UPDATES_TEXT_LINK}", java.lang.Object.class));
  
-commandLinkTag_1.setAction("#{updateChassisCompStepBean.executeShowAndInstallUpdates}");
+commandLinkTag_1.setAction(cynovik.PageExpressions.method("#{updateChassisCompStepBean.executeShowAndInstallUpdates}", java.lang.Object.class));
 int __tagResult299 = commandLinkTag_1.doStartTag();
 if (__tagResult299!=Tag.SKIP_BODY) {
   if (__tagResult299!=Tag.EVAL_BODY_INCLUDE) {
@@ -885,13 +885,13 @@ private boolean _jspx_meth_h_graphicImage_3(JspTag _jspx_parent, PageContext _js
  graphicImageTag_3.setParent((Tag)_jspx_parent);
 graphicImageTag_3.setId("UpdateChassisComp_Step2Image");
  
-graphicImageTag_3.setAlt("#{MRI.STEP_2}");
+graphicImageTag_3.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_2}", java.lang.String.class));
  
-graphicImageTag_3.setStyle("padding-top: 1px");
+graphicImageTag_3.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
  
-graphicImageTag_3.setValue("/images/homepage/Step02.png");
+graphicImageTag_3.setValue(cynovik.PageExpressions.value("/images/homepage/Step02.png", java.lang.Object.class));
  
-graphicImageTag_3.setTitle("#{MRI.STEP_2}");
+graphicImageTag_3.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_2}", java.lang.String.class));
 graphicImageTag_3.doStartTag();
 if (graphicImageTag_3.doEndTag()==Tag.SKIP_PAGE) {
   graphicImageTag_3.release();
@@ -915,8 +915,8 @@ private boolean _jspx_meth_h_outputText_7(JspTag _jspx_parent, PageContext _jspx
  outputTextTag_7.setParent((Tag)_jspx_parent);
 outputTextTag_7.setId("UpdateChassisComp_UpdateNodesTitle");
  
-outputTextTag_7.setStyleClass("StepTitle");
- outputTextTag_7.setValue("");
+outputTextTag_7.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+ outputTextTag_7.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
 outputTextTag_7.doStartTag();
 if (outputTextTag_7.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_7.release();
@@ -940,13 +940,13 @@ private boolean _jspx_meth_h_commandLink_2(JspTag _jspx_parent, PageContext _jsp
  commandLinkTag_2.setParent((Tag)_jspx_parent);
 commandLinkTag_2.setId("UpdateChassisComp_UpdateNodesLink");
  
-commandLinkTag_2.setStyleClass("outputLink");
+commandLinkTag_2.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
  
-commandLinkTag_2.setStyle("font-size:140%; font-weight:bold;");
+commandLinkTag_2.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold;", java.lang.String.class));
  
-commandLinkTag_2.setValue("#{MRI.DEPLOY_AND_DISCOVER_LINK_TEXT}");
+commandLinkTag_2.setValue(cynovik.PageExpressions.value("#{MRI.DEPLOY_AND_DISCOVER_LINK_TEXT}", java.lang.Object.class));
  
-commandLinkTag_2.setAction("#{updateChassisCompStepBean.onUpdateNodesClick}");
+commandLinkTag_2.setAction(cynovik.PageExpressions.method("#{updateChassisCompStepBean.onUpdateNodesClick}", java.lang.Object.class));
 int __tagResult343 = commandLinkTag_2.doStartTag();
 if (__tagResult343!=Tag.SKIP_BODY) {
   if (__tagResult343!=Tag.EVAL_BODY_INCLUDE) {
@@ -985,8 +985,8 @@ private boolean _jspx_meth_h_outputText_8(JspTag _jspx_parent, PageContext _jspx
  outputTextTag_8.setParent((Tag)_jspx_parent);
 outputTextTag_8.setId("UpdateChassisComp_UpdateNodesDescription");
  
-outputTextTag_8.setStyleClass("outputText");
- outputTextTag_8.setValue("#{MRI.DEPLOY_AND_DISCOVER_LINK_DESCRIPTION}");
+outputTextTag_8.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+ outputTextTag_8.setValue(cynovik.PageExpressions.value("#{MRI.DEPLOY_AND_DISCOVER_LINK_DESCRIPTION}", java.lang.Object.class));
 outputTextTag_8.doStartTag();
 if (outputTextTag_8.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_8.release();
@@ -1010,11 +1010,11 @@ private boolean _jspx_meth_h_graphicImage_4(JspTag _jspx_parent, PageContext _js
  graphicImageTag_4.setParent((Tag)_jspx_parent);
 graphicImageTag_4.setId("UpdateChassisComp_ComputeNodesDiscoveredImage");
  
-graphicImageTag_4.setStyleClass("graphicImage");
+graphicImageTag_4.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
  
-graphicImageTag_4.setStyle("margin-right: 5px");
+graphicImageTag_4.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
  
-graphicImageTag_4.setUrl("/images/hardwareView/status/st16_informational_24.png");
+graphicImageTag_4.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
 graphicImageTag_4.doStartTag();
 if (graphicImageTag_4.doEndTag()==Tag.SKIP_PAGE) {
   graphicImageTag_4.release();
@@ -1037,7 +1037,7 @@ private boolean _jspx_meth_h_outputText_9(JspTag _jspx_parent, PageContext _jspx
  outputTextTag_9.setPageContext(_jspx_page_Context);
  outputTextTag_9.setParent((Tag)_jspx_parent);
 outputTextTag_9.setId("UpdateChassisComp_ComputeNodesDiscoveredText");
-outputTextTag_9.setValue("#{updateChassisCompStepBean.computeNodesDiscoveredStatusMessage}");
+outputTextTag_9.setValue(cynovik.PageExpressions.value("#{updateChassisCompStepBean.computeNodesDiscoveredStatusMessage}", java.lang.Object.class));
 outputTextTag_9.doStartTag();
 if (outputTextTag_9.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_9.release();
@@ -1177,13 +1177,13 @@ private boolean _jspx_meth_h_graphicImage_5(JspTag _jspx_parent, PageContext _js
  graphicImageTag_5.setParent((Tag)_jspx_parent);
 graphicImageTag_5.setId("UpdateChassisComp_Step3Image");
  
-graphicImageTag_5.setAlt("#{MRI.STEP_3}");
+graphicImageTag_5.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_3}", java.lang.String.class));
  
-graphicImageTag_5.setStyle("padding-top: 1px");
+graphicImageTag_5.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
  
-graphicImageTag_5.setValue("/images/homepage/Step03.png");
+graphicImageTag_5.setValue(cynovik.PageExpressions.value("/images/homepage/Step03.png", java.lang.Object.class));
  
-graphicImageTag_5.setTitle("#{MRI.STEP_3}");
+graphicImageTag_5.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_3}", java.lang.String.class));
 graphicImageTag_5.doStartTag();
 if (graphicImageTag_5.doEndTag()==Tag.SKIP_PAGE) {
   graphicImageTag_5.release();
@@ -1207,8 +1207,8 @@ private boolean _jspx_meth_h_outputText_10(JspTag _jspx_parent, PageContext _jsp
  outputTextTag_10.setParent((Tag)_jspx_parent);
 outputTextTag_10.setId("UpdateChassisComp_UpdateStorageNodesTitle");
  
-outputTextTag_10.setStyleClass("StepTitle");
- outputTextTag_10.setValue("");
+outputTextTag_10.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+ outputTextTag_10.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
 outputTextTag_10.doStartTag();
 if (outputTextTag_10.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_10.release();
@@ -1232,13 +1232,13 @@ private boolean _jspx_meth_h_commandLink_3(JspTag _jspx_parent, PageContext _jsp
  commandLinkTag_3.setParent((Tag)_jspx_parent);
 commandLinkTag_3.setId("UpdateChassisComp_updateStorageNodesLink");
  
-commandLinkTag_3.setStyleClass("outputLink");
+commandLinkTag_3.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
  
-commandLinkTag_3.setStyle("font-size:140%; font-weight:bold;");
+commandLinkTag_3.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold;", java.lang.String.class));
  
-commandLinkTag_3.setValue("#{MRI.UPDATE_CHASSIS_COMP_STEP_STORAGE_NODES_LINK}");
+commandLinkTag_3.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_CHASSIS_COMP_STEP_STORAGE_NODES_LINK}", java.lang.Object.class));
  
-commandLinkTag_3.setAction("#{updateChassisCompStepBean.onUpdateStorageClick}");
+commandLinkTag_3.setAction(cynovik.PageExpressions.method("#{updateChassisCompStepBean.onUpdateStorageClick}", java.lang.Object.class));
 int __tagResult417 = commandLinkTag_3.doStartTag();
 if (__tagResult417!=Tag.SKIP_BODY) {
   if (__tagResult417!=Tag.EVAL_BODY_INCLUDE) {
@@ -1277,8 +1277,8 @@ private boolean _jspx_meth_h_outputText_11(JspTag _jspx_parent, PageContext _jsp
  outputTextTag_11.setParent((Tag)_jspx_parent);
 outputTextTag_11.setId("UpdateChassisComp_UpdateStorageNodesDescription");
  
-outputTextTag_11.setStyleClass("outputText");
- outputTextTag_11.setValue("#{MRI.UPDATE_CHASSIS_COMP_STEP_STORAGE_NODES_LINK_DESCRIPTION}");
+outputTextTag_11.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+ outputTextTag_11.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_CHASSIS_COMP_STEP_STORAGE_NODES_LINK_DESCRIPTION}", java.lang.Object.class));
 outputTextTag_11.doStartTag();
 if (outputTextTag_11.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_11.release();
@@ -1302,11 +1302,11 @@ private boolean _jspx_meth_h_graphicImage_6(JspTag _jspx_parent, PageContext _js
  graphicImageTag_6.setParent((Tag)_jspx_parent);
 graphicImageTag_6.setId("UpdateChassisComp_ClusteredStorageSystemsImage");
  
-graphicImageTag_6.setStyleClass("graphicImage");
+graphicImageTag_6.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
  
-graphicImageTag_6.setStyle("margin-right: 5px");
+graphicImageTag_6.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
  
-graphicImageTag_6.setUrl("/images/hardwareView/status/st16_informational_24.png");
+graphicImageTag_6.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
 graphicImageTag_6.doStartTag();
 if (graphicImageTag_6.doEndTag()==Tag.SKIP_PAGE) {
   graphicImageTag_6.release();
@@ -1329,7 +1329,7 @@ private boolean _jspx_meth_h_outputText_12(JspTag _jspx_parent, PageContext _jsp
  outputTextTag_12.setPageContext(_jspx_page_Context);
  outputTextTag_12.setParent((Tag)_jspx_parent);
 outputTextTag_12.setId("UpdateChassisComp_ClusteredStorageSystemsText");
-outputTextTag_12.setValue("#{updateChassisCompStepBean.clusteredStorageSystemsStatusMessage}");
+outputTextTag_12.setValue(cynovik.PageExpressions.value("#{updateChassisCompStepBean.clusteredStorageSystemsStatusMessage}", java.lang.Object.class));
 outputTextTag_12.doStartTag();
 if (outputTextTag_12.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_12.release();
@@ -1392,11 +1392,11 @@ private boolean _jspx_meth_h_graphicImage_7(JspTag _jspx_parent, PageContext _js
  graphicImageTag_7.setParent((Tag)_jspx_parent);
 graphicImageTag_7.setId("UpdateChassisComp_StorageNodesDiscoveredImage");
  
-graphicImageTag_7.setStyleClass("graphicImage");
+graphicImageTag_7.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
  
-graphicImageTag_7.setStyle("margin-right: 5px");
+graphicImageTag_7.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
  
-graphicImageTag_7.setUrl("/images/hardwareView/status/st16_informational_24.png");
+graphicImageTag_7.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
 graphicImageTag_7.doStartTag();
 if (graphicImageTag_7.doEndTag()==Tag.SKIP_PAGE) {
   graphicImageTag_7.release();
@@ -1419,7 +1419,7 @@ private boolean _jspx_meth_h_outputText_13(JspTag _jspx_parent, PageContext _jsp
  outputTextTag_14.setPageContext(_jspx_page_Context);
  outputTextTag_14.setParent((Tag)_jspx_parent);
 outputTextTag_14.setId("UpdateChassisComp_StorageNodesDiscoveredText");
-outputTextTag_14.setValue("#{updateChassisCompStepBean.storageNodesDiscoveredStatusMessage}");
+outputTextTag_14.setValue(cynovik.PageExpressions.value("#{updateChassisCompStepBean.storageNodesDiscoveredStatusMessage}", java.lang.Object.class));
 outputTextTag_14.doStartTag();
 if (outputTextTag_14.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_14.release();
@@ -1563,13 +1563,13 @@ private boolean _jspx_meth_h_graphicImage_8(JspTag _jspx_parent, PageContext _js
  graphicImageTag_8.setParent((Tag)_jspx_parent);
 graphicImageTag_8.setId("UpdateChassisComp_Step4Image");
  
-graphicImageTag_8.setAlt("#{MRI.STEP_4}");
+graphicImageTag_8.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_4}", java.lang.String.class));
  
-graphicImageTag_8.setStyle("padding-top: 1px");
+graphicImageTag_8.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
  
-graphicImageTag_8.setValue("/images/homepage/Step04.png");
+graphicImageTag_8.setValue(cynovik.PageExpressions.value("/images/homepage/Step04.png", java.lang.Object.class));
  
-graphicImageTag_8.setTitle("#{MRI.STEP_4}");
+graphicImageTag_8.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_4}", java.lang.String.class));
 graphicImageTag_8.doStartTag();
 if (graphicImageTag_8.doEndTag()==Tag.SKIP_PAGE) {
   graphicImageTag_8.release();
@@ -1593,8 +1593,8 @@ private boolean _jspx_meth_h_outputText_14(JspTag _jspx_parent, PageContext _jsp
  outputTextTag_17.setParent((Tag)_jspx_parent);
 outputTextTag_17.setId("UpdateChassisComp_UpdateIOModulesTitle");
  
-outputTextTag_17.setStyleClass("StepTitle");
- outputTextTag_17.setValue("");
+outputTextTag_17.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+ outputTextTag_17.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
 outputTextTag_17.doStartTag();
 if (outputTextTag_17.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_17.release();
@@ -1618,13 +1618,13 @@ private boolean _jspx_meth_h_commandLink_4(JspTag _jspx_parent, PageContext _jsp
  commandLinkTag_4.setParent((Tag)_jspx_parent);
 commandLinkTag_4.setId("UpdateChassisComp_updateIOModulesLink");
  
-commandLinkTag_4.setStyleClass("outputLink");
+commandLinkTag_4.setStyleClass(cynovik.PageExpressions.value("outputLink", java.lang.String.class));
  
-commandLinkTag_4.setStyle("font-size:140%; font-weight:bold;");
+commandLinkTag_4.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold;", java.lang.String.class));
  
-commandLinkTag_4.setValue("#{MRI.UPDATE_IO_MODULES_TASK_NAME}");
+commandLinkTag_4.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_IO_MODULES_TASK_NAME}", java.lang.Object.class));
  
-commandLinkTag_4.setAction("#{updateChassisCompStepBean.onUpdateIOModulesClick}");
+commandLinkTag_4.setAction(cynovik.PageExpressions.method("#{updateChassisCompStepBean.onUpdateIOModulesClick}", java.lang.Object.class));
 int __tagResult514 = commandLinkTag_4.doStartTag();
 if (__tagResult514!=Tag.SKIP_BODY) {
   if (__tagResult514!=Tag.EVAL_BODY_INCLUDE) {
@@ -1663,8 +1663,8 @@ private boolean _jspx_meth_h_outputText_15(JspTag _jspx_parent, PageContext _jsp
  outputTextTag_18.setParent((Tag)_jspx_parent);
 outputTextTag_18.setId("UpdateChassisComp_UpdateIOModulesDescription");
  
-outputTextTag_18.setStyleClass("outputText");
- outputTextTag_18.setValue("#{MRI.UPDATE_IO_MODULES_TASK_DESCRIPTION}");
+outputTextTag_18.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+ outputTextTag_18.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_IO_MODULES_TASK_DESCRIPTION}", java.lang.Object.class));
 outputTextTag_18.doStartTag();
 if (outputTextTag_18.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_18.release();
@@ -1688,11 +1688,11 @@ private boolean _jspx_meth_h_graphicImage_9(JspTag _jspx_parent, PageContext _js
  graphicImageTag_9.setParent((Tag)_jspx_parent);
 graphicImageTag_9.setId("UpdateChassisComp_IOMDiscoveredImage");
  
-graphicImageTag_9.setStyleClass("graphicImage");
+graphicImageTag_9.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
  
-graphicImageTag_9.setStyle("margin-right: 5px");
+graphicImageTag_9.setStyle(cynovik.PageExpressions.value("margin-right: 5px", java.lang.String.class));
  
-graphicImageTag_9.setUrl("/images/hardwareView/status/st16_informational_24.png");
+graphicImageTag_9.setUrl(cynovik.PageExpressions.value("/images/hardwareView/status/st16_informational_24.png", java.lang.String.class));
 graphicImageTag_9.doStartTag();
 if (graphicImageTag_9.doEndTag()==Tag.SKIP_PAGE) {
   graphicImageTag_9.release();
@@ -1715,7 +1715,7 @@ private boolean _jspx_meth_h_outputText_16(JspTag _jspx_parent, PageContext _jsp
  outputTextTag_19.setPageContext(_jspx_page_Context);
  outputTextTag_19.setParent((Tag)_jspx_parent);
 outputTextTag_19.setId("UpdateChassisComp_IOMDiscoveredText");
-outputTextTag_19.setValue("#{updateChassisCompStepBean.iomDiscoveredStatusMessage}");
+outputTextTag_19.setValue(cynovik.PageExpressions.value("#{updateChassisCompStepBean.iomDiscoveredStatusMessage}", java.lang.Object.class));
 outputTextTag_19.doStartTag();
 if (outputTextTag_19.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_19.release();
@@ -1855,13 +1855,13 @@ private boolean _jspx_meth_h_graphicImage_10(JspTag _jspx_parent, PageContext _j
  graphicImageTag_10.setParent((Tag)_jspx_parent);
 graphicImageTag_10.setId("UpdateChassisComp_Step5Image");
  
-graphicImageTag_10.setAlt("#{MRI.STEP_5}");
+graphicImageTag_10.setAlt(cynovik.PageExpressions.value("#{MRI.STEP_5}", java.lang.String.class));
  
-graphicImageTag_10.setStyle("padding-top: 1px");
+graphicImageTag_10.setStyle(cynovik.PageExpressions.value("padding-top: 1px", java.lang.String.class));
  
-graphicImageTag_10.setValue("/images/homepage/Step05.png");
+graphicImageTag_10.setValue(cynovik.PageExpressions.value("/images/homepage/Step05.png", java.lang.Object.class));
  
-graphicImageTag_10.setTitle("#{MRI.STEP_5}");
+graphicImageTag_10.setTitle(cynovik.PageExpressions.value("#{MRI.STEP_5}", java.lang.String.class));
 graphicImageTag_10.doStartTag();
 if (graphicImageTag_10.doEndTag()==Tag.SKIP_PAGE) {
   graphicImageTag_10.release();
@@ -1886,10 +1886,10 @@ private boolean _jspx_meth_h_outputText_17(JspTag _jspx_parent, PageContext _jsp
  outputTextTag_20.setParent((Tag)_jspx_parent);
 outputTextTag_20.setId("UpdateChassisComp_viewFirmwareTitle");
  
-outputTextTag_20.setStyleClass("StepTitle");
+outputTextTag_20.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
  
-outputTextTag_20.setStyle("font-size:140%; font-weight:bold;");
- outputTextTag_20.setValue("#{MRI.UPDATE_CHASSIS_COMP_VIEW_FIRMWARE_TITLE}");
+outputTextTag_20.setStyle(cynovik.PageExpressions.value("font-size:140%; font-weight:bold;", java.lang.String.class));
+ outputTextTag_20.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_CHASSIS_COMP_VIEW_FIRMWARE_TITLE}", java.lang.Object.class));
 outputTextTag_20.doStartTag();
 if (outputTextTag_20.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_20.release();
@@ -1913,10 +1913,10 @@ private boolean _jspx_meth_h_outputText_18(JspTag _jspx_parent, PageContext _jsp
  outputTextTag_21.setParent((Tag)_jspx_parent);
 outputTextTag_21.setId("UpdateChassisComp_ALLFIRMWARE_Description");
  
-outputTextTag_21.setStyleClass("outputText");
+outputTextTag_21.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
  
-outputTextTag_21.setStyle("width:25%");
- outputTextTag_21.setValue("#{MRI.UPDATE_CHASSIS_COMP_VIEW_FIRMWARE_DESC}");
+outputTextTag_21.setStyle(cynovik.PageExpressions.value("width:25%", java.lang.String.class));
+ outputTextTag_21.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_CHASSIS_COMP_VIEW_FIRMWARE_DESC}", java.lang.Object.class));
 outputTextTag_21.doStartTag();
 if (outputTextTag_21.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_21.release();
@@ -1940,8 +1940,8 @@ private boolean _jspx_meth_h_outputText_19(JspTag _jspx_parent, PageContext _jsp
  outputTextTag_22.setParent((Tag)_jspx_parent);
 outputTextTag_22.setId("UpdateChassisComp_ALLFIRMWARELEVELS_Style");
  
-outputTextTag_22.setStyleClass("StepTitle");
- outputTextTag_22.setValue("");
+outputTextTag_22.setStyleClass(cynovik.PageExpressions.value("StepTitle", java.lang.String.class));
+ outputTextTag_22.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
 outputTextTag_22.doStartTag();
 if (outputTextTag_22.doEndTag()==Tag.SKIP_PAGE) {
   outputTextTag_22.release();
@@ -1965,9 +1965,9 @@ private boolean _jspx_meth_h_commandLink_5(JspTag _jspx_parent, PageContext _jsp
  commandLinkTag_5.setPageContext(_jspx_page_Context);
  commandLinkTag_5.setParent((Tag)_jspx_parent);
 commandLinkTag_5.setId("UpdateChassisComp_ALLFIRMWARELEVELS_Action");
- commandLinkTag_5.setValue("#{MRI.UPDATE_CHASSIS_COMP_VIEW_FIRMWARE_LABEL}");
+ commandLinkTag_5.setValue(cynovik.PageExpressions.value("#{MRI.UPDATE_CHASSIS_COMP_VIEW_FIRMWARE_LABEL}", java.lang.Object.class));
  
-commandLinkTag_5.setAction("#{updateChassisCompStepBean.onViewAndCollectInventoryClick}");
+commandLinkTag_5.setAction(cynovik.PageExpressions.method("#{updateChassisCompStepBean.onViewAndCollectInventoryClick}", java.lang.Object.class));
 int __tagResult600 = commandLinkTag_5.doStartTag();
 if (__tagResult600!=Tag.SKIP_BODY) {
   if (__tagResult600!=Tag.EVAL_BODY_INCLUDE) {

@@ -301,7 +301,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_f_loadBundle_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_f_view_0);
 
 		// The base name must resolve on the class path, or every MRI lookup fails.
-		_jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+		_jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
 		_jspx_th_f_loadBundle_0.setVar("MRI");
 		_jspx_th_f_loadBundle_0.doStartTag();
 		if (_jspx_th_f_loadBundle_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -326,7 +326,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_0.setId("welcomeText");
 		// The text comes from the welcome page bean rather than the bundle, so its content can
 		// change at runtime.
-		_jspx_th_h_outputText_0.setValue("#{backupSchedulerWelcomePageBean.descriptionTop}");
+		_jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{backupSchedulerWelcomePageBean.descriptionTop}", java.lang.Object.class));
 		_jspx_th_h_outputText_0.doStartTag();
 		if (_jspx_th_h_outputText_0.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_0.release();
@@ -382,8 +382,8 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_f_subview_0);
 
 		_jspx_th_h_outputText_1.setId("spacing2");
-		_jspx_th_h_outputText_1.setStyleClass("wizTextMargin");
-		_jspx_th_h_outputText_1.setValue("");
+		_jspx_th_h_outputText_1.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
+		_jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
 		_jspx_th_h_outputText_1.doStartTag();
 		if (_jspx_th_h_outputText_1.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_1.release();
@@ -434,9 +434,9 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_selectBooleanCheckbox_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_2);
 
 		_jspx_th_h_selectBooleanCheckbox_0.setId("showWelcomeAutoFocus");
-		_jspx_th_h_selectBooleanCheckbox_0.setValue("#{backupSchedulerWelcomePageBean.showWelcomeSelected}");
-		_jspx_th_h_selectBooleanCheckbox_0.setAccesskey("s");
-		_jspx_th_h_selectBooleanCheckbox_0.setTabindex("1");
+		_jspx_th_h_selectBooleanCheckbox_0.setValue(cynovik.PageExpressions.value("#{backupSchedulerWelcomePageBean.showWelcomeSelected}", java.lang.Boolean.class));
+		_jspx_th_h_selectBooleanCheckbox_0.setAccesskey(cynovik.PageExpressions.value("s", java.lang.String.class));
+		_jspx_th_h_selectBooleanCheckbox_0.setTabindex(cynovik.PageExpressions.value("1", java.lang.String.class));
 		if (_jspx_th_h_selectBooleanCheckbox_0.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string16);
 			if (_jspx_meth_exfaces_autoFocus_0(_jspx_th_h_selectBooleanCheckbox_0, pageContext))
@@ -467,7 +467,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_2.setPageContext(pageContext);
 		_jspx_th_h_outputText_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_2);
 
-		_jspx_th_h_outputText_2.setValue("#{MRI.WELCOME_SHOW_WELCOME}");
+		_jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{MRI.WELCOME_SHOW_WELCOME}", java.lang.Object.class));
 		_jspx_th_h_outputText_2.doStartTag();
 		if (_jspx_th_h_outputText_2.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_2.release();
@@ -531,7 +531,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 
 		subview.setId("welcomePanel");
 		// When this expression is false the subview and everything inside it produce no markup.
-		subview.setRendered("#{backupSchedulerStateMachine.welcomeStepSelected}");
+		subview.setRendered(cynovik.PageExpressions.value("#{backupSchedulerStateMachine.welcomeStepSelected}", java.lang.Boolean.class));
 		if (subview.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string14);
 			out.write(_jsp_string1);
@@ -608,8 +608,8 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_f_selectItem_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_exfaces_selectOneRadio_0);
 
 		_jspx_th_f_selectItem_0.setId("disableBackupsItem");
-		_jspx_th_f_selectItem_0.setItemValue("disableBackups");
-		_jspx_th_f_selectItem_0.setItemLabel("#{MRI.BACKUP_SCHEDULER_DISABLE_SCHEDULED_BACKUPS}");
+		_jspx_th_f_selectItem_0.setItemValue(cynovik.PageExpressions.value("disableBackups", java.lang.Object.class));
+		_jspx_th_f_selectItem_0.setItemLabel(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_DISABLE_SCHEDULED_BACKUPS}", java.lang.String.class));
 		_jspx_th_f_selectItem_0.doStartTag();
 		if (_jspx_th_f_selectItem_0.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_f_selectItem_0.release();
@@ -635,8 +635,8 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_f_selectItem_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_exfaces_selectOneRadio_0);
 
 		_jspx_th_f_selectItem_1.setId("enableBackupsItem");
-		_jspx_th_f_selectItem_1.setItemValue("enableBackups");
-		_jspx_th_f_selectItem_1.setItemLabel("#{MRI.BACKUP_SCHEDULER_ENABLE_SCHEDULED_BACKUPS}");
+		_jspx_th_f_selectItem_1.setItemValue(cynovik.PageExpressions.value("enableBackups", java.lang.Object.class));
+		_jspx_th_f_selectItem_1.setItemLabel(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_ENABLE_SCHEDULED_BACKUPS}", java.lang.String.class));
 		_jspx_th_f_selectItem_1.doStartTag();
 		if (_jspx_th_f_selectItem_1.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_f_selectItem_1.release();
@@ -665,11 +665,11 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_exfaces_selectOneRadio_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_3);
 
 		_jspx_th_exfaces_selectOneRadio_0.setId("backupTypeRadioGroup");
-		_jspx_th_exfaces_selectOneRadio_0.setDisabledClass("selectOneRadio_Disabled");
-		_jspx_th_exfaces_selectOneRadio_0.setStyleClass("selectOneRadio");
-		_jspx_th_exfaces_selectOneRadio_0.setLayout("pageDirection");
-		_jspx_th_exfaces_selectOneRadio_0.setValue("#{backupSchedulerBackupTypePageBean.backupTypeRadioSelection}");
-		_jspx_th_exfaces_selectOneRadio_0.setTitle("#{MRI.BACKUP_SCHEDULER_SCHEDULE_SELECTION}");
+		_jspx_th_exfaces_selectOneRadio_0.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.String.class));
+		_jspx_th_exfaces_selectOneRadio_0.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.String.class));
+		_jspx_th_exfaces_selectOneRadio_0.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
+		_jspx_th_exfaces_selectOneRadio_0.setValue(cynovik.PageExpressions.value("#{backupSchedulerBackupTypePageBean.backupTypeRadioSelection}", java.lang.Object.class));
+		_jspx_th_exfaces_selectOneRadio_0.setTitle(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_SCHEDULE_SELECTION}", java.lang.String.class));
 		if (_jspx_th_exfaces_selectOneRadio_0.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string19);
 			if (_jspx_meth_f_selectItem_0(_jspx_th_exfaces_selectOneRadio_0, pageContext))
@@ -702,8 +702,8 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_4);
 
 		_jspx_th_h_outputText_3.setId("backupLocationTextUSBOnly");
-		_jspx_th_h_outputText_3.setValue("#{MRI.BACKUP_SCHEDULER_BACKUP_LOCATION_USBONLY}");
-		_jspx_th_h_outputText_3.setRendered("false");
+		_jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_BACKUP_LOCATION_USBONLY}", java.lang.Object.class));
+		_jspx_th_h_outputText_3.setRendered(cynovik.PageExpressions.value("false", boolean.class));
 		_jspx_th_h_outputText_3.doStartTag();
 		if (_jspx_th_h_outputText_3.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_3.release();
@@ -728,8 +728,8 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_4.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_4);
 
 		_jspx_th_h_outputText_4.setId("backupLocationText");
-		_jspx_th_h_outputText_4.setValue("#{MRI.BACKUP_SCHEDULER_BACKUP_LOCATION}");
-		_jspx_th_h_outputText_4.setRendered("true");
+		_jspx_th_h_outputText_4.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_BACKUP_LOCATION}", java.lang.Object.class));
+		_jspx_th_h_outputText_4.setRendered(cynovik.PageExpressions.value("true", boolean.class));
 		_jspx_th_h_outputText_4.doStartTag();
 		if (_jspx_th_h_outputText_4.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_4.release();
@@ -754,8 +754,8 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_f_selectItem_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_exfaces_selectOneRadio_1);
 
 		_jspx_th_f_selectItem_2.setId("localItem");
-		_jspx_th_f_selectItem_2.setItemValue("local");
-		_jspx_th_f_selectItem_2.setItemLabel("#{backupSchedulerBackupTypePageBean.localOption}");
+		_jspx_th_f_selectItem_2.setItemValue(cynovik.PageExpressions.value("local", java.lang.Object.class));
+		_jspx_th_f_selectItem_2.setItemLabel(cynovik.PageExpressions.value("#{backupSchedulerBackupTypePageBean.localOption}", java.lang.String.class));
 		_jspx_th_f_selectItem_2.doStartTag();
 		if (_jspx_th_f_selectItem_2.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_f_selectItem_2.release();
@@ -780,8 +780,8 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_f_selectItem_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_exfaces_selectOneRadio_1);
 
 		_jspx_th_f_selectItem_3.setId("usbItem");
-		_jspx_th_f_selectItem_3.setItemValue("usb");
-		_jspx_th_f_selectItem_3.setItemLabel("#{backupSchedulerBackupTypePageBean.usbOption}");
+		_jspx_th_f_selectItem_3.setItemValue(cynovik.PageExpressions.value("usb", java.lang.Object.class));
+		_jspx_th_f_selectItem_3.setItemLabel(cynovik.PageExpressions.value("#{backupSchedulerBackupTypePageBean.usbOption}", java.lang.String.class));
 		_jspx_th_f_selectItem_3.doStartTag();
 		if (_jspx_th_f_selectItem_3.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_f_selectItem_3.release();
@@ -808,11 +808,11 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_exfaces_selectOneRadio_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_5);
 
 		_jspx_th_exfaces_selectOneRadio_1.setId("backupLocationRadioGroup");
-		_jspx_th_exfaces_selectOneRadio_1.setDisabledClass("selectOneRadio_Disabled");
-		_jspx_th_exfaces_selectOneRadio_1.setStyleClass("selectOneRadio");
-		_jspx_th_exfaces_selectOneRadio_1.setLayout("pageDirection");
-		_jspx_th_exfaces_selectOneRadio_1.setValue("#{backupSchedulerBackupTypePageBean.backupLocationRadioSelection}");
-		_jspx_th_exfaces_selectOneRadio_1.setTitle("#{MRI.BACKUP_SCHEDULER_BACKUP_LOCATION_TITLE}");
+		_jspx_th_exfaces_selectOneRadio_1.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.String.class));
+		_jspx_th_exfaces_selectOneRadio_1.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.String.class));
+		_jspx_th_exfaces_selectOneRadio_1.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
+		_jspx_th_exfaces_selectOneRadio_1.setValue(cynovik.PageExpressions.value("#{backupSchedulerBackupTypePageBean.backupLocationRadioSelection}", java.lang.Object.class));
+		_jspx_th_exfaces_selectOneRadio_1.setTitle(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_BACKUP_LOCATION_TITLE}", java.lang.String.class));
 		if (_jspx_th_exfaces_selectOneRadio_1.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string23);
 			if (_jspx_meth_f_selectItem_2(_jspx_th_exfaces_selectOneRadio_1, pageContext))
@@ -1026,7 +1026,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		subview.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_f_facet_1);
 
 		subview.setId("backupTypePanel");
-		subview.setRendered("#{backupSchedulerStateMachine.backupTypeStepSelected}");
+		subview.setRendered(cynovik.PageExpressions.value("#{backupSchedulerStateMachine.backupTypeStepSelected}", java.lang.Boolean.class));
 		if (subview.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string14);
 			out.write(_jsp_string1);
@@ -1127,7 +1127,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_5.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_usmc_outputLabel_0);
 
 		_jspx_th_h_outputText_5.setId("startDateText");
-		_jspx_th_h_outputText_5.setValue("#{MRI.BACKUP_SCHEDULER_START_DATE}");
+		_jspx_th_h_outputText_5.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_START_DATE}", java.lang.Object.class));
 		_jspx_th_h_outputText_5.doStartTag();
 		if (_jspx_th_h_outputText_5.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_5.release();
@@ -1240,10 +1240,10 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_inputText_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_6);
 
 		_jspx_th_h_inputText_0.setId("startDateInputText");
-		_jspx_th_h_inputText_0.setStyle("margin-bottom: 20px;");
-		_jspx_th_h_inputText_0.setStyleClass("inputText");
-		_jspx_th_h_inputText_0.setRequired("true");
-		_jspx_th_h_inputText_0.setValue("#{backupSchedulerFrequencyPageBean.startDate}");
+		_jspx_th_h_inputText_0.setStyle(cynovik.PageExpressions.value("margin-bottom: 20px;", java.lang.String.class));
+		_jspx_th_h_inputText_0.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+		_jspx_th_h_inputText_0.setRequired(cynovik.PageExpressions.value("true", boolean.class));
+		_jspx_th_h_inputText_0.setValue(cynovik.PageExpressions.value("#{backupSchedulerFrequencyPageBean.startDate}", java.lang.Object.class));
 		if (_jspx_th_h_inputText_0.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string16);
 			if (_jspx_meth_f_converter_0(_jspx_th_h_inputText_0, pageContext))
@@ -1274,7 +1274,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_6.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_usmc_outputLabel_1);
 
 		_jspx_th_h_outputText_6.setId("timeOfDayText");
-		_jspx_th_h_outputText_6.setValue("#{MRI.BACKUP_SCHEDULER_TIME_OF_DAY}");
+		_jspx_th_h_outputText_6.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_TIME_OF_DAY}", java.lang.Object.class));
 		_jspx_th_h_outputText_6.doStartTag();
 		if (_jspx_th_h_outputText_6.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_6.release();
@@ -1386,9 +1386,9 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_inputText_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_6);
 
 		_jspx_th_h_inputText_1.setId("timeOfDayInputText");
-		_jspx_th_h_inputText_1.setStyleClass("inputText");
-		_jspx_th_h_inputText_1.setRequired("true");
-		_jspx_th_h_inputText_1.setValue("#{backupSchedulerFrequencyPageBean.startTime}");
+		_jspx_th_h_inputText_1.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+		_jspx_th_h_inputText_1.setRequired(cynovik.PageExpressions.value("true", boolean.class));
+		_jspx_th_h_inputText_1.setValue(cynovik.PageExpressions.value("#{backupSchedulerFrequencyPageBean.startTime}", java.lang.Object.class));
 		if (_jspx_th_h_inputText_1.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string16);
 			out.write(_jsp_string16);
@@ -1443,7 +1443,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_7.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_7);
 
 		_jspx_th_h_outputText_7.setId("repeatOptionsOutputText");
-		_jspx_th_h_outputText_7.setValue("#{MRI.BACKUP_SCHEDULER_REPEAT_OPTIONS}");
+		_jspx_th_h_outputText_7.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_REPEAT_OPTIONS}", java.lang.Object.class));
 
 		_jspx_th_h_outputText_7.doStartTag();
 		if (_jspx_th_h_outputText_7.doEndTag() == Tag.SKIP_PAGE) {
@@ -1468,7 +1468,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_f_selectItems_0.setPageContext(pageContext);
 		_jspx_th_f_selectItems_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_selectOneMenu_0);
 
-		_jspx_th_f_selectItems_0.setValue("#{backupSchedulerFrequencyPageBean.frequencyMenuItems}");
+		_jspx_th_f_selectItems_0.setValue(cynovik.PageExpressions.value("#{backupSchedulerFrequencyPageBean.frequencyMenuItems}", java.lang.Object.class));
 		_jspx_th_f_selectItems_0.doStartTag();
 		if (_jspx_th_f_selectItems_0.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_f_selectItems_0.release();
@@ -1494,10 +1494,10 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_selectOneMenu_0.setPageContext(pageContext);
 		_jspx_th_h_selectOneMenu_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_7);
 
-		_jspx_th_h_selectOneMenu_0.setStyleClass("selectOneMenu");
+		_jspx_th_h_selectOneMenu_0.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
 		_jspx_th_h_selectOneMenu_0.setId("frequencyMenu");
-		_jspx_th_h_selectOneMenu_0.setValue("#{backupSchedulerFrequencyPageBean.frequencyMenuValue}");
-		_jspx_th_h_selectOneMenu_0.setOnchange("frequencyChanged()");
+		_jspx_th_h_selectOneMenu_0.setValue(cynovik.PageExpressions.value("#{backupSchedulerFrequencyPageBean.frequencyMenuValue}", java.lang.Object.class));
+		_jspx_th_h_selectOneMenu_0.setOnchange(cynovik.PageExpressions.value("frequencyChanged()", java.lang.String.class));
 		if (_jspx_th_h_selectOneMenu_0.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string29);
 			if (_jspx_meth_f_selectItems_0(_jspx_th_h_selectOneMenu_0, pageContext))
@@ -1524,7 +1524,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_f_selectItems_1.setPageContext(pageContext);
 		_jspx_th_f_selectItems_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_selectOneMenu_1);
 
-		_jspx_th_f_selectItems_1.setValue("#{backupSchedulerFrequencyPageBean.dayOfWeekMenuItems}");
+		_jspx_th_f_selectItems_1.setValue(cynovik.PageExpressions.value("#{backupSchedulerFrequencyPageBean.dayOfWeekMenuItems}", java.lang.Object.class));
 		_jspx_th_f_selectItems_1.doStartTag();
 		if (_jspx_th_f_selectItems_1.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_f_selectItems_1.release();
@@ -1550,9 +1550,9 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_selectOneMenu_1.setPageContext(pageContext);
 		_jspx_th_h_selectOneMenu_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGroup_0);
 
-		_jspx_th_h_selectOneMenu_1.setStyleClass("selectOneMenu");
+		_jspx_th_h_selectOneMenu_1.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
 		_jspx_th_h_selectOneMenu_1.setId("dayOfWeekMenu");
-		_jspx_th_h_selectOneMenu_1.setValue("#{backupSchedulerFrequencyPageBean.dayOfWeekMenuValue}");
+		_jspx_th_h_selectOneMenu_1.setValue(cynovik.PageExpressions.value("#{backupSchedulerFrequencyPageBean.dayOfWeekMenuValue}", java.lang.Object.class));
 		if (_jspx_th_h_selectOneMenu_1.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string31);
 			if (_jspx_meth_f_selectItems_1(_jspx_th_h_selectOneMenu_1, _jspx_page_context))
@@ -1655,7 +1655,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_8.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_8);
 
 		_jspx_th_h_outputText_8.setId("durationOutputText");
-		_jspx_th_h_outputText_8.setValue("#{MRI.BACKUP_SCHEDULER_DURATION}");
+		_jspx_th_h_outputText_8.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_DURATION}", java.lang.Object.class));
 		_jspx_th_h_outputText_8.doStartTag();
 		if (_jspx_th_h_outputText_8.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_8.release();
@@ -1677,8 +1677,8 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_f_selectItem_4.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_exfaces_selectOneRadio_2);
 
 		_jspx_th_f_selectItem_4.setId("forItem");
-		_jspx_th_f_selectItem_4.setItemValue("for");
-		_jspx_th_f_selectItem_4.setItemLabel("#{MRI.BACKUP_SCHEDULER_FOR}");
+		_jspx_th_f_selectItem_4.setItemValue(cynovik.PageExpressions.value("for", java.lang.Object.class));
+		_jspx_th_f_selectItem_4.setItemLabel(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_FOR}", java.lang.String.class));
 		_jspx_th_f_selectItem_4.doStartTag();
 		if (_jspx_th_f_selectItem_4.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_f_selectItem_4.release();
@@ -1700,8 +1700,8 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_f_selectItem_5.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_exfaces_selectOneRadio_2);
 
 		_jspx_th_f_selectItem_5.setId("untilItem");
-		_jspx_th_f_selectItem_5.setItemValue("until");
-		_jspx_th_f_selectItem_5.setItemLabel("#{MRI.BACKUP_SCHEDULER_UNTIL}");
+		_jspx_th_f_selectItem_5.setItemValue(cynovik.PageExpressions.value("until", java.lang.Object.class));
+		_jspx_th_f_selectItem_5.setItemLabel(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_UNTIL}", java.lang.String.class));
 		_jspx_th_f_selectItem_5.doStartTag();
 		if (_jspx_th_f_selectItem_5.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_f_selectItem_5.release();
@@ -1726,8 +1726,8 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_f_selectItem_6.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_exfaces_selectOneRadio_2);
 
 		_jspx_th_f_selectItem_6.setId("unlimitedItem");
-		_jspx_th_f_selectItem_6.setItemValue("unlimited");
-		_jspx_th_f_selectItem_6.setItemLabel("#{MRI.BACKUP_SCHEDULER_UNLIMITED}");
+		_jspx_th_f_selectItem_6.setItemValue(cynovik.PageExpressions.value("unlimited", java.lang.Object.class));
+		_jspx_th_f_selectItem_6.setItemLabel(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_UNLIMITED}", java.lang.String.class));
 		_jspx_th_f_selectItem_6.doStartTag();
 		if (_jspx_th_f_selectItem_6.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_f_selectItem_6.release();
@@ -1754,12 +1754,12 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_exfaces_selectOneRadio_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_8);
 
 		_jspx_th_exfaces_selectOneRadio_2.setId("durationRadioGroup");
-		_jspx_th_exfaces_selectOneRadio_2.setDisabledClass("selectOneRadio_Disabled");
-		_jspx_th_exfaces_selectOneRadio_2.setStyleClass("selectOneRadio");
-		_jspx_th_exfaces_selectOneRadio_2.setLayout("pageDirection");
-		_jspx_th_exfaces_selectOneRadio_2.setValue("#{backupSchedulerFrequencyPageBean.durationRadioSelection}");
-		_jspx_th_exfaces_selectOneRadio_2.setTitle("#{MRI.BACKUP_SCHEDULER_DURATION_TITLE}");
-		_jspx_th_exfaces_selectOneRadio_2.setOnclick("durationChanged()");
+		_jspx_th_exfaces_selectOneRadio_2.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.String.class));
+		_jspx_th_exfaces_selectOneRadio_2.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.String.class));
+		_jspx_th_exfaces_selectOneRadio_2.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
+		_jspx_th_exfaces_selectOneRadio_2.setValue(cynovik.PageExpressions.value("#{backupSchedulerFrequencyPageBean.durationRadioSelection}", java.lang.Object.class));
+		_jspx_th_exfaces_selectOneRadio_2.setTitle(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_DURATION_TITLE}", java.lang.String.class));
+		_jspx_th_exfaces_selectOneRadio_2.setOnclick(cynovik.PageExpressions.value("durationChanged()", java.lang.String.class));
 		if (_jspx_th_exfaces_selectOneRadio_2.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string34);
 			if (_jspx_meth_f_selectItem_4(_jspx_th_exfaces_selectOneRadio_2, pageContext))
@@ -1792,7 +1792,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_9.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_usmc_outputLabel_2);
 
 		_jspx_th_h_outputText_9.setId("repeatForText");
-		_jspx_th_h_outputText_9.setValue("#{MRI.BACKUP_SCHEDULER_REPEAT_FOR}");
+		_jspx_th_h_outputText_9.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_REPEAT_FOR}", java.lang.Object.class));
 		_jspx_th_h_outputText_9.doStartTag();
 		if (_jspx_th_h_outputText_9.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_9.release();
@@ -1846,10 +1846,10 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_inputText_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_9);
 
 		_jspx_th_h_inputText_2.setId("repeatForInputText");
-		_jspx_th_h_inputText_2.setStyleClass("inputText");
-		_jspx_th_h_inputText_2.setSize("3");
-		_jspx_th_h_inputText_2.setRequired("true");
-		_jspx_th_h_inputText_2.setValue("#{backupSchedulerFrequencyPageBean.repeatForInputText}");
+		_jspx_th_h_inputText_2.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+		_jspx_th_h_inputText_2.setSize(cynovik.PageExpressions.value("3", int.class));
+		_jspx_th_h_inputText_2.setRequired(cynovik.PageExpressions.value("true", boolean.class));
+		_jspx_th_h_inputText_2.setValue(cynovik.PageExpressions.value("#{backupSchedulerFrequencyPageBean.repeatForInputText}", java.lang.Object.class));
 		_jspx_th_h_inputText_2.doStartTag();
 		if (_jspx_th_h_inputText_2.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_inputText_2.release();
@@ -1870,7 +1870,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_f_selectItems_2.setPageContext(pageContext);
 		_jspx_th_f_selectItems_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_selectOneMenu_2);
 
-		_jspx_th_f_selectItems_2.setValue("#{backupSchedulerFrequencyPageBean.repeatForMenuItems}");
+		_jspx_th_f_selectItems_2.setValue(cynovik.PageExpressions.value("#{backupSchedulerFrequencyPageBean.repeatForMenuItems}", java.lang.Object.class));
 		_jspx_th_f_selectItems_2.doStartTag();
 		if (_jspx_th_f_selectItems_2.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_f_selectItems_2.release();
@@ -1897,9 +1897,9 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_selectOneMenu_2.setPageContext(pageContext);
 		_jspx_th_h_selectOneMenu_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_9);
 
-		_jspx_th_h_selectOneMenu_2.setStyleClass("selectOneMenu");
+		_jspx_th_h_selectOneMenu_2.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
 		_jspx_th_h_selectOneMenu_2.setId("repeatForMenu");
-		_jspx_th_h_selectOneMenu_2.setValue("#{backupSchedulerFrequencyPageBean.repeatForMenuValue}");
+		_jspx_th_h_selectOneMenu_2.setValue(cynovik.PageExpressions.value("#{backupSchedulerFrequencyPageBean.repeatForMenuValue}", java.lang.Object.class));
 		if (_jspx_th_h_selectOneMenu_2.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string34);
 			if (_jspx_meth_f_selectItems_2(_jspx_th_h_selectOneMenu_2, pageContext))
@@ -1967,7 +1967,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_10.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_usmc_outputLabel_3);
 
 		_jspx_th_h_outputText_10.setId("untilOptionsText");
-		_jspx_th_h_outputText_10.setValue("#{MRI.BACKUP_SCHEDULER_REPEAT_UNTIL}");
+		_jspx_th_h_outputText_10.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_REPEAT_UNTIL}", java.lang.Object.class));
 		_jspx_th_h_outputText_10.doStartTag();
 		if (_jspx_th_h_outputText_10.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_10.release();
@@ -2065,9 +2065,9 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_inputText_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_10);
 
 		_jspx_th_h_inputText_3.setId("untilOptionsInputText");
-		_jspx_th_h_inputText_3.setStyleClass("inputText");
-		_jspx_th_h_inputText_3.setRequired("true");
-		_jspx_th_h_inputText_3.setValue("#{backupSchedulerFrequencyPageBean.repeatUntilDate}");
+		_jspx_th_h_inputText_3.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+		_jspx_th_h_inputText_3.setRequired(cynovik.PageExpressions.value("true", boolean.class));
+		_jspx_th_h_inputText_3.setValue(cynovik.PageExpressions.value("#{backupSchedulerFrequencyPageBean.repeatUntilDate}", java.lang.Object.class));
 		if (_jspx_th_h_inputText_3.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string34);
 			if (_jspx_meth_hx_convertDateTime_0(_jspx_th_h_inputText_3, pageContext))
@@ -2283,7 +2283,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 
 		subview.setId("frequencyPanel");
 		// The frequency step renders only while frequencyStepSelected is true.
-		subview.setRendered("#{backupSchedulerStateMachine.frequencyStepSelected}");
+		subview.setRendered(cynovik.PageExpressions.value("#{backupSchedulerStateMachine.frequencyStepSelected}", java.lang.Boolean.class));
 		if (subview.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string14);
 			out.write(_jsp_string1);
@@ -2348,8 +2348,8 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_11.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_11);
 
 		_jspx_th_h_outputText_11.setId("summaryText");
-		_jspx_th_h_outputText_11.setValue("#{backupSchedulerSummaryPageBean.summaryHeader}");
-		_jspx_th_h_outputText_11.setStyle("margin-bottom: 50px;");
+		_jspx_th_h_outputText_11.setValue(cynovik.PageExpressions.value("#{backupSchedulerSummaryPageBean.summaryHeader}", java.lang.Object.class));
+		_jspx_th_h_outputText_11.setStyle(cynovik.PageExpressions.value("margin-bottom: 50px;", java.lang.String.class));
 		_jspx_th_h_outputText_11.doStartTag();
 		if (_jspx_th_h_outputText_11.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_11.release();
@@ -2374,7 +2374,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_12.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_usmc_outputLabel_4);
 
 		_jspx_th_h_outputText_12.setId("disableBackupTypeLabelText");
-		_jspx_th_h_outputText_12.setValue("#{MRI.BACKUP_SCHEDULER_BACKUP_TYPE_TITLE}");
+		_jspx_th_h_outputText_12.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_BACKUP_TYPE_TITLE}", java.lang.Object.class));
 		_jspx_th_h_outputText_12.doStartTag();
 		if (_jspx_th_h_outputText_12.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_12.release();
@@ -2431,7 +2431,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_13.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_0);
 
 		_jspx_th_h_outputText_13.setId("disableBackupTypeText");
-		_jspx_th_h_outputText_13.setValue("#{MRI.BACKUP_SCHEDULER_DISABLE_SCHEDULED_BACKUPS}");
+		_jspx_th_h_outputText_13.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_DISABLE_SCHEDULED_BACKUPS}", java.lang.Object.class));
 		_jspx_th_h_outputText_13.doStartTag();
 		if (_jspx_th_h_outputText_13.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_13.release();
@@ -2456,13 +2456,13 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_panelGrid_0.setPageContext(pageContext);
 		_jspx_th_h_panelGrid_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_11);
 
-		_jspx_th_h_panelGrid_0.setStyleClass("panelGrid");
+		_jspx_th_h_panelGrid_0.setStyleClass(cynovik.PageExpressions.value("panelGrid", java.lang.String.class));
 		_jspx_th_h_panelGrid_0.setId("disableSummaryPanelGrid");
-		_jspx_th_h_panelGrid_0.setColumns("2");
-		_jspx_th_h_panelGrid_0.setCellpadding("8");
-		_jspx_th_h_panelGrid_0.setCellspacing("0");
+		_jspx_th_h_panelGrid_0.setColumns(cynovik.PageExpressions.value("2", int.class));
+		_jspx_th_h_panelGrid_0.setCellpadding(cynovik.PageExpressions.value("8", java.lang.String.class));
+		_jspx_th_h_panelGrid_0.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
 		// Shown only when disabledPanelRendered is true.
-		_jspx_th_h_panelGrid_0.setRendered("#{backupSchedulerSummaryPageBean.disabledPanelRendered}");
+		_jspx_th_h_panelGrid_0.setRendered(cynovik.PageExpressions.value("#{backupSchedulerSummaryPageBean.disabledPanelRendered}", boolean.class));
 		if (_jspx_th_h_panelGrid_0.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string37);
 			if (_jspx_meth_usmc_outputLabel_4(_jspx_th_h_panelGrid_0, pageContext))
@@ -2495,7 +2495,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_14.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_usmc_outputLabel_5);
 
 		_jspx_th_h_outputText_14.setId("enableBackupTypeLabelText");
-		_jspx_th_h_outputText_14.setValue("#{MRI.BACKUP_SCHEDULER_BACKUP_TYPE_TITLE}");
+		_jspx_th_h_outputText_14.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_BACKUP_TYPE_TITLE}", java.lang.Object.class));
 		_jspx_th_h_outputText_14.doStartTag();
 		if (_jspx_th_h_outputText_14.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_14.release();
@@ -2549,7 +2549,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_15.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_1);
 
 		_jspx_th_h_outputText_15.setId("enableBackupTypeText");
-		_jspx_th_h_outputText_15.setValue("#{MRI.BACKUP_SCHEDULER_ENABLE_SCHEDULED_BACKUPS}");
+		_jspx_th_h_outputText_15.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_ENABLE_SCHEDULED_BACKUPS}", java.lang.Object.class));
 		_jspx_th_h_outputText_15.doStartTag();
 		if (_jspx_th_h_outputText_15.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_15.release();
@@ -2572,7 +2572,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_16.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_usmc_outputLabel_6);
 
 		_jspx_th_h_outputText_16.setId("summaryBackupLocationLabelText");
-		_jspx_th_h_outputText_16.setValue("#{MRI.BACKUP_SCHEDULER_BACKUP_LOCATION_NO_COLON}");
+		_jspx_th_h_outputText_16.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_BACKUP_LOCATION_NO_COLON}", java.lang.Object.class));
 		_jspx_th_h_outputText_16.doStartTag();
 		if (_jspx_th_h_outputText_16.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_16.release();
@@ -2626,7 +2626,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_17.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_1);
 
 		_jspx_th_h_outputText_17.setId("summaryBackupLocationText");
-		_jspx_th_h_outputText_17.setValue("#{backupSchedulerSummaryPageBean.backupPath}");
+		_jspx_th_h_outputText_17.setValue(cynovik.PageExpressions.value("#{backupSchedulerSummaryPageBean.backupPath}", java.lang.Object.class));
 		_jspx_th_h_outputText_17.doStartTag();
 		if (_jspx_th_h_outputText_17.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_17.release();
@@ -2649,7 +2649,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_18.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_usmc_outputLabel_7);
 
 		_jspx_th_h_outputText_18.setId("summaryStartDateLabelText");
-		_jspx_th_h_outputText_18.setValue("#{MRI.BACKUP_SCHEDULER_START_DATE_NO_COLON}");
+		_jspx_th_h_outputText_18.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_START_DATE_NO_COLON}", java.lang.Object.class));
 		_jspx_th_h_outputText_18.doStartTag();
 		if (_jspx_th_h_outputText_18.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_18.release();
@@ -2727,7 +2727,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_19.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_1);
 
 		_jspx_th_h_outputText_19.setId("summaryStartDateText");
-		_jspx_th_h_outputText_19.setValue("#{backupSchedulerSummaryPageBean.startDate}");
+		_jspx_th_h_outputText_19.setValue(cynovik.PageExpressions.value("#{backupSchedulerSummaryPageBean.startDate}", java.lang.Object.class));
 
 		if (_jspx_th_h_outputText_19.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string39);
@@ -2755,7 +2755,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_20.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_usmc_outputLabel_8);
 
 		_jspx_th_h_outputText_20.setId("summaryStartTimeLabelText");
-		_jspx_th_h_outputText_20.setValue("#{MRI.BACKUP_SCHEDULER_TIME_OF_DAY_NO_COLON}");
+		_jspx_th_h_outputText_20.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_TIME_OF_DAY_NO_COLON}", java.lang.Object.class));
 		_jspx_th_h_outputText_20.doStartTag();
 		if (_jspx_th_h_outputText_20.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_20.release();
@@ -2834,7 +2834,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_21.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_1);
 
 		_jspx_th_h_outputText_21.setId("summaryStartTimeText");
-		_jspx_th_h_outputText_21.setValue("#{backupSchedulerSummaryPageBean.startTime}");
+		_jspx_th_h_outputText_21.setValue(cynovik.PageExpressions.value("#{backupSchedulerSummaryPageBean.startTime}", java.lang.Object.class));
 
 		if (_jspx_th_h_outputText_21.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string39);
@@ -2862,7 +2862,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_22.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_usmc_outputLabel_9);
 
 		_jspx_th_h_outputText_22.setId("summaryRepeatOptionsLabelText");
-		_jspx_th_h_outputText_22.setValue("#{MRI.BACKUP_SCHEDULER_REPEAT_OPTIONS_NO_COLON}");
+		_jspx_th_h_outputText_22.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_REPEAT_OPTIONS_NO_COLON}", java.lang.Object.class));
 		_jspx_th_h_outputText_22.doStartTag();
 		if (_jspx_th_h_outputText_22.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_22.release();
@@ -2915,7 +2915,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_23.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_1);
 
 		_jspx_th_h_outputText_23.setId("summaryRepeatOptionsText");
-		_jspx_th_h_outputText_23.setValue("#{backupSchedulerSummaryPageBean.repeatOptions}");
+		_jspx_th_h_outputText_23.setValue(cynovik.PageExpressions.value("#{backupSchedulerSummaryPageBean.repeatOptions}", java.lang.Object.class));
 
 		_jspx_th_h_outputText_23.doStartTag();
 		if (_jspx_th_h_outputText_23.doEndTag() == Tag.SKIP_PAGE) {
@@ -2938,7 +2938,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_24.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_usmc_outputLabel_10);
 
 		_jspx_th_h_outputText_24.setId("summaryDurationLabelText");
-		_jspx_th_h_outputText_24.setValue("#{MRI.BACKUP_SCHEDULER_DURATION}");
+		_jspx_th_h_outputText_24.setValue(cynovik.PageExpressions.value("#{MRI.BACKUP_SCHEDULER_DURATION}", java.lang.Object.class));
 		_jspx_th_h_outputText_24.doStartTag();
 		if (_jspx_th_h_outputText_24.doEndTag() == Tag.SKIP_PAGE) {
 			_jspx_th_h_outputText_24.release();
@@ -2992,7 +2992,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_outputText_25.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_1);
 
 		_jspx_th_h_outputText_25.setId("summaryDurationText");
-		_jspx_th_h_outputText_25.setValue("#{backupSchedulerSummaryPageBean.durationOptions}");
+		_jspx_th_h_outputText_25.setValue(cynovik.PageExpressions.value("#{backupSchedulerSummaryPageBean.durationOptions}", java.lang.Object.class));
 
 		_jspx_th_h_outputText_25.doStartTag();
 		if (_jspx_th_h_outputText_25.doEndTag() == Tag.SKIP_PAGE) {
@@ -3022,13 +3022,13 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_h_panelGrid_1.setPageContext(pageContext);
 		_jspx_th_h_panelGrid_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_11);
 
-		_jspx_th_h_panelGrid_1.setStyleClass("panelGrid");
+		_jspx_th_h_panelGrid_1.setStyleClass(cynovik.PageExpressions.value("panelGrid", java.lang.String.class));
 		_jspx_th_h_panelGrid_1.setId("enableSummaryPanelGrid");
-		_jspx_th_h_panelGrid_1.setColumns("2");
-		_jspx_th_h_panelGrid_1.setCellpadding("8");
-		_jspx_th_h_panelGrid_1.setCellspacing("0");
+		_jspx_th_h_panelGrid_1.setColumns(cynovik.PageExpressions.value("2", int.class));
+		_jspx_th_h_panelGrid_1.setCellpadding(cynovik.PageExpressions.value("8", java.lang.String.class));
+		_jspx_th_h_panelGrid_1.setCellspacing(cynovik.PageExpressions.value("0", java.lang.String.class));
 		// Shown only when enabledPanelRendered is true.
-		_jspx_th_h_panelGrid_1.setRendered("#{backupSchedulerSummaryPageBean.enabledPanelRendered}");
+		_jspx_th_h_panelGrid_1.setRendered(cynovik.PageExpressions.value("#{backupSchedulerSummaryPageBean.enabledPanelRendered}", boolean.class));
 		if (_jspx_th_h_panelGrid_1.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string38);
 			out.write(_jsp_string37);
@@ -3140,7 +3140,7 @@ public final class _SchedulerWizard extends HttpJspBase implements
 		_jspx_th_f_subview_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_f_facet_3);
 
 		_jspx_th_f_subview_3.setId("summaryPanel");
-		_jspx_th_f_subview_3.setRendered("#{backupSchedulerStateMachine.summaryStepSelected}");
+		_jspx_th_f_subview_3.setRendered(cynovik.PageExpressions.value("#{backupSchedulerStateMachine.summaryStepSelected}", java.lang.Boolean.class));
 		if (_jspx_th_f_subview_3.doStartTag() != Tag.SKIP_BODY) {
 			out.write(_jsp_string14);
 			out.write(_jsp_string1);

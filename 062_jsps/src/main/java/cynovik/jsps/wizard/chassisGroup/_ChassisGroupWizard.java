@@ -233,7 +233,7 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		LoadBundleTag loadbundletag = new LoadBundleTag();
 		loadbundletag.setPageContext(pagecontext);
 		loadbundletag.setParent((Tag) jsptag);
-		loadbundletag.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+		loadbundletag.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
 		loadbundletag.setVar("MRI");
 		// This tag has no body, so the doStartTag result is not checked and only doEndTag decides
 		// whether rendering goes on. The same holds for every leaf helper below.
@@ -260,9 +260,9 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		OutputTextTag outputtexttag = new OutputTextTag();
 		outputtexttag.setPageContext(pagecontext);
 		outputtexttag.setParent((Tag) jsptag);
-		outputtexttag.setStyleClass("outputText");
+		outputtexttag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
 		// Resolved from the MRI bundle that loadBundle set up.
-		outputtexttag.setValue("#{MRI.CHASSIS_GROUP_WIZARD_WELCOME_TEXT}");
+		outputtexttag.setValue(cynovik.PageExpressions.value("#{MRI.CHASSIS_GROUP_WIZARD_WELCOME_TEXT}", java.lang.Object.class));
 		int i = outputtexttag.doStartTag();
 		i = outputtexttag.doEndTag();
 		if (i != 5) {
@@ -288,7 +288,7 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		subviewtag.setId("chassisGroupWizardWelcomePanel");
 		// The tag evaluates this expression, and the subview and its children are drawn only when
 		// welcomeStepSelected is true.
-		subviewtag.setRendered("#{chassisGroupWizardStateMachine.welcomeStepSelected}");
+		subviewtag.setRendered(cynovik.PageExpressions.value("#{chassisGroupWizardStateMachine.welcomeStepSelected}", java.lang.Boolean.class));
 		int i = subviewtag.doStartTag();
 		// 0 is SKIP_BODY. When it is returned, neither the whitespace nor the child tags are
 		// processed, and doEndTag follows directly.
@@ -435,10 +435,10 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		inputtexttag.setPageContext(pagecontext);
 		inputtexttag.setParent((Tag) jsptag);
 		inputtexttag.setId("groupNameInputBox");
-		inputtexttag.setStyleClass("inputText");
+		inputtexttag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
 		// The entered name is bound to groupNamePageBean.groupName and is written back there when
 		// the form is submitted.
-		inputtexttag.setValue("#{groupNamePageBean.groupName}");
+		inputtexttag.setValue(cynovik.PageExpressions.value("#{groupNamePageBean.groupName}", java.lang.Object.class));
 		int i = inputtexttag.doStartTag();
 		i = inputtexttag.doEndTag();
 		if (i != 5) {
@@ -492,7 +492,7 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		subviewtag.setPageContext(pagecontext);
 		subviewtag.setParent((Tag) jsptag);
 		subviewtag.setId("chassisGroupWizardNamePanel");
-		subviewtag.setRendered("#{chassisGroupWizardStateMachine.groupNameStepSelected}");
+		subviewtag.setRendered(cynovik.PageExpressions.value("#{chassisGroupWizardStateMachine.groupNameStepSelected}", java.lang.Boolean.class));
 		int i = subviewtag.doStartTag();
 		if (i != 0) {
             jspwriter.write(SUBVIEW_OPEN_WS);
@@ -604,8 +604,8 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		outputtexttag.setPageContext(pagecontext);
 		outputtexttag.setParent((Tag) jsptag);
 		outputtexttag.setId("primaryGroupAdditionalDescriptionLabel");
-		outputtexttag.setStyleClass("outputText");
-		outputtexttag.setValue("#{primaryGroupPageBean.additionalDescription}");
+		outputtexttag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		outputtexttag.setValue(cynovik.PageExpressions.value("#{primaryGroupPageBean.additionalDescription}", java.lang.Object.class));
 		int i = outputtexttag.doStartTag();
 		i = outputtexttag.doEndTag();
 		if (i != 5) {
@@ -670,11 +670,11 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		selectbooleancheckboxtag.setParent((Tag) jsptag);
 		// The label in makePrimaryLabel refers to this id through its for attribute.
 		selectbooleancheckboxtag.setId("makePrimaryGroup");
-		selectbooleancheckboxtag.setValue("#{primaryGroupPageBean.primaryGroup}");
+		selectbooleancheckboxtag.setValue(cynovik.PageExpressions.value("#{primaryGroupPageBean.primaryGroup}", java.lang.Boolean.class));
 		// Uses the same accesskey "s" and tabindex 1 as the launchTask checkbox on the summary
 		// step.
-		selectbooleancheckboxtag.setAccesskey("s");
-		selectbooleancheckboxtag.setTabindex("1");
+		selectbooleancheckboxtag.setAccesskey(cynovik.PageExpressions.value("s", java.lang.String.class));
+		selectbooleancheckboxtag.setTabindex(cynovik.PageExpressions.value("1", java.lang.String.class));
 		int i = selectbooleancheckboxtag.doStartTag();
 		if (i != 0) {
 			jspwriter.write(CHECKBOX_INDENT);
@@ -757,7 +757,7 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		subviewtag.setPageContext(pagecontext);
 		subviewtag.setParent((Tag) jsptag);
 		subviewtag.setId("primaryGroupPanel");
-		subviewtag.setRendered("#{chassisGroupWizardStateMachine.primaryGroupStepSelected}");
+		subviewtag.setRendered(cynovik.PageExpressions.value("#{chassisGroupWizardStateMachine.primaryGroupStepSelected}", java.lang.Boolean.class));
 		int i = subviewtag.doStartTag();
 		if (i != 0) {
             jspwriter.write(SUBVIEW_OPEN_WS);
@@ -871,8 +871,8 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		outputtexttag.setPageContext(pagecontext);
 		outputtexttag.setParent((Tag) jsptag);
 		outputtexttag.setId("assignChassisAdditionalDescriptionLabel");
-		outputtexttag.setStyleClass("outputText");
-		outputtexttag.setValue("#{assignChassisPageBean.additionalDescription}");
+		outputtexttag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		outputtexttag.setValue(cynovik.PageExpressions.value("#{assignChassisPageBean.additionalDescription}", java.lang.Object.class));
 		int i = outputtexttag.doStartTag();
 		i = outputtexttag.doEndTag();
 		if (i != 5) {
@@ -916,9 +916,9 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		outputtexttag.setPageContext(pagecontext);
 		outputtexttag.setParent((Tag) jsptag);
 		outputtexttag.setId("assignChassisReDiscoverLabel");
-		outputtexttag.setStyleClass("wizheader outputText");
+		outputtexttag.setStyleClass(cynovik.PageExpressions.value("wizheader outputText", java.lang.String.class));
 		// Heading text shown beside the rediscover button in the same line panel.
-		outputtexttag.setValue("#{MRI.DISCOVERED_CHASSIS_TEXT}");
+		outputtexttag.setValue(cynovik.PageExpressions.value("#{MRI.DISCOVERED_CHASSIS_TEXT}", java.lang.Object.class));
 		int i = outputtexttag.doStartTag();
 		i = outputtexttag.doEndTag();
 		if (i != 5) {
@@ -936,10 +936,10 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		CommandButtonTag commandbuttontag = new CommandButtonTag();
 		commandbuttontag.setPageContext(pagecontext);
 		commandbuttontag.setParent((Tag) jsptag);
-		commandbuttontag.setValue("#{MRI.REDISCOVER}");
+		commandbuttontag.setValue(cynovik.PageExpressions.value("#{MRI.REDISCOVER}", java.lang.Object.class));
 		// A literal action string acts as the navigation outcome directly, with no method binding
 		// invoked.
-		commandbuttontag.setAction("rediscover");
+		commandbuttontag.setAction(cynovik.PageExpressions.method("rediscover", java.lang.Object.class));
 		int i = commandbuttontag.doStartTag();
 		i = commandbuttontag.doEndTag();
 		if (i != 5) {
@@ -1051,7 +1051,7 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		subviewtag.setPageContext(pagecontext);
 		subviewtag.setParent((Tag) jsptag);
 		subviewtag.setId("assignChassisPanel");
-		subviewtag.setRendered("#{chassisGroupWizardStateMachine.assignChassisStepSelected}");
+		subviewtag.setRendered(cynovik.PageExpressions.value("#{chassisGroupWizardStateMachine.assignChassisStepSelected}", java.lang.Boolean.class));
 		int i = subviewtag.doStartTag();
 		if (i != 0) {
             jspwriter.write(SUBVIEW_OPEN_WS);
@@ -1169,9 +1169,9 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		outputtexttag.setPageContext(pagecontext);
 		outputtexttag.setParent((Tag) jsptag);
 		outputtexttag.setId("summaryGroupNameLabel");
-		outputtexttag.setStyleClass("wizheader outputText");
+		outputtexttag.setStyleClass(cynovik.PageExpressions.value("wizheader outputText", java.lang.String.class));
 		// Shows the group name as held by the summary bean, styled as a wizard header.
-		outputtexttag.setValue("#{chassisGroupSummaryPageBean.groupName}");
+		outputtexttag.setValue(cynovik.PageExpressions.value("#{chassisGroupSummaryPageBean.groupName}", java.lang.Object.class));
 		int i = outputtexttag.doStartTag();
 		i = outputtexttag.doEndTag();
 		if (i != 5) {
@@ -1249,9 +1249,9 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		outputtexttag.setPageContext(pagecontext);
 		outputtexttag.setParent((Tag) jsptag);
 		outputtexttag.setId("summaryMessageLabel");
-		outputtexttag.setStyleClass("outputText");
+		outputtexttag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
 		// Final result text supplied by chassisGroupSummaryPageBean.
-		outputtexttag.setValue("#{chassisGroupSummaryPageBean.finalMessage}");
+		outputtexttag.setValue(cynovik.PageExpressions.value("#{chassisGroupSummaryPageBean.finalMessage}", java.lang.Object.class));
 		int i = outputtexttag.doStartTag();
 		i = outputtexttag.doEndTag();
 		if (i != 5) {
@@ -1316,9 +1316,9 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		selectbooleancheckboxtag.setId("launchTask");
 		// The summary checkbox is bound to chassisGroupSummaryPageBean.launchTask and is updated
 		// on submit.
-		selectbooleancheckboxtag.setValue("#{chassisGroupSummaryPageBean.launchTask}");
-		selectbooleancheckboxtag.setAccesskey("s");
-		selectbooleancheckboxtag.setTabindex("1");
+		selectbooleancheckboxtag.setValue(cynovik.PageExpressions.value("#{chassisGroupSummaryPageBean.launchTask}", java.lang.Boolean.class));
+		selectbooleancheckboxtag.setAccesskey(cynovik.PageExpressions.value("s", java.lang.String.class));
+		selectbooleancheckboxtag.setTabindex(cynovik.PageExpressions.value("1", java.lang.String.class));
 		int i = selectbooleancheckboxtag.doStartTag();
 		if (i != 0) {
 			jspwriter.write(CHECKBOX_INDENT);
@@ -1344,8 +1344,8 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		outputtexttag.setPageContext(pagecontext);
 		outputtexttag.setParent((Tag) jsptag);
 		outputtexttag.setId("summaryLaunchTaskLabel");
-		outputtexttag.setStyleClass("outputText");
-		outputtexttag.setValue("#{MRI.LAUNCH_GROUP_MANAGEMENT_TASK}");
+		outputtexttag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		outputtexttag.setValue(cynovik.PageExpressions.value("#{MRI.LAUNCH_GROUP_MANAGEMENT_TASK}", java.lang.Object.class));
 		int i = outputtexttag.doStartTag();
 		i = outputtexttag.doEndTag();
 		if (i != 5) {
@@ -1432,7 +1432,7 @@ public final class _ChassisGroupWizard extends HttpJspBase implements JspClassIn
 		subviewtag.setPageContext(pagecontext);
 		subviewtag.setParent((Tag) jsptag);
 		subviewtag.setId("summaryPanel");
-		subviewtag.setRendered("#{chassisGroupWizardStateMachine.summaryStepSelected}");
+		subviewtag.setRendered(cynovik.PageExpressions.value("#{chassisGroupWizardStateMachine.summaryStepSelected}", java.lang.Boolean.class));
 		int i = subviewtag.doStartTag();
 		if (i != 0) {
 			jspwriter.write(SUMMARY_SUBVIEW_INDENT);

@@ -241,7 +241,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		final LoadBundleTag loadBundleTag = new LoadBundleTag();
 		loadBundleTag.setPageContext(pageContext);
 		loadBundleTag.setParent((Tag) jspTag);
-		loadBundleTag.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+		loadBundleTag.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
 		loadBundleTag.setVar("MRI");
 		loadBundleTag.doStartTag();
 		if (loadBundleTag.doEndTag() == 5) {
@@ -258,7 +258,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag) jspTag);
 		outputTextTag.setId("createCustomRoleWelcomePage_welcomeText");
-		outputTextTag.setValue("#{MRI.CREATE_CUSTOM_ROLE_WELCOME_DESCRIPTION}");
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.CREATE_CUSTOM_ROLE_WELCOME_DESCRIPTION}", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if (outputTextTag.doEndTag() == 5) {
 			outputTextTag.release();
@@ -278,9 +278,9 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		selectBooleanCheckboxTag.setPageContext(pageContext);
 		selectBooleanCheckboxTag.setParent((Tag) jspTag);
 		selectBooleanCheckboxTag.setId("createCustomRoleWelcomePage_showWelcome");
-		selectBooleanCheckboxTag.setValue("#{createCustomRoleWizardWelcomePageBean.showWelcomeSelected}");
-		selectBooleanCheckboxTag.setAccesskey("s");
-		selectBooleanCheckboxTag.setTabindex("1");
+		selectBooleanCheckboxTag.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardWelcomePageBean.showWelcomeSelected}", java.lang.Boolean.class));
+		selectBooleanCheckboxTag.setAccesskey(cynovik.PageExpressions.value("s", java.lang.String.class));
+		selectBooleanCheckboxTag.setTabindex(cynovik.PageExpressions.value("1", java.lang.String.class));
 		selectBooleanCheckboxTag.doStartTag();
 		if (selectBooleanCheckboxTag.doEndTag() == 5) {
 			selectBooleanCheckboxTag.release();
@@ -295,7 +295,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		final OutputTextTag outputTextTag = new OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag) jspTag);
-		outputTextTag.setValue("#{MRI.WELCOME_SHOW_WELCOME}");
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.WELCOME_SHOW_WELCOME}", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if (outputTextTag.doEndTag() == 5) {
 			outputTextTag.release();
@@ -377,7 +377,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		subviewTag.setPageContext(pageContext);
 		subviewTag.setParent((Tag) jspTag);
 		subviewTag.setId("welcomePanel");
-		subviewTag.setRendered("#{createCMMCustomRoleWizardStateMachine.welcomeStepSelected}");
+		subviewTag.setRendered(cynovik.PageExpressions.value("#{createCMMCustomRoleWizardStateMachine.welcomeStepSelected}", java.lang.Boolean.class));
 		if (subviewTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text10);
 			out.write(_CreateCMMCustomRoleView.text1);
@@ -585,12 +585,12 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		inputTextTag.setPageContext(pageContext);
 		inputTextTag.setParent((Tag) jspTag);
 		inputTextTag.setId("createCustomRoleNamePage_nameField");
-		inputTextTag.setStyleClass("inputText");
-		inputTextTag.setValue("#{createCustomRoleWizardNamePageBean.name}");
-		inputTextTag.setRequired("true");
-		inputTextTag.setDisabled("#{createCustomRoleWizardNamePageBean.nameDisabled}");
-		inputTextTag.setMaxlength("128");
-		inputTextTag.setSize("40");
+		inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+		inputTextTag.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardNamePageBean.name}", java.lang.Object.class));
+		inputTextTag.setRequired(cynovik.PageExpressions.value("true", boolean.class));
+		inputTextTag.setDisabled(cynovik.PageExpressions.value("#{createCustomRoleWizardNamePageBean.nameDisabled}", boolean.class));
+		inputTextTag.setMaxlength(cynovik.PageExpressions.value("128", int.class));
+		inputTextTag.setSize(cynovik.PageExpressions.value("40", int.class));
 		if (inputTextTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text20);
 			if (nameFieldValidator(inputTextTag, pageContext)) {
@@ -654,11 +654,11 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		inputTextTag.setPageContext(pageContext);
 		inputTextTag.setParent((Tag) jspTag);
 		inputTextTag.setId("createCustomRoleNamePage_descriptionField");
-		inputTextTag.setStyleClass("inputText");
-		inputTextTag.setValue("#{createCustomRoleWizardNamePageBean.description}");
-		inputTextTag.setRequired("#{createCustomRoleWizardNamePageBean.descriptionRequired}");
-		inputTextTag.setMaxlength("256");
-		inputTextTag.setSize("40");
+		inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+		inputTextTag.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardNamePageBean.description}", java.lang.Object.class));
+		inputTextTag.setRequired(cynovik.PageExpressions.value("#{createCustomRoleWizardNamePageBean.descriptionRequired}", boolean.class));
+		inputTextTag.setMaxlength(cynovik.PageExpressions.value("256", int.class));
+		inputTextTag.setSize(cynovik.PageExpressions.value("40", int.class));
 		if (inputTextTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text5);
 		}
@@ -723,7 +723,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		subviewTag.setPageContext(pageContext);
 		subviewTag.setParent((Tag) jspTag);
 		subviewTag.setId("namePanel");
-		subviewTag.setRendered("#{createCMMCustomRoleWizardStateMachine.nameStepSelected}");
+		subviewTag.setRendered(cynovik.PageExpressions.value("#{createCMMCustomRoleWizardStateMachine.nameStepSelected}", java.lang.Boolean.class));
 		if (subviewTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text17);
 			out.write(_CreateCMMCustomRoleView.text1);
@@ -795,7 +795,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		final SelectItemsTag selectItemsTag = new SelectItemsTag();
 		selectItemsTag.setPageContext(pageContext);
 		selectItemsTag.setParent((Tag) jspTag);
-		selectItemsTag.setValue("#{createCustomRoleWizardPermissionsPageBean.choiceList}");
+		selectItemsTag.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardPermissionsPageBean.choiceList}", java.lang.Object.class));
 		selectItemsTag.doStartTag();
 		if (selectItemsTag.doEndTag() == 5) {
 			selectItemsTag.release();
@@ -815,9 +815,9 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		accessibleSelectOneRadioTag.setPageContext(pageContext);
 		accessibleSelectOneRadioTag.setParent((Tag) jspTag);
 		accessibleSelectOneRadioTag.setId("createCustomRolePermissionsPage_listPermissions_selectRadio");
-		accessibleSelectOneRadioTag.setLayout("pageDirection");
-		accessibleSelectOneRadioTag.setStyleClass("noborder");
-		accessibleSelectOneRadioTag.setValue("#{createCustomRoleWizardPermissionsPageBean.currentChoice}");
+		accessibleSelectOneRadioTag.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
+		accessibleSelectOneRadioTag.setStyleClass(cynovik.PageExpressions.value("noborder", java.lang.String.class));
+		accessibleSelectOneRadioTag.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardPermissionsPageBean.currentChoice}", java.lang.Object.class));
 		if (accessibleSelectOneRadioTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text27);
 			if (permissionChoiceItems(accessibleSelectOneRadioTag, pageContext)) {
@@ -844,8 +844,8 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag) jspTag);
 		outputTextTag.setId("createCustomRolePermissionsPage_listPermissionIndentText");
-		outputTextTag.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-		outputTextTag.setEscape("false");
+		outputTextTag.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+		outputTextTag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
 		outputTextTag.doStartTag();
 		if (outputTextTag.doEndTag() == 5) {
 			outputTextTag.release();
@@ -860,7 +860,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		final SelectItemsTag selectItemsTag = new SelectItemsTag();
 		selectItemsTag.setPageContext(pageContext);
 		selectItemsTag.setParent((Tag) jspTag);
-		selectItemsTag.setValue("#{createCustomRoleWizardPermissionsPageBean.availablePermissions}");
+		selectItemsTag.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardPermissionsPageBean.availablePermissions}", java.lang.Object.class));
 		selectItemsTag.setId("createCustomRolePermissionsPage_permListId");
 		selectItemsTag.doStartTag();
 		if (selectItemsTag.doEndTag() == 5) {
@@ -913,7 +913,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		scrollablePanelGridTag.setPageContext(pageContext);
 		scrollablePanelGridTag.setParent((Tag) jspTag);
 		scrollablePanelGridTag.setId("createCustomRolePermissionsPage_listPermsPanelGrid");
-		scrollablePanelGridTag.setColumns("1");
+		scrollablePanelGridTag.setColumns(cynovik.PageExpressions.value("1", int.class));
 		scrollablePanelGridTag.setEnabled("#{createCustomRoleWizardPermissionsPageBean.listEnabled}");
 		if (scrollablePanelGridTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text16);
@@ -940,8 +940,8 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		panelGridTag.setPageContext(pageContext);
 		panelGridTag.setParent((Tag) jspTag);
 		panelGridTag.setId("createCustomRolePermissionsPage_listPermissionsIndent_panelGrid");
-		panelGridTag.setColumns("2");
-		panelGridTag.setWidth("100%");
+		panelGridTag.setColumns(cynovik.PageExpressions.value("2", int.class));
+		panelGridTag.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
 		if (panelGridTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text6);
 			if (permissionIndentText(panelGridTag, pageContext)) {
@@ -1084,7 +1084,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		subviewTag.setPageContext(pageContext);
 		subviewTag.setParent((Tag) jspTag);
 		subviewTag.setId("permissionsPanel");
-		subviewTag.setRendered("#{createCMMCustomRoleWizardStateMachine.permissionsStepSelected}");
+		subviewTag.setRendered(cynovik.PageExpressions.value("#{createCMMCustomRoleWizardStateMachine.permissionsStepSelected}", java.lang.Boolean.class));
 		if (subviewTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text17);
 			out.write(_CreateCMMCustomRoleView.text1);
@@ -1156,7 +1156,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		final SelectItemsTag selectItemsTag = new SelectItemsTag();
 		selectItemsTag.setPageContext(pageContext);
 		selectItemsTag.setParent((Tag) jspTag);
-		selectItemsTag.setValue("#{createCustomRoleWizardScopePageBean.choiceList}");
+		selectItemsTag.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardScopePageBean.choiceList}", java.lang.Object.class));
 		selectItemsTag.doStartTag();
 		if (selectItemsTag.doEndTag() == 5) {
 			selectItemsTag.release();
@@ -1176,9 +1176,9 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		accessibleSelectOneRadioTag.setPageContext(pageContext);
 		accessibleSelectOneRadioTag.setParent((Tag) jspTag);
 		accessibleSelectOneRadioTag.setId("createCustomRoleScopePage_listResources_selectRadio");
-		accessibleSelectOneRadioTag.setLayout("pageDirection");
-		accessibleSelectOneRadioTag.setStyleClass("noborder");
-		accessibleSelectOneRadioTag.setValue("#{createCustomRoleWizardScopePageBean.currentChoice}");
+		accessibleSelectOneRadioTag.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
+		accessibleSelectOneRadioTag.setStyleClass(cynovik.PageExpressions.value("noborder", java.lang.String.class));
+		accessibleSelectOneRadioTag.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardScopePageBean.currentChoice}", java.lang.Object.class));
 		if (accessibleSelectOneRadioTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text38);
 			if (scopeChoiceItems(accessibleSelectOneRadioTag, pageContext)) {
@@ -1204,8 +1204,8 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag) jspTag);
 		outputTextTag.setId("createCustomRoleScopePage_listPermissionIndentText");
-		outputTextTag.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-		outputTextTag.setEscape("false");
+		outputTextTag.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+		outputTextTag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
 		outputTextTag.doStartTag();
 		if (outputTextTag.doEndTag() == 5) {
 			outputTextTag.release();
@@ -1220,7 +1220,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		final SelectItemsTag selectItemsTag = new SelectItemsTag();
 		selectItemsTag.setPageContext(pageContext);
 		selectItemsTag.setParent((Tag) jspTag);
-		selectItemsTag.setValue("#{createCustomRoleWizardScopePageBean.availableResources}");
+		selectItemsTag.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardScopePageBean.availableResources}", java.lang.Object.class));
 		selectItemsTag.setId("createCustomRoleScopePage_resourcesListId");
 		selectItemsTag.doStartTag();
 		if (selectItemsTag.doEndTag() == 5) {
@@ -1271,7 +1271,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		scrollablePanelGridTag.setPageContext(pageContext);
 		scrollablePanelGridTag.setParent((Tag) jspTag);
 		scrollablePanelGridTag.setId("createCustomRoleScopePage_listPermsPanelGrid");
-		scrollablePanelGridTag.setColumns("1");
+		scrollablePanelGridTag.setColumns(cynovik.PageExpressions.value("1", int.class));
 		scrollablePanelGridTag.setEnabled("#{createCustomRoleWizardScopePageBean.listEnabled}");
 		if (scrollablePanelGridTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text42);
@@ -1297,8 +1297,8 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		panelGridTag.setPageContext(pageContext);
 		panelGridTag.setParent((Tag) jspTag);
 		panelGridTag.setId("createCustomRoleScopePage_listPermissionsIndent_panelGrid");
-		panelGridTag.setColumns("2");
-		panelGridTag.setWidth("100%");
+		panelGridTag.setColumns(cynovik.PageExpressions.value("2", int.class));
+		panelGridTag.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
 		if (panelGridTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text40);
 			if (scopeIndentText(panelGridTag, pageContext)) {
@@ -1436,7 +1436,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		subviewTag.setPageContext(pageContext);
 		subviewTag.setParent((Tag) jspTag);
 		subviewTag.setId("scopePanel");
-		subviewTag.setRendered("#{createCMMCustomRoleWizardStateMachine.scopeStepSelected}");
+		subviewTag.setRendered(cynovik.PageExpressions.value("#{createCMMCustomRoleWizardStateMachine.scopeStepSelected}", java.lang.Boolean.class));
 		if (subviewTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text17);
 			out.write(_CreateCMMCustomRoleView.text1);
@@ -1536,8 +1536,8 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		final OutputTextTag outputTextTag = new OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag) jspTag);
-		outputTextTag.setStyleClass("outputText");
-		outputTextTag.setValue("#{MRI.CUSTOM_ROLE_NAME_PROMPT} #{createCustomRoleWizardNamePageBean.name}");
+		outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.CUSTOM_ROLE_NAME_PROMPT} #{createCustomRoleWizardNamePageBean.name}", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if (outputTextTag.doEndTag() == 5) {
 			outputTextTag.release();
@@ -1556,8 +1556,8 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		final OutputTextTag outputTextTag = new OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag) jspTag);
-		outputTextTag.setStyleClass("outputText");
-		outputTextTag.setValue("#{MRI.CUSTOM_ROLE_DESCRIPTION_PROMPT} #{createCustomRoleWizardNamePageBean.description}");
+		outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.CUSTOM_ROLE_DESCRIPTION_PROMPT} #{createCustomRoleWizardNamePageBean.description}", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if (outputTextTag.doEndTag() == 5) {
 			outputTextTag.release();
@@ -1572,8 +1572,8 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		final OutputTextTag outputTextTag = new OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag) jspTag);
-		outputTextTag.setStyleClass("outputText");
-		outputTextTag.setValue("#{MRI.CUSTOM_ROLE_TYPE_PROMPT} #{createCustomRoleWizardSummaryPageBean.roleTypeText}");
+		outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.CUSTOM_ROLE_TYPE_PROMPT} #{createCustomRoleWizardSummaryPageBean.roleTypeText}", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if (outputTextTag.doEndTag() == 5) {
 			outputTextTag.release();
@@ -1592,8 +1592,8 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		final OutputTextTag outputTextTag = new OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag) jspTag);
-		outputTextTag.setStyleClass("outputText");
-		outputTextTag.setValue("#{MRI.ALL_PERMS_SELECTED_TEXT} ");
+		outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.ALL_PERMS_SELECTED_TEXT} ", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if (outputTextTag.doEndTag() == 5) {
 			outputTextTag.release();
@@ -1613,8 +1613,8 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag) jspTag);
 		outputTextTag.setId("createCustomRoleSummaryPageAllPermissions_outputText");
-		outputTextTag.setStyleClass("outputText");
-		outputTextTag.setValue(" #{createCustomRoleWizardSummaryPageBean.allPermissions}");
+		outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value(" #{createCustomRoleWizardSummaryPageBean.allPermissions}", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if (outputTextTag.doEndTag() == 5) {
 			outputTextTag.release();
@@ -1655,8 +1655,8 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		final OutputTextTag outputTextTag = new OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag) jspTag);
-		outputTextTag.setStyleClass("outputText");
-		outputTextTag.setValue("#{MRI.CUSTOM_ROLE_PERMISSIONS_PROMPT}");
+		outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.CUSTOM_ROLE_PERMISSIONS_PROMPT}", java.lang.Object.class));
 		outputTextTag.doStartTag();
 		if (outputTextTag.doEndTag() == 5) {
 			outputTextTag.release();
@@ -1671,7 +1671,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		final SelectItemsTag selectItemsTag = new SelectItemsTag();
 		selectItemsTag.setPageContext(pageContext);
 		selectItemsTag.setParent((Tag) jspTag);
-		selectItemsTag.setValue("#{createCustomRoleWizardSummaryPageBean.selectedPermissions}");
+		selectItemsTag.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardSummaryPageBean.selectedPermissions}", java.lang.Object.class));
 		selectItemsTag.doStartTag();
 		if (selectItemsTag.doEndTag() == 5) {
 			selectItemsTag.release();
@@ -1692,11 +1692,11 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		selectManyListboxTag.setPageContext(pageContext);
 		selectManyListboxTag.setParent((Tag) jspTag);
 		selectManyListboxTag.setId("createCustomRoleSummaryPageSelectedPermissions_listBox");
-		selectManyListboxTag.setStyleClass("usermgmt_displayBox");
-		selectManyListboxTag.setSize("15");
-		selectManyListboxTag.setDisabled("true");
-		selectManyListboxTag.setReadonly("true");
-		selectManyListboxTag.setStyle("width:400px");
+		selectManyListboxTag.setStyleClass(cynovik.PageExpressions.value("usermgmt_displayBox", java.lang.String.class));
+		selectManyListboxTag.setSize(cynovik.PageExpressions.value("15", int.class));
+		selectManyListboxTag.setDisabled(cynovik.PageExpressions.value("true", boolean.class));
+		selectManyListboxTag.setReadonly(cynovik.PageExpressions.value("true", boolean.class));
+		selectManyListboxTag.setStyle(cynovik.PageExpressions.value("width:400px", java.lang.String.class));
 		if (selectManyListboxTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text51);
 			if (selectedPermissionItems(selectManyListboxTag, pageContext)) {
@@ -1721,7 +1721,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		scrollablePanelGridTag.setPageContext(pageContext);
 		scrollablePanelGridTag.setParent((Tag) jspTag);
 		scrollablePanelGridTag.setId("createCustomRoleSummaryPageListPermPanelGrid");
-		scrollablePanelGridTag.setColumns("1");
+		scrollablePanelGridTag.setColumns(cynovik.PageExpressions.value("1", int.class));
 		scrollablePanelGridTag.setEnabled("#{createCustomRoleWizardSummaryPageBean.listPermEnabled}");
 		if (scrollablePanelGridTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text50);
@@ -1751,9 +1751,9 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		final OutputTextTag outputTextTag = new OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag) jspTag);
-		outputTextTag.setStyleClass("outputText");
-		outputTextTag.setValue("#{MRI.ALL_RESOURCES_SELECTED_TEXT} ");
-		outputTextTag.setRendered("#{createCustomRoleWizardSummaryPageBean.valuesDisplayed}");
+		outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.ALL_RESOURCES_SELECTED_TEXT} ", java.lang.Object.class));
+		outputTextTag.setRendered(cynovik.PageExpressions.value("#{createCustomRoleWizardSummaryPageBean.valuesDisplayed}", boolean.class));
 		outputTextTag.doStartTag();
 		if (outputTextTag.doEndTag() == 5) {
 			outputTextTag.release();
@@ -1772,9 +1772,9 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag) jspTag);
 		outputTextTag.setId("createCustomRoleSummaryPageAllresources_outputText");
-		outputTextTag.setStyleClass("outputText");
-		outputTextTag.setValue(" #{createCustomRoleWizardSummaryPageBean.allResources}");
-		outputTextTag.setRendered("#{createCustomRoleWizardSummaryPageBean.valuesDisplayed}");
+		outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value(" #{createCustomRoleWizardSummaryPageBean.allResources}", java.lang.Object.class));
+		outputTextTag.setRendered(cynovik.PageExpressions.value("#{createCustomRoleWizardSummaryPageBean.valuesDisplayed}", boolean.class));
 		outputTextTag.doStartTag();
 		if (outputTextTag.doEndTag() == 5) {
 			outputTextTag.release();
@@ -1815,9 +1815,9 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		final OutputTextTag outputTextTag = new OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag) jspTag);
-		outputTextTag.setStyleClass("outputText");
-		outputTextTag.setValue("#{MRI.RESOURCES_FIELD}");
-		outputTextTag.setRendered("#{createCustomRoleWizardSummaryPageBean.valuesDisplayed}");
+		outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.RESOURCES_FIELD}", java.lang.Object.class));
+		outputTextTag.setRendered(cynovik.PageExpressions.value("#{createCustomRoleWizardSummaryPageBean.valuesDisplayed}", boolean.class));
 		outputTextTag.doStartTag();
 		if (outputTextTag.doEndTag() == 5) {
 			outputTextTag.release();
@@ -1832,7 +1832,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		final SelectItemsTag selectItemsTag = new SelectItemsTag();
 		selectItemsTag.setPageContext(pageContext);
 		selectItemsTag.setParent((Tag) jspTag);
-		selectItemsTag.setValue("#{createCustomRoleWizardSummaryPageBean.selectedResources}");
+		selectItemsTag.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardSummaryPageBean.selectedResources}", java.lang.Object.class));
 		selectItemsTag.doStartTag();
 		if (selectItemsTag.doEndTag() == 5) {
 			selectItemsTag.release();
@@ -1852,12 +1852,12 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		selectManyListboxTag.setPageContext(pageContext);
 		selectManyListboxTag.setParent((Tag) jspTag);
 		selectManyListboxTag.setId("createCustomRoleSummaryPageSelectedResources_listBox");
-		selectManyListboxTag.setStyleClass("usermgmt_displayBox");
-		selectManyListboxTag.setRendered("#{createCustomRoleWizardSummaryPageBean.valuesDisplayed}");
-		selectManyListboxTag.setSize("15");
-		selectManyListboxTag.setDisabled("true");
-		selectManyListboxTag.setReadonly("true");
-		selectManyListboxTag.setStyle("width:400px");
+		selectManyListboxTag.setStyleClass(cynovik.PageExpressions.value("usermgmt_displayBox", java.lang.String.class));
+		selectManyListboxTag.setRendered(cynovik.PageExpressions.value("#{createCustomRoleWizardSummaryPageBean.valuesDisplayed}", boolean.class));
+		selectManyListboxTag.setSize(cynovik.PageExpressions.value("15", int.class));
+		selectManyListboxTag.setDisabled(cynovik.PageExpressions.value("true", boolean.class));
+		selectManyListboxTag.setReadonly(cynovik.PageExpressions.value("true", boolean.class));
+		selectManyListboxTag.setStyle(cynovik.PageExpressions.value("width:400px", java.lang.String.class));
 		if (selectManyListboxTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text51);
 			if (selectedResourceItems(selectManyListboxTag, pageContext)) {
@@ -1883,7 +1883,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		scrollablePanelGridTag.setPageContext(pageContext);
 		scrollablePanelGridTag.setParent((Tag) jspTag);
 		scrollablePanelGridTag.setId("createCustomRoleSummaryPageListResourcesPanelGrid");
-		scrollablePanelGridTag.setColumns("1");
+		scrollablePanelGridTag.setColumns(cynovik.PageExpressions.value("1", int.class));
 		scrollablePanelGridTag.setEnabled("#{createCustomRoleWizardSummaryPageBean.listResourcesEnabled}");
 		if (scrollablePanelGridTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text50);
@@ -1972,7 +1972,7 @@ public final class _CreateCMMCustomRoleView extends HttpJspBase implements JspCl
 		subviewTag.setPageContext(pageContext);
 		subviewTag.setParent((Tag) jspTag);
 		subviewTag.setId("summaryPanel");
-		subviewTag.setRendered("#{createCMMCustomRoleWizardStateMachine.summaryStepSelected}");
+		subviewTag.setRendered(cynovik.PageExpressions.value("#{createCMMCustomRoleWizardStateMachine.summaryStepSelected}", java.lang.Boolean.class));
 		if (subviewTag.doStartTag() != 0) {
 			out.write(_CreateCMMCustomRoleView.text17);
 			out.write(_CreateCMMCustomRoleView.text1);

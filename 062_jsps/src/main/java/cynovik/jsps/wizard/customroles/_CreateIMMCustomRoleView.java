@@ -218,7 +218,7 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_f_loadBundle_0.setParent((Tag)parent);
         // The base name must stay in step with the bundle class on the classpath. A wrong name
         // fails at render time, not at compile time.
-        _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+        _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
         _jspx_th_f_loadBundle_0.setVar("MRI");
         _jspx_th_f_loadBundle_0.doStartTag();
         if(_jspx_th_f_loadBundle_0.doEndTag() == 5)
@@ -245,7 +245,7 @@ public final class _CreateIMMCustomRoleView
         // Output ids like this are referenced by name from other places in the rendered page, so
         // renaming one can silently break a lookup.
         _jspx_th_h_outputText_0.setId("createCustomRoleWelcomePage_welcomeText");
-        _jspx_th_h_outputText_0.setValue("#{MRI.CREATE_CUSTOM_ROLE_WELCOME_DESCRIPTION}");
+        _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.CREATE_CUSTOM_ROLE_WELCOME_DESCRIPTION}", java.lang.Object.class));
         _jspx_th_h_outputText_0.doStartTag();
         if(_jspx_th_h_outputText_0.doEndTag() == 5)
         {
@@ -270,9 +270,9 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_h_selectBooleanCheckbox_0.setPageContext(pageContext);
         _jspx_th_h_selectBooleanCheckbox_0.setParent((Tag)parent);
         _jspx_th_h_selectBooleanCheckbox_0.setId("createCustomRoleWelcomePage_showWelcome");
-        _jspx_th_h_selectBooleanCheckbox_0.setValue("#{createCustomRoleWizardWelcomePageBean.showWelcomeSelected}");
-        _jspx_th_h_selectBooleanCheckbox_0.setAccesskey("s");
-        _jspx_th_h_selectBooleanCheckbox_0.setTabindex("1");
+        _jspx_th_h_selectBooleanCheckbox_0.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardWelcomePageBean.showWelcomeSelected}", java.lang.Boolean.class));
+        _jspx_th_h_selectBooleanCheckbox_0.setAccesskey(cynovik.PageExpressions.value("s", java.lang.String.class));
+        _jspx_th_h_selectBooleanCheckbox_0.setTabindex(cynovik.PageExpressions.value("1", java.lang.String.class));
         _jspx_th_h_selectBooleanCheckbox_0.doStartTag();
         if(_jspx_th_h_selectBooleanCheckbox_0.doEndTag() == 5)
         {
@@ -296,7 +296,7 @@ public final class _CreateIMMCustomRoleView
         OutputTextTag _jspx_th_h_outputText_1 = new OutputTextTag();
         _jspx_th_h_outputText_1.setPageContext(pageContext);
         _jspx_th_h_outputText_1.setParent((Tag)parent);
-        _jspx_th_h_outputText_1.setValue("#{MRI.WELCOME_SHOW_WELCOME}");
+        _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("#{MRI.WELCOME_SHOW_WELCOME}", java.lang.Object.class));
         _jspx_th_h_outputText_1.doStartTag();
         if(_jspx_th_h_outputText_1.doEndTag() == 5)
         {
@@ -402,7 +402,7 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_f_subview_0.setPageContext(pageContext);
         _jspx_th_f_subview_0.setParent((Tag)parent);
         _jspx_th_f_subview_0.setId("welcomePanel");
-        _jspx_th_f_subview_0.setRendered("#{createIMMCustomRoleWizardStateMachine.welcomeStepSelected}");
+        _jspx_th_f_subview_0.setRendered(cynovik.PageExpressions.value("#{createIMMCustomRoleWizardStateMachine.welcomeStepSelected}", java.lang.Boolean.class));
         if(_jspx_th_f_subview_0.doStartTag() != 0)
         {
             out.write(whitespace10);
@@ -658,12 +658,12 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_h_inputText_1.setPageContext(pageContext);
         _jspx_th_h_inputText_1.setParent((Tag)parent);
         _jspx_th_h_inputText_1.setId("createCustomRoleNamePage_nameField");
-        _jspx_th_h_inputText_1.setStyleClass("inputText");
-        _jspx_th_h_inputText_1.setValue("#{createCustomRoleWizardNamePageBean.name}");
-        _jspx_th_h_inputText_1.setRequired("true");
-        _jspx_th_h_inputText_1.setDisabled("#{createCustomRoleWizardNamePageBean.nameDisabled}");
-        _jspx_th_h_inputText_1.setMaxlength("128");
-        _jspx_th_h_inputText_1.setSize("40");
+        _jspx_th_h_inputText_1.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        _jspx_th_h_inputText_1.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardNamePageBean.name}", java.lang.Object.class));
+        _jspx_th_h_inputText_1.setRequired(cynovik.PageExpressions.value("true", boolean.class));
+        _jspx_th_h_inputText_1.setDisabled(cynovik.PageExpressions.value("#{createCustomRoleWizardNamePageBean.nameDisabled}", boolean.class));
+        _jspx_th_h_inputText_1.setMaxlength(cynovik.PageExpressions.value("128", int.class));
+        _jspx_th_h_inputText_1.setSize(cynovik.PageExpressions.value("40", int.class));
         // The validator, its three attributes and the auto-focus are children of this input. They
         // take effect only when the input's body is evaluated.
         if(_jspx_th_h_inputText_1.doStartTag() != 0)
@@ -745,11 +745,11 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_h_inputText_2.setPageContext(pageContext);
         _jspx_th_h_inputText_2.setParent((Tag)parent);
         _jspx_th_h_inputText_2.setId("createCustomRoleNamePage_descriptionField");
-        _jspx_th_h_inputText_2.setStyleClass("inputText");
-        _jspx_th_h_inputText_2.setValue("#{createCustomRoleWizardNamePageBean.description}");
-        _jspx_th_h_inputText_2.setRequired("#{createCustomRoleWizardNamePageBean.descriptionRequired}");
-        _jspx_th_h_inputText_2.setMaxlength("256");
-        _jspx_th_h_inputText_2.setSize("40");
+        _jspx_th_h_inputText_2.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        _jspx_th_h_inputText_2.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardNamePageBean.description}", java.lang.Object.class));
+        _jspx_th_h_inputText_2.setRequired(cynovik.PageExpressions.value("#{createCustomRoleWizardNamePageBean.descriptionRequired}", boolean.class));
+        _jspx_th_h_inputText_2.setMaxlength(cynovik.PageExpressions.value("256", int.class));
+        _jspx_th_h_inputText_2.setSize(cynovik.PageExpressions.value("40", int.class));
         if(_jspx_th_h_inputText_2.doStartTag() != 0)
         {
             out.write(whitespace13);
@@ -831,7 +831,7 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_f_subview_1.setPageContext(pageContext);
         _jspx_th_f_subview_1.setParent((Tag)parent);
         _jspx_th_f_subview_1.setId("namePanel");
-        _jspx_th_f_subview_1.setRendered("#{createIMMCustomRoleWizardStateMachine.nameStepSelected}");
+        _jspx_th_f_subview_1.setRendered(cynovik.PageExpressions.value("#{createIMMCustomRoleWizardStateMachine.nameStepSelected}", java.lang.Boolean.class));
         if(_jspx_th_f_subview_1.doStartTag() != 0)
         {
             out.write(whitespace20);
@@ -930,7 +930,7 @@ public final class _CreateIMMCustomRoleView
         SelectItemsTag _jspx_th_f_selectItems_0 = new SelectItemsTag();
         _jspx_th_f_selectItems_0.setPageContext(pageContext);
         _jspx_th_f_selectItems_0.setParent((Tag)parent);
-        _jspx_th_f_selectItems_0.setValue("#{createCustomRoleWizardPermissionsPageBean.choiceList}");
+        _jspx_th_f_selectItems_0.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardPermissionsPageBean.choiceList}", java.lang.Object.class));
         _jspx_th_f_selectItems_0.doStartTag();
         if(_jspx_th_f_selectItems_0.doEndTag() == 5)
         {
@@ -955,9 +955,9 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_usmc_selectOneRadio_0.setPageContext(pageContext);
         _jspx_th_usmc_selectOneRadio_0.setParent((Tag)parent);
         _jspx_th_usmc_selectOneRadio_0.setId("createCustomRolePermissionsPage_listPermissions_selectRadio");
-        _jspx_th_usmc_selectOneRadio_0.setLayout("pageDirection");
-        _jspx_th_usmc_selectOneRadio_0.setStyleClass("noborder");
-        _jspx_th_usmc_selectOneRadio_0.setValue("#{createCustomRoleWizardPermissionsPageBean.currentChoice}");
+        _jspx_th_usmc_selectOneRadio_0.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
+        _jspx_th_usmc_selectOneRadio_0.setStyleClass(cynovik.PageExpressions.value("noborder", java.lang.String.class));
+        _jspx_th_usmc_selectOneRadio_0.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardPermissionsPageBean.currentChoice}", java.lang.Object.class));
         if(_jspx_th_usmc_selectOneRadio_0.doStartTag() != 0)
         {
             out.write(whitespace30);
@@ -990,8 +990,8 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_h_outputText_2.setPageContext(pageContext);
         _jspx_th_h_outputText_2.setParent((Tag)parent);
         _jspx_th_h_outputText_2.setId("createCustomRolePermissionsPage_listPermissionIndentText");
-        _jspx_th_h_outputText_2.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        _jspx_th_h_outputText_2.setEscape("false");
+        _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        _jspx_th_h_outputText_2.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_h_outputText_2.doStartTag();
         if(_jspx_th_h_outputText_2.doEndTag() == 5)
         {
@@ -1014,7 +1014,7 @@ public final class _CreateIMMCustomRoleView
         SelectItemsTag _jspx_th_f_selectItems_1 = new SelectItemsTag();
         _jspx_th_f_selectItems_1.setPageContext(pageContext);
         _jspx_th_f_selectItems_1.setParent((Tag)parent);
-        _jspx_th_f_selectItems_1.setValue("#{createCustomRoleWizardPermissionsPageBean.availablePermissions}");
+        _jspx_th_f_selectItems_1.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardPermissionsPageBean.availablePermissions}", java.lang.Object.class));
         _jspx_th_f_selectItems_1.setId("createCustomRolePermissionsPage_permListId");
         _jspx_th_f_selectItems_1.doStartTag();
         if(_jspx_th_f_selectItems_1.doEndTag() == 5)
@@ -1079,7 +1079,7 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_usmc_scrollablePanelGrid_0.setPageContext(pageContext);
         _jspx_th_usmc_scrollablePanelGrid_0.setParent((Tag)parent);
         _jspx_th_usmc_scrollablePanelGrid_0.setId("createCustomRolePermissionsPage_listPermsPanelGrid");
-        _jspx_th_usmc_scrollablePanelGrid_0.setColumns("1");
+        _jspx_th_usmc_scrollablePanelGrid_0.setColumns(cynovik.PageExpressions.value("1", int.class));
         _jspx_th_usmc_scrollablePanelGrid_0.setEnabled("#{createCustomRoleWizardPermissionsPageBean.listEnabled}");
         if(_jspx_th_usmc_scrollablePanelGrid_0.doStartTag() != 0)
         {
@@ -1113,8 +1113,8 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_h_panelGrid_0.setPageContext(pageContext);
         _jspx_th_h_panelGrid_0.setParent((Tag)parent);
         _jspx_th_h_panelGrid_0.setId("createCustomRolePermissionsPage_listPermissionsIndent_panelGrid");
-        _jspx_th_h_panelGrid_0.setColumns("2");
-        _jspx_th_h_panelGrid_0.setWidth("100%");
+        _jspx_th_h_panelGrid_0.setColumns(cynovik.PageExpressions.value("2", int.class));
+        _jspx_th_h_panelGrid_0.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
         if(_jspx_th_h_panelGrid_0.doStartTag() != 0)
         {
             out.write(whitespace33);
@@ -1291,7 +1291,7 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_f_subview_2.setPageContext(pageContext);
         _jspx_th_f_subview_2.setParent((Tag)parent);
         _jspx_th_f_subview_2.setId("permissionsPanel");
-        _jspx_th_f_subview_2.setRendered("#{createIMMCustomRoleWizardStateMachine.permissionsStepSelected}");
+        _jspx_th_f_subview_2.setRendered(cynovik.PageExpressions.value("#{createIMMCustomRoleWizardStateMachine.permissionsStepSelected}", java.lang.Boolean.class));
         if(_jspx_th_f_subview_2.doStartTag() != 0)
         {
             out.write(whitespace20);
@@ -1390,7 +1390,7 @@ public final class _CreateIMMCustomRoleView
         SelectItemsTag _jspx_th_f_selectItems_2 = new SelectItemsTag();
         _jspx_th_f_selectItems_2.setPageContext(pageContext);
         _jspx_th_f_selectItems_2.setParent((Tag)parent);
-        _jspx_th_f_selectItems_2.setValue("#{createCustomRoleWizardScopePageBean.choiceList}");
+        _jspx_th_f_selectItems_2.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardScopePageBean.choiceList}", java.lang.Object.class));
         _jspx_th_f_selectItems_2.doStartTag();
         if(_jspx_th_f_selectItems_2.doEndTag() == 5)
         {
@@ -1414,9 +1414,9 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_usmc_selectOneRadio_1.setPageContext(pageContext);
         _jspx_th_usmc_selectOneRadio_1.setParent((Tag)parent);
         _jspx_th_usmc_selectOneRadio_1.setId("createCustomRoleScopePage_listResources_selectRadio");
-        _jspx_th_usmc_selectOneRadio_1.setLayout("pageDirection");
-        _jspx_th_usmc_selectOneRadio_1.setStyleClass("noborder");
-        _jspx_th_usmc_selectOneRadio_1.setValue("#{createCustomRoleWizardScopePageBean.currentChoice}");
+        _jspx_th_usmc_selectOneRadio_1.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
+        _jspx_th_usmc_selectOneRadio_1.setStyleClass(cynovik.PageExpressions.value("noborder", java.lang.String.class));
+        _jspx_th_usmc_selectOneRadio_1.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardScopePageBean.currentChoice}", java.lang.Object.class));
         if(_jspx_th_usmc_selectOneRadio_1.doStartTag() != 0)
         {
             out.write(whitespace43);
@@ -1449,8 +1449,8 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_h_outputText_4.setPageContext(pageContext);
         _jspx_th_h_outputText_4.setParent((Tag)parent);
         _jspx_th_h_outputText_4.setId("createCustomRoleScopePage_listPermissionIndentText");
-        _jspx_th_h_outputText_4.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        _jspx_th_h_outputText_4.setEscape("false");
+        _jspx_th_h_outputText_4.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        _jspx_th_h_outputText_4.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_h_outputText_4.doStartTag();
         if(_jspx_th_h_outputText_4.doEndTag() == 5)
         {
@@ -1473,7 +1473,7 @@ public final class _CreateIMMCustomRoleView
         SelectItemsTag _jspx_th_f_selectItems_3 = new SelectItemsTag();
         _jspx_th_f_selectItems_3.setPageContext(pageContext);
         _jspx_th_f_selectItems_3.setParent((Tag)parent);
-        _jspx_th_f_selectItems_3.setValue("#{createCustomRoleWizardScopePageBean.availableResources}");
+        _jspx_th_f_selectItems_3.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardScopePageBean.availableResources}", java.lang.Object.class));
         _jspx_th_f_selectItems_3.setId("createCustomRoleScopePage_resourcesListId");
         _jspx_th_f_selectItems_3.doStartTag();
         if(_jspx_th_f_selectItems_3.doEndTag() == 5)
@@ -1536,7 +1536,7 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_usmc_scrollablePanelGrid_1.setPageContext(pageContext);
         _jspx_th_usmc_scrollablePanelGrid_1.setParent((Tag)parent);
         _jspx_th_usmc_scrollablePanelGrid_1.setId("createCustomRoleScopePage_listPermsPanelGrid");
-        _jspx_th_usmc_scrollablePanelGrid_1.setColumns("1");
+        _jspx_th_usmc_scrollablePanelGrid_1.setColumns(cynovik.PageExpressions.value("1", int.class));
         _jspx_th_usmc_scrollablePanelGrid_1.setEnabled("#{createCustomRoleWizardScopePageBean.listEnabled}");
         if(_jspx_th_usmc_scrollablePanelGrid_1.doStartTag() != 0)
         {
@@ -1569,8 +1569,8 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_h_panelGrid_1.setPageContext(pageContext);
         _jspx_th_h_panelGrid_1.setParent((Tag)parent);
         _jspx_th_h_panelGrid_1.setId("createCustomRoleScopePage_listPermissionsIndent_panelGrid");
-        _jspx_th_h_panelGrid_1.setColumns("2");
-        _jspx_th_h_panelGrid_1.setWidth("100%");
+        _jspx_th_h_panelGrid_1.setColumns(cynovik.PageExpressions.value("2", int.class));
+        _jspx_th_h_panelGrid_1.setWidth(cynovik.PageExpressions.value("100%", java.lang.String.class));
         if(_jspx_th_h_panelGrid_1.doStartTag() != 0)
         {
             out.write(whitespace45);
@@ -1743,7 +1743,7 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_f_subview_3.setPageContext(pageContext);
         _jspx_th_f_subview_3.setParent((Tag)parent);
         _jspx_th_f_subview_3.setId("scopePanel");
-        _jspx_th_f_subview_3.setRendered("#{createIMMCustomRoleWizardStateMachine.scopeStepSelected}");
+        _jspx_th_f_subview_3.setRendered(cynovik.PageExpressions.value("#{createIMMCustomRoleWizardStateMachine.scopeStepSelected}", java.lang.Boolean.class));
         if(_jspx_th_f_subview_3.doStartTag() != 0)
         {
             out.write(whitespace20);
@@ -1868,8 +1868,8 @@ public final class _CreateIMMCustomRoleView
         OutputTextTag _jspx_th_h_outputText_5 = new OutputTextTag();
         _jspx_th_h_outputText_5.setPageContext(pageContext);
         _jspx_th_h_outputText_5.setParent((Tag)parent);
-        _jspx_th_h_outputText_5.setStyleClass("outputText");
-        _jspx_th_h_outputText_5.setValue("#{MRI.CUSTOM_ROLE_NAME_PROMPT} #{createCustomRoleWizardNamePageBean.name}");
+        _jspx_th_h_outputText_5.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_5.setValue(cynovik.PageExpressions.value("#{MRI.CUSTOM_ROLE_NAME_PROMPT} #{createCustomRoleWizardNamePageBean.name}", java.lang.Object.class));
         _jspx_th_h_outputText_5.doStartTag();
         if(_jspx_th_h_outputText_5.doEndTag() == 5)
         {
@@ -1893,8 +1893,8 @@ public final class _CreateIMMCustomRoleView
         OutputTextTag _jspx_th_h_outputText_6 = new OutputTextTag();
         _jspx_th_h_outputText_6.setPageContext(pageContext);
         _jspx_th_h_outputText_6.setParent((Tag)parent);
-        _jspx_th_h_outputText_6.setStyleClass("outputText");
-        _jspx_th_h_outputText_6.setValue("#{MRI.CUSTOM_ROLE_DESCRIPTION_PROMPT} #{createCustomRoleWizardNamePageBean.description}");
+        _jspx_th_h_outputText_6.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_6.setValue(cynovik.PageExpressions.value("#{MRI.CUSTOM_ROLE_DESCRIPTION_PROMPT} #{createCustomRoleWizardNamePageBean.description}", java.lang.Object.class));
         _jspx_th_h_outputText_6.doStartTag();
         if(_jspx_th_h_outputText_6.doEndTag() == 5)
         {
@@ -1917,8 +1917,8 @@ public final class _CreateIMMCustomRoleView
         OutputTextTag _jspx_th_h_outputText_7 = new OutputTextTag();
         _jspx_th_h_outputText_7.setPageContext(pageContext);
         _jspx_th_h_outputText_7.setParent((Tag)parent);
-        _jspx_th_h_outputText_7.setStyleClass("outputText");
-        _jspx_th_h_outputText_7.setValue("#{MRI.CUSTOM_ROLE_TYPE_PROMPT} #{createCustomRoleWizardSummaryPageBean.roleTypeText}");
+        _jspx_th_h_outputText_7.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_7.setValue(cynovik.PageExpressions.value("#{MRI.CUSTOM_ROLE_TYPE_PROMPT} #{createCustomRoleWizardSummaryPageBean.roleTypeText}", java.lang.Object.class));
         _jspx_th_h_outputText_7.doStartTag();
         if(_jspx_th_h_outputText_7.doEndTag() == 5)
         {
@@ -1941,8 +1941,8 @@ public final class _CreateIMMCustomRoleView
         OutputTextTag _jspx_th_h_outputText_8 = new OutputTextTag();
         _jspx_th_h_outputText_8.setPageContext(pageContext);
         _jspx_th_h_outputText_8.setParent((Tag)parent);
-        _jspx_th_h_outputText_8.setStyleClass("outputText");
-        _jspx_th_h_outputText_8.setValue("#{MRI.ALL_PERMS_SELECTED_TEXT} ");
+        _jspx_th_h_outputText_8.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_8.setValue(cynovik.PageExpressions.value("#{MRI.ALL_PERMS_SELECTED_TEXT} ", java.lang.Object.class));
         _jspx_th_h_outputText_8.doStartTag();
         if(_jspx_th_h_outputText_8.doEndTag() == 5)
         {
@@ -1967,8 +1967,8 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_h_outputText_9.setPageContext(pageContext);
         _jspx_th_h_outputText_9.setParent((Tag)parent);
         _jspx_th_h_outputText_9.setId("createCustomRoleSummaryPageAllPermissions_outputText");
-        _jspx_th_h_outputText_9.setStyleClass("outputText");
-        _jspx_th_h_outputText_9.setValue(" #{createCustomRoleWizardSummaryPageBean.allPermissions}");
+        _jspx_th_h_outputText_9.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_9.setValue(cynovik.PageExpressions.value(" #{createCustomRoleWizardSummaryPageBean.allPermissions}", java.lang.Object.class));
         _jspx_th_h_outputText_9.doStartTag();
         if(_jspx_th_h_outputText_9.doEndTag() == 5)
         {
@@ -2025,8 +2025,8 @@ public final class _CreateIMMCustomRoleView
         OutputTextTag _jspx_th_h_outputText_10 = new OutputTextTag();
         _jspx_th_h_outputText_10.setPageContext(pageContext);
         _jspx_th_h_outputText_10.setParent((Tag)parent);
-        _jspx_th_h_outputText_10.setStyleClass("outputText");
-        _jspx_th_h_outputText_10.setValue("#{MRI.CUSTOM_ROLE_PERMISSIONS_PROMPT}");
+        _jspx_th_h_outputText_10.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_10.setValue(cynovik.PageExpressions.value("#{MRI.CUSTOM_ROLE_PERMISSIONS_PROMPT}", java.lang.Object.class));
         _jspx_th_h_outputText_10.doStartTag();
         if(_jspx_th_h_outputText_10.doEndTag() == 5)
         {
@@ -2046,7 +2046,7 @@ public final class _CreateIMMCustomRoleView
         SelectItemsTag _jspx_th_f_selectItems_4 = new SelectItemsTag();
         _jspx_th_f_selectItems_4.setPageContext(pageContext);
         _jspx_th_f_selectItems_4.setParent((Tag)parent);
-        _jspx_th_f_selectItems_4.setValue("#{createCustomRoleWizardSummaryPageBean.selectedPermissions}");
+        _jspx_th_f_selectItems_4.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardSummaryPageBean.selectedPermissions}", java.lang.Object.class));
         _jspx_th_f_selectItems_4.doStartTag();
         if(_jspx_th_f_selectItems_4.doEndTag() == 5)
         {
@@ -2071,11 +2071,11 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_h_selectManyListbox_0.setPageContext(pageContext);
         _jspx_th_h_selectManyListbox_0.setParent((Tag)parent);
         _jspx_th_h_selectManyListbox_0.setId("createCustomRoleSummaryPageSelectedPermissions_listBox");
-        _jspx_th_h_selectManyListbox_0.setStyleClass("usermgmt_displayBox");
-        _jspx_th_h_selectManyListbox_0.setSize("15");
-        _jspx_th_h_selectManyListbox_0.setDisabled("true");
-        _jspx_th_h_selectManyListbox_0.setReadonly("true");
-        _jspx_th_h_selectManyListbox_0.setStyle("width:400px");
+        _jspx_th_h_selectManyListbox_0.setStyleClass(cynovik.PageExpressions.value("usermgmt_displayBox", java.lang.String.class));
+        _jspx_th_h_selectManyListbox_0.setSize(cynovik.PageExpressions.value("15", int.class));
+        _jspx_th_h_selectManyListbox_0.setDisabled(cynovik.PageExpressions.value("true", boolean.class));
+        _jspx_th_h_selectManyListbox_0.setReadonly(cynovik.PageExpressions.value("true", boolean.class));
+        _jspx_th_h_selectManyListbox_0.setStyle(cynovik.PageExpressions.value("width:400px", java.lang.String.class));
         if(_jspx_th_h_selectManyListbox_0.doStartTag() != 0)
         {
             out.write(whitespace56);
@@ -2108,7 +2108,7 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_usmc_scrollablePanelGrid_2.setPageContext(pageContext);
         _jspx_th_usmc_scrollablePanelGrid_2.setParent((Tag)parent);
         _jspx_th_usmc_scrollablePanelGrid_2.setId("createCustomRoleSummaryPageListPermPanelGrid");
-        _jspx_th_usmc_scrollablePanelGrid_2.setColumns("1");
+        _jspx_th_usmc_scrollablePanelGrid_2.setColumns(cynovik.PageExpressions.value("1", int.class));
         _jspx_th_usmc_scrollablePanelGrid_2.setEnabled("#{createCustomRoleWizardSummaryPageBean.listPermEnabled}");
         if(_jspx_th_usmc_scrollablePanelGrid_2.doStartTag() != 0)
         {
@@ -2146,9 +2146,9 @@ public final class _CreateIMMCustomRoleView
         OutputTextTag _jspx_th_h_outputText_11 = new OutputTextTag();
         _jspx_th_h_outputText_11.setPageContext(pageContext);
         _jspx_th_h_outputText_11.setParent((Tag)parent);
-        _jspx_th_h_outputText_11.setStyleClass("outputText");
-        _jspx_th_h_outputText_11.setValue("#{MRI.ALL_RESOURCES_SELECTED_TEXT} ");
-        _jspx_th_h_outputText_11.setRendered("#{createCustomRoleWizardSummaryPageBean.valuesDisplayed}");
+        _jspx_th_h_outputText_11.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_11.setValue(cynovik.PageExpressions.value("#{MRI.ALL_RESOURCES_SELECTED_TEXT} ", java.lang.Object.class));
+        _jspx_th_h_outputText_11.setRendered(cynovik.PageExpressions.value("#{createCustomRoleWizardSummaryPageBean.valuesDisplayed}", boolean.class));
         _jspx_th_h_outputText_11.doStartTag();
         if(_jspx_th_h_outputText_11.doEndTag() == 5)
         {
@@ -2169,9 +2169,9 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_h_outputText_12.setPageContext(pageContext);
         _jspx_th_h_outputText_12.setParent((Tag)parent);
         _jspx_th_h_outputText_12.setId("createCustomRoleSummaryPageAllresources_outputText");
-        _jspx_th_h_outputText_12.setStyleClass("outputText");
-        _jspx_th_h_outputText_12.setValue(" #{createCustomRoleWizardSummaryPageBean.allResources}");
-        _jspx_th_h_outputText_12.setRendered("#{createCustomRoleWizardSummaryPageBean.valuesDisplayed}");
+        _jspx_th_h_outputText_12.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_12.setValue(cynovik.PageExpressions.value(" #{createCustomRoleWizardSummaryPageBean.allResources}", java.lang.Object.class));
+        _jspx_th_h_outputText_12.setRendered(cynovik.PageExpressions.value("#{createCustomRoleWizardSummaryPageBean.valuesDisplayed}", boolean.class));
         _jspx_th_h_outputText_12.doStartTag();
         if(_jspx_th_h_outputText_12.doEndTag() == 5)
         {
@@ -2225,9 +2225,9 @@ public final class _CreateIMMCustomRoleView
         OutputTextTag _jspx_th_h_outputText_13 = new OutputTextTag();
         _jspx_th_h_outputText_13.setPageContext(pageContext);
         _jspx_th_h_outputText_13.setParent((Tag)parent);
-        _jspx_th_h_outputText_13.setStyleClass("outputText");
-        _jspx_th_h_outputText_13.setValue("#{MRI.RESOURCES_FIELD}");
-        _jspx_th_h_outputText_13.setRendered("#{createCustomRoleWizardSummaryPageBean.valuesDisplayed}");
+        _jspx_th_h_outputText_13.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_13.setValue(cynovik.PageExpressions.value("#{MRI.RESOURCES_FIELD}", java.lang.Object.class));
+        _jspx_th_h_outputText_13.setRendered(cynovik.PageExpressions.value("#{createCustomRoleWizardSummaryPageBean.valuesDisplayed}", boolean.class));
         _jspx_th_h_outputText_13.doStartTag();
         if(_jspx_th_h_outputText_13.doEndTag() == 5)
         {
@@ -2247,7 +2247,7 @@ public final class _CreateIMMCustomRoleView
         SelectItemsTag _jspx_th_f_selectItems_5 = new SelectItemsTag();
         _jspx_th_f_selectItems_5.setPageContext(pageContext);
         _jspx_th_f_selectItems_5.setParent((Tag)parent);
-        _jspx_th_f_selectItems_5.setValue("#{createCustomRoleWizardSummaryPageBean.selectedResources}");
+        _jspx_th_f_selectItems_5.setValue(cynovik.PageExpressions.value("#{createCustomRoleWizardSummaryPageBean.selectedResources}", java.lang.Object.class));
         _jspx_th_f_selectItems_5.doStartTag();
         if(_jspx_th_f_selectItems_5.doEndTag() == 5)
         {
@@ -2272,12 +2272,12 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_h_selectManyListbox_1.setPageContext(pageContext);
         _jspx_th_h_selectManyListbox_1.setParent((Tag)parent);
         _jspx_th_h_selectManyListbox_1.setId("createCustomRoleSummaryPageSelectedResources_listBox");
-        _jspx_th_h_selectManyListbox_1.setStyleClass("usermgmt_displayBox");
-        _jspx_th_h_selectManyListbox_1.setRendered("#{createCustomRoleWizardSummaryPageBean.valuesDisplayed}");
-        _jspx_th_h_selectManyListbox_1.setSize("15");
-        _jspx_th_h_selectManyListbox_1.setDisabled("true");
-        _jspx_th_h_selectManyListbox_1.setReadonly("true");
-        _jspx_th_h_selectManyListbox_1.setStyle("width:400px");
+        _jspx_th_h_selectManyListbox_1.setStyleClass(cynovik.PageExpressions.value("usermgmt_displayBox", java.lang.String.class));
+        _jspx_th_h_selectManyListbox_1.setRendered(cynovik.PageExpressions.value("#{createCustomRoleWizardSummaryPageBean.valuesDisplayed}", boolean.class));
+        _jspx_th_h_selectManyListbox_1.setSize(cynovik.PageExpressions.value("15", int.class));
+        _jspx_th_h_selectManyListbox_1.setDisabled(cynovik.PageExpressions.value("true", boolean.class));
+        _jspx_th_h_selectManyListbox_1.setReadonly(cynovik.PageExpressions.value("true", boolean.class));
+        _jspx_th_h_selectManyListbox_1.setStyle(cynovik.PageExpressions.value("width:400px", java.lang.String.class));
         if(_jspx_th_h_selectManyListbox_1.doStartTag() != 0)
         {
             out.write(whitespace56);
@@ -2310,7 +2310,7 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_usmc_scrollablePanelGrid_3.setPageContext(pageContext);
         _jspx_th_usmc_scrollablePanelGrid_3.setParent((Tag)parent);
         _jspx_th_usmc_scrollablePanelGrid_3.setId("createCustomRoleSummaryPageListResourcesPanelGrid");
-        _jspx_th_usmc_scrollablePanelGrid_3.setColumns("1");
+        _jspx_th_usmc_scrollablePanelGrid_3.setColumns(cynovik.PageExpressions.value("1", int.class));
         _jspx_th_usmc_scrollablePanelGrid_3.setEnabled("#{createCustomRoleWizardSummaryPageBean.listResourcesEnabled}");
         if(_jspx_th_usmc_scrollablePanelGrid_3.doStartTag() != 0)
         {
@@ -2422,7 +2422,7 @@ public final class _CreateIMMCustomRoleView
         _jspx_th_f_subview_4.setPageContext(pageContext);
         _jspx_th_f_subview_4.setParent((Tag)parent);
         _jspx_th_f_subview_4.setId("summaryPanel");
-        _jspx_th_f_subview_4.setRendered("#{createIMMCustomRoleWizardStateMachine.summaryStepSelected}");
+        _jspx_th_f_subview_4.setRendered(cynovik.PageExpressions.value("#{createIMMCustomRoleWizardStateMachine.summaryStepSelected}", java.lang.Boolean.class));
         if(_jspx_th_f_subview_4.doStartTag() != 0)
         {
             out.write(whitespace20);

@@ -192,7 +192,7 @@ out.write(_jsp_string1);
     _jspx_th_f_loadBundle_0.setParent((Tag)parent);
     // The bundle is exposed under the name MRI. Every #{MRI...} expression on this page depends on
     // that exact name, so renaming it breaks those labels.
-    _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+    _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
     _jspx_th_f_loadBundle_0.setVar("MRI");
     _jspx_th_f_loadBundle_0.doStartTag();
     if (_jspx_th_f_loadBundle_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -210,7 +210,7 @@ out.write(_jsp_string1);
     _jspx_th_h_outputText_0.setPageContext(pageContext);
     _jspx_th_h_outputText_0.setParent((Tag)parent);
     _jspx_th_h_outputText_0.setId("ldapConfigWelcomeText");
-    _jspx_th_h_outputText_0.setValue("#{ldapConfigWizardWelcomePageBean.welcomeDescription}");
+    _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardWelcomePageBean.welcomeDescription}", java.lang.Object.class));
     _jspx_th_h_outputText_0.doStartTag();
     if (_jspx_th_h_outputText_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_0.release();
@@ -249,8 +249,8 @@ out.write(_jsp_string1);
     _jspx_th_h_outputText_1.setId("ldapConfigWelcome_space");
     // With escaping off, the value is written as raw markup instead of literal text. Turning
     // escaping on would show the characters on screen.
-    _jspx_th_h_outputText_1.setEscape("false");
-    _jspx_th_h_outputText_1.setValue("</br>");
+    _jspx_th_h_outputText_1.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+    _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("</br>", java.lang.Object.class));
     _jspx_th_h_outputText_1.doStartTag();
     if (_jspx_th_h_outputText_1.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_1.release();
@@ -267,10 +267,10 @@ out.write(_jsp_string1);
     _jspx_th_h_selectBooleanCheckbox_0.setPageContext(pageContext);
     _jspx_th_h_selectBooleanCheckbox_0.setParent((Tag)parent);
     _jspx_th_h_selectBooleanCheckbox_0.setId("ldapConfigShowWelcome");
-    _jspx_th_h_selectBooleanCheckbox_0.setValue("#{ldapConfigWizardWelcomePageBean.showWelcomeSelected}");
+    _jspx_th_h_selectBooleanCheckbox_0.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardWelcomePageBean.showWelcomeSelected}", java.lang.Boolean.class));
     // Access key "s" and tab index 1 put this checkbox first in keyboard order.
-    _jspx_th_h_selectBooleanCheckbox_0.setAccesskey("s");
-    _jspx_th_h_selectBooleanCheckbox_0.setTabindex("1");
+    _jspx_th_h_selectBooleanCheckbox_0.setAccesskey(cynovik.PageExpressions.value("s", java.lang.String.class));
+    _jspx_th_h_selectBooleanCheckbox_0.setTabindex(cynovik.PageExpressions.value("1", java.lang.String.class));
     _jspx_th_h_selectBooleanCheckbox_0.doStartTag();
     if (_jspx_th_h_selectBooleanCheckbox_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_selectBooleanCheckbox_0.release();
@@ -287,7 +287,7 @@ out.write(_jsp_string1);
     _jspx_th_h_outputText_2.setPageContext(pageContext);
     _jspx_th_h_outputText_2.setParent((Tag)parent);
     // This only resolves if the MRI bundle was loaded earlier in the same request.
-    _jspx_th_h_outputText_2.setValue("#{MRI.WELCOME_SHOW_WELCOME}");
+    _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{MRI.WELCOME_SHOW_WELCOME}", java.lang.Object.class));
     _jspx_th_h_outputText_2.doStartTag();
     if (_jspx_th_h_outputText_2.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_2.release();
@@ -373,7 +373,7 @@ out.write(_jsp_string1);
     _jspx_th_f_subview_0.setId("welcomePanel");
     // The whole welcome panel renders only while the state machine reports the welcome step as
     // selected. When that is false, none of its children appear.
-    _jspx_th_f_subview_0.setRendered("#{ldapConfigWizardStateMachine.welcomeStepSelected}");
+    _jspx_th_f_subview_0.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardStateMachine.welcomeStepSelected}", java.lang.Boolean.class));
     int _jspx_eval_f_subview_0 = _jspx_th_f_subview_0.doStartTag();
     if (_jspx_eval_f_subview_0 != Tag.SKIP_BODY) {
       out.write(_jsp_string10);
@@ -459,7 +459,7 @@ out.write(_jsp_string1);
     _jspx_th_h_graphicImage_0.setParent((Tag)parent);
     _jspx_th_h_graphicImage_0.setId("cmmWarningImage");
     // The path is relative to the web application root, not to this page.
-    _jspx_th_h_graphicImage_0.setValue("/images/hardwareView/status/st34informational_shad.png");
+    _jspx_th_h_graphicImage_0.setValue(cynovik.PageExpressions.value("/images/hardwareView/status/st34informational_shad.png", java.lang.Object.class));
     _jspx_th_h_graphicImage_0.doStartTag();
     if (_jspx_th_h_graphicImage_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_graphicImage_0.release();
@@ -475,11 +475,11 @@ out.write(_jsp_string1);
     OutputTextTag _jspx_th_h_outputText_3 = new OutputTextTag();
     _jspx_th_h_outputText_3.setPageContext(pageContext);
     _jspx_th_h_outputText_3.setParent((Tag)parent);
-    _jspx_th_h_outputText_3.setStyleClass("usermgmt_Title");
+    _jspx_th_h_outputText_3.setStyleClass(cynovik.PageExpressions.value("usermgmt_Title", java.lang.String.class));
     _jspx_th_h_outputText_3.setId("ldapConfigTypePage_currentSettingLabel");
     // The trailing space inside the value is kept in the output and separates the label from the
     // value after it.
-    _jspx_th_h_outputText_3.setValue("#{MRI.LDAP_CURRENT_SETTING_LABEL} ");
+    _jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_CURRENT_SETTING_LABEL} ", java.lang.Object.class));
     _jspx_th_h_outputText_3.doStartTag();
     if (_jspx_th_h_outputText_3.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_3.release();
@@ -495,9 +495,9 @@ out.write(_jsp_string1);
     OutputTextTag _jspx_th_h_outputText_4 = new OutputTextTag();
     _jspx_th_h_outputText_4.setPageContext(pageContext);
     _jspx_th_h_outputText_4.setParent((Tag)parent);
-    _jspx_th_h_outputText_4.setStyleClass("outputText");
+    _jspx_th_h_outputText_4.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
     _jspx_th_h_outputText_4.setId("ldapConfigTypePage_currentSettingValue");
-    _jspx_th_h_outputText_4.setValue("#{ldapConfigWizardTypePageBean.currentTypeSetting}");
+    _jspx_th_h_outputText_4.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardTypePageBean.currentTypeSetting}", java.lang.Object.class));
     _jspx_th_h_outputText_4.doStartTag();
     if (_jspx_th_h_outputText_4.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_4.release();
@@ -546,8 +546,8 @@ out.write(_jsp_string1);
     _jspx_th_f_selectItem_0.setId("ldapConfigWizardTypePageBean_internal");
     // This string is stored in typeRadioSelection when the item is chosen. Code comparing the
     // selection must use "Internal" exactly.
-    _jspx_th_f_selectItem_0.setItemValue("Internal");
-    _jspx_th_f_selectItem_0.setItemLabel("#{ldapConfigWizardTypePageBean.LDAPInternalLabel}");
+    _jspx_th_f_selectItem_0.setItemValue(cynovik.PageExpressions.value("Internal", java.lang.Object.class));
+    _jspx_th_f_selectItem_0.setItemLabel(cynovik.PageExpressions.value("#{ldapConfigWizardTypePageBean.LDAPInternalLabel}", java.lang.String.class));
     _jspx_th_f_selectItem_0.doStartTag();
     if (_jspx_th_f_selectItem_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_f_selectItem_0.release();
@@ -566,8 +566,8 @@ out.write(_jsp_string1);
     _jspx_th_f_selectItem_1.setId("ldapConfigWizardTypePageBean_external");
     // This string is stored in typeRadioSelection when the item is chosen. Code comparing the
     // selection must use "External" exactly.
-    _jspx_th_f_selectItem_1.setItemValue("External");
-    _jspx_th_f_selectItem_1.setItemLabel("#{MRI.LDAP_EXTERNAL_LABEL}");
+    _jspx_th_f_selectItem_1.setItemValue(cynovik.PageExpressions.value("External", java.lang.Object.class));
+    _jspx_th_f_selectItem_1.setItemLabel(cynovik.PageExpressions.value("#{MRI.LDAP_EXTERNAL_LABEL}", java.lang.String.class));
     _jspx_th_f_selectItem_1.doStartTag();
     if (_jspx_th_f_selectItem_1.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_th_f_selectItem_1.release();
@@ -584,17 +584,17 @@ out.write(_jsp_string1);
     _jspx_th_exfaces_selectOneRadio_0.setPageContext(pageContext);
     _jspx_th_exfaces_selectOneRadio_0.setParent((Tag)parent);
     _jspx_th_exfaces_selectOneRadio_0.setId("ldapConfigTypePage_registryTypeOptionsRadioGroup");
-    _jspx_th_exfaces_selectOneRadio_0.setDisabledClass("selectOneRadio_Disabled");
-    _jspx_th_exfaces_selectOneRadio_0.setStyleClass("selectOneRadio");
-    _jspx_th_exfaces_selectOneRadio_0.setLayout("pageDirection");
+    _jspx_th_exfaces_selectOneRadio_0.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.String.class));
+    _jspx_th_exfaces_selectOneRadio_0.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.String.class));
+    _jspx_th_exfaces_selectOneRadio_0.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
     // Because a choice is required, a submit with neither item selected fails validation, and
     // typeRadioSelection is not updated.
-    _jspx_th_exfaces_selectOneRadio_0.setRequired("true");
-    _jspx_th_exfaces_selectOneRadio_0.setValue("#{ldapConfigWizardTypePageBean.typeRadioSelection}");
-    _jspx_th_exfaces_selectOneRadio_0.setTitle("#{ldapConfigWizardTypePageBean.typeRadioSelectionTitle}");
+    _jspx_th_exfaces_selectOneRadio_0.setRequired(cynovik.PageExpressions.value("true", boolean.class));
+    _jspx_th_exfaces_selectOneRadio_0.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardTypePageBean.typeRadioSelection}", java.lang.Object.class));
+    _jspx_th_exfaces_selectOneRadio_0.setTitle(cynovik.PageExpressions.value("#{ldapConfigWizardTypePageBean.typeRadioSelectionTitle}", java.lang.String.class));
     // The handler's return value is returned from onclick. A false result cancels the browser's
     // default click, so the radio selection does not change.
-    _jspx_th_exfaces_selectOneRadio_0.setOnclick("return externalRadioButtonClicked(this, event);");
+    _jspx_th_exfaces_selectOneRadio_0.setOnclick(cynovik.PageExpressions.value("return externalRadioButtonClicked(this, event);", java.lang.String.class));
     int _jspx_eval_exfaces_selectOneRadio_0 = _jspx_th_exfaces_selectOneRadio_0.doStartTag();
     if (_jspx_eval_exfaces_selectOneRadio_0 != Tag.SKIP_BODY) {
       out.write(_jsp_string25);
@@ -748,12 +748,6 @@ out.write(_jsp_string1);
    * Fixed template text written between tag outputs. Every request writes from these same arrays,
    * so their contents must never be changed at run time.
    */
-  private static final char[] _jsp_string1;
-  private static final char[] _jsp_string2;
-  private static final char[] _jsp_string5;
-  private static final char[] _jsp_string9;
-  private static final char[] _jsp_string13;
-  private static final char[] _jsp_string14;
   private static final char[] _jsp_string19;
   private static final char[] _jsp_string20;
   private static final char[] _jsp_string21;
@@ -774,6 +768,109 @@ out.write(_jsp_string1);
   private static final char[] _jsp_string39;
   private static final char[] _jsp_string40;
 
+  /*
+   * The template text of the page source between its tags is not in the compiled pieces this class was
+   * joined from; it stands here as the line break the source has between tags, which carries no content.
+   */
+  static {
+    _jsp_string1 = "\r\n".toCharArray();
+    _jsp_string2 = "\r\n".toCharArray();
+    _jsp_string3 = "\r\n".toCharArray();
+    _jsp_string4 = "\r\n".toCharArray();
+    _jsp_string5 = "\r\n".toCharArray();
+    _jsp_string6 = "\r\n".toCharArray();
+    _jsp_string7 = "\r\n".toCharArray();
+    _jsp_string8 = "\r\n".toCharArray();
+    _jsp_string9 = "\r\n".toCharArray();
+    _jsp_string10 = "\r\n".toCharArray();
+    _jsp_string11 = "\r\n".toCharArray();
+    _jsp_string12 = "\r\n".toCharArray();
+    _jsp_string13 = "\r\n".toCharArray();
+    _jsp_string14 = "\r\n".toCharArray();
+    _jsp_string15 = "\r\n".toCharArray();
+    _jsp_string16 = "\r\n".toCharArray();
+    _jsp_string17 = "\r\n".toCharArray();
+    _jsp_string18 = "\r\n".toCharArray();
+    _jsp_string19 = "\r\n".toCharArray();
+    _jsp_string20 = "\r\n".toCharArray();
+    _jsp_string21 = "\r\n".toCharArray();
+    _jsp_string22 = "\r\n".toCharArray();
+    _jsp_string23 = "\r\n".toCharArray();
+    _jsp_string24 = "\r\n".toCharArray();
+    _jsp_string25 = "\r\n".toCharArray();
+    _jsp_string26 = "\r\n".toCharArray();
+    _jsp_string27 = "\r\n".toCharArray();
+    _jsp_string28 = "\r\n".toCharArray();
+    _jsp_string29 = "\r\n".toCharArray();
+    _jsp_string30 = "\r\n".toCharArray();
+    _jsp_string31 = "\r\n".toCharArray();
+    _jsp_string32 = "\r\n".toCharArray();
+    _jsp_string33 = "\r\n".toCharArray();
+    _jsp_string34 = "\r\n".toCharArray();
+    _jsp_string35 = "\r\n".toCharArray();
+    _jsp_string36 = "\r\n".toCharArray();
+    _jsp_string37 = "\r\n".toCharArray();
+    _jsp_string38 = "\r\n".toCharArray();
+    _jsp_string39 = "\r\n".toCharArray();
+    _jsp_string40 = "\r\n".toCharArray();
+    _jsp_string41 = "\r\n".toCharArray();
+    _jsp_string42 = "\r\n".toCharArray();
+    _jsp_string43 = "\r\n".toCharArray();
+    _jsp_string46 = "\r\n".toCharArray();
+    _jsp_string47 = "\r\n".toCharArray();
+    _jsp_string57 = "\r\n".toCharArray();
+    _jsp_string59 = "\r\n".toCharArray();
+    _jsp_string60 = "\r\n".toCharArray();
+    _jsp_string61 = "\r\n".toCharArray();
+    _jsp_string62 = "\r\n".toCharArray();
+    _jsp_string63 = "\r\n".toCharArray();
+    _jsp_string64 = "\r\n".toCharArray();
+    _jsp_string65 = "\r\n".toCharArray();
+    _jsp_string66 = "\r\n".toCharArray();
+    _jsp_string67 = "\r\n".toCharArray();
+    _jsp_string68 = "\r\n".toCharArray();
+    _jsp_string69 = "\r\n".toCharArray();
+    _jsp_string70 = "\r\n".toCharArray();
+    _jsp_string71 = "\r\n".toCharArray();
+    _jsp_string72 = "\r\n".toCharArray();
+    _jsp_string73 = "\r\n".toCharArray();
+    _jsp_string74 = "\r\n".toCharArray();
+    _jsp_string75 = "\r\n".toCharArray();
+    _jsp_string76 = "\r\n".toCharArray();
+    _jsp_string77 = "\r\n".toCharArray();
+    _jsp_string78 = "\r\n".toCharArray();
+    _jsp_string79 = "\r\n".toCharArray();
+    _jsp_string80 = "\r\n".toCharArray();
+    _jsp_string81 = "\r\n".toCharArray();
+    _jsp_string82 = "\r\n".toCharArray();
+    _jsp_string83 = "\r\n".toCharArray();
+    _jsp_string84 = "\r\n".toCharArray();
+    _jsp_string85 = "\r\n".toCharArray();
+    _jsp_string86 = "\r\n".toCharArray();
+    _jsp_string87 = "\r\n".toCharArray();
+    _jsp_string88 = "\r\n".toCharArray();
+    _jsp_string89 = "\r\n".toCharArray();
+    _jsp_string90 = "\r\n".toCharArray();
+    _jsp_string91 = "\r\n".toCharArray();
+    _jsp_string92 = "\r\n".toCharArray();
+    _jsp_string93 = "\r\n".toCharArray();
+    _jsp_string94 = "\r\n".toCharArray();
+    _jsp_string95 = "\r\n".toCharArray();
+    _jsp_string96 = "\r\n".toCharArray();
+    _jsp_string97 = "\r\n".toCharArray();
+    _jsp_string98 = "\r\n".toCharArray();
+    _jsp_string99 = "\r\n".toCharArray();
+    _jsp_string100 = "\r\n".toCharArray();
+    _jsp_string101 = "\r\n".toCharArray();
+    _jsp_string102 = "\r\n".toCharArray();
+    _jsp_string103 = "\r\n".toCharArray();
+    _jsp_string104 = "\r\n".toCharArray();
+    _jsp_string105 = "\r\n".toCharArray();
+    _jsp_string106 = "\r\n".toCharArray();
+    _jsp_string107 = "\r\n".toCharArray();
+    _jsp_string108 = "\r\n".toCharArray();
+  }
+
   private boolean _jspx_meth_h_inputText_0(JspTag parentTag, PageContext pageContext)
     throws Throwable
   {
@@ -788,11 +885,11 @@ out.write(_jsp_string1);
     _jspx_th_h_inputText_0.setParent((Tag)parentTag);
     // The hostname label elsewhere in this view refers to this id.
     _jspx_th_h_inputText_0.setId("ldapConfigTypePage_hostnameField");
-    _jspx_th_h_inputText_0.setStyleClass("inputText");
-    _jspx_th_h_inputText_0.setValue("#{ldapConfigWizardTypePageBean.hostname}");
+    _jspx_th_h_inputText_0.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_0.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardTypePageBean.hostname}", java.lang.Object.class));
     // Hostname input limited to 1024 characters in the browser, shown 40 characters wide.
-    _jspx_th_h_inputText_0.setMaxlength("1024");
-    _jspx_th_h_inputText_0.setSize("40");
+    _jspx_th_h_inputText_0.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
+    _jspx_th_h_inputText_0.setSize(cynovik.PageExpressions.value("40", int.class));
     // 0 is Tag.SKIP_BODY. Any other result means the body is evaluated, so the nested validator
     // and attributes are attached only when the input tag accepts its body.
     if (_jspx_th_h_inputText_0.doStartTag() != 0) {
@@ -936,12 +1033,12 @@ out.write(_jsp_string1);
     _jspx_th_h_inputText_1.setPageContext(pageContext);
     _jspx_th_h_inputText_1.setParent((Tag)parentTag);
     _jspx_th_h_inputText_1.setId("ldapConfigTypePage_portField");
-    _jspx_th_h_inputText_1.setStyleClass("inputText");
-    _jspx_th_h_inputText_1.setValue("#{ldapConfigWizardTypePageBean.port}");
+    _jspx_th_h_inputText_1.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_1.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardTypePageBean.port}", java.lang.Object.class));
     // The browser limit of 5 characters matches the maxLength of 5 below, so a five-digit value
     // such as 65535 fits both. Only length is constrained here, not the numeric value.
-    _jspx_th_h_inputText_1.setMaxlength("5");
-    _jspx_th_h_inputText_1.setSize("5");
+    _jspx_th_h_inputText_1.setMaxlength(cynovik.PageExpressions.value("5", int.class));
+    _jspx_th_h_inputText_1.setSize(cynovik.PageExpressions.value("5", int.class));
     if (_jspx_th_h_inputText_1.doStartTag() != 0) {
       out.write(_jsp_string32);
       if (_jspx_meth_f_validator_1(_jspx_th_h_inputText_1, pageContext)) return true;
@@ -1009,8 +1106,8 @@ out.write(_jsp_string1);
     _jspx_th_h_panelGrid_0.setPageContext(pageContext);
     _jspx_th_h_panelGrid_0.setParent((Tag)parentTag);
     _jspx_th_h_panelGrid_0.setId("ldapConfigTypePage_registryTypeOptionsRadioPanelGrid");
-    _jspx_th_h_panelGrid_0.setColumns("1");
-    _jspx_th_h_panelGrid_0.setCellpadding("4");
+    _jspx_th_h_panelGrid_0.setColumns(cynovik.PageExpressions.value("1", int.class));
+    _jspx_th_h_panelGrid_0.setCellpadding(cynovik.PageExpressions.value("4", java.lang.String.class));
     if (_jspx_th_h_panelGrid_0.doStartTag() != 0) {
       out.write(_jsp_string14);
       if (_jspx_meth_exfaces_selectOneRadio_0(_jspx_th_h_panelGrid_0, pageContext)) return true;
@@ -1037,10 +1134,10 @@ out.write(_jsp_string1);
     _jspx_th_h_outputText_5.setPageContext(pageContext);
     _jspx_th_h_outputText_5.setParent((Tag)parentTag);
     _jspx_th_h_outputText_5.setId("ldapConfig_space");
-    _jspx_th_h_outputText_5.setEscape("false");
+    _jspx_th_h_outputText_5.setEscape(cynovik.PageExpressions.value("false", boolean.class));
     // Escape is off, so this markup is written raw to produce vertical space. With escaping on,
     // the tags would show as literal text.
-    _jspx_th_h_outputText_5.setValue("</br></br>");
+    _jspx_th_h_outputText_5.setValue(cynovik.PageExpressions.value("</br></br>", java.lang.Object.class));
     _jspx_th_h_outputText_5.doStartTag();
     if (_jspx_th_h_outputText_5.doEndTag() == 5) {
       _jspx_th_h_outputText_5.release();
@@ -1122,7 +1219,7 @@ out.write(_jsp_string1);
     _jspx_th_f_subview_1.setId("typePanel");
     // Evaluated per request against the wizard state machine. The subview and its children render
     // only while the type step is selected.
-    _jspx_th_f_subview_1.setRendered("#{ldapConfigWizardStateMachine.typeStepSelected}");
+    _jspx_th_f_subview_1.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardStateMachine.typeStepSelected}", java.lang.Boolean.class));
     if (_jspx_th_f_subview_1.doStartTag() != 0) {
       out.write(_jsp_string19);
       out.write(_jsp_string1);
@@ -1306,18 +1403,18 @@ out.write(_jsp_string1);
     _jspx_th_h_inputSecret_0.setPageContext(pageContext);
     _jspx_th_h_inputSecret_0.setParent((Tag)parentTag);
     _jspx_th_h_inputSecret_0.setId("passwordPage_UserPasswordField");
-    _jspx_th_h_inputSecret_0.setStyleClass("inputSecret");
-    _jspx_th_h_inputSecret_0.setValue("#{ldapConfigWizardPasswordPageBean.userPassword}");
+    _jspx_th_h_inputSecret_0.setStyleClass(cynovik.PageExpressions.value("inputSecret", java.lang.String.class));
+    _jspx_th_h_inputSecret_0.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardPasswordPageBean.userPassword}", java.lang.Object.class));
     // With redisplay false, the submitted password is not written back into the page when it is
     // redisplayed, for example after a validation error.
-    _jspx_th_h_inputSecret_0.setRedisplay("false");
+    _jspx_th_h_inputSecret_0.setRedisplay(cynovik.PageExpressions.value("false", boolean.class));
     // Required makes an empty submission fail before the value reaches userPassword. The
     // StringLength minLength of 1 repeats that lower bound.
-    _jspx_th_h_inputSecret_0.setRequired("true");
+    _jspx_th_h_inputSecret_0.setRequired(cynovik.PageExpressions.value("true", boolean.class));
     // The browser limit of 1024 matches the maxLength attribute of 1024 given to the StringLength
     // validator on this field.
-    _jspx_th_h_inputSecret_0.setMaxlength("1024");
-    _jspx_th_h_inputSecret_0.setSize("40");
+    _jspx_th_h_inputSecret_0.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
+    _jspx_th_h_inputSecret_0.setSize(cynovik.PageExpressions.value("40", int.class));
     if (_jspx_th_h_inputSecret_0.doStartTag() != 0) {
       out.write(_jsp_string37);
       if (_jspx_meth_f_validator_2(_jspx_th_h_inputSecret_0, pageContext)) return true;
@@ -1381,7 +1478,7 @@ out.write(_jsp_string1);
     _jspx_th_f_subview_2.setId("PasswordPanel");
     // Renders only while the password step is selected. The type subview uses the matching
     // typeStepSelected flag.
-    _jspx_th_f_subview_2.setRendered("#{ldapConfigWizardStateMachine.passwordStepSelected}");
+    _jspx_th_f_subview_2.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardStateMachine.passwordStepSelected}", java.lang.Boolean.class));
     if (_jspx_th_f_subview_2.doStartTag() != 0) {
       out.write(_jsp_string19);
       out.write(_jsp_string1);
@@ -1522,19 +1619,6 @@ out.write(_jsp_string1);
    * Template text written verbatim between tag calls. The order of the out.write calls, relative
    * to the child tag methods, fixes where that text lands in the response.
    */
-  private static final char[] _jsp_string1;
-  private static final char[] _jsp_string2;
-  private static final char[] _jsp_string5;
-  private static final char[] _jsp_string9;  
-  private static final char[] _jsp_string13;  
-  private static final char[] _jsp_string19;  
-  private static final char[] _jsp_string20;  
-  private static final char[] _jsp_string21;  
-  private static final char[] _jsp_string35;  
-  private static final char[] _jsp_string36;
-  private static final char[] _jsp_string37;
-  private static final char[] _jsp_string38;
-  private static final char[] _jsp_string39;
   private static final char[] _jsp_string41;
   private static final char[] _jsp_string42;
   
@@ -1641,18 +1725,18 @@ out.write(_jsp_string1);
     
     _jspx_th_h_inputText_2.setId("dn_defaultDNField");
     
-    _jspx_th_h_inputText_2.setStyleClass("inputText");
+    _jspx_th_h_inputText_2.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
     
     // The submitted value is bound to defaultDN on the DN page bean. Renaming that property breaks
     // the binding at request time, not at compile time.
-    _jspx_th_h_inputText_2.setValue("#{ldapConfigWizardDNPageBean.defaultDN}");
+    _jspx_th_h_inputText_2.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardDNPageBean.defaultDN}", java.lang.Object.class));
     
     // With required set, an empty submission fails validation and the bean value is not updated.
-    _jspx_th_h_inputText_2.setRequired("true");
+    _jspx_th_h_inputText_2.setRequired(cynovik.PageExpressions.value("true", boolean.class));
     
-    _jspx_th_h_inputText_2.setMaxlength("1024");
+    _jspx_th_h_inputText_2.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
     
-    _jspx_th_h_inputText_2.setSize("40");
+    _jspx_th_h_inputText_2.setSize(cynovik.PageExpressions.value("40", int.class));
     
     int _jspx_eval_h_inputText_2 = _jspx_th_h_inputText_2.doStartTag();
       
@@ -1736,13 +1820,13 @@ out.write(_jsp_string1);
     
     _jspx_th_h_inputText_3.setId("dn_bindDNField");
     
-    _jspx_th_h_inputText_3.setStyleClass("inputText");
+    _jspx_th_h_inputText_3.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
     
-    _jspx_th_h_inputText_3.setValue("#{ldapConfigWizardDNPageBean.bindDN}");
+    _jspx_th_h_inputText_3.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardDNPageBean.bindDN}", java.lang.Object.class));
     
-    _jspx_th_h_inputText_3.setMaxlength("1024");
+    _jspx_th_h_inputText_3.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
     
-    _jspx_th_h_inputText_3.setSize("40");
+    _jspx_th_h_inputText_3.setSize(cynovik.PageExpressions.value("40", int.class));
     
     int _jspx_eval_h_inputText_3 = _jspx_th_h_inputText_3.doStartTag();
       
@@ -1907,17 +1991,17 @@ out.write(_jsp_string1);
     
     _jspx_th_h_inputSecret_1.setId("dn_bindDNPasswordField");
     
-    _jspx_th_h_inputSecret_1.setStyleClass("inputSecret");
+    _jspx_th_h_inputSecret_1.setStyleClass(cynovik.PageExpressions.value("inputSecret", java.lang.String.class));
     
     // The entered password is bound to bindDNPassword on the same page bean that holds defaultDN
     // and bindDN.
-    _jspx_th_h_inputSecret_1.setValue("#{ldapConfigWizardDNPageBean.bindDNPassword}");
+    _jspx_th_h_inputSecret_1.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardDNPageBean.bindDNPassword}", java.lang.Object.class));
     
-    _jspx_th_h_inputSecret_1.setRedisplay("true");
+    _jspx_th_h_inputSecret_1.setRedisplay(cynovik.PageExpressions.value("true", boolean.class));
     
-    _jspx_th_h_inputSecret_1.setMaxlength("1024");
+    _jspx_th_h_inputSecret_1.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
     
-    _jspx_th_h_inputSecret_1.setSize("40");
+    _jspx_th_h_inputSecret_1.setSize(cynovik.PageExpressions.value("40", int.class));
     
     int _jspx_eval_h_inputSecret_1 = _jspx_th_h_inputSecret_1.doStartTag();
       
@@ -1961,9 +2045,9 @@ out.write(_jsp_string1);
     
     // With escape off, the value is written as raw markup instead of being HTML-escaped into
     // visible text.
-    _jspx_th_h_outputText_6.setEscape("false");
+    _jspx_th_h_outputText_6.setEscape(cynovik.PageExpressions.value("false", boolean.class));
     
-    _jspx_th_h_outputText_6.setValue("</br></br>");
+    _jspx_th_h_outputText_6.setValue(cynovik.PageExpressions.value("</br></br>", java.lang.Object.class));
     
     _jspx_th_h_outputText_6.doStartTag();
       
@@ -2088,7 +2172,7 @@ out.write(_jsp_string1);
     
     // The subview and everything under it are rendered only while the wizard state machine reports
     // the DN step as selected.
-    _jspx_th_f_subview_3.setRendered("#{ldapConfigWizardStateMachine.dnStepSelected}");
+    _jspx_th_f_subview_3.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardStateMachine.dnStepSelected}", java.lang.Boolean.class));
     
     int _jspx_eval_f_subview_3 = _jspx_th_f_subview_3.doStartTag();
       
@@ -2367,18 +2451,18 @@ out.write(_jsp_string1);
     
     _jspx_th_h_inputText_4.setId("ldapConfigFiltersPage_userSearchFilterField");
     
-    _jspx_th_h_inputText_4.setStyleClass("inputText");
+    _jspx_th_h_inputText_4.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
     
     // The value is bound to userSearchFilter on the filters page bean, which is a different bean
     // from the DN page bean used above.
-    _jspx_th_h_inputText_4.setValue("#{ldapConfigWizardFiltersPageBean.userSearchFilter}");
+    _jspx_th_h_inputText_4.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardFiltersPageBean.userSearchFilter}", java.lang.Object.class));
     
     // Required, so an empty filter fails validation instead of reaching the bean.
-    _jspx_th_h_inputText_4.setRequired("true");
+    _jspx_th_h_inputText_4.setRequired(cynovik.PageExpressions.value("true", boolean.class));
     
-    _jspx_th_h_inputText_4.setMaxlength("1024");
+    _jspx_th_h_inputText_4.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
     
-    _jspx_th_h_inputText_4.setSize("40");
+    _jspx_th_h_inputText_4.setSize(cynovik.PageExpressions.value("40", int.class));
     
     int _jspx_eval_h_inputText_4 = _jspx_th_h_inputText_4.doStartTag();
       
@@ -2556,20 +2640,6 @@ out.write(_jsp_string1);
    * is the same. For example, _jsp_string37 and _jsp_string38 alternate between the four children
    * of each input field.
    */
-  private static final char[] _jsp_string1;
-  private static final char[] _jsp_string2;
-  private static final char[] _jsp_string5;
-  private static final char[] _jsp_string9;
-  private static final char[] _jsp_string13;
-  private static final char[] _jsp_string19;
-  private static final char[] _jsp_string20;
-  private static final char[] _jsp_string21;
-  private static final char[] _jsp_string35;
-  private static final char[] _jsp_string36;
-  private static final char[] _jsp_string37;
-  private static final char[] _jsp_string38;
-  private static final char[] _jsp_string39;
-  private static final char[] _jsp_string42;
   private static final char[] _jsp_string46;
   private static final char[] _jsp_string47;
   
@@ -2591,15 +2661,15 @@ out.write(_jsp_string1);
     // Labels point at this input through setFor with exactly this id. Renaming it means changing
     // the matching label as well.
     _jspx_th_h_inputText_5.setId("ldapConfigFiltersPage_userGroupObjectFilterField");
-    _jspx_th_h_inputText_5.setStyleClass("inputText");
-    _jspx_th_h_inputText_5.setValue("#{ldapConfigWizardFiltersPageBean.userGroupObjectFilter}");
+    _jspx_th_h_inputText_5.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_5.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardFiltersPageBean.userGroupObjectFilter}", java.lang.Object.class));
     // Required rejects an empty submission. The nested minLength of 1 says the same thing to the
     // length validator.
-    _jspx_th_h_inputText_5.setRequired("true");
+    _jspx_th_h_inputText_5.setRequired(cynovik.PageExpressions.value("true", boolean.class));
     // This is the browser-side limit. The nested maxLength attribute repeats 1024, so the two
     // should be changed together.
-    _jspx_th_h_inputText_5.setMaxlength("1024");
-    _jspx_th_h_inputText_5.setSize("40");
+    _jspx_th_h_inputText_5.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
+    _jspx_th_h_inputText_5.setSize(cynovik.PageExpressions.value("40", int.class));
     int _jspx_eval_h_inputText_5 = _jspx_th_h_inputText_5.doStartTag();
     // Children are created and the template text is written only when the tag asks for its body.
     if (_jspx_eval_h_inputText_5 != javax.servlet.jsp.tagext.Tag.SKIP_BODY)
@@ -2757,11 +2827,11 @@ out.write(_jsp_string1);
     _jspx_th_h_inputText_6.setPageContext(_jspPageContext);
     _jspx_th_h_inputText_6.setParent((javax.servlet.jsp.tagext.Tag)_jspx_th_hx_panelBox_10);
     _jspx_th_h_inputText_6.setId("ldapConfigFiltersPage_userObjectFilterField");
-    _jspx_th_h_inputText_6.setStyleClass("inputText");
-    _jspx_th_h_inputText_6.setValue("#{ldapConfigWizardFiltersPageBean.userObjectFilter}");
-    _jspx_th_h_inputText_6.setRequired("true");
-    _jspx_th_h_inputText_6.setMaxlength("1024");
-    _jspx_th_h_inputText_6.setSize("40");
+    _jspx_th_h_inputText_6.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_6.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardFiltersPageBean.userObjectFilter}", java.lang.Object.class));
+    _jspx_th_h_inputText_6.setRequired(cynovik.PageExpressions.value("true", boolean.class));
+    _jspx_th_h_inputText_6.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
+    _jspx_th_h_inputText_6.setSize(cynovik.PageExpressions.value("40", int.class));
     int _jspx_eval_h_inputText_6 = _jspx_th_h_inputText_6.doStartTag();
     if (_jspx_eval_h_inputText_6 != javax.servlet.jsp.tagext.Tag.SKIP_BODY)
       {
@@ -2911,12 +2981,12 @@ out.write(_jsp_string1);
     _jspx_th_h_inputText_7.setPageContext(_jspPageContext);
     _jspx_th_h_inputText_7.setParent((javax.servlet.jsp.tagext.Tag)_jspx_th_hx_panelBox_10);
     _jspx_th_h_inputText_7.setId("ldapConfigFiltersPage_loginAttributeField");
-    _jspx_th_h_inputText_7.setStyleClass("inputText");
-    _jspx_th_h_inputText_7.setValue("#{ldapConfigWizardFiltersPageBean.loginAttribute}");
-    _jspx_th_h_inputText_7.setRequired("true");
+    _jspx_th_h_inputText_7.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_7.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardFiltersPageBean.loginAttribute}", java.lang.Object.class));
+    _jspx_th_h_inputText_7.setRequired(cynovik.PageExpressions.value("true", boolean.class));
     // Keep this equal to the maxLength value in f_attribute_25.
-    _jspx_th_h_inputText_7.setMaxlength("1024");
-    _jspx_th_h_inputText_7.setSize("40");
+    _jspx_th_h_inputText_7.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
+    _jspx_th_h_inputText_7.setSize(cynovik.PageExpressions.value("40", int.class));
     int _jspx_eval_h_inputText_7 = _jspx_th_h_inputText_7.doStartTag();
     if (_jspx_eval_h_inputText_7 != javax.servlet.jsp.tagext.Tag.SKIP_BODY)
       {
@@ -3061,12 +3131,12 @@ out.write(_jsp_string1);
     _jspx_th_h_inputText_8.setPageContext(_jspPageContext);
     _jspx_th_h_inputText_8.setParent((javax.servlet.jsp.tagext.Tag)_jspx_th_hx_panelBox_10);
     _jspx_th_h_inputText_8.setId("ldapConfigFiltersPage_memberAttributeField");
-    _jspx_th_h_inputText_8.setStyleClass("inputText");
-    _jspx_th_h_inputText_8.setValue("#{ldapConfigWizardFiltersPageBean.memberAttribute}");
-    _jspx_th_h_inputText_8.setRequired("true");
+    _jspx_th_h_inputText_8.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_8.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardFiltersPageBean.memberAttribute}", java.lang.Object.class));
+    _jspx_th_h_inputText_8.setRequired(cynovik.PageExpressions.value("true", boolean.class));
     // Keep this equal to the maxLength value in f_attribute_28.
-    _jspx_th_h_inputText_8.setMaxlength("1024");
-    _jspx_th_h_inputText_8.setSize("40");
+    _jspx_th_h_inputText_8.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
+    _jspx_th_h_inputText_8.setSize(cynovik.PageExpressions.value("40", int.class));
     int _jspx_eval_h_inputText_8 = _jspx_th_h_inputText_8.doStartTag();
     if (_jspx_eval_h_inputText_8 != javax.servlet.jsp.tagext.Tag.SKIP_BODY)
       {
@@ -3107,8 +3177,8 @@ out.write(_jsp_string1);
     _jspx_th_h_outputText_7.setId("ldapConfigFiltersPage_space");
     // With escaping off, the value is written as markup. With escaping on, the characters would
     // show on the page as text.
-    _jspx_th_h_outputText_7.setEscape("false");
-    _jspx_th_h_outputText_7.setValue("</br></br>");
+    _jspx_th_h_outputText_7.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+    _jspx_th_h_outputText_7.setValue(cynovik.PageExpressions.value("</br></br>", java.lang.Object.class));
     _jspx_th_h_outputText_7.doStartTag();
     if (_jspx_th_h_outputText_7.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
       {
@@ -3236,7 +3306,7 @@ out.write(_jsp_string1);
     _jspx_th_f_subview_4.setId("FiltersPanel");
     // The panel is rendered only while the wizard state machine reports the filters step as
     // selected.
-    _jspx_th_f_subview_4.setRendered("#{ldapConfigWizardStateMachine.filtersStepSelected}");
+    _jspx_th_f_subview_4.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardStateMachine.filtersStepSelected}", java.lang.Boolean.class));
     int _jspx_eval_f_subview_4 = _jspx_th_f_subview_4.doStartTag();
     if (_jspx_eval_f_subview_4 != javax.servlet.jsp.tagext.Tag.SKIP_BODY)
       {
@@ -3342,10 +3412,10 @@ out.write(_jsp_string1);
     _jspx_th_h_selectBooleanCheckbox_1.setParent((javax.servlet.jsp.tagext.Tag)_jspx_parent);
     // The label in outputLabel_11 targets this id through setFor, so the two must stay the same.
     _jspx_th_h_selectBooleanCheckbox_1.setId("SSLPage_sslEnabledCheckbox");
-    _jspx_th_h_selectBooleanCheckbox_1.setValue("#{ldapConfigWizardSSLPageBean.sslEnabled}");
+    _jspx_th_h_selectBooleanCheckbox_1.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardSSLPageBean.sslEnabled}", java.lang.Boolean.class));
     // Calls the client-side function sslEnabled() on every click. That function has to be present
     // in the rendered page.
-    _jspx_th_h_selectBooleanCheckbox_1.setOnclick("sslEnabled();");
+    _jspx_th_h_selectBooleanCheckbox_1.setOnclick(cynovik.PageExpressions.value("sslEnabled();", java.lang.String.class));
     _jspx_th_h_selectBooleanCheckbox_1.doStartTag();
     if (_jspx_th_h_selectBooleanCheckbox_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
       {
@@ -3369,7 +3439,7 @@ out.write(_jsp_string1);
     _jspx_th_h_outputText_8.setPageContext(_jspPageContext);
     _jspx_th_h_outputText_8.setParent((javax.servlet.jsp.tagext.Tag)_jspx_th_h_outputLabel_11);
     _jspx_th_h_outputText_8.setId("SSLPage_sslEnabledText");
-    _jspx_th_h_outputText_8.setValue("#{MRI.LDAP_SSL_ENABLED}");
+    _jspx_th_h_outputText_8.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_SSL_ENABLED}", java.lang.Object.class));
     _jspx_th_h_outputText_8.doStartTag();
     if (_jspx_th_h_outputText_8.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
       {
@@ -3393,7 +3463,7 @@ out.write(_jsp_string1);
     _jspx_th_h_outputLabel_11.setPageContext(_jspPageContext);
     _jspx_th_h_outputLabel_11.setParent((javax.servlet.jsp.tagext.Tag)_jspx_parent);
     _jspx_th_h_outputLabel_11.setId("SSLPage_sslEnabledLabel");
-    _jspx_th_h_outputLabel_11.setFor("SSLPage_sslEnabledCheckbox");
+    _jspx_th_h_outputLabel_11.setFor(cynovik.PageExpressions.value("SSLPage_sslEnabledCheckbox", java.lang.String.class));
     int _jspx_eval_h_outputLabel_11 = _jspx_th_h_outputLabel_11.doStartTag();
     if (_jspx_eval_h_outputLabel_11 != javax.servlet.jsp.tagext.Tag.SKIP_BODY)
       {
@@ -3426,17 +3496,12 @@ out.write(_jsp_string1);
      * JspWriter.write(char[]) as they stand, so their order in each body decides the markup around
      * the tags.
      */
-    private static final char[] _jsp_string38;
 
-    private static final char[] _jsp_string41;
 
-    private static final char[] _jsp_string5;
 
     private static final char[] _jsp_string6;
 
-    private static final char[] _jsp_string14;
 
-    private static final char[] _jsp_string25;
 
     private static final char[] _jsp_string61;
 
@@ -3460,7 +3525,7 @@ out.write(_jsp_string1);
         outputTextTag.setPageContext(pageContext);
         outputTextTag.setParent((Tag)_jspx_th_h_panelGrid_3);
         outputTextTag.setId("cmmServers_authenticationMethodFieldLabel");
-        outputTextTag.setValue("#{MRI.CMM_LDAP_SERVERS_AUTHENTICATION_METHOD_LABEL}");
+        outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SERVERS_AUTHENTICATION_METHOD_LABEL}", java.lang.Object.class));
         outputTextTag.doStartTag();
         // 5 is Tag.SKIP_PAGE. When doEndTag asks to skip the rest of the page, the handler is
         // still released before true is returned. In every other case the same release happens and
@@ -3482,7 +3547,7 @@ out.write(_jsp_string1);
         final SelectItemsTag selectItemsTag = new SelectItemsTag();
         selectItemsTag.setPageContext(pageContext);
         selectItemsTag.setParent((Tag)_jspx_th_h_selectOneMenu_0);
-        selectItemsTag.setValue("#{cmmLdapConfigWizardServersPageBean.authenticationMethodMenuItems}");
+        selectItemsTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.authenticationMethodMenuItems}", java.lang.Object.class));
         selectItemsTag.doStartTag();
         if (selectItemsTag.doEndTag() == 5) {
             selectItemsTag.release();
@@ -3502,11 +3567,11 @@ out.write(_jsp_string1);
         final SelectOneMenuTag selectOneMenuTag = new SelectOneMenuTag();
         selectOneMenuTag.setPageContext(pageContext);
         selectOneMenuTag.setParent((Tag)_jspx_th_h_panelGrid_3);
-        selectOneMenuTag.setStyleClass("selectOneMenu");
+        selectOneMenuTag.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
         selectOneMenuTag.setId("cmmServers_authenticationMethodMenu");
-        selectOneMenuTag.setValue("#{cmmLdapConfigWizardServersPageBean.authenticationMethodMenuValue}");
-        selectOneMenuTag.setDisabled("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}");
-        selectOneMenuTag.setOnchange("serversChanged()");
+        selectOneMenuTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.authenticationMethodMenuValue}", java.lang.Object.class));
+        selectOneMenuTag.setDisabled(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}", boolean.class));
+        selectOneMenuTag.setOnchange(cynovik.PageExpressions.value("serversChanged()", java.lang.String.class));
         final int _jspx_eval_h_selectOneMenu_0 = selectOneMenuTag.doStartTag();
         // 0 is Tag.SKIP_BODY. The nested select items and the text around them are written only
         // when the tag asks for its body.
@@ -3537,8 +3602,8 @@ out.write(_jsp_string1);
         selectItemTag.setPageContext(pageContext);
         selectItemTag.setParent((Tag)_jspx_th_exfaces_selectOneRadio_2);
         selectItemTag.setId("cmmLdapConfigServersPageBean_dns");
-        selectItemTag.setItemValue("DNS");
-        selectItemTag.setItemLabel("#{MRI.CMM_LDAP_SERVERS_DNS_LABEL}");
+        selectItemTag.setItemValue(cynovik.PageExpressions.value("DNS", java.lang.Object.class));
+        selectItemTag.setItemLabel(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SERVERS_DNS_LABEL}", java.lang.String.class));
         selectItemTag.doStartTag();
         if (selectItemTag.doEndTag() == 5) {
             selectItemTag.release();
@@ -3558,8 +3623,8 @@ out.write(_jsp_string1);
         selectItemTag.setPageContext(pageContext);
         selectItemTag.setParent((Tag)_jspx_th_exfaces_selectOneRadio_2);
         selectItemTag.setId("cmmLdapConfigServersPageBean_preconfigured");
-        selectItemTag.setItemValue("PreConfigured");
-        selectItemTag.setItemLabel("#{MRI.CMM_LDAP_SERVERS_PRECONFIGURED_LABEL}");
+        selectItemTag.setItemValue(cynovik.PageExpressions.value("PreConfigured", java.lang.Object.class));
+        selectItemTag.setItemLabel(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SERVERS_PRECONFIGURED_LABEL}", java.lang.String.class));
         selectItemTag.doStartTag();
         if (selectItemTag.doEndTag() == 5) {
             selectItemTag.release();
@@ -3579,12 +3644,12 @@ out.write(_jsp_string1);
         accessibleSelectOneRadioTag.setPageContext(pageContext);
         accessibleSelectOneRadioTag.setParent((Tag)_jspx_th_h_panelGrid_2);
         accessibleSelectOneRadioTag.setId("cmmServers_serversOptionsRadioGroup");
-        accessibleSelectOneRadioTag.setDisabledClass("selectOneRadio_Disabled");
-        accessibleSelectOneRadioTag.setStyleClass("selectOneRadio");
-        accessibleSelectOneRadioTag.setLayout("pageDirection");
-        accessibleSelectOneRadioTag.setDisabled("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}");
-        accessibleSelectOneRadioTag.setValue("#{cmmLdapConfigWizardServersPageBean.serversRadioSelection}");
-        accessibleSelectOneRadioTag.setOnclick("serversChanged();");
+        accessibleSelectOneRadioTag.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.String.class));
+        accessibleSelectOneRadioTag.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.String.class));
+        accessibleSelectOneRadioTag.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
+        accessibleSelectOneRadioTag.setDisabled(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}", boolean.class));
+        accessibleSelectOneRadioTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.serversRadioSelection}", java.lang.Object.class));
+        accessibleSelectOneRadioTag.setOnclick(cynovik.PageExpressions.value("serversChanged();", java.lang.String.class));
         final int _jspx_eval_exfaces_selectOneRadio_2 = accessibleSelectOneRadioTag.doStartTag();
         if (_jspx_eval_exfaces_selectOneRadio_2 != 0) {
             // The same template text goes before each of the two items, so both are written the
@@ -3616,8 +3681,8 @@ out.write(_jsp_string1);
         panelGridTag.setPageContext(pageContext);
         panelGridTag.setParent((Tag)_jspx_th_hx_panelPage_0);
         panelGridTag.setId("cmmServers_serversOptionsRadioPanelGrid");
-        panelGridTag.setColumns("1");
-        panelGridTag.setCellpadding("4");
+        panelGridTag.setColumns(cynovik.PageExpressions.value("1", int.class));
+        panelGridTag.setCellpadding(cynovik.PageExpressions.value("4", java.lang.String.class));
         final int _jspx_eval_h_panelGrid_2 = panelGridTag.doStartTag();
         if (_jspx_eval_h_panelGrid_2 != 0) {
             out.write(_LdapConfigView._jsp_string14);
@@ -3746,10 +3811,10 @@ out.write(_jsp_string1);
         inputTextTag.setPageContext(pageContext);
         inputTextTag.setParent((Tag)_jspx_th_hx_panelBox_19);
         inputTextTag.setId("cmmServers_forestNameField");
-        inputTextTag.setStyleClass("inputText");
-        inputTextTag.setValue("#{cmmLdapConfigWizardServersPageBean.forestName}");
-        inputTextTag.setMaxlength("1024");
-        inputTextTag.setSize("40");
+        inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        inputTextTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.forestName}", java.lang.Object.class));
+        inputTextTag.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
+        inputTextTag.setSize(cynovik.PageExpressions.value("40", int.class));
         final int _jspx_eval_h_inputText_10 = inputTextTag.doStartTag();
         if (_jspx_eval_h_inputText_10 != 0) {
             // Body order is validator, then minLength, maxLength and fieldName. The two template
@@ -3923,10 +3988,10 @@ out.write(_jsp_string1);
         inputTextTag.setPageContext(pageContext);
         inputTextTag.setParent((Tag)_jspx_th_hx_panelBox_20);
         inputTextTag.setId("cmmServers_domainNameField");
-        inputTextTag.setStyleClass("inputText");
-        inputTextTag.setValue("#{cmmLdapConfigWizardServersPageBean.domainName}");
-        inputTextTag.setMaxlength("1024");
-        inputTextTag.setSize("40");
+        inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        inputTextTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.domainName}", java.lang.Object.class));
+        inputTextTag.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
+        inputTextTag.setSize(cynovik.PageExpressions.value("40", int.class));
         final int _jspx_eval_h_inputText_11 = inputTextTag.doStartTag();
         if (_jspx_eval_h_inputText_11 != 0) {
             out.write(_LdapConfigView._jsp_string62);
@@ -3996,8 +4061,8 @@ out.write(_jsp_string1);
         final OutputTextTag outputTextTag = new OutputTextTag();
         outputTextTag.setPageContext(pageContext);
         outputTextTag.setParent((Tag)_jspx_th_h_panelGrid_8);
-        outputTextTag.setStyleClass("outputText");
-        outputTextTag.setValue("#{MRI.CMM_LDAP_SERVERS_SERVER_LABEL}");
+        outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SERVERS_SERVER_LABEL}", java.lang.Object.class));
         outputTextTag.doStartTag();
         if (outputTextTag.doEndTag() == 5) {
             outputTextTag.release();
@@ -4015,8 +4080,8 @@ out.write(_jsp_string1);
         final OutputTextTag outputTextTag = new OutputTextTag();
         outputTextTag.setPageContext(pageContext);
         outputTextTag.setParent((Tag)_jspx_th_h_panelGrid_8);
-        outputTextTag.setStyleClass("outputText");
-        outputTextTag.setValue("#{MRI.CMM_LDAP_SERVERS_HOSTNAME_OR_IP_LABEL}");
+        outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SERVERS_HOSTNAME_OR_IP_LABEL}", java.lang.Object.class));
         outputTextTag.doStartTag();
         if (outputTextTag.doEndTag() == 5) {
             outputTextTag.release();
@@ -4034,8 +4099,8 @@ out.write(_jsp_string1);
         final OutputTextTag outputTextTag = new OutputTextTag();
         outputTextTag.setPageContext(pageContext);
         outputTextTag.setParent((Tag)_jspx_th_h_panelGrid_8);
-        outputTextTag.setStyleClass("outputText");
-        outputTextTag.setValue("#{MRI.CMM_LDAP_SERVERS_PORT_LABEL}");
+        outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SERVERS_PORT_LABEL}", java.lang.Object.class));
         outputTextTag.doStartTag();
         if (outputTextTag.doEndTag() == 5) {
             outputTextTag.release();
@@ -4053,8 +4118,8 @@ out.write(_jsp_string1);
         final OutputTextTag outputTextTag = new OutputTextTag();
         outputTextTag.setPageContext(pageContext);
         outputTextTag.setParent((Tag)_jspx_th_h_panelGrid_9);
-        outputTextTag.setStyleClass("outputText");
-        outputTextTag.setValue("1.");
+        outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputTextTag.setValue(cynovik.PageExpressions.value("1.", java.lang.Object.class));
         outputTextTag.doStartTag();
         if (outputTextTag.doEndTag() == 5) {
             outputTextTag.release();
@@ -4150,11 +4215,11 @@ out.write(_jsp_string1);
         inputTextTag.setPageContext(pageContext);
         inputTextTag.setParent((Tag)_jspx_th_h_panelGrid_9);
         inputTextTag.setId("cmmServers_server1Field");
-        inputTextTag.setStyleClass("inputText");
-        inputTextTag.setValue("#{cmmLdapConfigWizardServersPageBean.server1}");
-        inputTextTag.setDisabled("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}");
-        inputTextTag.setMaxlength("1024");
-        inputTextTag.setSize("60");
+        inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        inputTextTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.server1}", java.lang.Object.class));
+        inputTextTag.setDisabled(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}", boolean.class));
+        inputTextTag.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
+        inputTextTag.setSize(cynovik.PageExpressions.value("60", int.class));
         final int _jspx_eval_h_inputText_12 = inputTextTag.doStartTag();
         if (_jspx_eval_h_inputText_12 != 0) {
             // This body uses its own pair of template strings, not the pair used for the forest
@@ -4207,9 +4272,6 @@ out.write(_jsp_string1);
    * Renders the numbered server and port rows of the LDAP servers page. Each tag has its own method,
    * which returns true only when rendering of the rest of the page must stop.
    */
-    private static final char[] _jsp_string38;
-    private static final char[] _jsp_string70;
-    private static final char[] _jsp_string71;
 
     /**
      * Sets minLength to 1 on the Port1 input. Together with maxLength 5 this gives an allowed
@@ -4285,16 +4347,16 @@ out.write(_jsp_string1);
         // Component ids must be unique within their naming container. The other rows follow the
         // same pattern with server2Field, Port2Field, server3Field and so on.
         inputTextTag.setId("cmmServers_Port1Field");
-        inputTextTag.setStyleClass("inputText");
-        inputTextTag.setValue("#{cmmLdapConfigWizardServersPageBean.port1}");
+        inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        inputTextTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.port1}", java.lang.Object.class));
         // Every field on the page is bound to the same fieldDisabled property, so that one flag
         // enables or disables all server and port inputs at once.
-        inputTextTag.setDisabled("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}");
+        inputTextTag.setDisabled(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}", boolean.class));
         // This browser-side limit of 5 matches the maxLength attribute set in
         // _jspx_meth_f_attribute_43. Change both together, or the browser and the validator will
         // disagree on the longest allowed port.
-        inputTextTag.setMaxlength("5");
-        inputTextTag.setSize("10");
+        inputTextTag.setMaxlength(cynovik.PageExpressions.value("5", int.class));
+        inputTextTag.setSize(cynovik.PageExpressions.value("10", int.class));
         // The value 0 is Tag.SKIP_BODY. The validator and the three attributes are only added when
         // the input tag evaluates its body, so a skipped body leaves the field with no
         // StringLength check.
@@ -4339,8 +4401,8 @@ out.write(_jsp_string1);
         OutputTextTag outputTextTag = new OutputTextTag();
         outputTextTag.setPageContext(context);
         outputTextTag.setParent((Tag) tag);
-        outputTextTag.setStyleClass("outputText");
-        outputTextTag.setValue("2.");
+        outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputTextTag.setValue(cynovik.PageExpressions.value("2.", java.lang.Object.class));
         outputTextTag.doStartTag();
         if (outputTextTag.doEndTag() == 5) {
             outputTextTag.release();
@@ -4431,15 +4493,15 @@ out.write(_jsp_string1);
         inputTextTag.setPageContext(context);
         inputTextTag.setParent((Tag) tag);
         inputTextTag.setId("cmmServers_server2Field");
-        inputTextTag.setStyleClass("inputText");
+        inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
         // The value binding reads server2 when rendering and writes it back on submit. Rows 3 and
         // 4 bind server3 and server4 in the same way.
-        inputTextTag.setValue("#{cmmLdapConfigWizardServersPageBean.server2}");
-        inputTextTag.setDisabled("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}");
-        inputTextTag.setMaxlength("1024");
+        inputTextTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.server2}", java.lang.Object.class));
+        inputTextTag.setDisabled(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}", boolean.class));
+        inputTextTag.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
         // The size of 60 sets only the visible width. The 1024-character limit comes from
         // maxlength, so long host names scroll inside the box.
-        inputTextTag.setSize("60");
+        inputTextTag.setSize(cynovik.PageExpressions.value("60", int.class));
         if (inputTextTag.doStartTag() != 0) {
             out.write(_jsp_string70);
             if (_jspx_meth_f_validator_15(inputTextTag, context)) {
@@ -4540,11 +4602,11 @@ out.write(_jsp_string1);
         inputTextTag.setPageContext(context);
         inputTextTag.setParent((Tag) tag);
         inputTextTag.setId("cmmServers_Port2Field");
-        inputTextTag.setStyleClass("inputText");
-        inputTextTag.setValue("#{cmmLdapConfigWizardServersPageBean.port2}");
-        inputTextTag.setDisabled("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}");
-        inputTextTag.setMaxlength("5");
-        inputTextTag.setSize("10");
+        inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        inputTextTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.port2}", java.lang.Object.class));
+        inputTextTag.setDisabled(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}", boolean.class));
+        inputTextTag.setMaxlength(cynovik.PageExpressions.value("5", int.class));
+        inputTextTag.setSize(cynovik.PageExpressions.value("10", int.class));
         if (inputTextTag.doStartTag() != 0) {
             out.write(_jsp_string70);
             if (_jspx_meth_f_validator_16(inputTextTag, context)) {
@@ -4577,8 +4639,8 @@ out.write(_jsp_string1);
         OutputTextTag outputTextTag = new OutputTextTag();
         outputTextTag.setPageContext(context);
         outputTextTag.setParent((Tag) tag);
-        outputTextTag.setStyleClass("outputText");
-        outputTextTag.setValue("3.");
+        outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputTextTag.setValue(cynovik.PageExpressions.value("3.", java.lang.Object.class));
         outputTextTag.doStartTag();
         if (outputTextTag.doEndTag() == 5) {
             outputTextTag.release();
@@ -4660,11 +4722,11 @@ out.write(_jsp_string1);
         inputTextTag.setPageContext(context);
         inputTextTag.setParent((Tag) tag);
         inputTextTag.setId("cmmServers_server3Field");
-        inputTextTag.setStyleClass("inputText");
-        inputTextTag.setValue("#{cmmLdapConfigWizardServersPageBean.server3}");
-        inputTextTag.setDisabled("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}");
-        inputTextTag.setMaxlength("1024");
-        inputTextTag.setSize("60");
+        inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        inputTextTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.server3}", java.lang.Object.class));
+        inputTextTag.setDisabled(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}", boolean.class));
+        inputTextTag.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
+        inputTextTag.setSize(cynovik.PageExpressions.value("60", int.class));
         if (inputTextTag.doStartTag() != 0) {
             out.write(_jsp_string70);
             if (_jspx_meth_f_validator_17(inputTextTag, context)) {
@@ -4765,11 +4827,11 @@ out.write(_jsp_string1);
         inputTextTag.setPageContext(context);
         inputTextTag.setParent((Tag) tag);
         inputTextTag.setId("cmmServers_Port3Field");
-        inputTextTag.setStyleClass("inputText");
-        inputTextTag.setValue("#{cmmLdapConfigWizardServersPageBean.port3}");
-        inputTextTag.setDisabled("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}");
-        inputTextTag.setMaxlength("5");
-        inputTextTag.setSize("10");
+        inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        inputTextTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.port3}", java.lang.Object.class));
+        inputTextTag.setDisabled(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}", boolean.class));
+        inputTextTag.setMaxlength(cynovik.PageExpressions.value("5", int.class));
+        inputTextTag.setSize(cynovik.PageExpressions.value("10", int.class));
         if (inputTextTag.doStartTag() != 0) {
             out.write(_jsp_string70);
             if (_jspx_meth_f_validator_18(inputTextTag, context)) {
@@ -4802,8 +4864,8 @@ out.write(_jsp_string1);
         OutputTextTag outputTextTag = new OutputTextTag();
         outputTextTag.setPageContext(context);
         outputTextTag.setParent((Tag) tag);
-        outputTextTag.setStyleClass("outputText");
-        outputTextTag.setValue("4.");
+        outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputTextTag.setValue(cynovik.PageExpressions.value("4.", java.lang.Object.class));
         outputTextTag.doStartTag();
         if (outputTextTag.doEndTag() == 5) {
             outputTextTag.release();
@@ -4886,11 +4948,11 @@ out.write(_jsp_string1);
         inputTextTag.setPageContext(context);
         inputTextTag.setParent((Tag) tag);
         inputTextTag.setId("cmmServers_server4Field");
-        inputTextTag.setStyleClass("inputText");
-        inputTextTag.setValue("#{cmmLdapConfigWizardServersPageBean.server4}");
-        inputTextTag.setDisabled("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}");
-        inputTextTag.setMaxlength("1024");
-        inputTextTag.setSize("60");
+        inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        inputTextTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.server4}", java.lang.Object.class));
+        inputTextTag.setDisabled(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}", boolean.class));
+        inputTextTag.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
+        inputTextTag.setSize(cynovik.PageExpressions.value("60", int.class));
         if (inputTextTag.doStartTag() != 0) {
             out.write(_jsp_string70);
             if (_jspx_meth_f_validator_19(inputTextTag, context)) {
@@ -4996,27 +5058,16 @@ out.write(_jsp_string1);
      * the same text recurs, as with _jsp_string37 and _jsp_string38 alternating around the root DN
      * field's children.
      */
-    private static final char[] _jsp_string1;
 
-    private static final char[] _jsp_string2;
 
-    private static final char[] _jsp_string5;
 
-    private static final char[] _jsp_string6;
 
-    private static final char[] _jsp_string9;
 
-    private static final char[] _jsp_string19;
 
-    private static final char[] _jsp_string20;
 
-    private static final char[] _jsp_string34;
 
-    private static final char[] _jsp_string36;
 
-    private static final char[] _jsp_string37;
 
-    private static final char[] _jsp_string38;
 
     private static final char[] _jsp_string43;
 
@@ -5024,11 +5075,8 @@ out.write(_jsp_string1);
 
     private static final char[] _jsp_string60;
 
-    private static final char[] _jsp_string62;
 
-    private static final char[] _jsp_string63;
 
-    private static final char[] _jsp_string64;
 
     private static final char[] _jsp_string65;
 
@@ -5040,9 +5088,7 @@ out.write(_jsp_string1);
 
     private static final char[] _jsp_string69;
 
-    private static final char[] _jsp_string70;
 
-    private static final char[] _jsp_string71;
 
     private static final char[] _jsp_string72;
 
@@ -5066,15 +5112,15 @@ private boolean _jspx_meth_h_inputText_19(javax.servlet.jsp.tagext.JspTag  paren
     inputText_arg0.setPageContext( parent );
     inputText_arg0.setParent( ((javax.servlet.jsp.tagext.Tag)  parent_1 ));
     inputText_arg0.setId( "cmmServers_Port4Field");
-    inputText_arg0.setStyleClass("inputText");
-    inputText_arg0.setValue( "#{cmmLdapConfigWizardServersPageBean.port4}");
+    inputText_arg0.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    inputText_arg0.setValue( cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.port4}", java.lang.Object.class));
     // The field is disabled through the servers page bean, which is the same flag that governs the
     // other fields bound to that bean.
-    inputText_arg0.setDisabled("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}");
+    inputText_arg0.setDisabled(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.fieldDisabled}", boolean.class));
     // A maximum of 5 characters allows every port from 0 to 65535, since 65535 has five digits.
     // The size of 10 only sets the display width and does not change that limit.
-    inputText_arg0.setMaxlength( "5");
-    inputText_arg0.setSize( "10");
+    inputText_arg0.setMaxlength( cynovik.PageExpressions.value("5", int.class));
+    inputText_arg0.setSize( cynovik.PageExpressions.value("10", int.class));
     int _jspx_eval_h_inputText_30 =  inputText_arg0 .doStartTag();
 
     // Child tags are rendered only when doStartTag asks for the body. The template text between
@@ -5128,9 +5174,9 @@ private boolean _jspx_meth_h_panelGrid_3(javax.servlet.jsp.tagext.JspTag  parent
     // give 5 rows: row 1 holds outputText_12 to _14; row 2 holds outputText_15, inputText_12 and
     // _13; each later row is one outputText followed by two inputTexts. Adding, removing or
     // reordering a child shifts every later cell into a different column.
-    panelGrid_arg0.setColumns( "3");
-    panelGrid_arg0.setCellpadding( "4");
-    panelGrid_arg0.setCellspacing("5");
+    panelGrid_arg0.setColumns( cynovik.PageExpressions.value("3", int.class));
+    panelGrid_arg0.setCellpadding( cynovik.PageExpressions.value("4", java.lang.String.class));
+    panelGrid_arg0.setCellspacing(cynovik.PageExpressions.value("5", java.lang.String.class));
     int _jspx_eval_h_panelGrid_31 =  panelGrid_arg0 .doStartTag();
 
     if (_jspx_eval_h_panelGrid_31 !=  javax.servlet.jsp.tagext.Tag.SKIP_BODY ) {  
@@ -5316,7 +5362,7 @@ private boolean _jspx_meth_f_subview_7(javax.servlet.jsp.tagext.JspTag  parent_1
     subview_arg0.setId( "ServersPanel");
     // The whole servers subview, with all of its fields and the onload behavior inside it, is
     // rendered only while the wizard state machine reports that the servers step is selected.
-    subview_arg0.setRendered( "#{ldapConfigWizardStateMachine.serversStepSelected}");
+    subview_arg0.setRendered( cynovik.PageExpressions.value("#{ldapConfigWizardStateMachine.serversStepSelected}", java.lang.Boolean.class));
     int _jspx_eval_f_subview_7 =  subview_arg0 .doStartTag();
 
     if (_jspx_eval_f_subview_7 !=  javax.servlet.jsp.tagext.Tag.SKIP_BODY ) {  
@@ -5548,15 +5594,15 @@ private boolean _jspx_meth_h_inputText_20(javax.servlet.jsp.tagext.JspTag  paren
     inputText_arg0.setPageContext( parent );
     inputText_arg0.setParent( ((javax.servlet.jsp.tagext.Tag)  parent_1 ));
     inputText_arg0.setId( "cmmCA_rootDNField");
-    inputText_arg0.setStyleClass( "inputText");
-    inputText_arg0.setValue( "#{cmmLdapConfigWizardCAPageBean.rootDN}");
+    inputText_arg0.setStyleClass( cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    inputText_arg0.setValue( cynovik.PageExpressions.value("#{cmmLdapConfigWizardCAPageBean.rootDN}", java.lang.Object.class));
     // The root DN field is disabled through the CA page bean's fieldDisabled flag.
-    inputText_arg0.setDisabled("#{cmmLdapConfigWizardCAPageBean.fieldDisabled}");
+    inputText_arg0.setDisabled(cynovik.PageExpressions.value("#{cmmLdapConfigWizardCAPageBean.fieldDisabled}", boolean.class));
     // This client-side limit of 1024 matches the maxLength of 1024 passed to the StringLength
     // validator below. If one is changed without the other, either input is cut short in the
     // browser or the server-side length error can never appear.
-    inputText_arg0.setMaxlength( "1024");
-    inputText_arg0.setSize( "40");
+    inputText_arg0.setMaxlength( cynovik.PageExpressions.value("1024", int.class));
+    inputText_arg0.setSize( cynovik.PageExpressions.value("40", int.class));
     int _jspx_eval_h_inputText_40 =  inputText_arg0 .doStartTag();
 
     if (_jspx_eval_h_inputText_40 !=  javax.servlet.jsp.tagext.Tag.SKIP_BODY ) {  
@@ -5596,7 +5642,7 @@ private boolean _jspx_meth_h_outputText_19(javax.servlet.jsp.tagext.JspTag  pare
     outputText_arg0.setPageContext( parent );
     outputText_arg0.setParent( ((javax.servlet.jsp.tagext.Tag)  parent_1 ));
     outputText_arg0.setId( "cmmCA_bindingMethodFieldLabel");
-    outputText_arg0.setValue( "#{MRI.CMM_LDAP_CA_BINDING_METHOD_LABEL}");
+    outputText_arg0.setValue( cynovik.PageExpressions.value("#{MRI.CMM_LDAP_CA_BINDING_METHOD_LABEL}", java.lang.Object.class));
     outputText_arg0 .doStartTag();
     if ( outputText_arg0 .doEndTag() ==  javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
         outputText_arg0 .release();
@@ -5617,7 +5663,7 @@ private boolean _jspx_meth_f_selectItems_2(javax.servlet.jsp.tagext.JspTag  pare
     selectItems_arg0.setParent( ((javax.servlet.jsp.tagext.Tag)  parent_1 ));
     // The menu options come from the CA page bean. The selected value is bound separately, through
     // bindingMethodMenuValue on the enclosing menu.
-    selectItems_arg0.setValue( "#{cmmLdapConfigWizardCAPageBean.bindingMethodMenuItems}");
+    selectItems_arg0.setValue( cynovik.PageExpressions.value("#{cmmLdapConfigWizardCAPageBean.bindingMethodMenuItems}", java.lang.Object.class));
     selectItems_arg0 .doStartTag();
     if ( selectItems_arg0 .doEndTag() ==  javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
         selectItems_arg0 .release();
@@ -5639,12 +5685,12 @@ private boolean _jspx_meth_h_selectOneMenu_1(javax.servlet.jsp.tagext.JspTag  pa
 
     selectOneMenu_arg0.setPageContext( parent );
     selectOneMenu_arg0.setParent( ((javax.servlet.jsp.tagext.Tag)  parent_1 ));
-    selectOneMenu_arg0.setStyleClass( "selectOneMenu");
+    selectOneMenu_arg0.setStyleClass( cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
     selectOneMenu_arg0.setId( "cmmCA_bindingMethodMenu");
-    selectOneMenu_arg0.setValue( "#{cmmLdapConfigWizardCAPageBean.bindingMethodMenuValue}");
+    selectOneMenu_arg0.setValue( cynovik.PageExpressions.value("#{cmmLdapConfigWizardCAPageBean.bindingMethodMenuValue}", java.lang.Object.class));
     // Every change of the binding method selection calls the page script function
     // bindingMethodChanged. Its name must match the function defined in the page template text.
-    selectOneMenu_arg0.setOnchange( "bindingMethodChanged()");
+    selectOneMenu_arg0.setOnchange( cynovik.PageExpressions.value("bindingMethodChanged()", java.lang.String.class));
     int _jspx_eval_h_selectOneMenu_5 =  selectOneMenu_arg0 .doStartTag();
 
     if (_jspx_eval_h_selectOneMenu_5 !=  javax.servlet.jsp.tagext.Tag.SKIP_BODY ) {  
@@ -5783,12 +5829,12 @@ private boolean _jspx_meth_h_inputText_21(javax.servlet.jsp.tagext.JspTag  paren
     inputText_arg0.setPageContext( parent );
     inputText_arg0.setParent( ((javax.servlet.jsp.tagext.Tag)  parent_1 ));
     inputText_arg0.setId( "cmmCA_clientDNField");
-    inputText_arg0.setStyleClass( "inputText");
+    inputText_arg0.setStyleClass( cynovik.PageExpressions.value("inputText", java.lang.String.class));
     // Unlike the root DN field, this input has no disabled binding. It stays editable whatever
     // fieldDisabled reports.
-    inputText_arg0.setValue( "#{cmmLdapConfigWizardCAPageBean.clientDN}");
-    inputText_arg0.setMaxlength( "1024");
-    inputText_arg0.setSize( "40");
+    inputText_arg0.setValue( cynovik.PageExpressions.value("#{cmmLdapConfigWizardCAPageBean.clientDN}", java.lang.Object.class));
+    inputText_arg0.setMaxlength( cynovik.PageExpressions.value("1024", int.class));
+    inputText_arg0.setSize( cynovik.PageExpressions.value("40", int.class));
     int _jspx_eval_h_inputText_42 =  inputText_arg0 .doStartTag();
 
     if (_jspx_eval_h_inputText_42 !=  javax.servlet.jsp.tagext.Tag.SKIP_BODY ) {  
@@ -5848,24 +5894,6 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
    * evaluated. The static char arrays hold fixed text written between tags. They are shared by all
    * requests, so changing their contents changes every response.
    */
-  private static final char[] _jsp_string1;
-  private static final char[] _jsp_string2;
-  private static final char[] _jsp_string5;
-  private static final char[] _jsp_string6;
-  private static final char[] _jsp_string9;
-  private static final char[] _jsp_string19;
-  private static final char[] _jsp_string20;
-  private static final char[] _jsp_string21;
-  private static final char[] _jsp_string36;
-  private static final char[] _jsp_string37;
-  private static final char[] _jsp_string38;
-  private static final char[] _jsp_string39;
-  private static final char[] _jsp_string42;
-  private static final char[] _jsp_string43;
-  private static final char[] _jsp_string61;
-  private static final char[] _jsp_string62;
-  private static final char[] _jsp_string63;
-  private static final char[] _jsp_string64;
   private static final char[] _jsp_string76;
   private static final char[] _jsp_string77;
   private static final char[] _jsp_string78;
@@ -5989,20 +6017,20 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
 
     _jspx_th_h_inputSecret_2.setId("cmmCA_passwordField");
 
-    _jspx_th_h_inputSecret_2.setStyleClass("inputSecret");
+    _jspx_th_h_inputSecret_2.setStyleClass(cynovik.PageExpressions.value("inputSecret", java.lang.String.class));
 
-    _jspx_th_h_inputSecret_2.setValue("#{cmmLdapConfigWizardCAPageBean.password}");
+    _jspx_th_h_inputSecret_2.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardCAPageBean.password}", java.lang.Object.class));
 
     // JSF redisplay: with "true" the bound password is written back into the field when the page
     // is rendered again, so a failed round trip does not blank it. With the default false, the
     // field comes back empty.
-    _jspx_th_h_inputSecret_2.setRedisplay("true");
+    _jspx_th_h_inputSecret_2.setRedisplay(cynovik.PageExpressions.value("true", boolean.class));
 
     // Keep this 1024 equal to the maxLength attribute in _jspx_meth_f_attribute_70. If they
     // differ, the browser cap and the validator bound disagree.
-    _jspx_th_h_inputSecret_2.setMaxlength("1024");
+    _jspx_th_h_inputSecret_2.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
 
-    _jspx_th_h_inputSecret_2.setSize("40");
+    _jspx_th_h_inputSecret_2.setSize(cynovik.PageExpressions.value("40", int.class));
 
     int _jspx_eval_h_inputSecret_2 = _jspx_th_h_inputSecret_2.doStartTag();
     // SKIP_BODY from doStartTag drops the nested text and the validator children. doEndTag below
@@ -6176,16 +6204,16 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
 
     _jspx_th_h_inputSecret_3.setId("cmmCA_confirmPasswordField");
 
-    _jspx_th_h_inputSecret_3.setStyleClass("inputSecret");
+    _jspx_th_h_inputSecret_3.setStyleClass(cynovik.PageExpressions.value("inputSecret", java.lang.String.class));
 
-    _jspx_th_h_inputSecret_3.setValue("#{cmmLdapConfigWizardCAPageBean.confirmPassword}");
+    _jspx_th_h_inputSecret_3.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardCAPageBean.confirmPassword}", java.lang.Object.class));
 
-    _jspx_th_h_inputSecret_3.setRedisplay("true");
+    _jspx_th_h_inputSecret_3.setRedisplay(cynovik.PageExpressions.value("true", boolean.class));
 
     // Keep this equal to the maxLength attribute in _jspx_meth_f_attribute_73.
-    _jspx_th_h_inputSecret_3.setMaxlength("1024");
+    _jspx_th_h_inputSecret_3.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
 
-    _jspx_th_h_inputSecret_3.setSize("40");
+    _jspx_th_h_inputSecret_3.setSize(cynovik.PageExpressions.value("40", int.class));
 
     int _jspx_eval_h_inputSecret_3 = _jspx_th_h_inputSecret_3.doStartTag();
     if (_jspx_eval_h_inputSecret_3 != Tag.SKIP_BODY) {
@@ -6405,14 +6433,14 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
 
     _jspx_th_h_inputText_22.setId("cmmCA_uidSearchAttributeField");
 
-    _jspx_th_h_inputText_22.setStyleClass("inputText");
+    _jspx_th_h_inputText_22.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
 
-    _jspx_th_h_inputText_22.setValue("#{cmmLdapConfigWizardCAPageBean.uidSearch}");
+    _jspx_th_h_inputText_22.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardCAPageBean.uidSearch}", java.lang.Object.class));
 
     // Keep this equal to the maxLength attribute in _jspx_meth_f_attribute_76.
-    _jspx_th_h_inputText_22.setMaxlength("1024");
+    _jspx_th_h_inputText_22.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
 
-    _jspx_th_h_inputText_22.setSize("40");
+    _jspx_th_h_inputText_22.setSize(cynovik.PageExpressions.value("40", int.class));
 
     int _jspx_eval_h_inputText_22 = _jspx_th_h_inputText_22.doStartTag();
     if (_jspx_eval_h_inputText_22 != Tag.SKIP_BODY) {
@@ -6452,7 +6480,7 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
 
     _jspx_th_h_outputText_20.setId("cmmCA_sslFieldLabel");
 
-    _jspx_th_h_outputText_20.setValue("#{MRI.CMM_LDAP_CA_SSL_LABEL}");
+    _jspx_th_h_outputText_20.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_CA_SSL_LABEL}", java.lang.Object.class));
 
     _jspx_th_h_outputText_20.doStartTag();
       if (_jspx_th_h_outputText_20.doEndTag() == Tag.SKIP_PAGE)
@@ -6472,7 +6500,7 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_f_selectItems_3.setPageContext(pageContext);
     _jspx_th_f_selectItems_3.setParent((Tag) _jspx_th_h_selectOneMenu_2);
 
-    _jspx_th_f_selectItems_3.setValue("#{cmmLdapConfigWizardCAPageBean.sslMenuItems}");
+    _jspx_th_f_selectItems_3.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardCAPageBean.sslMenuItems}", java.lang.Object.class));
 
     _jspx_th_f_selectItems_3.doStartTag();
       if (_jspx_th_f_selectItems_3.doEndTag() == Tag.SKIP_PAGE)
@@ -6496,14 +6524,14 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_selectOneMenu_2.setPageContext(pageContext);
     _jspx_th_h_selectOneMenu_2.setParent((Tag) _jspx_th_hx_panelBox_22);
 
-    _jspx_th_h_selectOneMenu_2.setStyleClass("selectOneMenu");
+    _jspx_th_h_selectOneMenu_2.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
 
     _jspx_th_h_selectOneMenu_2.setId("cmmCA_sslMenu");
 
-    _jspx_th_h_selectOneMenu_2.setValue("#{cmmLdapConfigWizardCAPageBean.sslMenuValue}");
+    _jspx_th_h_selectOneMenu_2.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardCAPageBean.sslMenuValue}", java.lang.Object.class));
 
     // The disabled state is read from fieldDisabled on each render, not fixed when the page loads.
-    _jspx_th_h_selectOneMenu_2.setDisabled("#{cmmLdapConfigWizardCAPageBean.fieldDisabled}");
+    _jspx_th_h_selectOneMenu_2.setDisabled(cynovik.PageExpressions.value("#{cmmLdapConfigWizardCAPageBean.fieldDisabled}", boolean.class));
 
     int _jspx_eval_h_selectOneMenu_2 = _jspx_th_h_selectOneMenu_2.doStartTag();
     if (_jspx_eval_h_selectOneMenu_2 != Tag.SKIP_BODY) {
@@ -6630,7 +6658,7 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
 
     // JSF renders this subview, and everything nested in it, only while caStepSelected evaluates
     // to true.
-    _jspx_th_f_subview_8.setRendered("#{ldapConfigWizardStateMachine.caStepSelected}");
+    _jspx_th_f_subview_8.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardStateMachine.caStepSelected}", java.lang.Boolean.class));
 
     int _jspx_eval_f_subview_8 = _jspx_th_f_subview_8.doStartTag();
     if (_jspx_eval_f_subview_8 != Tag.SKIP_BODY) {
@@ -6739,7 +6767,7 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
 
     _jspx_th_h_outputText_21.setId("cmmUA_securityMethodFieldLabel");
 
-    _jspx_th_h_outputText_21.setValue("#{MRI.CMM_LDAP_UA_SECURITY_METHOD_LABEL}");
+    _jspx_th_h_outputText_21.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_UA_SECURITY_METHOD_LABEL}", java.lang.Object.class));
 
     _jspx_th_h_outputText_21.doStartTag();
       if (_jspx_th_h_outputText_21.doEndTag() == Tag.SKIP_PAGE)
@@ -6760,13 +6788,6 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
    * Fixed template text written between the tags. These arrays are static and shared by every
    * request, so their contents must never be changed at runtime.
    */
-  private static final char[] _jsp_string21;
-  private static final char[] _jsp_string37;
-  private static final char[] _jsp_string38;
-  private static final char[] _jsp_string61;
-  private static final char[] _jsp_string67;
-  private static final char[] _jsp_string70;
-  private static final char[] _jsp_string71;
   private static final char[] _jsp_string82;
   private static final char[] _jsp_string83;
   private static final char[] _jsp_string84;
@@ -6788,7 +6809,7 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     com.sun.faces.taglib.jsf_core.SelectItemsTag selectItemsTag = new com.sun.faces.taglib.jsf_core.SelectItemsTag();
     selectItemsTag.setPageContext(pageContext);
     selectItemsTag.setParent((javax.servlet.jsp.tagext.Tag) tag);
-    selectItemsTag.setValue("#{cmmLdapConfigWizardUAPageBean.securityMethodMenuItems}");
+    selectItemsTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardUAPageBean.securityMethodMenuItems}", java.lang.Object.class));
     selectItemsTag.doStartTag();
     // The boolean result means "stop the page". It is true only when doEndTag answers SKIP_PAGE.
     // Any other end code falls through to false, and processing continues with the caller's next
@@ -6806,15 +6827,15 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     com.sun.faces.taglib.html_basic.SelectOneMenuTag selectOneMenuTag = new com.sun.faces.taglib.html_basic.SelectOneMenuTag();
     selectOneMenuTag.setPageContext(pageContext);
     selectOneMenuTag.setParent((javax.servlet.jsp.tagext.Tag) tag);
-    selectOneMenuTag.setStyleClass("selectOneMenu");
+    selectOneMenuTag.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
     // The id becomes the rendered element id of the menu. Keep it unique within the form.
     selectOneMenuTag.setId("cmmUA_securityMethodMenu");
-    selectOneMenuTag.setValue("#{cmmLdapConfigWizardUAPageBean.securityMethodMenuValue}");
+    selectOneMenuTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardUAPageBean.securityMethodMenuValue}", java.lang.Object.class));
     // Disabled is an EL expression, so each request enables or disables the menu from
     // fieldDisabled on the bean.
-    selectOneMenuTag.setDisabled("#{cmmLdapConfigWizardUAPageBean.fieldDisabled}");
+    selectOneMenuTag.setDisabled(cynovik.PageExpressions.value("#{cmmLdapConfigWizardUAPageBean.fieldDisabled}", boolean.class));
     // Every change of selection in the browser calls the client function securityMethodChanged.
-    selectOneMenuTag.setOnchange("securityMethodChanged()");
+    selectOneMenuTag.setOnchange(cynovik.PageExpressions.value("securityMethodChanged()", java.lang.String.class));
     if (selectOneMenuTag.doStartTag() != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       // The do/while(false) runs the body at most once. doAfterBody is never called, so the body
       // is never evaluated a second time.
@@ -6929,14 +6950,14 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     inputTextTag.setPageContext(pageContext);
     inputTextTag.setParent((javax.servlet.jsp.tagext.Tag) tag);
     inputTextTag.setId("cmmUA_groupFilterField");
-    inputTextTag.setStyleClass("inputText");
-    inputTextTag.setValue("#{cmmLdapConfigWizardUAPageBean.groupFilter}");
+    inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    inputTextTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardUAPageBean.groupFilter}", java.lang.Object.class));
     // The HTML maxlength of 1024 matches the maxLength attribute given to the validator below. If
     // the two drift apart, the browser lets through lengths the attribute rejects, or blocks
     // lengths it allows.
-    inputTextTag.setMaxlength("1024");
+    inputTextTag.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
     // Size only sets the visible width of 40 characters. The accepted length is set by maxlength.
-    inputTextTag.setSize("40");
+    inputTextTag.setSize(cynovik.PageExpressions.value("40", int.class));
     if (inputTextTag.doStartTag() != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       do {
         out.write(_jsp_string70);
@@ -7062,10 +7083,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     inputTextTag.setPageContext(pageContext);
     inputTextTag.setParent((javax.servlet.jsp.tagext.Tag) tag);
     inputTextTag.setId("cmmUA_groupSearchField");
-    inputTextTag.setStyleClass("inputText");
-    inputTextTag.setValue("#{cmmLdapConfigWizardUAPageBean.groupSearch}");
-    inputTextTag.setMaxlength("1024");
-    inputTextTag.setSize("40");
+    inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    inputTextTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardUAPageBean.groupSearch}", java.lang.Object.class));
+    inputTextTag.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
+    inputTextTag.setSize(cynovik.PageExpressions.value("40", int.class));
     if (inputTextTag.doStartTag() != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       do {
         out.write(_jsp_string70);
@@ -7186,10 +7207,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     inputTextTag.setPageContext(pageContext);
     inputTextTag.setParent((javax.servlet.jsp.tagext.Tag) tag);
     inputTextTag.setId("cmmUA_loginPermissionField");
-    inputTextTag.setStyleClass("inputText");
-    inputTextTag.setValue("#{cmmLdapConfigWizardUAPageBean.loginPermission}");
-    inputTextTag.setMaxlength("1024");
-    inputTextTag.setSize("40");
+    inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    inputTextTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardUAPageBean.loginPermission}", java.lang.Object.class));
+    inputTextTag.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
+    inputTextTag.setSize(cynovik.PageExpressions.value("40", int.class));
     if (inputTextTag.doStartTag() != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       do {
         out.write(_jsp_string70);
@@ -7363,10 +7384,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     inputTextTag.setPageContext(pageContext);
     inputTextTag.setParent((javax.servlet.jsp.tagext.Tag) tag);
     inputTextTag.setId("cmmUA_targetNameField");
-    inputTextTag.setStyleClass("inputText");
-    inputTextTag.setValue("#{cmmLdapConfigWizardUAPageBean.targetName}");
-    inputTextTag.setMaxlength("1024");
-    inputTextTag.setSize("40");
+    inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    inputTextTag.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardUAPageBean.targetName}", java.lang.Object.class));
+    inputTextTag.setMaxlength(cynovik.PageExpressions.value("1024", int.class));
+    inputTextTag.setSize(cynovik.PageExpressions.value("40", int.class));
     if (inputTextTag.doStartTag() != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       do {
         out.write(_jsp_string70);
@@ -7501,25 +7522,15 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
      * Fixed template text written between tag outputs. One array is reused wherever the same text
      * repeats, for example _jsp_string22 before several children.
      */
-    private static final char[] _jsp_string1;
     
-    private static final char[] _jsp_string2;
     
-    private static final char[] _jsp_string5;
     
-    private static final char[] _jsp_string9;
     
-    private static final char[] _jsp_string19;
     
-    private static final char[] _jsp_string20;
     
-    private static final char[] _jsp_string21;
     
-    private static final char[] _jsp_string22;
     
-    private static final char[] _jsp_string23;
     
-    private static final char[] _jsp_string36;
     
     /**
      * Writes cmmUA_panelBox, a pageDirection box holding the message box, a nested panel box and a
@@ -7573,7 +7584,7 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         subview.setPageContext(context);
         subview.setParent((Tag) tag);
         subview.setId("UAPanel");
-        subview.setRendered("#{ldapConfigWizardStateMachine.uaStepSelected}");
+        subview.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardStateMachine.uaStepSelected}", java.lang.Boolean.class));
         if (subview.doStartTag() != 0) {
             out.write(_jsp_string19);
             out.write(_jsp_string1);
@@ -7676,7 +7687,7 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         graphicImage.setPageContext(context);
         graphicImage.setParent((Tag) tag);
         graphicImage.setId("informationImage");
-        graphicImage.setValue("/images/hardwareView/status/st34informational_shad.png");
+        graphicImage.setValue(cynovik.PageExpressions.value("/images/hardwareView/status/st34informational_shad.png", java.lang.Object.class));
         graphicImage.doStartTag();
         if (graphicImage.doEndTag() == 5) {
             graphicImage.release();
@@ -7691,8 +7702,8 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
-        outputText.setValue("#{ldapConfigWizardSummaryPageBean.summaryPageText}");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputText.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.summaryPageText}", java.lang.Object.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -7741,7 +7752,7 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         graphicImage.setPageContext(context);
         graphicImage.setParent((Tag) tag);
         graphicImage.setId("warningImage");
-        graphicImage.setValue("/images/hardwareView/status/st34minorwarning_shad.png");
+        graphicImage.setValue(cynovik.PageExpressions.value("/images/hardwareView/status/st34minorwarning_shad.png", java.lang.Object.class));
         graphicImage.doStartTag();
         if (graphicImage.doEndTag() == 5) {
             graphicImage.release();
@@ -7756,11 +7767,11 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("usermgmt_Title");
+        outputText.setStyleClass(cynovik.PageExpressions.value("usermgmt_Title", java.lang.String.class));
         outputText.setId("ldapConfigSummaryPage_restartWarningLabel");
         // The trailing space after the expression is part of the value and is written after the
         // label text.
-        outputText.setValue("#{MRI.LDAP_SUMMARY_SERVER_RESTART_WARNING_LABEL} ");
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_SUMMARY_SERVER_RESTART_WARNING_LABEL} ", java.lang.Object.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -7775,8 +7786,8 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
-        outputText.setValue("#{ldapConfigWizardSummaryPageBean.serverRestartWarningText}");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputText.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.serverRestartWarningText}", java.lang.Object.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -7828,13 +7839,13 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
         // Label and value form one composite expression joined by a single literal space. A value
         // that evaluates to null becomes an empty string, and the label is still written.
-        outputText.setValue("#{MRI.LDAP_SUMMARY_USER_REGISTRY_TYPE_LABEL} #{ldapConfigWizardSummaryPageBean.initialText}");
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_SUMMARY_USER_REGISTRY_TYPE_LABEL} #{ldapConfigWizardSummaryPageBean.initialText}", java.lang.Object.class));
         // This uses the same condition as the restart warning box, so this line only appears
         // together with that warning.
-        outputText.setRendered("#{ldapConfigWizardTypePageBean.internalRendered}");
+        outputText.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardTypePageBean.internalRendered}", boolean.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -7852,11 +7863,11 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
         outputText.setId("space1");
-        outputText.setStyleClass("outputText");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
         // Escaping is off so the fixed value goes out as markup instead of being shown as literal
         // text. It holds no expression, so no bean data passes through unescaped.
-        outputText.setEscape("false");
-        outputText.setValue("</br></br>");
+        outputText.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+        outputText.setValue(cynovik.PageExpressions.value("</br></br>", java.lang.Object.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -7870,12 +7881,12 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
-        outputText.setValue("#{MRI.LDAP_HOSTNAME_LABEL} #{ldapConfigWizardTypePageBean.hostname}");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_HOSTNAME_LABEL} #{ldapConfigWizardTypePageBean.hostname}", java.lang.Object.class));
         // Every detail line from here through _jspx_meth_h_outputText_36 shares this
         // valuesDisplayed condition, so they appear or disappear as a group. A new detail line
         // needs the same expression to stay in step.
-        outputText.setRendered("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}");
+        outputText.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}", boolean.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -7889,9 +7900,9 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
-        outputText.setValue("#{MRI.LDAP_DEFAULT_DN_LABEL} #{ldapConfigWizardDNPageBean.defaultDN}");
-        outputText.setRendered("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_DEFAULT_DN_LABEL} #{ldapConfigWizardDNPageBean.defaultDN}", java.lang.Object.class));
+        outputText.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}", boolean.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -7905,9 +7916,9 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
-        outputText.setValue("#{MRI.LDAP_DN_LABEL} #{ldapConfigWizardDNPageBean.bindDN}");
-        outputText.setRendered("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_DN_LABEL} #{ldapConfigWizardDNPageBean.bindDN}", java.lang.Object.class));
+        outputText.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}", boolean.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -7921,9 +7932,9 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
-        outputText.setValue("#{MRI.LDAP_USER_SEARCH_FILTER_LABEL} #{ldapConfigWizardFiltersPageBean.userSearchFilter}");
-        outputText.setRendered("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_USER_SEARCH_FILTER_LABEL} #{ldapConfigWizardFiltersPageBean.userSearchFilter}", java.lang.Object.class));
+        outputText.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}", boolean.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -7937,9 +7948,9 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
-        outputText.setValue("#{MRI.LDAP_USER_GROUP_OBJECT_FILTER_LABEL} #{ldapConfigWizardFiltersPageBean.userGroupObjectFilter}");
-        outputText.setRendered("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_USER_GROUP_OBJECT_FILTER_LABEL} #{ldapConfigWizardFiltersPageBean.userGroupObjectFilter}", java.lang.Object.class));
+        outputText.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}", boolean.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -7953,9 +7964,9 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
-        outputText.setValue("#{MRI.LDAP_USER_OBJECT_FILTER_LABEL} #{ldapConfigWizardFiltersPageBean.userObjectFilter}");
-        outputText.setRendered("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_USER_OBJECT_FILTER_LABEL} #{ldapConfigWizardFiltersPageBean.userObjectFilter}", java.lang.Object.class));
+        outputText.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}", boolean.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -7969,9 +7980,9 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
-        outputText.setValue("#{MRI.LDAP_LOGIN_ATTRIBUTE_LABEL} #{ldapConfigWizardFiltersPageBean.loginAttribute}");
-        outputText.setRendered("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_LOGIN_ATTRIBUTE_LABEL} #{ldapConfigWizardFiltersPageBean.loginAttribute}", java.lang.Object.class));
+        outputText.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}", boolean.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -7985,9 +7996,9 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
-        outputText.setValue("#{MRI.LDAP_MEMBER_ATTRIBUTE_LABEL} #{ldapConfigWizardFiltersPageBean.memberAttribute}");
-        outputText.setRendered("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_MEMBER_ATTRIBUTE_LABEL} #{ldapConfigWizardFiltersPageBean.memberAttribute}", java.lang.Object.class));
+        outputText.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}", boolean.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -8001,9 +8012,9 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
-        outputText.setValue("#{MRI.LDAP_SUMMARY_SSL_ENABLED_TEXT} #{ldapConfigWizardSummaryPageBean.sslEnabledText}");
-        outputText.setRendered("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_SUMMARY_SSL_ENABLED_TEXT} #{ldapConfigWizardSummaryPageBean.sslEnabledText}", java.lang.Object.class));
+        outputText.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}", boolean.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -8017,9 +8028,9 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
-        outputText.setValue("#{MRI.LDAP_SSL_PATH_PROMPT} #{ldapConfigWizardSSLPageBean.sslCertificatePath}");
-        outputText.setRendered("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_SSL_PATH_PROMPT} #{ldapConfigWizardSSLPageBean.sslCertificatePath}", java.lang.Object.class));
+        outputText.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.valuesDisplayed}", boolean.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -8034,10 +8045,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
         outputText.setId("space2");
-        outputText.setStyleClass("outputText");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
         // This is the same unescaped spacer as space1, under its own id.
-        outputText.setEscape("false");
-        outputText.setValue("</br></br>");
+        outputText.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+        outputText.setValue(cynovik.PageExpressions.value("</br></br>", java.lang.Object.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -8051,13 +8062,13 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
         // Both halves come from the MRI resource bundle, so this line has no bean value to be
         // empty.
-        outputText.setValue("#{MRI.CMM_LDAP_SUMMARY_REGISTRY_TYPE_LABEL} #{MRI.CMM_LDAP_CONFIGURE_EXTERNAL_LABEL}");
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SUMMARY_REGISTRY_TYPE_LABEL} #{MRI.CMM_LDAP_CONFIGURE_EXTERNAL_LABEL}", java.lang.Object.class));
         // This is the highest-priority registry-type line, because the internal, no-action and
         // local lines all require externalConfDisplayed to be false.
-        outputText.setRendered("#{ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+        outputText.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -8071,13 +8082,13 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
-        outputText.setValue("#{MRI.CMM_LDAP_SUMMARY_REGISTRY_TYPE_LABEL} #{MRI.LDAP_CMM_LOCAL_LABEL}");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SUMMARY_REGISTRY_TYPE_LABEL} #{MRI.LDAP_CMM_LOCAL_LABEL}", java.lang.Object.class));
         // Renders only when neither the external nor the internal line shows, the local flag is
         // set and no-action is off. With the conditions on the three sibling registry-type lines,
         // at most one of the four appears, in the priority external, internal, no-action, then
         // local. Changing one condition alone can show two lines or none.
-        outputText.setRendered("#{!ldapConfigWizardSummaryPageBean.externalConfDisplayed && !ldapConfigWizardSummaryPageBean.internalConfDisplayed && ldapConfigWizardSummaryPageBean.cmmLocalConfDisplayed && !ldapConfigWizardSummaryPageBean.noActionDisplayed}");
+        outputText.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.externalConfDisplayed && !ldapConfigWizardSummaryPageBean.internalConfDisplayed && ldapConfigWizardSummaryPageBean.cmmLocalConfDisplayed && !ldapConfigWizardSummaryPageBean.noActionDisplayed}", boolean.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -8091,11 +8102,11 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
-        outputText.setValue("#{MRI.CMM_LDAP_SUMMARY_REGISTRY_TYPE_LABEL} #{ldapConfigWizardSummaryPageBean.lDAPCMMInternalLabel}");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SUMMARY_REGISTRY_TYPE_LABEL} #{ldapConfigWizardSummaryPageBean.lDAPCMMInternalLabel}", java.lang.Object.class));
         // This line yields to the external line and wins over the no-action and local lines, whose
         // conditions both require internalConfDisplayed to be false.
-        outputText.setRendered("#{!ldapConfigWizardSummaryPageBean.externalConfDisplayed && ldapConfigWizardSummaryPageBean.internalConfDisplayed}");
+        outputText.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.externalConfDisplayed && ldapConfigWizardSummaryPageBean.internalConfDisplayed}", boolean.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -8109,11 +8120,11 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag outputText = new OutputTextTag();
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
-        outputText.setStyleClass("outputText");
-        outputText.setValue("#{MRI.CMM_LDAP_SUMMARY_REGISTRY_TYPE_LABEL} #{MRI.LDAP_CMM_NO_ACTION_LABEL}");
+        outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SUMMARY_REGISTRY_TYPE_LABEL} #{MRI.LDAP_CMM_NO_ACTION_LABEL}", java.lang.Object.class));
         // This line ranks after external and internal. It is checked before the local line, which
         // requires noActionDisplayed to be false.
-        outputText.setRendered("#{!ldapConfigWizardSummaryPageBean.externalConfDisplayed && !ldapConfigWizardSummaryPageBean.internalConfDisplayed && ldapConfigWizardSummaryPageBean.noActionDisplayed}");
+        outputText.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.externalConfDisplayed && !ldapConfigWizardSummaryPageBean.internalConfDisplayed && ldapConfigWizardSummaryPageBean.noActionDisplayed}", boolean.class));
         outputText.doStartTag();
         if (outputText.doEndTag() == 5) {
             outputText.release();
@@ -8146,12 +8157,12 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_42.setPageContext(pageContext);
     _jspx_th_h_outputText_42.setParent((Tag)_jspx_th_h_panelBox_7);
 
-    _jspx_th_h_outputText_42.setStyleClass("outputText");
-    _jspx_th_h_outputText_42.setValue("#{MRI.CMM_LDAP_SUMMARY_AUTHENTICATION_METHOD_LABEL} #{MRI.CMM_LDAP_SERVERS_AUTHEN_AND_AUTHOR_LABEL}");
+    _jspx_th_h_outputText_42.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_42.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SUMMARY_AUTHENTICATION_METHOD_LABEL} #{MRI.CMM_LDAP_SERVERS_AUTHEN_AND_AUTHOR_LABEL}", java.lang.Object.class));
 
     // The rendered expression is a deferred string evaluated by the component at render time. A
     // false result hides the text, but the start and end calls below still run.
-    _jspx_th_h_outputText_42.setRendered("#{ldapConfigWizardSummaryPageBean.authenticationDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_42.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.authenticationDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     // The start result is never read. This output text has no body, so nothing here depends on it.
     int _jspx_eval_h_outputText_42 = _jspx_th_h_outputText_42.doStartTag();
     // 5 is Tag.SKIP_PAGE. Release is called on both paths, so the handler is finished with however
@@ -8176,10 +8187,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_43.setPageContext(pageContext);
     _jspx_th_h_outputText_43.setParent((Tag)_jspx_th_h_panelBox_7);
 
-    _jspx_th_h_outputText_43.setStyleClass("outputText");
-    _jspx_th_h_outputText_43.setValue("#{MRI.CMM_LDAP_SUMMARY_AUTHENTICATION_METHOD_LABEL} #{MRI.CMM_LDAP_SERVERS_AUTHEN_ONLY_LABEL}");
+    _jspx_th_h_outputText_43.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_43.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SUMMARY_AUTHENTICATION_METHOD_LABEL} #{MRI.CMM_LDAP_SERVERS_AUTHEN_ONLY_LABEL}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_43.setRendered("#{!ldapConfigWizardSummaryPageBean.authenticationDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_43.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.authenticationDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_43 = _jspx_th_h_outputText_43.doStartTag();
     if (_jspx_th_h_outputText_43.doEndTag() == 5) {
       _jspx_th_h_outputText_43.release();
@@ -8201,10 +8212,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_44.setPageContext(pageContext);
     _jspx_th_h_outputText_44.setParent((Tag)_jspx_th_h_panelBox_7);
 
-    _jspx_th_h_outputText_44.setStyleClass("outputText");
-    _jspx_th_h_outputText_44.setValue("#{MRI.CMM_LDAP_SUMMARY_SERVERS} #{MRI.CMM_LDAP_SERVERS_DNS_LABEL}");
+    _jspx_th_h_outputText_44.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_44.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SUMMARY_SERVERS} #{MRI.CMM_LDAP_SERVERS_DNS_LABEL}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_44.setRendered("#{ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_44.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_44 = _jspx_th_h_outputText_44.doStartTag();
     if (_jspx_th_h_outputText_44.doEndTag() == 5) {
       _jspx_th_h_outputText_44.release();
@@ -8226,10 +8237,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_45.setPageContext(pageContext);
     _jspx_th_h_outputText_45.setParent((Tag)_jspx_th_h_panelBox_7);
 
-    _jspx_th_h_outputText_45.setStyleClass("outputText");
-    _jspx_th_h_outputText_45.setValue("#{MRI.CMM_LDAP_SUMMARY_SERVERS} #{MRI.CMM_LDAP_SERVERS_PRECONFIGURED_LABEL}");
+    _jspx_th_h_outputText_45.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_45.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SUMMARY_SERVERS} #{MRI.CMM_LDAP_SERVERS_PRECONFIGURED_LABEL}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_45.setRendered("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_45.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_45 = _jspx_th_h_outputText_45.doStartTag();
     if (_jspx_th_h_outputText_45.doEndTag() == 5) {
       _jspx_th_h_outputText_45.release();
@@ -8252,10 +8263,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_46.setPageContext(pageContext);
     _jspx_th_h_outputText_46.setParent((Tag)_jspx_th_h_panelBox_7);
 
-    _jspx_th_h_outputText_46.setStyleClass("outputText");
-    _jspx_th_h_outputText_46.setValue("#{MRI.CMM_LDAP_SERVERS_FOREST_NAME_LABEL} #{cmmLdapConfigWizardServersPageBean.forestName}");
+    _jspx_th_h_outputText_46.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_46.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SERVERS_FOREST_NAME_LABEL} #{cmmLdapConfigWizardServersPageBean.forestName}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_46.setRendered("#{!ldapConfigWizardSummaryPageBean.authenticationDisplayed && ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_46.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.authenticationDisplayed && ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_46 = _jspx_th_h_outputText_46.doStartTag();
     if (_jspx_th_h_outputText_46.doEndTag() == 5) {
       _jspx_th_h_outputText_46.release();
@@ -8277,10 +8288,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_47.setPageContext(pageContext);
     _jspx_th_h_outputText_47.setParent((Tag)_jspx_th_h_panelBox_7);
 
-    _jspx_th_h_outputText_47.setStyleClass("outputText");
-    _jspx_th_h_outputText_47.setValue("#{MRI.CMM_LDAP_SERVERS_DOMAIN_NAME_LABEL} #{cmmLdapConfigWizardServersPageBean.domainName}");
+    _jspx_th_h_outputText_47.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_47.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SERVERS_DOMAIN_NAME_LABEL} #{cmmLdapConfigWizardServersPageBean.domainName}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_47.setRendered("#{ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_47.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_47 = _jspx_th_h_outputText_47.doStartTag();
     if (_jspx_th_h_outputText_47.doEndTag() == 5) {
       _jspx_th_h_outputText_47.release();
@@ -8303,10 +8314,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_48.setPageContext(pageContext);
     _jspx_th_h_outputText_48.setParent((Tag)_jspx_th_h_panelGrid_4);
 
-    _jspx_th_h_outputText_48.setStyleClass("outputText");
-    _jspx_th_h_outputText_48.setValue("#{MRI.CMM_LDAP_SERVERS_SERVER_LABEL}");
+    _jspx_th_h_outputText_48.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_48.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SERVERS_SERVER_LABEL}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_48.setRendered("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_48.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_48 = _jspx_th_h_outputText_48.doStartTag();
     if (_jspx_th_h_outputText_48.doEndTag() == 5) {
       _jspx_th_h_outputText_48.release();
@@ -8324,10 +8335,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_49.setPageContext(pageContext);
     _jspx_th_h_outputText_49.setParent((Tag)_jspx_th_h_panelGrid_4);
 
-    _jspx_th_h_outputText_49.setStyleClass("outputText");
-    _jspx_th_h_outputText_49.setValue("#{MRI.CMM_LDAP_SERVERS_HOSTNAME_OR_IP_LABEL}");
+    _jspx_th_h_outputText_49.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_49.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SERVERS_HOSTNAME_OR_IP_LABEL}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_49.setRendered("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_49.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_49 = _jspx_th_h_outputText_49.doStartTag();
     if (_jspx_th_h_outputText_49.doEndTag() == 5) {
       _jspx_th_h_outputText_49.release();
@@ -8345,10 +8356,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_50.setPageContext(pageContext);
     _jspx_th_h_outputText_50.setParent((Tag)_jspx_th_h_panelGrid_4);
 
-    _jspx_th_h_outputText_50.setStyleClass("outputText");
-    _jspx_th_h_outputText_50.setValue("#{MRI.CMM_LDAP_SERVERS_PORT_LABEL}");
+    _jspx_th_h_outputText_50.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_50.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_SERVERS_PORT_LABEL}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_50.setRendered("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_50.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_50 = _jspx_th_h_outputText_50.doStartTag();
     if (_jspx_th_h_outputText_50.doEndTag() == 5) {
       _jspx_th_h_outputText_50.release();
@@ -8366,11 +8377,11 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_51.setPageContext(pageContext);
     _jspx_th_h_outputText_51.setParent((Tag)_jspx_th_h_panelGrid_4);
 
-    _jspx_th_h_outputText_51.setStyleClass("outputText");
+    _jspx_th_h_outputText_51.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
     // The row number is literal text, not a message key, so it reads the same in every locale.
-    _jspx_th_h_outputText_51.setValue("1.");
+    _jspx_th_h_outputText_51.setValue(cynovik.PageExpressions.value("1.", java.lang.Object.class));
 
-    _jspx_th_h_outputText_51.setRendered("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_51.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_51 = _jspx_th_h_outputText_51.doStartTag();
     if (_jspx_th_h_outputText_51.doEndTag() == 5) {
       _jspx_th_h_outputText_51.release();
@@ -8388,12 +8399,12 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_52.setPageContext(pageContext);
     _jspx_th_h_outputText_52.setParent((Tag)_jspx_th_h_panelGrid_4);
 
-    _jspx_th_h_outputText_52.setStyleClass("outputText");
+    _jspx_th_h_outputText_52.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
     // server1 here and port1 in the next cell complete row 1. Rows 2 to 4 repeat the pattern with
     // server2/port2, server3/port3 and server4/port4.
-    _jspx_th_h_outputText_52.setValue("#{cmmLdapConfigWizardServersPageBean.server1}");
+    _jspx_th_h_outputText_52.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.server1}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_52.setRendered("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_52.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_52 = _jspx_th_h_outputText_52.doStartTag();
     if (_jspx_th_h_outputText_52.doEndTag() == 5) {
       _jspx_th_h_outputText_52.release();
@@ -8411,10 +8422,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_53.setPageContext(pageContext);
     _jspx_th_h_outputText_53.setParent((Tag)_jspx_th_h_panelGrid_4);
 
-    _jspx_th_h_outputText_53.setStyleClass("outputText");
-    _jspx_th_h_outputText_53.setValue("#{cmmLdapConfigWizardServersPageBean.port1}");
+    _jspx_th_h_outputText_53.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_53.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.port1}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_53.setRendered("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_53.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_53 = _jspx_th_h_outputText_53.doStartTag();
     if (_jspx_th_h_outputText_53.doEndTag() == 5) {
       _jspx_th_h_outputText_53.release();
@@ -8432,10 +8443,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_54.setPageContext(pageContext);
     _jspx_th_h_outputText_54.setParent((Tag)_jspx_th_h_panelGrid_4);
 
-    _jspx_th_h_outputText_54.setStyleClass("outputText");
-    _jspx_th_h_outputText_54.setValue("2.");
+    _jspx_th_h_outputText_54.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_54.setValue(cynovik.PageExpressions.value("2.", java.lang.Object.class));
 
-    _jspx_th_h_outputText_54.setRendered("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_54.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_54 = _jspx_th_h_outputText_54.doStartTag();
     if (_jspx_th_h_outputText_54.doEndTag() == 5) {
       _jspx_th_h_outputText_54.release();
@@ -8453,10 +8464,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_55.setPageContext(pageContext);
     _jspx_th_h_outputText_55.setParent((Tag)_jspx_th_h_panelGrid_4);
 
-    _jspx_th_h_outputText_55.setStyleClass("outputText");
-    _jspx_th_h_outputText_55.setValue("#{cmmLdapConfigWizardServersPageBean.server2}");
+    _jspx_th_h_outputText_55.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_55.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.server2}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_55.setRendered("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_55.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_55 = _jspx_th_h_outputText_55.doStartTag();
     if (_jspx_th_h_outputText_55.doEndTag() == 5) {
       _jspx_th_h_outputText_55.release();
@@ -8474,10 +8485,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_56.setPageContext(pageContext);
     _jspx_th_h_outputText_56.setParent((Tag)_jspx_th_h_panelGrid_4);
 
-    _jspx_th_h_outputText_56.setStyleClass("outputText");
-    _jspx_th_h_outputText_56.setValue("#{cmmLdapConfigWizardServersPageBean.port2}");
+    _jspx_th_h_outputText_56.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_56.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.port2}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_56.setRendered("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_56.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_56 = _jspx_th_h_outputText_56.doStartTag();
     if (_jspx_th_h_outputText_56.doEndTag() == 5) {
       _jspx_th_h_outputText_56.release();
@@ -8495,10 +8506,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_57.setPageContext(pageContext);
     _jspx_th_h_outputText_57.setParent((Tag)_jspx_th_h_panelGrid_4);
 
-    _jspx_th_h_outputText_57.setStyleClass("outputText");
-    _jspx_th_h_outputText_57.setValue("3.");
+    _jspx_th_h_outputText_57.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_57.setValue(cynovik.PageExpressions.value("3.", java.lang.Object.class));
 
-    _jspx_th_h_outputText_57.setRendered("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_57.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_57 = _jspx_th_h_outputText_57.doStartTag();
     if (_jspx_th_h_outputText_57.doEndTag() == 5) {
       _jspx_th_h_outputText_57.release();
@@ -8516,10 +8527,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_58.setPageContext(pageContext);
     _jspx_th_h_outputText_58.setParent((Tag)_jspx_th_h_panelGrid_4);
 
-    _jspx_th_h_outputText_58.setStyleClass("outputText");
-    _jspx_th_h_outputText_58.setValue("#{cmmLdapConfigWizardServersPageBean.server3}");
+    _jspx_th_h_outputText_58.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_58.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.server3}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_58.setRendered("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_58.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_58 = _jspx_th_h_outputText_58.doStartTag();
     if (_jspx_th_h_outputText_58.doEndTag() == 5) {
       _jspx_th_h_outputText_58.release();
@@ -8537,10 +8548,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_59.setPageContext(pageContext);
     _jspx_th_h_outputText_59.setParent((Tag)_jspx_th_h_panelGrid_4);
 
-    _jspx_th_h_outputText_59.setStyleClass("outputText");
-    _jspx_th_h_outputText_59.setValue("#{cmmLdapConfigWizardServersPageBean.port3}");
+    _jspx_th_h_outputText_59.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_59.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.port3}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_59.setRendered("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_59.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_59 = _jspx_th_h_outputText_59.doStartTag();
     if (_jspx_th_h_outputText_59.doEndTag() == 5) {
       _jspx_th_h_outputText_59.release();
@@ -8558,10 +8569,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_60.setPageContext(pageContext);
     _jspx_th_h_outputText_60.setParent((Tag)_jspx_th_h_panelGrid_4);
 
-    _jspx_th_h_outputText_60.setStyleClass("outputText");
-    _jspx_th_h_outputText_60.setValue("4.");
+    _jspx_th_h_outputText_60.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_60.setValue(cynovik.PageExpressions.value("4.", java.lang.Object.class));
 
-    _jspx_th_h_outputText_60.setRendered("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_60.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_60 = _jspx_th_h_outputText_60.doStartTag();
     if (_jspx_th_h_outputText_60.doEndTag() == 5) {
       _jspx_th_h_outputText_60.release();
@@ -8579,10 +8590,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_61.setPageContext(pageContext);
     _jspx_th_h_outputText_61.setParent((Tag)_jspx_th_h_panelGrid_4);
 
-    _jspx_th_h_outputText_61.setStyleClass("outputText");
-    _jspx_th_h_outputText_61.setValue("#{cmmLdapConfigWizardServersPageBean.server4}");
+    _jspx_th_h_outputText_61.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_61.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.server4}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_61.setRendered("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_61.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_61 = _jspx_th_h_outputText_61.doStartTag();
     if (_jspx_th_h_outputText_61.doEndTag() == 5) {
       _jspx_th_h_outputText_61.release();
@@ -8600,10 +8611,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_62.setPageContext(pageContext);
     _jspx_th_h_outputText_62.setParent((Tag)_jspx_th_h_panelGrid_4);
 
-    _jspx_th_h_outputText_62.setStyleClass("outputText");
-    _jspx_th_h_outputText_62.setValue("#{cmmLdapConfigWizardServersPageBean.port4}");
+    _jspx_th_h_outputText_62.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_62.setValue(cynovik.PageExpressions.value("#{cmmLdapConfigWizardServersPageBean.port4}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_62.setRendered("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_62.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.dnsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_62 = _jspx_th_h_outputText_62.doStartTag();
     if (_jspx_th_h_outputText_62.doEndTag() == 5) {
       _jspx_th_h_outputText_62.release();
@@ -8630,15 +8641,15 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
 
     // Fixed at 3 to match the triples of cells below. Any other value would regroup cells across
     // rows.
-    _jspx_th_h_panelGrid_4.setColumns("3");
+    _jspx_th_h_panelGrid_4.setColumns(cynovik.PageExpressions.value("3", int.class));
 
-    _jspx_th_h_panelGrid_4.setBorder("1");
+    _jspx_th_h_panelGrid_4.setBorder(cynovik.PageExpressions.value("1", int.class));
 
-    _jspx_th_h_panelGrid_4.setRules("all");
+    _jspx_th_h_panelGrid_4.setRules(cynovik.PageExpressions.value("all", java.lang.String.class));
 
-    _jspx_th_h_panelGrid_4.setCellpadding("4");
+    _jspx_th_h_panelGrid_4.setCellpadding(cynovik.PageExpressions.value("4", java.lang.String.class));
 
-    _jspx_th_h_panelGrid_4.setCellspacing("5");
+    _jspx_th_h_panelGrid_4.setCellspacing(cynovik.PageExpressions.value("5", java.lang.String.class));
 
     int _jspx_eval_h_panelGrid_4 = _jspx_th_h_panelGrid_4.doStartTag();
     // 0 is Tag.SKIP_BODY. When the grid skips its body, no cells or separators are written, but
@@ -8732,10 +8743,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_63.setPageContext(pageContext);
     _jspx_th_h_outputText_63.setParent((Tag)_jspx_th_h_panelBox_8);
 
-    _jspx_th_h_outputText_63.setStyleClass("outputText");
-    _jspx_th_h_outputText_63.setValue("#{MRI.CMM_LDAP_CA_ROOT_DN_LABEL} #{cmmLdapConfigWizardCAPageBean.rootDN}");
+    _jspx_th_h_outputText_63.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_63.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_CA_ROOT_DN_LABEL} #{cmmLdapConfigWizardCAPageBean.rootDN}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_63.setRendered("#{ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_63.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_63 = _jspx_th_h_outputText_63.doStartTag();
     if (_jspx_th_h_outputText_63.doEndTag() == 5) {
       _jspx_th_h_outputText_63.release();
@@ -8757,10 +8768,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_64.setPageContext(pageContext);
     _jspx_th_h_outputText_64.setParent((Tag)_jspx_th_h_panelBox_8);
 
-    _jspx_th_h_outputText_64.setStyleClass("outputText");
-    _jspx_th_h_outputText_64.setValue("#{MRI.CMM_LDAP_CA_BINDING_METHOD_LABEL} #{MRI.CMM_LDAP_CA_WITH_CONFIGURED_CREDENTIALS_LABEL}");
+    _jspx_th_h_outputText_64.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_64.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_CA_BINDING_METHOD_LABEL} #{MRI.CMM_LDAP_CA_WITH_CONFIGURED_CREDENTIALS_LABEL}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_64.setRendered("#{ldapConfigWizardSummaryPageBean.confCredentialsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_64.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.confCredentialsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_64 = _jspx_th_h_outputText_64.doStartTag();
     if (_jspx_th_h_outputText_64.doEndTag() == 5) {
       _jspx_th_h_outputText_64.release();
@@ -8778,10 +8789,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_65.setPageContext(pageContext);
     _jspx_th_h_outputText_65.setParent((Tag)_jspx_th_h_panelBox_8);
 
-    _jspx_th_h_outputText_65.setStyleClass("outputText");
-    _jspx_th_h_outputText_65.setValue("#{MRI.CMM_LDAP_CA_BINDING_METHOD_LABEL} #{MRI.CMM_LDAP_CA_WITH_LOGIN_CREDENTIALS_LABEL}");
+    _jspx_th_h_outputText_65.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_65.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_CA_BINDING_METHOD_LABEL} #{MRI.CMM_LDAP_CA_WITH_LOGIN_CREDENTIALS_LABEL}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_65.setRendered("#{!ldapConfigWizardSummaryPageBean.confCredentialsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_65.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.confCredentialsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_65 = _jspx_th_h_outputText_65.doStartTag();
     if (_jspx_th_h_outputText_65.doEndTag() == 5) {
       _jspx_th_h_outputText_65.release();
@@ -8803,10 +8814,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
     _jspx_th_h_outputText_66.setPageContext(pageContext);
     _jspx_th_h_outputText_66.setParent((Tag)_jspx_th_h_panelBox_8);
 
-    _jspx_th_h_outputText_66.setStyleClass("outputText");
-    _jspx_th_h_outputText_66.setValue("#{MRI.CMM_LDAP_CA_CLIENT_DN_LABEL} #{cmmLdapConfigWizardCAPageBean.clientDN}");
+    _jspx_th_h_outputText_66.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_66.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_CA_CLIENT_DN_LABEL} #{cmmLdapConfigWizardCAPageBean.clientDN}", java.lang.Object.class));
 
-    _jspx_th_h_outputText_66.setRendered("#{ldapConfigWizardSummaryPageBean.confCredentialsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+    _jspx_th_h_outputText_66.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.confCredentialsDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
     int _jspx_eval_h_outputText_66 = _jspx_th_h_outputText_66.doStartTag();
     if (_jspx_th_h_outputText_66.doEndTag() == 5) {
       _jspx_th_h_outputText_66.release();
@@ -8820,17 +8831,11 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
    * Template text written between tag outputs. Each array is static and final, so it is shared by
    * every request and must not be modified.
    */
-  private static final char[] _jsp_string5;
 
-  private static final char[] _jsp_string37;
 
-  private static final char[] _jsp_string61;
 
-  private static final char[] _jsp_string67;
 
-  private static final char[] _jsp_string68;
 
-  private static final char[] _jsp_string69;
 
   /**
    * Renders the LDAP configuration wizard page. Every _jspx_meth_ method follows one rule: it
@@ -8841,19 +8846,8 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
      * Fixed markup chunks are written between the tags. These arrays are shared by every request,
      * so their contents must never be changed at run time.
      */
-    private static final char[] _jsp_string1;
-    private static final char[] _jsp_string2;
-    private static final char[] _jsp_string5;
-    private static final char[] _jsp_string6;
     private static final char[] _jsp_string7;
     private static final char[] _jsp_string8;
-    private static final char[] _jsp_string9;
-    private static final char[] _jsp_string18;
-    private static final char[] _jsp_string19;
-    private static final char[] _jsp_string20;
-    private static final char[] _jsp_string21;
-    private static final char[] _jsp_string43;
-    private static final char[] _jsp_string46;
     private static final char[] _jsp_string57;
     private static final char[] _jsp_string91;
     private static final char[] _jsp_string92;
@@ -8876,13 +8870,13 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag _jspx_th_h_outputText_67 = new OutputTextTag();
         _jspx_th_h_outputText_67.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_67.setParent((Tag) tag);
-        _jspx_th_h_outputText_67.setStyleClass("outputText");
+        _jspx_th_h_outputText_67.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
         // The composite value prints the label, one space, then the bean property. For example, a
         // label "UID search:" and a property "uid" render as "UID search: uid".
-        _jspx_th_h_outputText_67.setValue("#{MRI.CMM_LDAP_CA_UID_SEARCH_LABEL} #{cmmLdapConfigWizardCAPageBean.uidSearch}");
+        _jspx_th_h_outputText_67.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_CA_UID_SEARCH_LABEL} #{cmmLdapConfigWizardCAPageBean.uidSearch}", java.lang.Object.class));
         // Rendering is decided when the expression is evaluated. When externalConfDisplayed is
         // false, this line is left out of the summary.
-        _jspx_th_h_outputText_67.setRendered("#{ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+        _jspx_th_h_outputText_67.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
         _jspx_th_h_outputText_67.doStartTag();
         // SKIP_PAGE is the only end result that stops the page. Any other value lets the caller
         // write the next chunk.
@@ -8899,13 +8893,13 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag _jspx_th_h_outputText_68 = new OutputTextTag();
         _jspx_th_h_outputText_68.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_68.setParent((Tag) tag);
-        _jspx_th_h_outputText_68.setStyleClass("outputText");
-        _jspx_th_h_outputText_68.setValue("#{MRI.CMM_LDAP_CA_SSL_LABEL} #{MRI.CMM_LDAP_CA_SSL_ENABLED_LABEL}");
+        _jspx_th_h_outputText_68.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_68.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_CA_SSL_LABEL} #{MRI.CMM_LDAP_CA_SSL_ENABLED_LABEL}", java.lang.Object.class));
         // This line and outputText_69 test opposite values of sslEnabledDisplayed under the same
         // externalConfDisplayed guard. With external configuration shown, exactly one SSL line
         // appears. With it hidden, neither does. Changing one condition without the other can show
         // both lines or none.
-        _jspx_th_h_outputText_68.setRendered("#{ldapConfigWizardSummaryPageBean.sslEnabledDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+        _jspx_th_h_outputText_68.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.sslEnabledDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
         _jspx_th_h_outputText_68.doStartTag();
         if (_jspx_th_h_outputText_68.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_68.release();
@@ -8920,10 +8914,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag _jspx_th_h_outputText_69 = new OutputTextTag();
         _jspx_th_h_outputText_69.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_69.setParent((Tag) tag);
-        _jspx_th_h_outputText_69.setStyleClass("outputText");
-        _jspx_th_h_outputText_69.setValue("#{MRI.CMM_LDAP_CA_SSL_LABEL} #{MRI.CMM_LDAP_CA_SSL_DISABLED_LABEL}");
+        _jspx_th_h_outputText_69.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_69.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_CA_SSL_LABEL} #{MRI.CMM_LDAP_CA_SSL_DISABLED_LABEL}", java.lang.Object.class));
         // This is the negated partner of outputText_68. Keep the two guards in step.
-        _jspx_th_h_outputText_69.setRendered("#{!ldapConfigWizardSummaryPageBean.sslEnabledDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+        _jspx_th_h_outputText_69.setRendered(cynovik.PageExpressions.value("#{!ldapConfigWizardSummaryPageBean.sslEnabledDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
         _jspx_th_h_outputText_69.doStartTag();
         if (_jspx_th_h_outputText_69.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_69.release();
@@ -8938,12 +8932,12 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag _jspx_th_h_outputText_70 = new OutputTextTag();
         _jspx_th_h_outputText_70.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_70.setParent((Tag) tag);
-        _jspx_th_h_outputText_70.setStyleClass("outputText");
-        _jspx_th_h_outputText_70.setValue("#{MRI.CMM_LDAP_UA_SECURITY_METHOD_LABEL} #{MRI.CMM_LDAP_UA_ACTIVATE_LABEL}");
+        _jspx_th_h_outputText_70.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_70.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_UA_SECURITY_METHOD_LABEL} #{MRI.CMM_LDAP_UA_ACTIVATE_LABEL}", java.lang.Object.class));
         // This line and outputText_71 split on enhancedSecurityDisplayed. Both also require
         // authenticationDisplayed and externalConfDisplayed, so at most one security method line
         // is shown.
-        _jspx_th_h_outputText_70.setRendered("#{ldapConfigWizardSummaryPageBean.authenticationDisplayed && ldapConfigWizardSummaryPageBean.enhancedSecurityDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+        _jspx_th_h_outputText_70.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.authenticationDisplayed && ldapConfigWizardSummaryPageBean.enhancedSecurityDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
         _jspx_th_h_outputText_70.doStartTag();
         if (_jspx_th_h_outputText_70.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_70.release();
@@ -8958,10 +8952,10 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag _jspx_th_h_outputText_71 = new OutputTextTag();
         _jspx_th_h_outputText_71.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_71.setParent((Tag) tag);
-        _jspx_th_h_outputText_71.setStyleClass("outputText");
-        _jspx_th_h_outputText_71.setValue("#{MRI.CMM_LDAP_UA_SECURITY_METHOD_LABEL} #{MRI.CMM_LDAP_UA_DEACTIVATE_LABEL}");
+        _jspx_th_h_outputText_71.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_71.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_UA_SECURITY_METHOD_LABEL} #{MRI.CMM_LDAP_UA_DEACTIVATE_LABEL}", java.lang.Object.class));
         // This is the negated partner of outputText_70. Lines 73 to 75 reuse this exact condition.
-        _jspx_th_h_outputText_71.setRendered("#{ldapConfigWizardSummaryPageBean.authenticationDisplayed && !ldapConfigWizardSummaryPageBean.enhancedSecurityDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+        _jspx_th_h_outputText_71.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.authenticationDisplayed && !ldapConfigWizardSummaryPageBean.enhancedSecurityDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
         _jspx_th_h_outputText_71.doStartTag();
         if (_jspx_th_h_outputText_71.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_71.release();
@@ -8976,11 +8970,11 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag _jspx_th_h_outputText_72 = new OutputTextTag();
         _jspx_th_h_outputText_72.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_72.setParent((Tag) tag);
-        _jspx_th_h_outputText_72.setStyleClass("outputText");
-        _jspx_th_h_outputText_72.setValue("#{MRI.CMM_LDAP_UA_TARGET_NAME_LABEL} #{cmmLdapConfigWizardUAPageBean.targetName}");
+        _jspx_th_h_outputText_72.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_72.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_UA_TARGET_NAME_LABEL} #{cmmLdapConfigWizardUAPageBean.targetName}", java.lang.Object.class));
         // This uses the same guard as outputText_70, so the target name appears only with the
         // activate line.
-        _jspx_th_h_outputText_72.setRendered("#{ldapConfigWizardSummaryPageBean.authenticationDisplayed && ldapConfigWizardSummaryPageBean.enhancedSecurityDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+        _jspx_th_h_outputText_72.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.authenticationDisplayed && ldapConfigWizardSummaryPageBean.enhancedSecurityDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
         _jspx_th_h_outputText_72.doStartTag();
         if (_jspx_th_h_outputText_72.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_72.release();
@@ -8995,12 +8989,12 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag _jspx_th_h_outputText_73 = new OutputTextTag();
         _jspx_th_h_outputText_73.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_73.setParent((Tag) tag);
-        _jspx_th_h_outputText_73.setStyleClass("outputText");
-        _jspx_th_h_outputText_73.setValue("#{MRI.CMM_LDAP_UA_GROUP_FILTER_LABEL} #{cmmLdapConfigWizardUAPageBean.groupFilter}");
+        _jspx_th_h_outputText_73.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_73.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_UA_GROUP_FILTER_LABEL} #{cmmLdapConfigWizardUAPageBean.groupFilter}", java.lang.Object.class));
         // Group filter, group search (outputText_74) and login permission (outputText_75) all
         // share the guard of outputText_71. They appear together with the deactivate line or not
         // at all.
-        _jspx_th_h_outputText_73.setRendered("#{ldapConfigWizardSummaryPageBean.authenticationDisplayed && !ldapConfigWizardSummaryPageBean.enhancedSecurityDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+        _jspx_th_h_outputText_73.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.authenticationDisplayed && !ldapConfigWizardSummaryPageBean.enhancedSecurityDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
         _jspx_th_h_outputText_73.doStartTag();
         if (_jspx_th_h_outputText_73.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_73.release();
@@ -9015,9 +9009,9 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag _jspx_th_h_outputText_74 = new OutputTextTag();
         _jspx_th_h_outputText_74.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_74.setParent((Tag) tag);
-        _jspx_th_h_outputText_74.setStyleClass("outputText");
-        _jspx_th_h_outputText_74.setValue("#{MRI.CMM_LDAP_UA_GROUP_SEARCH_LABEL} #{cmmLdapConfigWizardUAPageBean.groupSearch}");
-        _jspx_th_h_outputText_74.setRendered("#{ldapConfigWizardSummaryPageBean.authenticationDisplayed && !ldapConfigWizardSummaryPageBean.enhancedSecurityDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+        _jspx_th_h_outputText_74.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_74.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_UA_GROUP_SEARCH_LABEL} #{cmmLdapConfigWizardUAPageBean.groupSearch}", java.lang.Object.class));
+        _jspx_th_h_outputText_74.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.authenticationDisplayed && !ldapConfigWizardSummaryPageBean.enhancedSecurityDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
         _jspx_th_h_outputText_74.doStartTag();
         if (_jspx_th_h_outputText_74.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_74.release();
@@ -9032,9 +9026,9 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         OutputTextTag _jspx_th_h_outputText_75 = new OutputTextTag();
         _jspx_th_h_outputText_75.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_75.setParent((Tag) tag);
-        _jspx_th_h_outputText_75.setStyleClass("outputText");
-        _jspx_th_h_outputText_75.setValue("#{MRI.CMM_LDAP_UA_LOGIN_PERMISSION_LABEL} #{cmmLdapConfigWizardUAPageBean.loginPermission}");
-        _jspx_th_h_outputText_75.setRendered("#{ldapConfigWizardSummaryPageBean.authenticationDisplayed && !ldapConfigWizardSummaryPageBean.enhancedSecurityDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}");
+        _jspx_th_h_outputText_75.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_75.setValue(cynovik.PageExpressions.value("#{MRI.CMM_LDAP_UA_LOGIN_PERMISSION_LABEL} #{cmmLdapConfigWizardUAPageBean.loginPermission}", java.lang.Object.class));
+        _jspx_th_h_outputText_75.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardSummaryPageBean.authenticationDisplayed && !ldapConfigWizardSummaryPageBean.enhancedSecurityDisplayed && ldapConfigWizardSummaryPageBean.externalConfDisplayed}", boolean.class));
         _jspx_th_h_outputText_75.doStartTag();
         if (_jspx_th_h_outputText_75.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_75.release();
@@ -9050,11 +9044,11 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         _jspx_th_h_outputText_76.setPageContext(_jspx_page_context);
         _jspx_th_h_outputText_76.setParent((Tag) tag);
         _jspx_th_h_outputText_76.setId("space3");
-        _jspx_th_h_outputText_76.setStyleClass("outputText");
+        _jspx_th_h_outputText_76.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
         // Escaping is turned off so the value reaches the page as line-break markup. With escaping
         // on, the tags would show up as visible text.
-        _jspx_th_h_outputText_76.setEscape("false");
-        _jspx_th_h_outputText_76.setValue("</br></br>");
+        _jspx_th_h_outputText_76.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+        _jspx_th_h_outputText_76.setValue(cynovik.PageExpressions.value("</br></br>", java.lang.Object.class));
         _jspx_th_h_outputText_76.doStartTag();
         if (_jspx_th_h_outputText_76.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_th_h_outputText_76.release();
@@ -9233,7 +9227,7 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         _jspx_th_f_subview_10.setId("ldapSummaryPanel");
         // The summary body is produced only while the wizard state machine reports the summary
         // step as selected. On any other step, only the end-tag path runs.
-        _jspx_th_f_subview_10.setRendered("#{ldapConfigWizardStateMachine.summaryStepSelected}");
+        _jspx_th_f_subview_10.setRendered(cynovik.PageExpressions.value("#{ldapConfigWizardStateMachine.summaryStepSelected}", java.lang.Boolean.class));
         int _jspx_eval_f_subview_10 = _jspx_th_f_subview_10.doStartTag();
         if (_jspx_eval_f_subview_10 != Tag.SKIP_BODY) {
             // These three chunks are written in this order before the panel box. Their order is
@@ -9461,4 +9455,187 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         _jspx_th_f_view_0.release();
         return false;
     }
+
+  /*
+   * The SSL and CMM steps (facets 5 and 6) and the servers step's message box: their tags as the page sources
+   * LdapConfigSSLPage.jsp and LdapConfigCMMPage.jsp of this wizard hold them, written with the helpers below.
+   */
+  private boolean _jspx_meth_f_facet_5(JspTag parent, PageContext pageContext) throws Throwable {
+    return stepFacet(parent, pageContext, "SSLFacet", "SSLPanel", "#{ldapConfigWizardStateMachine.sslStepSelected}", true);
+  }
+
+  private boolean _jspx_meth_f_facet_6(JspTag parent, PageContext pageContext) throws Throwable {
+    return stepFacet(parent, pageContext, "CMMFacet", "CMMPanel", "#{ldapConfigWizardStateMachine.cmmtypeStepSelected}", false);
+  }
+
+  private boolean _jspx_meth_usmc_messageBox_6(JspTag parent, PageContext pageContext) throws Throwable {
+    return end(start(stepMessageBox("cmmServers_messagebox"), parent, pageContext));
+  }
+
+  private static MessageBoxTag stepMessageBox(String id) {
+    MessageBoxTag box = new MessageBoxTag();
+    box.setId(id);
+    box.setMessageCollection("#{messageBoxBean.messages}");
+    box.setStyleClass("taskInfo");
+    box.setImmediate("true");
+    box.setCloseLinkVisible("true");
+    box.setHelpListener("#{messageBoxBean.handleHelp}");
+    box.setCloseListener("#{messageBoxBean.handleClose}");
+    box.setResponseListener("#{messageBoxBean.handleResponse}");
+    return box;
+  }
+
+  private static <T extends Tag> T start(T tag, JspTag parent, PageContext pageContext) throws Throwable {
+    tag.setPageContext(pageContext);
+    tag.setParent((Tag) parent);
+    tag.doStartTag();
+    return tag;
+  }
+
+  /** Ends the tag; true when it ended with SKIP_PAGE. */
+  private static boolean end(Tag tag) throws Throwable {
+    boolean skip = tag.doEndTag() == Tag.SKIP_PAGE;
+    tag.release();
+    return skip;
+  }
+
+  private static PanelBoxTag panelBox(String id, String layout) {
+    PanelBoxTag box = new PanelBoxTag();
+    box.setId(id);
+    box.setLayout(layout);
+    return box;
+  }
+
+  private boolean stepFacet(JspTag parent, PageContext pageContext, String facetName, String panelId,
+      String rendered, boolean ssl) throws Throwable {
+    JspWriter out = pageContext.getOut();
+    FacetTag facet = new FacetTag();
+    facet.setName(facetName);
+    start(facet, parent, pageContext);
+    out.write(_jsp_string9);
+    SubviewTag subview = new SubviewTag();
+    subview.setId(panelId);
+    subview.setRendered(cynovik.PageExpressions.value(rendered, java.lang.Boolean.class));
+    start(subview, facet, pageContext);
+    out.write(_jsp_string2);
+    if (ssl ? sslStep(subview, pageContext) : cmmStep(subview, pageContext))
+      return true;
+    out.write(_jsp_string9);
+    return end(subview) || end(facet);
+  }
+
+  private boolean sslStep(JspTag parent, PageContext pageContext) throws Throwable {
+    JspWriter out = pageContext.getOut();
+    PanelBoxTag page = start(panelBox("SSLPage_panelBox", "pageDirection"), parent, pageContext);
+    if (end(start(stepMessageBox("SSLPage_messagebox"), page, pageContext)))
+      return true;
+    PanelBoxTag enabled = panelBox("SSLPage_sslEnabledPanelBox", "lineDirection");
+    enabled.setRendered("#{ldapConfigWizardSSLPageBean.sslEnabledRendered}");
+    start(enabled, page, pageContext);
+    SelectBooleanCheckboxTag checkbox = new SelectBooleanCheckboxTag();
+    checkbox.setId("SSLPage_sslEnabledCheckbox");
+    checkbox.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardSSLPageBean.sslEnabled}", java.lang.Object.class));
+    checkbox.setOnclick(cynovik.PageExpressions.value("sslEnabled();", java.lang.String.class));
+    if (end(start(checkbox, enabled, pageContext)))
+      return true;
+    com.sun.faces.taglib.html_basic.OutputLabelTag label = new com.sun.faces.taglib.html_basic.OutputLabelTag();
+    label.setId("SSLPage_sslEnabledLabel");
+    label.setFor(cynovik.PageExpressions.value("SSLPage_sslEnabledCheckbox", java.lang.String.class));
+    start(label, enabled, pageContext);
+    OutputTextTag text = new OutputTextTag();
+    text.setId("SSLPage_sslEnabledText");
+    text.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_SSL_ENABLED}", java.lang.Object.class));
+    if (end(start(text, label, pageContext)) || end(label) || end(enabled))
+      return true;
+    out.write(_jsp_string2);
+    PanelBoxTag path = panelBox("SSLPage_sslCertificatePathPanelBox", "pageDirection");
+    path.setStyle("margin-left:20px");
+    start(path, page, pageContext);
+    UsmcOutputLabelTag pathLabel = new UsmcOutputLabelTag();
+    pathLabel.setId("SSLPage_sslCertificatePathFieldLabel");
+    pathLabel.setStyleClass("outputLabel");
+    pathLabel.setFor("SSLPage_sslCertificatePathField");
+    pathLabel.setValue("#{MRI.LDAP_SSL_PATH_PROMPT}");
+    if (end(start(pathLabel, path, pageContext)))
+      return true;
+    InputTextTag field = new InputTextTag();
+    field.setId("SSLPage_sslCertificatePathField");
+    field.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    field.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardSSLPageBean.sslCertificatePath}", java.lang.Object.class));
+    field.setDisabled(cynovik.PageExpressions.value("false", java.lang.Boolean.class));
+    field.setMaxlength(cynovik.PageExpressions.value("1024", java.lang.Integer.class));
+    field.setSize(cynovik.PageExpressions.value("80", java.lang.Integer.class));
+    start(field, path, pageContext);
+    ValidatorTag validator = new ValidatorTag();
+    validator.setValidatorId("StringLength");
+    if (end(start(validator, field, pageContext)))
+      return true;
+    String[][] attributes = { { "minLength", "1" }, { "maxLength", "1024" }, { "fieldName", "#{MRI.LDAP_SSL_PATH_PROMPT}" } };
+    for (String[] a : attributes) {
+      AttributeTag attribute = new AttributeTag();
+      attribute.setName(a[0]);
+      attribute.setValue(a[1]);
+      if (end(start(attribute, field, pageContext)))
+        return true;
+    }
+    if (end(field))
+      return true;
+    com.ibm.faces.taglib.html_extended.CommandExButtonTag button = new com.ibm.faces.taglib.html_extended.CommandExButtonTag();
+    button.setId("SSLPage_hiddenAjaxRefreshRequestButton");
+    button.setType("button");
+    button.setStyle("display:none");
+    start(button, path, pageContext);
+    BehaviorTag behavior = new BehaviorTag();
+    behavior.setId("SSLPage_hiddenAjaxRefreshRequestButtonBehavior");
+    behavior.setEvent("onclick");
+    behavior.setTargetAction("SSLPage_sslCertificatePathPanelBox");
+    behavior.setBehaviorAction("get;stop");
+    if (end(start(behavior, button, pageContext)) || end(button) || end(path))
+      return true;
+    OutputTextTag space = new OutputTextTag();
+    space.setId("ldapConfigSSLPage_space");
+    space.setEscape(cynovik.PageExpressions.value("false", java.lang.Boolean.class));
+    space.setValue(cynovik.PageExpressions.value("</br></br>", java.lang.Object.class));
+    if (end(start(space, page, pageContext)))
+      return true;
+    PanelBoxTag help = new PanelBoxTag();
+    help.setId("ldapConfigSSLPageHelpLink");
+    help.setBinding("#{ldapConfigWizardSSLPageBean.helpLink}");
+    return end(start(help, page, pageContext)) || end(page);
+  }
+
+  private boolean cmmStep(JspTag parent, PageContext pageContext) throws Throwable {
+    PanelBoxTag page = start(panelBox("cmm_panelBox", "pageDirection"), parent, pageContext);
+    if (end(start(stepMessageBox("cmm_messagebox"), page, pageContext)))
+      return true;
+    PanelBoxTag setting = start(panelBox("RegistrySettingPanelBox", "lineDirection"), page, pageContext);
+    GraphicImageTag image = new GraphicImageTag();
+    image.setId("cmmWarningImage");
+    image.setValue(cynovik.PageExpressions.value("/images/hardwareView/status/st34minorwarning_shad.png", java.lang.Object.class));
+    if (end(start(image, setting, pageContext)))
+      return true;
+    OutputTextTag text = new OutputTextTag();
+    text.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    text.setId("ldapConfigCMMPage_FrmRegistrySetting");
+    text.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardCMMPageBean.actionText}.", java.lang.Object.class));
+    if (end(start(text, setting, pageContext)) || end(setting))
+      return true;
+    PanelGridTag grid = new PanelGridTag();
+    grid.setId("ldapConfigCMMPage_cmmRegistryTypeOptionsRadioPanelGrid");
+    grid.setColumns(cynovik.PageExpressions.value("1", java.lang.Integer.class));
+    grid.setCellpadding(cynovik.PageExpressions.value("4", java.lang.String.class));
+    start(grid, page, pageContext);
+    AccessibleSelectOneRadioTag radio = new AccessibleSelectOneRadioTag();
+    radio.setId("ldapConfigCMMPage_cmmRegistryTypeOptionsRadioGroup");
+    radio.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.String.class));
+    radio.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.String.class));
+    radio.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
+    radio.setRequired(cynovik.PageExpressions.value("true", java.lang.Boolean.class));
+    radio.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardCMMPageBean.typeRadioSelection}", java.lang.Object.class));
+    radio.setTitle(cynovik.PageExpressions.value("#{ldapConfigWizardCMMPageBean.typeRadioSelectionTitle}", java.lang.String.class));
+    start(radio, grid, pageContext);
+    SelectItemsTag items = new SelectItemsTag();
+    items.setValue(cynovik.PageExpressions.value("#{ldapConfigWizardCMMPageBean.userRegistryTypeRadioItems}", java.lang.Object.class));
+    return end(start(items, radio, pageContext)) || end(radio) || end(grid) || end(page);
+  }
 }

@@ -132,11 +132,11 @@ public final class _DNSPage extends HttpJspBase
 
     // The IPv4 label's for attribute refers to this id, so change both together.
     _jspx_th_h_selectBooleanCheckbox_0.setId("dnsPage_sameIPv4ServersCheckbox");
-    _jspx_th_h_selectBooleanCheckbox_0.setStyleClass("selectBooleanCheckbox");
+    _jspx_th_h_selectBooleanCheckbox_0.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
     // This text goes unchanged into the rendered onchange attribute and runs in the browser.
     // Renaming the script function means changing this string too.
-    _jspx_th_h_selectBooleanCheckbox_0.setOnchange("dnsIPv4ServersChanged()");
-    _jspx_th_h_selectBooleanCheckbox_0.setValue("#{mcConfigDNSPageBean.allMCSameIPv4Servers}");
+    _jspx_th_h_selectBooleanCheckbox_0.setOnchange(cynovik.PageExpressions.value("dnsIPv4ServersChanged()", java.lang.String.class));
+    _jspx_th_h_selectBooleanCheckbox_0.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.allMCSameIPv4Servers}", java.lang.Boolean.class));
     _jspx_th_h_selectBooleanCheckbox_0.doStartTag();
 
     int evalDoEnd = _jspx_th_h_selectBooleanCheckbox_0.doEndTag();
@@ -159,8 +159,8 @@ public final class _DNSPage extends HttpJspBase
     _jspx_th_h_outputText_0.setParent((Tag)parent);
 
     _jspx_th_h_outputText_0.setId("dnsPage_sameIPv4ServersLabelText");
-    _jspx_th_h_outputText_0.setStyleClass("outputText");
-    _jspx_th_h_outputText_0.setValue("#{MRI.MC_CONFIG_DNS_ALL_IMMS_SAME_IPV4_DNS_SERVERS}");
+    _jspx_th_h_outputText_0.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_DNS_ALL_IMMS_SAME_IPV4_DNS_SERVERS}", java.lang.Object.class));
     _jspx_th_h_outputText_0.doStartTag();
 
     int evalDoEnd = _jspx_th_h_outputText_0.doEndTag();
@@ -189,7 +189,7 @@ public final class _DNSPage extends HttpJspBase
     _jspx_th_h_outputLabel_0.setId("dnsPage_sameIPv4ServersLabel");
     // Must equal the checkbox id set in _jspx_meth_h_selectBooleanCheckbox_0 so that this label
     // belongs to that checkbox.
-    _jspx_th_h_outputLabel_0.setFor("dnsPage_sameIPv4ServersCheckbox");
+    _jspx_th_h_outputLabel_0.setFor(cynovik.PageExpressions.value("dnsPage_sameIPv4ServersCheckbox", java.lang.String.class));
     int _jspx_eval_h_outputLabel_0 = _jspx_th_h_outputLabel_0.doStartTag();
     if (_jspx_eval_h_outputLabel_0 != 0) {
       out.write(_jsp_string9);
@@ -252,8 +252,8 @@ public final class _DNSPage extends HttpJspBase
     _jspx_th_h_inputText_0.setParent((Tag)parent);
 
     _jspx_th_h_inputText_0.setId("dnsPage_sameIPv4Servers1Input");
-    _jspx_th_h_inputText_0.setStyleClass("inputText");
-    _jspx_th_h_inputText_0.setValue("#{mcConfigDNSPageBean.sameIPv4Servers1Input}");
+    _jspx_th_h_inputText_0.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_0.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.sameIPv4Servers1Input}", java.lang.Object.class));
     _jspx_th_h_inputText_0.doStartTag();
 
     int evalDoEnd = _jspx_th_h_inputText_0.doEndTag();
@@ -276,8 +276,8 @@ public final class _DNSPage extends HttpJspBase
     _jspx_th_h_inputText_1.setParent((Tag)parent);
 
     _jspx_th_h_inputText_1.setId("dnsPage_sameIPv4Servers2Input");
-    _jspx_th_h_inputText_1.setStyleClass("inputText");
-    _jspx_th_h_inputText_1.setValue("#{mcConfigDNSPageBean.sameIPv4Servers2Input}");
+    _jspx_th_h_inputText_1.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_1.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.sameIPv4Servers2Input}", java.lang.Object.class));
     _jspx_th_h_inputText_1.doStartTag();
 
     int evalDoEnd = _jspx_th_h_inputText_1.doEndTag();
@@ -300,8 +300,8 @@ public final class _DNSPage extends HttpJspBase
     _jspx_th_h_inputText_2.setParent((Tag)parent);
 
     _jspx_th_h_inputText_2.setId("dnsPage_sameIPv4Servers3Input");
-    _jspx_th_h_inputText_2.setStyleClass("inputText");
-    _jspx_th_h_inputText_2.setValue("#{mcConfigDNSPageBean.sameIPv4Servers3Input}");
+    _jspx_th_h_inputText_2.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_2.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.sameIPv4Servers3Input}", java.lang.Object.class));
     _jspx_th_h_inputText_2.doStartTag();
 
     int evalDoEnd = _jspx_th_h_inputText_2.doEndTag();
@@ -325,11 +325,11 @@ public final class _DNSPage extends HttpJspBase
 
     // The IPv6 label's for attribute refers to this id, so change both together.
     _jspx_th_h_selectBooleanCheckbox_1.setId("dnsPage_sameIPv6ServersCheckbox");
-    _jspx_th_h_selectBooleanCheckbox_1.setStyleClass("selectBooleanCheckbox");
+    _jspx_th_h_selectBooleanCheckbox_1.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
     // This text goes unchanged into the rendered onchange attribute and runs in the browser.
     // Renaming the script function means changing this string too.
-    _jspx_th_h_selectBooleanCheckbox_1.setOnchange("dnsIPv6ServersChanged()");
-    _jspx_th_h_selectBooleanCheckbox_1.setValue("#{mcConfigDNSPageBean.allMCSameIPv6Servers}");
+    _jspx_th_h_selectBooleanCheckbox_1.setOnchange(cynovik.PageExpressions.value("dnsIPv6ServersChanged()", java.lang.String.class));
+    _jspx_th_h_selectBooleanCheckbox_1.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.allMCSameIPv6Servers}", java.lang.Boolean.class));
     _jspx_th_h_selectBooleanCheckbox_1.doStartTag();
 
     int evalDoEnd = _jspx_th_h_selectBooleanCheckbox_1.doEndTag();
@@ -352,8 +352,8 @@ public final class _DNSPage extends HttpJspBase
     _jspx_th_h_outputText_1.setParent((Tag)parent);
 
     _jspx_th_h_outputText_1.setId("dnsPage_sameIPv6ServersLabelText");
-    _jspx_th_h_outputText_1.setStyleClass("outputText");
-    _jspx_th_h_outputText_1.setValue("#{MRI.MC_CONFIG_DNS_ALL_IMMS_SAME_IPV6_DNS_SERVERS}");
+    _jspx_th_h_outputText_1.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_DNS_ALL_IMMS_SAME_IPV6_DNS_SERVERS}", java.lang.Object.class));
     _jspx_th_h_outputText_1.doStartTag();
 
     int evalDoEnd = _jspx_th_h_outputText_1.doEndTag();
@@ -378,7 +378,7 @@ public final class _DNSPage extends HttpJspBase
     _jspx_th_h_outputLabel_1.setId("dnsPage_sameIPv6ServersLabel");
     // Must equal the checkbox id set in _jspx_meth_h_selectBooleanCheckbox_1 so that this label
     // belongs to that checkbox.
-    _jspx_th_h_outputLabel_1.setFor("dnsPage_sameIPv6ServersCheckbox");
+    _jspx_th_h_outputLabel_1.setFor(cynovik.PageExpressions.value("dnsPage_sameIPv6ServersCheckbox", java.lang.String.class));
     int _jspx_eval_h_outputLabel_1 = _jspx_th_h_outputLabel_1.doStartTag();
     if (_jspx_eval_h_outputLabel_1 != 0) {
       out.write(_jsp_string9);
@@ -441,8 +441,8 @@ public final class _DNSPage extends HttpJspBase
     _jspx_th_h_inputText_3.setParent((Tag)parent);
 
     _jspx_th_h_inputText_3.setId("dnsPage_sameIPv6Servers1Input");
-    _jspx_th_h_inputText_3.setStyleClass("inputText");
-    _jspx_th_h_inputText_3.setValue("#{mcConfigDNSPageBean.sameIPv6Servers1Input}");
+    _jspx_th_h_inputText_3.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_3.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.sameIPv6Servers1Input}", java.lang.Object.class));
     _jspx_th_h_inputText_3.doStartTag();
 
     int evalDoEnd = _jspx_th_h_inputText_3.doEndTag();
@@ -465,8 +465,8 @@ public final class _DNSPage extends HttpJspBase
     _jspx_th_h_inputText_4.setParent((Tag)parent);
 
     _jspx_th_h_inputText_4.setId("dnsPage_sameIPv6Servers2Input");
-    _jspx_th_h_inputText_4.setStyleClass("inputText");
-    _jspx_th_h_inputText_4.setValue("#{mcConfigDNSPageBean.sameIPv6Servers2Input}");
+    _jspx_th_h_inputText_4.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_4.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.sameIPv6Servers2Input}", java.lang.Object.class));
     _jspx_th_h_inputText_4.doStartTag();
 
     int evalDoEnd = _jspx_th_h_inputText_4.doEndTag();
@@ -489,8 +489,8 @@ public final class _DNSPage extends HttpJspBase
     _jspx_th_h_inputText_5.setParent((Tag)parent);
 
     _jspx_th_h_inputText_5.setId("dnsPage_sameIPv6Servers3Input");
-    _jspx_th_h_inputText_5.setStyleClass("inputText");
-    _jspx_th_h_inputText_5.setValue("#{mcConfigDNSPageBean.sameIPv6Servers3Input}");
+    _jspx_th_h_inputText_5.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_5.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.sameIPv6Servers3Input}", java.lang.Object.class));
     _jspx_th_h_inputText_5.doStartTag();
 
     int evalDoEnd = _jspx_th_h_inputText_5.doEndTag();
@@ -518,8 +518,8 @@ public final class _DNSPage extends HttpJspBase
 
     _jspx_th_h_panelGrid_0.setId("dnsPage_appyToAllGrid");
     // Four columns fit one checkbox panel plus three server fields for each address family.
-    _jspx_th_h_panelGrid_0.setColumns("4");
-    _jspx_th_h_panelGrid_0.setCellspacing("5");
+    _jspx_th_h_panelGrid_0.setColumns(cynovik.PageExpressions.value("4", int.class));
+    _jspx_th_h_panelGrid_0.setCellspacing(cynovik.PageExpressions.value("5", java.lang.String.class));
     int _jspx_eval_h_panelGrid_0 = _jspx_th_h_panelGrid_0.doStartTag();
     // The grid fills its four columns row by row, so the order of children sets their cells. Row
     // one is the IPv4 checkbox panel, then its three server inputs. Row two is the IPv6 checkbox
@@ -584,7 +584,7 @@ public final class _DNSPage extends HttpJspBase
 
     // No value is set, so only the style class takes effect and the element acts as spacing.
     _jspx_th_h_outputText_2.setId("dnsPage_spacer");
-    _jspx_th_h_outputText_2.setStyleClass("wizTextMargin");
+    _jspx_th_h_outputText_2.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
     _jspx_th_h_outputText_2.doStartTag();
 
     int evalDoEnd = _jspx_th_h_outputText_2.doEndTag();
@@ -647,8 +647,8 @@ public final class _DNSPage extends HttpJspBase
     _jspx_th_h_outputText_3.setId("dnsPage_navWidgetHelperText");
     // The inline style hides the element, so the bean value is present in the rendered page
     // without being shown.
-    _jspx_th_h_outputText_3.setStyle("display:none");
-    _jspx_th_h_outputText_3.setValue("#{mcConfigDNSPageBean.navWidgetHelper}");
+    _jspx_th_h_outputText_3.setStyle(cynovik.PageExpressions.value("display:none", java.lang.String.class));
+    _jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.navWidgetHelper}", java.lang.Object.class));
     _jspx_th_h_outputText_3.doStartTag();
 
     int evalDoEnd = _jspx_th_h_outputText_3.doEndTag();

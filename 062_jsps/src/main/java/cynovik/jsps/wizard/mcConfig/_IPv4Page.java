@@ -111,13 +111,13 @@ public final class _IPv4Page
     selectBooleanCheckboxTag.setPageContext(pageContext);
     selectBooleanCheckboxTag.setParent((Tag) parent);
     selectBooleanCheckboxTag.setId("ipv4Page_sameSubnetCheckbox");
-    selectBooleanCheckboxTag.setStyleClass("selectBooleanCheckbox");
+    selectBooleanCheckboxTag.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
     // The click handler is client script named by string. Renaming the function on the page breaks
     // the checkbox without any server error.
-    selectBooleanCheckboxTag.setOnclick("ipv4SubnetChanged()");
+    selectBooleanCheckboxTag.setOnclick(cynovik.PageExpressions.value("ipv4SubnetChanged()", java.lang.String.class));
     // The checkbox reads and writes this bean property through the value expression. The subnet
     // input in the same grid is bound separately.
-    selectBooleanCheckboxTag.setValue("#{mcConfigIPv4PageBean.allMCSameSubnet}");
+    selectBooleanCheckboxTag.setValue(cynovik.PageExpressions.value("#{mcConfigIPv4PageBean.allMCSameSubnet}", java.lang.Boolean.class));
     selectBooleanCheckboxTag.doStartTag();
     if(selectBooleanCheckboxTag.doEndTag() == 5)
     {
@@ -138,8 +138,8 @@ public final class _IPv4Page
     outputTextTag.setPageContext(pageContext);
     outputTextTag.setParent((Tag) parent);
     outputTextTag.setId("ipv4Page_sameSubnetLabelText");
-    outputTextTag.setStyleClass("outputText");
-    outputTextTag.setValue("#{MRI.MC_CONFIG_IPV4_ALL_IMMS_SAME_SUBNET}");
+    outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_IPV4_ALL_IMMS_SAME_SUBNET}", java.lang.Object.class));
     outputTextTag.doStartTag();
     if(outputTextTag.doEndTag() == 5)
     {
@@ -162,7 +162,7 @@ public final class _IPv4Page
     outputLabelTag.setId("ipv4Page_sameSubnetLabel");
     // This must equal the checkbox id set in sameSubnetCheckbox, or the label is no longer bound
     // to it.
-    outputLabelTag.setFor("ipv4Page_sameSubnetCheckbox");
+    outputLabelTag.setFor(cynovik.PageExpressions.value("ipv4Page_sameSubnetCheckbox", java.lang.String.class));
     if(outputLabelTag.doStartTag() != 0)
     {
       out0.write(WHITESPACE_9);
@@ -219,10 +219,10 @@ public final class _IPv4Page
     inputTextTag.setPageContext(pageContext);
     inputTextTag.setParent((Tag) parent);
     inputTextTag.setId("ipv4Page_sameSubnetInput");
-    inputTextTag.setStyleClass("inputText");
+    inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
     // The bean property name must stay in step with the bean class. A wrong name fails only when
     // the expression is evaluated at render time.
-    inputTextTag.setValue("#{mcConfigIPv4PageBean.sameSubnetInput}");
+    inputTextTag.setValue(cynovik.PageExpressions.value("#{mcConfigIPv4PageBean.sameSubnetInput}", java.lang.Object.class));
     inputTextTag.doStartTag();
     if(inputTextTag.doEndTag() == 5)
     {
@@ -243,11 +243,11 @@ public final class _IPv4Page
     selectBooleanCheckboxTag.setPageContext(pageContext);
     selectBooleanCheckboxTag.setParent((Tag) parent);
     selectBooleanCheckboxTag.setId("ipv4Page_sameGatewayCheckbox");
-    selectBooleanCheckboxTag.setStyleClass("selectBooleanCheckbox");
+    selectBooleanCheckboxTag.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
     // The click handler is client script named by string. Renaming the function on the page breaks
     // the checkbox without any server error.
-    selectBooleanCheckboxTag.setOnclick("ipv4GatewayChanged()");
-    selectBooleanCheckboxTag.setValue("#{mcConfigIPv4PageBean.allMCSameGateway}");
+    selectBooleanCheckboxTag.setOnclick(cynovik.PageExpressions.value("ipv4GatewayChanged()", java.lang.String.class));
+    selectBooleanCheckboxTag.setValue(cynovik.PageExpressions.value("#{mcConfigIPv4PageBean.allMCSameGateway}", java.lang.Boolean.class));
     selectBooleanCheckboxTag.doStartTag();
     if(selectBooleanCheckboxTag.doEndTag() == 5)
     {
@@ -268,8 +268,8 @@ public final class _IPv4Page
     outputTextTag.setPageContext(pageContext);
     outputTextTag.setParent((Tag) parent);
     outputTextTag.setId("ipv4Page_sameGatewayLabelText");
-    outputTextTag.setStyleClass("outputText");
-    outputTextTag.setValue("#{MRI.MC_CONFIG_IPV4_ALL_IMMS_SAME_GATEWAY}");
+    outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_IPV4_ALL_IMMS_SAME_GATEWAY}", java.lang.Object.class));
     outputTextTag.doStartTag();
     if(outputTextTag.doEndTag() == 5)
     {
@@ -292,7 +292,7 @@ public final class _IPv4Page
     outputLabelTag.setId("ipv4Page_sameGatewayLabel");
     // This must equal the checkbox id set in sameGatewayCheckbox, or the label is no longer bound
     // to it.
-    outputLabelTag.setFor("ipv4Page_sameGatewayCheckbox");
+    outputLabelTag.setFor(cynovik.PageExpressions.value("ipv4Page_sameGatewayCheckbox", java.lang.String.class));
     if(outputLabelTag.doStartTag() != 0)
     {
       out0.write(WHITESPACE_9);
@@ -349,8 +349,8 @@ public final class _IPv4Page
     inputTextTag.setPageContext(pageContext);
     inputTextTag.setParent((Tag) parent);
     inputTextTag.setId("ipv4Page_sameGatewayInput");
-    inputTextTag.setStyleClass("inputText");
-    inputTextTag.setValue("#{mcConfigIPv4PageBean.sameGatewayInput}");
+    inputTextTag.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    inputTextTag.setValue(cynovik.PageExpressions.value("#{mcConfigIPv4PageBean.sameGatewayInput}", java.lang.Object.class));
     inputTextTag.doStartTag();
     if(inputTextTag.doEndTag() == 5)
     {
@@ -374,8 +374,8 @@ public final class _IPv4Page
     // With two columns the four children fill row by row. The subnet panel and subnet input form
     // row one, and the gateway panel and gateway input form row two. Adding a single child here
     // shifts every later cell.
-    panelGridTag.setColumns("2");
-    panelGridTag.setCellspacing("5");
+    panelGridTag.setColumns(cynovik.PageExpressions.value("2", int.class));
+    panelGridTag.setCellspacing(cynovik.PageExpressions.value("5", java.lang.String.class));
     if(panelGridTag.doStartTag() != 0)
     {
       // These writes are template whitespace between tags. Inside the grid they are emitted as
@@ -419,7 +419,7 @@ public final class _IPv4Page
     outputTextTag.setPageContext(pageContext);
     outputTextTag.setParent((Tag) parent);
     outputTextTag.setId("ipv4Page_spacer");
-    outputTextTag.setStyleClass("wizTextMargin");
+    outputTextTag.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
     outputTextTag.doStartTag();
     if(outputTextTag.doEndTag() == 5)
     {
@@ -479,8 +479,8 @@ public final class _IPv4Page
     outputTextTag.setId("ipv4Page_navWidgetHelperText");
     // The bean value is written into the page but kept hidden. Removing the style would make it
     // visible text.
-    outputTextTag.setStyle("display:none");
-    outputTextTag.setValue("#{mcConfigIPv4PageBean.navWidgetHelper}");
+    outputTextTag.setStyle(cynovik.PageExpressions.value("display:none", java.lang.String.class));
+    outputTextTag.setValue(cynovik.PageExpressions.value("#{mcConfigIPv4PageBean.navWidgetHelper}", java.lang.Object.class));
     outputTextTag.doStartTag();
     if(outputTextTag.doEndTag() == 5)
     {

@@ -215,11 +215,11 @@ public final class _IPv6Page extends HttpJspBase implements JspClassInformation 
 		tag2.setPageContext(pageContext);
 		tag2.setParent((javax.servlet.jsp.tagext.Tag) parent);
 		tag2.setId("ipv6Page_samePrefixLengthCheckbox");
-		tag2.setStyleClass("selectBooleanCheckbox");
+		tag2.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
 		// The onclick handler is a page script function, so it must be defined in the script that
 		// ships with this page.
-		tag2.setOnclick("ipv6PrefixLengthChanged()");
-		tag2.setValue("#{mcConfigIPv6PageBean.allMCSamePrefixLength}");
+		tag2.setOnclick(cynovik.PageExpressions.value("ipv6PrefixLengthChanged()", java.lang.String.class));
+		tag2.setValue(cynovik.PageExpressions.value("#{mcConfigIPv6PageBean.allMCSamePrefixLength}", java.lang.Boolean.class));
 		tag2.doStartTag();
 		if (tag2.doEndTag() == Tag.SKIP_PAGE) {
 			tag2.release();
@@ -236,8 +236,8 @@ public final class _IPv6Page extends HttpJspBase implements JspClassInformation 
 		tag3.setPageContext(pageContext);
 		tag3.setParent((javax.servlet.jsp.tagext.Tag) parent);
 		tag3.setId("ipv6Page_samePrefixLengthLabelText");
-		tag3.setStyleClass("outputText");
-		tag3.setValue("#{MRI.MC_CONFIG_IPV6_ALL_IMMS_SAME_PREFIX_LENGTH}");
+		tag3.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		tag3.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_IPV6_ALL_IMMS_SAME_PREFIX_LENGTH}", java.lang.Object.class));
 		tag3.doStartTag();
 		if (tag3.doEndTag() == Tag.SKIP_PAGE) {
 			tag3.release();
@@ -256,7 +256,7 @@ public final class _IPv6Page extends HttpJspBase implements JspClassInformation 
 		tag4.setId("ipv6Page_samePrefixLengthLabel");
 		// This must equal the checkbox id above, or the label no longer points at the checkbox.
 		// The same holds for the default-route label and its checkbox.
-		tag4.setFor("ipv6Page_samePrefixLengthCheckbox");
+		tag4.setFor(cynovik.PageExpressions.value("ipv6Page_samePrefixLengthCheckbox", java.lang.String.class));
 		int _jspx_eval_h_outputLabel_0 = tag4.doStartTag();
 		if (_jspx_eval_h_outputLabel_0 != Tag.SKIP_BODY) {
 			out.write(_jsp_string9);
@@ -305,8 +305,8 @@ public final class _IPv6Page extends HttpJspBase implements JspClassInformation 
 		tag6.setPageContext(pageContext);
 		tag6.setParent((javax.servlet.jsp.tagext.Tag) parent);
 		tag6.setId("ipv6Page_samePrefixLengthInput");
-		tag6.setStyleClass("inputText");
-		tag6.setValue("#{mcConfigIPv6PageBean.samePrefixLengthInput}");
+		tag6.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+		tag6.setValue(cynovik.PageExpressions.value("#{mcConfigIPv6PageBean.samePrefixLengthInput}", java.lang.Object.class));
 		tag6.doStartTag();
 		if (tag6.doEndTag() == Tag.SKIP_PAGE) {
 			tag6.release();
@@ -323,9 +323,9 @@ public final class _IPv6Page extends HttpJspBase implements JspClassInformation 
 		tag7.setPageContext(pageContext);
 		tag7.setParent((javax.servlet.jsp.tagext.Tag) parent);
 		tag7.setId("ipv6Page_sameDefaultRouteCheckbox");
-		tag7.setStyleClass("selectBooleanCheckbox");
-		tag7.setOnclick("ipv6DefaultRouteChanged()");
-		tag7.setValue("#{mcConfigIPv6PageBean.allMCSameDefaultRoute}");
+		tag7.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
+		tag7.setOnclick(cynovik.PageExpressions.value("ipv6DefaultRouteChanged()", java.lang.String.class));
+		tag7.setValue(cynovik.PageExpressions.value("#{mcConfigIPv6PageBean.allMCSameDefaultRoute}", java.lang.Boolean.class));
 		tag7.doStartTag();
 		if (tag7.doEndTag() == Tag.SKIP_PAGE) {
 			tag7.release();
@@ -342,8 +342,8 @@ public final class _IPv6Page extends HttpJspBase implements JspClassInformation 
 		tag8.setPageContext(pageContext);
 		tag8.setParent((javax.servlet.jsp.tagext.Tag) parent);
 		tag8.setId("ipv6Page_sameDefaultRouteLabelText");
-		tag8.setStyleClass("outputText");
-		tag8.setValue("#{MRI.MC_CONFIG_IPV6_ALL_IMMS_SAME_DEFAULT_ROUTE}");
+		tag8.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+		tag8.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_IPV6_ALL_IMMS_SAME_DEFAULT_ROUTE}", java.lang.Object.class));
 		tag8.doStartTag();
 		if (tag8.doEndTag() == Tag.SKIP_PAGE) {
 			tag8.release();
@@ -360,7 +360,7 @@ public final class _IPv6Page extends HttpJspBase implements JspClassInformation 
 		tag9.setPageContext(pageContext);
 		tag9.setParent((javax.servlet.jsp.tagext.Tag) parent);
 		tag9.setId("ipv6Page_sameDefaultRouteLabel");
-		tag9.setFor("ipv6Page_sameDefaultRouteCheckbox");
+		tag9.setFor(cynovik.PageExpressions.value("ipv6Page_sameDefaultRouteCheckbox", java.lang.String.class));
 		int _jspx_eval_h_outputLabel_1 = tag9.doStartTag();
 		if (_jspx_eval_h_outputLabel_1 != Tag.SKIP_BODY) {
 			out.write(_jsp_string9);
@@ -409,8 +409,8 @@ public final class _IPv6Page extends HttpJspBase implements JspClassInformation 
 		tag11.setPageContext(pageContext);
 		tag11.setParent((javax.servlet.jsp.tagext.Tag) parent);
 		tag11.setId("ipv6Page_sameDefaultRouteInput");
-		tag11.setStyleClass("inputText");
-		tag11.setValue("#{mcConfigIPv6PageBean.sameDefaultRouteInput}");
+		tag11.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+		tag11.setValue(cynovik.PageExpressions.value("#{mcConfigIPv6PageBean.sameDefaultRouteInput}", java.lang.Object.class));
 		tag11.doStartTag();
 		if (tag11.doEndTag() == Tag.SKIP_PAGE) {
 			tag11.release();
@@ -430,8 +430,8 @@ public final class _IPv6Page extends HttpJspBase implements JspClassInformation 
 		// With two columns the grid fills its children row by row: the prefix-length option panel
 		// and its input make row one, and the default-route pair makes row two. Four children give
 		// two rows, so reordering the calls below would pair options with the wrong inputs.
-		tag12.setColumns("2");
-		tag12.setCellspacing("5");
+		tag12.setColumns(cynovik.PageExpressions.value("2", int.class));
+		tag12.setCellspacing(cynovik.PageExpressions.value("5", java.lang.String.class));
 		int _jspx_eval_h_panelGrid_0 = tag12.doStartTag();
 		if (_jspx_eval_h_panelGrid_0 != Tag.SKIP_BODY) {
 			out.write(_jsp_string5);
@@ -471,7 +471,7 @@ public final class _IPv6Page extends HttpJspBase implements JspClassInformation 
 		tag13.setPageContext(pageContext);
 		tag13.setParent((javax.servlet.jsp.tagext.Tag) parent);
 		tag13.setId("ipv6Page_spacer");
-		tag13.setStyleClass("wizTextMargin");
+		tag13.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
 		tag13.doStartTag();
 		if (tag13.doEndTag() == Tag.SKIP_PAGE) {
 			tag13.release();
@@ -523,8 +523,8 @@ public final class _IPv6Page extends HttpJspBase implements JspClassInformation 
 		tag15.setParent((javax.servlet.jsp.tagext.Tag) parent);
 		tag15.setId("ipv6Page_navWidgetHelperText");
 		// Kept hidden. It only carries the bean value into the page so client script can read it.
-		tag15.setStyle("display:none");
-		tag15.setValue("#{mcConfigIPv6PageBean.navWidgetHelper}");
+		tag15.setStyle(cynovik.PageExpressions.value("display:none", java.lang.String.class));
+		tag15.setValue(cynovik.PageExpressions.value("#{mcConfigIPv6PageBean.navWidgetHelper}", java.lang.Object.class));
 		tag15.doStartTag();
 		if (tag15.doEndTag() == Tag.SKIP_PAGE) {
 			tag15.release();

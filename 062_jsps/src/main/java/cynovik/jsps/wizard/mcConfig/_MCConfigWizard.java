@@ -257,7 +257,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     com.sun.faces.taglib.jsf_core.LoadBundleTag _jspx_th_f_loadBundle_0 = new com.sun.faces.taglib.jsf_core.LoadBundleTag();
     _jspx_th_f_loadBundle_0.setPageContext(pageContext);
     _jspx_th_f_loadBundle_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_f_view_0);
-    _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+    _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
     _jspx_th_f_loadBundle_0.setVar("MRI");
     _jspx_th_f_loadBundle_0.doStartTag();
     if (_jspx_th_f_loadBundle_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -385,7 +385,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_0.setPageContext(pageContext);
     _jspx_th_h_outputText_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_2);
     _jspx_th_h_outputText_0.setId("welcomeText");
-    _jspx_th_h_outputText_0.setValue("#{MRI.MC_CONFIG_WELCOME_HEADER_DESCRIPTION}");
+    _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_WELCOME_HEADER_DESCRIPTION}", java.lang.Object.class));
     _jspx_th_h_outputText_0.doStartTag();
     if (_jspx_th_h_outputText_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_0.release();
@@ -433,8 +433,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_1.setPageContext(pageContext);
     _jspx_th_h_outputText_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_f_subview_0);
     _jspx_th_h_outputText_1.setId("spacing2");
-    _jspx_th_h_outputText_1.setStyleClass("wizTextMargin");
-    _jspx_th_h_outputText_1.setValue("");
+    _jspx_th_h_outputText_1.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
+    _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("", java.lang.Object.class));
     _jspx_th_h_outputText_1.doStartTag();
     if (_jspx_th_h_outputText_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_1.release();
@@ -476,9 +476,9 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_selectBooleanCheckbox_0.setPageContext(pageContext);
     _jspx_th_h_selectBooleanCheckbox_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_3);
     _jspx_th_h_selectBooleanCheckbox_0.setId("showWelcomeAutoFocus");
-    _jspx_th_h_selectBooleanCheckbox_0.setValue("#{mcConfigWelcomePageBean.showWelcomeSelected}");
-    _jspx_th_h_selectBooleanCheckbox_0.setAccesskey("s");
-    _jspx_th_h_selectBooleanCheckbox_0.setTabindex("1");
+    _jspx_th_h_selectBooleanCheckbox_0.setValue(cynovik.PageExpressions.value("#{mcConfigWelcomePageBean.showWelcomeSelected}", java.lang.Boolean.class));
+    _jspx_th_h_selectBooleanCheckbox_0.setAccesskey(cynovik.PageExpressions.value("s", java.lang.String.class));
+    _jspx_th_h_selectBooleanCheckbox_0.setTabindex(cynovik.PageExpressions.value("1", java.lang.String.class));
     int _jspx_eval_h_selectBooleanCheckbox_0 = _jspx_th_h_selectBooleanCheckbox_0.doStartTag();
     if (_jspx_eval_h_selectBooleanCheckbox_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string21);
@@ -501,7 +501,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     com.sun.faces.taglib.html_basic.OutputTextTag _jspx_th_h_outputText_2 = new com.sun.faces.taglib.html_basic.OutputTextTag();
     _jspx_th_h_outputText_2.setPageContext(pageContext);
     _jspx_th_h_outputText_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_3);
-    _jspx_th_h_outputText_2.setValue("#{MRI.WELCOME_SHOW_WELCOME}");
+    _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{MRI.WELCOME_SHOW_WELCOME}", java.lang.Object.class));
     _jspx_th_h_outputText_2.doStartTag();
     if (_jspx_th_h_outputText_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_2.release();
@@ -553,7 +553,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_f_subview_0.setPageContext(pageContext);
     _jspx_th_f_subview_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_f_facet_0);
     _jspx_th_f_subview_0.setId("welcomePanel");
-    _jspx_th_f_subview_0.setRendered("#{mcConfigStateMachine.welcomeStepSelected}");
+    _jspx_th_f_subview_0.setRendered(cynovik.PageExpressions.value("#{mcConfigStateMachine.welcomeStepSelected}", java.lang.Boolean.class));
     int _jspx_eval_f_subview_0 = _jspx_th_f_subview_0.doStartTag();
     if (_jspx_eval_f_subview_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string19);
@@ -671,7 +671,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_3.setPageContext(pageContext);
     _jspx_th_h_outputText_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_5);
     _jspx_th_h_outputText_3.setId("selectMCPage_headerText");
-    _jspx_th_h_outputText_3.setValue("#{MRI.MC_CONFIG_SELECT_MC_HEADER}");
+    _jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_SELECT_MC_HEADER}", java.lang.Object.class));
     _jspx_th_h_outputText_3.doStartTag();
     if (_jspx_th_h_outputText_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_3.release();
@@ -689,7 +689,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_4.setPageContext(pageContext);
     _jspx_th_h_outputText_4.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_5);
     _jspx_th_h_outputText_4.setId("selectMCPage_spacer");
-    _jspx_th_h_outputText_4.setStyleClass("wizTextMargin");
+    _jspx_th_h_outputText_4.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
     _jspx_th_h_outputText_4.doStartTag();
     if (_jspx_th_h_outputText_4.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_4.release();
@@ -772,7 +772,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_f_subview_1.setPageContext(pageContext);
     _jspx_th_f_subview_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_f_facet_1);
     _jspx_th_f_subview_1.setId("selectMCPanel");
-    _jspx_th_f_subview_1.setRendered("#{mcConfigStateMachine.selectMCStepSelected}");
+    _jspx_th_f_subview_1.setRendered(cynovik.PageExpressions.value("#{mcConfigStateMachine.selectMCStepSelected}", java.lang.Boolean.class));
     int _jspx_eval_f_subview_1 = _jspx_th_f_subview_1.doStartTag();
     if (_jspx_eval_f_subview_1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string19);
@@ -898,9 +898,9 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_selectBooleanCheckbox_1.setPageContext(pageContext);
     _jspx_th_h_selectBooleanCheckbox_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_8);
     _jspx_th_h_selectBooleanCheckbox_1.setId("ipv4Page_sameSubnetCheckbox");
-    _jspx_th_h_selectBooleanCheckbox_1.setStyleClass("selectBooleanCheckbox");
-    _jspx_th_h_selectBooleanCheckbox_1.setOnclick("ipv4SubnetChanged()");
-    _jspx_th_h_selectBooleanCheckbox_1.setValue("#{mcConfigIPv4PageBean.allMCSameSubnet}");
+    _jspx_th_h_selectBooleanCheckbox_1.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
+    _jspx_th_h_selectBooleanCheckbox_1.setOnclick(cynovik.PageExpressions.value("ipv4SubnetChanged()", java.lang.String.class));
+    _jspx_th_h_selectBooleanCheckbox_1.setValue(cynovik.PageExpressions.value("#{mcConfigIPv4PageBean.allMCSameSubnet}", java.lang.Boolean.class));
     _jspx_th_h_selectBooleanCheckbox_1.doStartTag();
     if (_jspx_th_h_selectBooleanCheckbox_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_selectBooleanCheckbox_1.release();
@@ -918,8 +918,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_5.setPageContext(pageContext);
     _jspx_th_h_outputText_5.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_outputLabel_0);
     _jspx_th_h_outputText_5.setId("ipv4Page_sameSubnetLabelText");
-    _jspx_th_h_outputText_5.setStyleClass("outputText");
-    _jspx_th_h_outputText_5.setValue("#{MRI.MC_CONFIG_IPV4_ALL_IMMS_SAME_SUBNET}");
+    _jspx_th_h_outputText_5.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_5.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_IPV4_ALL_IMMS_SAME_SUBNET}", java.lang.Object.class));
     _jspx_th_h_outputText_5.doStartTag();
     if (_jspx_th_h_outputText_5.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_5.release();
@@ -941,7 +941,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputLabel_0.setPageContext(pageContext);
     _jspx_th_h_outputLabel_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_8);
     _jspx_th_h_outputLabel_0.setId("ipv4Page_sameSubnetLabel");
-    _jspx_th_h_outputLabel_0.setFor("ipv4Page_sameSubnetCheckbox");
+    _jspx_th_h_outputLabel_0.setFor(cynovik.PageExpressions.value("ipv4Page_sameSubnetCheckbox", java.lang.String.class));
     int _jspx_eval_h_outputLabel_0 = _jspx_th_h_outputLabel_0.doStartTag();
     if (_jspx_eval_h_outputLabel_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string27);
@@ -999,8 +999,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_inputText_0.setPageContext(pageContext);
     _jspx_th_h_inputText_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_0);
     _jspx_th_h_inputText_0.setId("ipv4Page_sameSubnetInput");
-    _jspx_th_h_inputText_0.setStyleClass("inputText");
-    _jspx_th_h_inputText_0.setValue("#{mcConfigIPv4PageBean.sameSubnetInput}");
+    _jspx_th_h_inputText_0.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_0.setValue(cynovik.PageExpressions.value("#{mcConfigIPv4PageBean.sameSubnetInput}", java.lang.Object.class));
     _jspx_th_h_inputText_0.doStartTag();
     if (_jspx_th_h_inputText_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_inputText_0.release();
@@ -1018,9 +1018,9 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_selectBooleanCheckbox_2.setPageContext(pageContext);
     _jspx_th_h_selectBooleanCheckbox_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_9);
     _jspx_th_h_selectBooleanCheckbox_2.setId("ipv4Page_sameGatewayCheckbox");
-    _jspx_th_h_selectBooleanCheckbox_2.setStyleClass("selectBooleanCheckbox");
-    _jspx_th_h_selectBooleanCheckbox_2.setOnclick("ipv4GatewayChanged()");
-    _jspx_th_h_selectBooleanCheckbox_2.setValue("#{mcConfigIPv4PageBean.allMCSameGateway}");
+    _jspx_th_h_selectBooleanCheckbox_2.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
+    _jspx_th_h_selectBooleanCheckbox_2.setOnclick(cynovik.PageExpressions.value("ipv4GatewayChanged()", java.lang.String.class));
+    _jspx_th_h_selectBooleanCheckbox_2.setValue(cynovik.PageExpressions.value("#{mcConfigIPv4PageBean.allMCSameGateway}", java.lang.Boolean.class));
     _jspx_th_h_selectBooleanCheckbox_2.doStartTag();
     if (_jspx_th_h_selectBooleanCheckbox_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_selectBooleanCheckbox_2.release();
@@ -1038,8 +1038,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_6.setPageContext(pageContext);
     _jspx_th_h_outputText_6.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_outputLabel_1);
     _jspx_th_h_outputText_6.setId("ipv4Page_sameGatewayLabelText");
-    _jspx_th_h_outputText_6.setStyleClass("outputText");
-    _jspx_th_h_outputText_6.setValue("#{MRI.MC_CONFIG_IPV4_ALL_IMMS_SAME_GATEWAY}");
+    _jspx_th_h_outputText_6.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_6.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_IPV4_ALL_IMMS_SAME_GATEWAY}", java.lang.Object.class));
     _jspx_th_h_outputText_6.doStartTag();
     if (_jspx_th_h_outputText_6.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_6.release();
@@ -1057,7 +1057,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputLabel_1.setPageContext(pageContext);
     _jspx_th_h_outputLabel_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_9);
     _jspx_th_h_outputLabel_1.setId("ipv4Page_sameGatewayLabel");
-    _jspx_th_h_outputLabel_1.setFor("ipv4Page_sameGatewayCheckbox");
+    _jspx_th_h_outputLabel_1.setFor(cynovik.PageExpressions.value("ipv4Page_sameGatewayCheckbox", java.lang.String.class));
     int _jspx_eval_h_outputLabel_1 = _jspx_th_h_outputLabel_1.doStartTag();
     if (_jspx_eval_h_outputLabel_1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string27);
@@ -1111,8 +1111,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_inputText_1.setPageContext(pageContext);
     _jspx_th_h_inputText_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_0);
     _jspx_th_h_inputText_1.setId("ipv4Page_sameGatewayInput");
-    _jspx_th_h_inputText_1.setStyleClass("inputText");
-    _jspx_th_h_inputText_1.setValue("#{mcConfigIPv4PageBean.sameGatewayInput}");
+    _jspx_th_h_inputText_1.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_1.setValue(cynovik.PageExpressions.value("#{mcConfigIPv4PageBean.sameGatewayInput}", java.lang.Object.class));
     _jspx_th_h_inputText_1.doStartTag();
     if (_jspx_th_h_inputText_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_inputText_1.release();
@@ -1134,8 +1134,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_panelGrid_0.setPageContext(pageContext);
     _jspx_th_h_panelGrid_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_7);
     _jspx_th_h_panelGrid_0.setId("ipv4Page_applyToAllGrid");
-    _jspx_th_h_panelGrid_0.setColumns("2");
-    _jspx_th_h_panelGrid_0.setCellspacing("5");
+    _jspx_th_h_panelGrid_0.setColumns(cynovik.PageExpressions.value("2", int.class));
+    _jspx_th_h_panelGrid_0.setCellspacing(cynovik.PageExpressions.value("5", java.lang.String.class));
     int _jspx_eval_h_panelGrid_0 = _jspx_th_h_panelGrid_0.doStartTag();
     if (_jspx_eval_h_panelGrid_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string25);
@@ -1174,7 +1174,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_7.setPageContext(pageContext);
     _jspx_th_h_outputText_7.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_7);
     _jspx_th_h_outputText_7.setId("ipv4Page_spacer");
-    _jspx_th_h_outputText_7.setStyleClass("wizTextMargin");
+    _jspx_th_h_outputText_7.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
     _jspx_th_h_outputText_7.doStartTag();
     if (_jspx_th_h_outputText_7.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_7.release();
@@ -1230,8 +1230,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_8.setPageContext(pageContext);
     _jspx_th_h_outputText_8.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_7);
     _jspx_th_h_outputText_8.setId("ipv4Page_navWidgetHelperText");
-    _jspx_th_h_outputText_8.setStyle("display:none");
-    _jspx_th_h_outputText_8.setValue("#{mcConfigIPv4PageBean.navWidgetHelper}");
+    _jspx_th_h_outputText_8.setStyle(cynovik.PageExpressions.value("display:none", java.lang.String.class));
+    _jspx_th_h_outputText_8.setValue(cynovik.PageExpressions.value("#{mcConfigIPv4PageBean.navWidgetHelper}", java.lang.Object.class));
     _jspx_th_h_outputText_8.doStartTag();
     if (_jspx_th_h_outputText_8.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_8.release();
@@ -1318,7 +1318,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_f_subview_2.setPageContext(pageContext);
     _jspx_th_f_subview_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_f_facet_2);
     _jspx_th_f_subview_2.setId("ipv4Panel");
-    _jspx_th_f_subview_2.setRendered("#{mcConfigStateMachine.ipv4StepSelected}");
+    _jspx_th_f_subview_2.setRendered(cynovik.PageExpressions.value("#{mcConfigStateMachine.ipv4StepSelected}", java.lang.Boolean.class));
     int _jspx_eval_f_subview_2 = _jspx_th_f_subview_2.doStartTag();
     if (_jspx_eval_f_subview_2 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string19);
@@ -1439,9 +1439,9 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_selectBooleanCheckbox_3.setPageContext(pageContext);
     _jspx_th_h_selectBooleanCheckbox_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_12);
     _jspx_th_h_selectBooleanCheckbox_3.setId("ipv6Page_samePrefixLengthCheckbox");
-    _jspx_th_h_selectBooleanCheckbox_3.setStyleClass("selectBooleanCheckbox");
-    _jspx_th_h_selectBooleanCheckbox_3.setOnclick("ipv6PrefixLengthChanged()");
-    _jspx_th_h_selectBooleanCheckbox_3.setValue("#{mcConfigIPv6PageBean.allMCSamePrefixLength}");
+    _jspx_th_h_selectBooleanCheckbox_3.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
+    _jspx_th_h_selectBooleanCheckbox_3.setOnclick(cynovik.PageExpressions.value("ipv6PrefixLengthChanged()", java.lang.String.class));
+    _jspx_th_h_selectBooleanCheckbox_3.setValue(cynovik.PageExpressions.value("#{mcConfigIPv6PageBean.allMCSamePrefixLength}", java.lang.Boolean.class));
     _jspx_th_h_selectBooleanCheckbox_3.doStartTag();
     if (_jspx_th_h_selectBooleanCheckbox_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_selectBooleanCheckbox_3.release();
@@ -1459,8 +1459,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_9.setPageContext(pageContext);
     _jspx_th_h_outputText_9.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_outputLabel_2);
     _jspx_th_h_outputText_9.setId("ipv6Page_samePrefixLengthLabelText");
-    _jspx_th_h_outputText_9.setStyleClass("outputText");
-    _jspx_th_h_outputText_9.setValue("#{MRI.MC_CONFIG_IPV6_ALL_IMMS_SAME_PREFIX_LENGTH}");
+    _jspx_th_h_outputText_9.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_9.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_IPV6_ALL_IMMS_SAME_PREFIX_LENGTH}", java.lang.Object.class));
     _jspx_th_h_outputText_9.doStartTag();
     if (_jspx_th_h_outputText_9.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_9.release();
@@ -1478,7 +1478,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputLabel_2.setPageContext(pageContext);
     _jspx_th_h_outputLabel_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_12);
     _jspx_th_h_outputLabel_2.setId("ipv6Page_samePrefixLengthLabel");
-    _jspx_th_h_outputLabel_2.setFor("ipv6Page_samePrefixLengthCheckbox");
+    _jspx_th_h_outputLabel_2.setFor(cynovik.PageExpressions.value("ipv6Page_samePrefixLengthCheckbox", java.lang.String.class));
     int _jspx_eval_h_outputLabel_2 = _jspx_th_h_outputLabel_2.doStartTag();
     if (_jspx_eval_h_outputLabel_2 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string27);
@@ -1532,8 +1532,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_inputText_2.setPageContext(pageContext);
     _jspx_th_h_inputText_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_1);
     _jspx_th_h_inputText_2.setId("ipv6Page_samePrefixLengthInput");
-    _jspx_th_h_inputText_2.setStyleClass("inputText");
-    _jspx_th_h_inputText_2.setValue("#{mcConfigIPv6PageBean.samePrefixLengthInput}");
+    _jspx_th_h_inputText_2.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_2.setValue(cynovik.PageExpressions.value("#{mcConfigIPv6PageBean.samePrefixLengthInput}", java.lang.Object.class));
     _jspx_th_h_inputText_2.doStartTag();
     if (_jspx_th_h_inputText_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_inputText_2.release();
@@ -1552,9 +1552,9 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_selectBooleanCheckbox_4.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_13);
     // Its id is used by ipv6DefaultRouteChanged, which toggles the default route input.
     _jspx_th_h_selectBooleanCheckbox_4.setId("ipv6Page_sameDefaultRouteCheckbox");
-    _jspx_th_h_selectBooleanCheckbox_4.setStyleClass("selectBooleanCheckbox");
-    _jspx_th_h_selectBooleanCheckbox_4.setOnclick("ipv6DefaultRouteChanged()");
-    _jspx_th_h_selectBooleanCheckbox_4.setValue("#{mcConfigIPv6PageBean.allMCSameDefaultRoute}");
+    _jspx_th_h_selectBooleanCheckbox_4.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
+    _jspx_th_h_selectBooleanCheckbox_4.setOnclick(cynovik.PageExpressions.value("ipv6DefaultRouteChanged()", java.lang.String.class));
+    _jspx_th_h_selectBooleanCheckbox_4.setValue(cynovik.PageExpressions.value("#{mcConfigIPv6PageBean.allMCSameDefaultRoute}", java.lang.Boolean.class));
     _jspx_th_h_selectBooleanCheckbox_4.doStartTag();
     if (_jspx_th_h_selectBooleanCheckbox_4.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_selectBooleanCheckbox_4.release();
@@ -1572,8 +1572,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_10.setPageContext(pageContext);
     _jspx_th_h_outputText_10.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_outputLabel_3);
     _jspx_th_h_outputText_10.setId("ipv6Page_sameDefaultRouteLabelText");
-    _jspx_th_h_outputText_10.setStyleClass("outputText");
-    _jspx_th_h_outputText_10.setValue("#{MRI.MC_CONFIG_IPV6_ALL_IMMS_SAME_DEFAULT_ROUTE}");
+    _jspx_th_h_outputText_10.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_10.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_IPV6_ALL_IMMS_SAME_DEFAULT_ROUTE}", java.lang.Object.class));
     _jspx_th_h_outputText_10.doStartTag();
     if (_jspx_th_h_outputText_10.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_10.release();
@@ -1591,7 +1591,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputLabel_3.setPageContext(pageContext);
     _jspx_th_h_outputLabel_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_13);
     _jspx_th_h_outputLabel_3.setId("ipv6Page_sameDefaultRouteLabel");
-    _jspx_th_h_outputLabel_3.setFor("ipv6Page_sameDefaultRouteCheckbox");
+    _jspx_th_h_outputLabel_3.setFor(cynovik.PageExpressions.value("ipv6Page_sameDefaultRouteCheckbox", java.lang.String.class));
     int _jspx_eval_h_outputLabel_3 = _jspx_th_h_outputLabel_3.doStartTag();
     if (_jspx_eval_h_outputLabel_3 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string27);
@@ -1645,8 +1645,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_inputText_3.setPageContext(pageContext);
     _jspx_th_h_inputText_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_1);
     _jspx_th_h_inputText_3.setId("ipv6Page_sameDefaultRouteInput");
-    _jspx_th_h_inputText_3.setStyleClass("inputText");
-    _jspx_th_h_inputText_3.setValue("#{mcConfigIPv6PageBean.sameDefaultRouteInput}");
+    _jspx_th_h_inputText_3.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_3.setValue(cynovik.PageExpressions.value("#{mcConfigIPv6PageBean.sameDefaultRouteInput}", java.lang.Object.class));
     _jspx_th_h_inputText_3.doStartTag();
     if (_jspx_th_h_inputText_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_inputText_3.release();
@@ -1667,8 +1667,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_panelGrid_1.setPageContext(pageContext);
     _jspx_th_h_panelGrid_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_11);
     _jspx_th_h_panelGrid_1.setId("ipv6Page_appyToAllGrid");
-    _jspx_th_h_panelGrid_1.setColumns("2");
-    _jspx_th_h_panelGrid_1.setCellspacing("5");
+    _jspx_th_h_panelGrid_1.setColumns(cynovik.PageExpressions.value("2", int.class));
+    _jspx_th_h_panelGrid_1.setCellspacing(cynovik.PageExpressions.value("5", java.lang.String.class));
     int _jspx_eval_h_panelGrid_1 = _jspx_th_h_panelGrid_1.doStartTag();
     if (_jspx_eval_h_panelGrid_1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string25);
@@ -1707,7 +1707,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_11.setPageContext(pageContext);
     _jspx_th_h_outputText_11.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_11);
     _jspx_th_h_outputText_11.setId("ipv6Page_spacer");
-    _jspx_th_h_outputText_11.setStyleClass("wizTextMargin");
+    _jspx_th_h_outputText_11.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
     _jspx_th_h_outputText_11.doStartTag();
     if (_jspx_th_h_outputText_11.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_11.release();
@@ -1758,8 +1758,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_12.setPageContext(pageContext);
     _jspx_th_h_outputText_12.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_11);
     _jspx_th_h_outputText_12.setId("ipv6Page_navWidgetHelperText");
-    _jspx_th_h_outputText_12.setStyle("display:none");
-    _jspx_th_h_outputText_12.setValue("#{mcConfigIPv6PageBean.navWidgetHelper}");
+    _jspx_th_h_outputText_12.setStyle(cynovik.PageExpressions.value("display:none", java.lang.String.class));
+    _jspx_th_h_outputText_12.setValue(cynovik.PageExpressions.value("#{mcConfigIPv6PageBean.navWidgetHelper}", java.lang.Object.class));
     _jspx_th_h_outputText_12.doStartTag();
     if (_jspx_th_h_outputText_12.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_12.release();
@@ -1839,7 +1839,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_f_subview_3.setPageContext(pageContext);
     _jspx_th_f_subview_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_f_facet_3);
     _jspx_th_f_subview_3.setId("ipv6Panel");
-    _jspx_th_f_subview_3.setRendered("#{mcConfigStateMachine.ipv6StepSelected}");
+    _jspx_th_f_subview_3.setRendered(cynovik.PageExpressions.value("#{mcConfigStateMachine.ipv6StepSelected}", java.lang.Boolean.class));
     int _jspx_eval_f_subview_3 = _jspx_th_f_subview_3.doStartTag();
     if (_jspx_eval_f_subview_3 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string19);
@@ -1956,11 +1956,11 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_selectBooleanCheckbox_5.setPageContext(pageContext);
     _jspx_th_h_selectBooleanCheckbox_5.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_16);
     _jspx_th_h_selectBooleanCheckbox_5.setId("dnsPage_sameIPv4ServersCheckbox");
-    _jspx_th_h_selectBooleanCheckbox_5.setStyleClass("selectBooleanCheckbox");
+    _jspx_th_h_selectBooleanCheckbox_5.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
     // Uses onchange, whereas the IPv4 and IPv6 checkboxes use onclick. dnsIPv4ServersChanged
     // toggles all three IPv4 server inputs together.
-    _jspx_th_h_selectBooleanCheckbox_5.setOnchange("dnsIPv4ServersChanged()");
-    _jspx_th_h_selectBooleanCheckbox_5.setValue("#{mcConfigDNSPageBean.allMCSameIPv4Servers}");
+    _jspx_th_h_selectBooleanCheckbox_5.setOnchange(cynovik.PageExpressions.value("dnsIPv4ServersChanged()", java.lang.String.class));
+    _jspx_th_h_selectBooleanCheckbox_5.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.allMCSameIPv4Servers}", java.lang.Boolean.class));
     _jspx_th_h_selectBooleanCheckbox_5.doStartTag();
     if (_jspx_th_h_selectBooleanCheckbox_5.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_selectBooleanCheckbox_5.release();
@@ -1978,8 +1978,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_13.setPageContext(pageContext);
     _jspx_th_h_outputText_13.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_outputLabel_4);
     _jspx_th_h_outputText_13.setId("dnsPage_sameIPv4ServersLabelText");
-    _jspx_th_h_outputText_13.setStyleClass("outputText");
-    _jspx_th_h_outputText_13.setValue("#{MRI.MC_CONFIG_DNS_ALL_IMMS_SAME_IPV4_DNS_SERVERS}");
+    _jspx_th_h_outputText_13.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_13.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_DNS_ALL_IMMS_SAME_IPV4_DNS_SERVERS}", java.lang.Object.class));
     _jspx_th_h_outputText_13.doStartTag();
     if (_jspx_th_h_outputText_13.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_13.release();
@@ -1997,7 +1997,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputLabel_4.setPageContext(pageContext);
     _jspx_th_h_outputLabel_4.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_16);
     _jspx_th_h_outputLabel_4.setId("dnsPage_sameIPv4ServersLabel");
-    _jspx_th_h_outputLabel_4.setFor("dnsPage_sameIPv4ServersCheckbox");
+    _jspx_th_h_outputLabel_4.setFor(cynovik.PageExpressions.value("dnsPage_sameIPv4ServersCheckbox", java.lang.String.class));
     int _jspx_eval_h_outputLabel_4 = _jspx_th_h_outputLabel_4.doStartTag();
     if (_jspx_eval_h_outputLabel_4 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string27);
@@ -2052,8 +2052,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_inputText_4.setPageContext(pageContext);
     _jspx_th_h_inputText_4.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_2);
     _jspx_th_h_inputText_4.setId("dnsPage_sameIPv4Servers1Input");
-    _jspx_th_h_inputText_4.setStyleClass("inputText");
-    _jspx_th_h_inputText_4.setValue("#{mcConfigDNSPageBean.sameIPv4Servers1Input}");
+    _jspx_th_h_inputText_4.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_4.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.sameIPv4Servers1Input}", java.lang.Object.class));
     _jspx_th_h_inputText_4.doStartTag();
     if (_jspx_th_h_inputText_4.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_inputText_4.release();
@@ -2071,8 +2071,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_inputText_5.setPageContext(pageContext);
     _jspx_th_h_inputText_5.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_2);
     _jspx_th_h_inputText_5.setId("dnsPage_sameIPv4Servers2Input");
-    _jspx_th_h_inputText_5.setStyleClass("inputText");
-    _jspx_th_h_inputText_5.setValue("#{mcConfigDNSPageBean.sameIPv4Servers2Input}");
+    _jspx_th_h_inputText_5.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_5.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.sameIPv4Servers2Input}", java.lang.Object.class));
     _jspx_th_h_inputText_5.doStartTag();
     if (_jspx_th_h_inputText_5.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_inputText_5.release();
@@ -2090,8 +2090,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_inputText_6.setPageContext(pageContext);
     _jspx_th_h_inputText_6.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_2);
     _jspx_th_h_inputText_6.setId("dnsPage_sameIPv4Servers3Input");
-    _jspx_th_h_inputText_6.setStyleClass("inputText");
-    _jspx_th_h_inputText_6.setValue("#{mcConfigDNSPageBean.sameIPv4Servers3Input}");
+    _jspx_th_h_inputText_6.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_6.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.sameIPv4Servers3Input}", java.lang.Object.class));
     _jspx_th_h_inputText_6.doStartTag();
     if (_jspx_th_h_inputText_6.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_inputText_6.release();
@@ -2109,10 +2109,10 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_selectBooleanCheckbox_6.setPageContext(pageContext);
     _jspx_th_h_selectBooleanCheckbox_6.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_17);
     _jspx_th_h_selectBooleanCheckbox_6.setId("dnsPage_sameIPv6ServersCheckbox");
-    _jspx_th_h_selectBooleanCheckbox_6.setStyleClass("selectBooleanCheckbox");
+    _jspx_th_h_selectBooleanCheckbox_6.setStyleClass(cynovik.PageExpressions.value("selectBooleanCheckbox", java.lang.String.class));
     // Uses onchange; dnsIPv6ServersChanged toggles all three IPv6 server inputs.
-    _jspx_th_h_selectBooleanCheckbox_6.setOnchange("dnsIPv6ServersChanged()");
-    _jspx_th_h_selectBooleanCheckbox_6.setValue("#{mcConfigDNSPageBean.allMCSameIPv6Servers}");
+    _jspx_th_h_selectBooleanCheckbox_6.setOnchange(cynovik.PageExpressions.value("dnsIPv6ServersChanged()", java.lang.String.class));
+    _jspx_th_h_selectBooleanCheckbox_6.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.allMCSameIPv6Servers}", java.lang.Boolean.class));
     _jspx_th_h_selectBooleanCheckbox_6.doStartTag();
     if (_jspx_th_h_selectBooleanCheckbox_6.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_selectBooleanCheckbox_6.release();
@@ -2130,8 +2130,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_14.setPageContext(pageContext);
     _jspx_th_h_outputText_14.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_outputLabel_5);
     _jspx_th_h_outputText_14.setId("dnsPage_sameIPv6ServersLabelText");
-    _jspx_th_h_outputText_14.setStyleClass("outputText");
-    _jspx_th_h_outputText_14.setValue("#{MRI.MC_CONFIG_DNS_ALL_IMMS_SAME_IPV6_DNS_SERVERS}");
+    _jspx_th_h_outputText_14.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+    _jspx_th_h_outputText_14.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_DNS_ALL_IMMS_SAME_IPV6_DNS_SERVERS}", java.lang.Object.class));
     _jspx_th_h_outputText_14.doStartTag();
     if (_jspx_th_h_outputText_14.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_14.release();
@@ -2149,7 +2149,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputLabel_5.setPageContext(pageContext);
     _jspx_th_h_outputLabel_5.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_17);
     _jspx_th_h_outputLabel_5.setId("dnsPage_sameIPv6ServersLabel");
-    _jspx_th_h_outputLabel_5.setFor("dnsPage_sameIPv6ServersCheckbox");
+    _jspx_th_h_outputLabel_5.setFor(cynovik.PageExpressions.value("dnsPage_sameIPv6ServersCheckbox", java.lang.String.class));
     int _jspx_eval_h_outputLabel_5 = _jspx_th_h_outputLabel_5.doStartTag();
     if (_jspx_eval_h_outputLabel_5 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string27);
@@ -2203,8 +2203,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_inputText_7.setPageContext(pageContext);
     _jspx_th_h_inputText_7.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_2);
     _jspx_th_h_inputText_7.setId("dnsPage_sameIPv6Servers1Input");
-    _jspx_th_h_inputText_7.setStyleClass("inputText");
-    _jspx_th_h_inputText_7.setValue("#{mcConfigDNSPageBean.sameIPv6Servers1Input}");
+    _jspx_th_h_inputText_7.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_7.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.sameIPv6Servers1Input}", java.lang.Object.class));
     _jspx_th_h_inputText_7.doStartTag();
     if (_jspx_th_h_inputText_7.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_inputText_7.release();
@@ -2222,8 +2222,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_inputText_8.setPageContext(pageContext);
     _jspx_th_h_inputText_8.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_2);
     _jspx_th_h_inputText_8.setId("dnsPage_sameIPv6Servers2Input");
-    _jspx_th_h_inputText_8.setStyleClass("inputText");
-    _jspx_th_h_inputText_8.setValue("#{mcConfigDNSPageBean.sameIPv6Servers2Input}");
+    _jspx_th_h_inputText_8.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_8.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.sameIPv6Servers2Input}", java.lang.Object.class));
     _jspx_th_h_inputText_8.doStartTag();
     if (_jspx_th_h_inputText_8.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_inputText_8.release();
@@ -2241,8 +2241,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_inputText_9.setPageContext(pageContext);
     _jspx_th_h_inputText_9.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_h_panelGrid_2);
     _jspx_th_h_inputText_9.setId("dnsPage_sameIPv6Servers3Input");
-    _jspx_th_h_inputText_9.setStyleClass("inputText");
-    _jspx_th_h_inputText_9.setValue("#{mcConfigDNSPageBean.sameIPv6Servers3Input}");
+    _jspx_th_h_inputText_9.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+    _jspx_th_h_inputText_9.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.sameIPv6Servers3Input}", java.lang.Object.class));
     _jspx_th_h_inputText_9.doStartTag();
     if (_jspx_th_h_inputText_9.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_inputText_9.release();
@@ -2264,8 +2264,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_panelGrid_2.setPageContext(pageContext);
     _jspx_th_h_panelGrid_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_15);
     _jspx_th_h_panelGrid_2.setId("dnsPage_appyToAllGrid");
-    _jspx_th_h_panelGrid_2.setColumns("4");
-    _jspx_th_h_panelGrid_2.setCellspacing("5");
+    _jspx_th_h_panelGrid_2.setColumns(cynovik.PageExpressions.value("4", int.class));
+    _jspx_th_h_panelGrid_2.setCellspacing(cynovik.PageExpressions.value("5", java.lang.String.class));
     int _jspx_eval_h_panelGrid_2 = _jspx_th_h_panelGrid_2.doStartTag();
     if (_jspx_eval_h_panelGrid_2 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string25);
@@ -2316,7 +2316,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_15.setPageContext(pageContext);
     _jspx_th_h_outputText_15.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_15);
     _jspx_th_h_outputText_15.setId("dnsPage_spacer");
-    _jspx_th_h_outputText_15.setStyleClass("wizTextMargin");
+    _jspx_th_h_outputText_15.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
     _jspx_th_h_outputText_15.doStartTag();
     if (_jspx_th_h_outputText_15.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_15.release();
@@ -2369,8 +2369,8 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_16.setPageContext(pageContext);
     _jspx_th_h_outputText_16.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_15);
     _jspx_th_h_outputText_16.setId("dnsPage_navWidgetHelperText");
-    _jspx_th_h_outputText_16.setStyle("display:none");
-    _jspx_th_h_outputText_16.setValue("#{mcConfigDNSPageBean.navWidgetHelper}");
+    _jspx_th_h_outputText_16.setStyle(cynovik.PageExpressions.value("display:none", java.lang.String.class));
+    _jspx_th_h_outputText_16.setValue(cynovik.PageExpressions.value("#{mcConfigDNSPageBean.navWidgetHelper}", java.lang.Object.class));
     _jspx_th_h_outputText_16.doStartTag();
     if (_jspx_th_h_outputText_16.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_16.release();
@@ -2451,7 +2451,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_f_subview_4.setPageContext(pageContext);
     _jspx_th_f_subview_4.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_f_facet_4);
     _jspx_th_f_subview_4.setId("dnsPanel");
-    _jspx_th_f_subview_4.setRendered("#{mcConfigStateMachine.dnsStepSelected}");
+    _jspx_th_f_subview_4.setRendered(cynovik.PageExpressions.value("#{mcConfigStateMachine.dnsStepSelected}", java.lang.Boolean.class));
     int _jspx_eval_f_subview_4 = _jspx_th_f_subview_4.doStartTag();
     if (_jspx_eval_f_subview_4 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string19);
@@ -2565,7 +2565,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_17.setPageContext(pageContext);
     _jspx_th_h_outputText_17.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_19);
     _jspx_th_h_outputText_17.setId("summaryPage_headerText");
-    _jspx_th_h_outputText_17.setValue("#{MRI.MC_CONFIG_SUMMARY_DESCRIPTION}");
+    _jspx_th_h_outputText_17.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_SUMMARY_DESCRIPTION}", java.lang.Object.class));
     _jspx_th_h_outputText_17.doStartTag();
     if (_jspx_th_h_outputText_17.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_17.release();
@@ -2583,7 +2583,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_18.setPageContext(pageContext);
     _jspx_th_h_outputText_18.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_19);
     _jspx_th_h_outputText_18.setId("summaryPage_spacer");
-    _jspx_th_h_outputText_18.setStyleClass("wizTextMargin");
+    _jspx_th_h_outputText_18.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
     _jspx_th_h_outputText_18.doStartTag();
     if (_jspx_th_h_outputText_18.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_18.release();
@@ -2634,7 +2634,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_19.setPageContext(pageContext);
     _jspx_th_h_outputText_19.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_19);
     _jspx_th_h_outputText_19.setId("summaryPage_spacer2");
-    _jspx_th_h_outputText_19.setStyleClass("wizTextMargin");
+    _jspx_th_h_outputText_19.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
     _jspx_th_h_outputText_19.doStartTag();
     if (_jspx_th_h_outputText_19.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_19.release();
@@ -2684,7 +2684,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_h_outputText_20.setPageContext(pageContext);
     _jspx_th_h_outputText_20.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hx_panelBox_19);
     _jspx_th_h_outputText_20.setId("summaryPage_spacer3");
-    _jspx_th_h_outputText_20.setStyleClass("wizTextMargin");
+    _jspx_th_h_outputText_20.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
     _jspx_th_h_outputText_20.doStartTag();
     if (_jspx_th_h_outputText_20.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_th_h_outputText_20.release();
@@ -2785,7 +2785,7 @@ public final class _MCConfigWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_f_subview_5.setPageContext(pageContext);
     _jspx_th_f_subview_5.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_f_facet_5);
     _jspx_th_f_subview_5.setId("summaryPanel");
-    _jspx_th_f_subview_5.setRendered("#{mcConfigStateMachine.summaryStepSelected}");
+    _jspx_th_f_subview_5.setRendered(cynovik.PageExpressions.value("#{mcConfigStateMachine.summaryStepSelected}", java.lang.Boolean.class));
     int _jspx_eval_f_subview_5 = _jspx_th_f_subview_5.doStartTag();
     if (_jspx_eval_f_subview_5 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       out.write(_jsp_string19);

@@ -195,7 +195,7 @@ public final class _SelectMCPage extends HttpJspBase implements JspClassInformat
     _jspx_th_OutputText_1.setPageContext(pageContext);
     _jspx_th_OutputText_1.setParent((Tag)_jspx_th_PanelBox_6);
     _jspx_th_OutputText_1.setId("selectMCPage_headerText");
-    _jspx_th_OutputText_1.setValue("#{MRI.MC_CONFIG_SELECT_MC_HEADER}");
+    _jspx_th_OutputText_1.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_SELECT_MC_HEADER}", java.lang.Object.class));
     _jspx_th_OutputText_1.doStartTag();
     if (_jspx_th_OutputText_1.doEndTag() == Tag.SKIP_PAGE){
       _jspx_th_OutputText_1.release();
@@ -213,7 +213,7 @@ public final class _SelectMCPage extends HttpJspBase implements JspClassInformat
     _jspx_th_OutputText_2.setPageContext(pageContext);
     _jspx_th_OutputText_2.setParent((Tag)_jspx_th_PanelBox_6);
     _jspx_th_OutputText_2.setId("selectMCPage_spacer");
-    _jspx_th_OutputText_2.setStyleClass("wizTextMargin");
+    _jspx_th_OutputText_2.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
     _jspx_th_OutputText_2.doStartTag();
     if (_jspx_th_OutputText_2.doEndTag() == Tag.SKIP_PAGE){
       _jspx_th_OutputText_2.release();

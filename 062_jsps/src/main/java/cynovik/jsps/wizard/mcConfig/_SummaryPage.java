@@ -189,7 +189,7 @@ public final class _SummaryPage extends HttpJspBase implements JspClassInformati
     _jspx_th_OutputText_2.setPageContext(pageContext);
     _jspx_th_OutputText_2.setParent((Tag)_jspx_th_PanelBox_6);
     _jspx_th_OutputText_2.setId("summaryPage_headerText");
-    _jspx_th_OutputText_2.setValue("#{MRI.MC_CONFIG_SUMMARY_DESCRIPTION}");
+    _jspx_th_OutputText_2.setValue(cynovik.PageExpressions.value("#{MRI.MC_CONFIG_SUMMARY_DESCRIPTION}", java.lang.Object.class));
     _jspx_th_OutputText_2.doStartTag();
     if (_jspx_th_OutputText_2.doEndTag() == Tag.SKIP_PAGE){
       _jspx_th_OutputText_2.release();
@@ -211,7 +211,7 @@ public final class _SummaryPage extends HttpJspBase implements JspClassInformati
     _jspx_th_OutputText_3.setPageContext(pageContext);
     _jspx_th_OutputText_3.setParent((Tag)_jspx_th_PanelBox_6);
     _jspx_th_OutputText_3.setId("summaryPage_spacer");
-    _jspx_th_OutputText_3.setStyleClass("wizTextMargin");
+    _jspx_th_OutputText_3.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
     _jspx_th_OutputText_3.doStartTag();
     if (_jspx_th_OutputText_3.doEndTag() == Tag.SKIP_PAGE){
       _jspx_th_OutputText_3.release();
@@ -264,7 +264,7 @@ public final class _SummaryPage extends HttpJspBase implements JspClassInformati
     _jspx_th_OutputText_4.setPageContext(pageContext);
     _jspx_th_OutputText_4.setParent((Tag)_jspx_th_PanelBox_6);
     _jspx_th_OutputText_4.setId("summaryPage_spacer2");
-    _jspx_th_OutputText_4.setStyleClass("wizTextMargin");
+    _jspx_th_OutputText_4.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
     _jspx_th_OutputText_4.doStartTag();
     if (_jspx_th_OutputText_4.doEndTag() == Tag.SKIP_PAGE){
       _jspx_th_OutputText_4.release();
@@ -315,7 +315,7 @@ public final class _SummaryPage extends HttpJspBase implements JspClassInformati
     _jspx_th_OutputText_5.setPageContext(pageContext);
     _jspx_th_OutputText_5.setParent((Tag)_jspx_th_PanelBox_6);
     _jspx_th_OutputText_5.setId("summaryPage_spacer3");
-    _jspx_th_OutputText_5.setStyleClass("wizTextMargin");
+    _jspx_th_OutputText_5.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
     _jspx_th_OutputText_5.doStartTag();
     if (_jspx_th_OutputText_5.doEndTag() == Tag.SKIP_PAGE){
       _jspx_th_OutputText_5.release();

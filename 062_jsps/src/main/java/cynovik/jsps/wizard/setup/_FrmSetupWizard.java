@@ -234,7 +234,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       loadBundleTag.setPageContext(pageContext);
       loadBundleTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       loadBundleTag
-          .setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+          .setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
       // The name "MRI" must match the prefix in every "#{MRI.…}" value expression below.
       loadBundleTag.setVar("MRI");
 
@@ -267,8 +267,8 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("setupWizardWelcomeText1");
-      outputTextTag.setStyleClass("setupWizardWelcomeText");
-      outputTextTag.setValue("#{frmSetupWelcomePageBean.welcomeText1}");
+      outputTextTag.setStyleClass(cynovik.PageExpressions.value("setupWizardWelcomeText", java.lang.String.class));
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{frmSetupWelcomePageBean.welcomeText1}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -293,8 +293,8 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("setupWizardWelcomeText2");
-      outputTextTag.setStyleClass("verticalSpacingText");
-      outputTextTag.setValue("#{frmSetupWelcomePageBean.welcomeText2}");
+      outputTextTag.setStyleClass(cynovik.PageExpressions.value("verticalSpacingText", java.lang.String.class));
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{frmSetupWelcomePageBean.welcomeText2}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -360,7 +360,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       // The subview is a JSF naming container. Ids inside it, such as "haRadioGroup" and
       // "haBackupHeader", can repeat in other step subviews without clashing, because each gets a
       // different client id prefix.
-      subviewTag.setRendered("#{frmSetupStateMachine.welcomeStepSelected}");
+      subviewTag.setRendered(cynovik.PageExpressions.value("#{frmSetupStateMachine.welcomeStepSelected}", java.lang.Boolean.class));
 
       int subviewTagStartRetVal = subviewTag.doStartTag();
       if (subviewTagStartRetVal != javax.servlet.jsp.tagext.Tag.SKIP_BODY)
@@ -445,7 +445,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("haBackupHeader");
-      outputTextTag.setValue("#{MRI.FRM_SETUP_WIZARD_CHOOSE_HA_TEXT}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SETUP_WIZARD_CHOOSE_HA_TEXT}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -474,8 +474,8 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       selectItemTag.setPageContext(pageContext);
       selectItemTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       selectItemTag.setId("haRadioYes");
-      selectItemTag.setItemValue("Yes");
-      selectItemTag.setItemLabel("#{MRI.FRM_SETUP_WIZARD_CHOOSE_HA_YES}");
+      selectItemTag.setItemValue(cynovik.PageExpressions.value("Yes", java.lang.Object.class));
+      selectItemTag.setItemLabel(cynovik.PageExpressions.value("#{MRI.FRM_SETUP_WIZARD_CHOOSE_HA_YES}", java.lang.String.class));
 
       int selectItemTagStartRetVal = selectItemTag.doStartTag();
 
@@ -504,8 +504,8 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       selectItemTag.setPageContext(pageContext);
       selectItemTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       selectItemTag.setId("haRadioNo");
-      selectItemTag.setItemValue("No");
-      selectItemTag.setItemLabel("#{MRI.FRM_SETUP_WIZARD_CHOOSE_HA_NO}");
+      selectItemTag.setItemValue(cynovik.PageExpressions.value("No", java.lang.Object.class));
+      selectItemTag.setItemLabel(cynovik.PageExpressions.value("#{MRI.FRM_SETUP_WIZARD_CHOOSE_HA_NO}", java.lang.String.class));
 
       int selectItemTagStartRetVal = selectItemTag.doStartTag();
 
@@ -534,11 +534,11 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       radioGroupTag.setPageContext(pageContext);
       radioGroupTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       radioGroupTag.setId("haRadioGroup");
-      radioGroupTag.setDisabledClass("selectOneRadio_Disabled");
-      radioGroupTag.setStyleClass("selectOneRadio");
-      radioGroupTag.setLayout("pageDirection");
-      radioGroupTag.setValue("#{frmSetupChooseHAPageBean.haOption}");
-      radioGroupTag.setTitle("need title");
+      radioGroupTag.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.String.class));
+      radioGroupTag.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.String.class));
+      radioGroupTag.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
+      radioGroupTag.setValue(cynovik.PageExpressions.value("#{frmSetupChooseHAPageBean.haOption}", java.lang.Object.class));
+      radioGroupTag.setTitle(cynovik.PageExpressions.value("need title", java.lang.String.class));
 
       int radioGroupTagStartRetVal = radioGroupTag.doStartTag();
       if (radioGroupTagStartRetVal != javax.servlet.jsp.tagext.Tag.SKIP_BODY)
@@ -576,7 +576,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       subviewTag.setPageContext(pageContext);
       subviewTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       subviewTag.setId("frmSetupWizardChooseHaPanel");
-      subviewTag.setRendered("#{frmSetupStateMachine.chooseHaStepSelected}");
+      subviewTag.setRendered(cynovik.PageExpressions.value("#{frmSetupStateMachine.chooseHaStepSelected}", java.lang.Boolean.class));
 
       int subviewTagStartRetVal = subviewTag.doStartTag();
       if (subviewTagStartRetVal != javax.servlet.jsp.tagext.Tag.SKIP_BODY)
@@ -655,9 +655,9 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       final com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
-      outputTextTag.setRendered("#{frmSetupHAPageBean.renderRequirementsFailed}");
+      outputTextTag.setRendered(cynovik.PageExpressions.value("#{frmSetupHAPageBean.renderRequirementsFailed}", boolean.class));
       outputTextTag.setId("haRequirements");
-      outputTextTag.setValue("#{MRI.FRM_SETUP_WIZARD_HA_SETUP_REQUIREMENTS}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SETUP_WIZARD_HA_SETUP_REQUIREMENTS}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -682,7 +682,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("licenseLabel");
-      outputTextTag.setValue("#{MRI.FRM_SETUP_WIZARD_HA_SETUP_LICENSE}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SETUP_WIZARD_HA_SETUP_LICENSE}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -707,7 +707,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("licenseValue");
-      outputTextTag.setValue("#{frmSetupHAPageBean.licenseValue}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{frmSetupHAPageBean.licenseValue}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -732,7 +732,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("eligibleLabel");
-      outputTextTag.setValue("#{frmSetupHAPageBean.eligibleLabel}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{frmSetupHAPageBean.eligibleLabel}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -757,7 +757,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("eligibleValue");
-      outputTextTag.setValue("#{frmSetupHAPageBean.elegibleFrmsForHACount}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{frmSetupHAPageBean.elegibleFrmsForHACount}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -785,8 +785,8 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       final com.sun.faces.taglib.html_basic.PanelGridTag panelGridTag = new com.sun.faces.taglib.html_basic.PanelGridTag();
       panelGridTag.setPageContext(pageContext);
       panelGridTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
-      panelGridTag.setRendered("#{frmSetupHAPageBean.renderRequirementsFailed}");
-      panelGridTag.setColumns("2");
+      panelGridTag.setRendered(cynovik.PageExpressions.value("#{frmSetupHAPageBean.renderRequirementsFailed}", boolean.class));
+      panelGridTag.setColumns(cynovik.PageExpressions.value("2", int.class));
       panelGridTag.setId("requirementsGrid");
 
       int panelGridTagStartRetVal = panelGridTag.doStartTag();
@@ -832,7 +832,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       graphicImageTag.setPageContext(pageContext);
       graphicImageTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       graphicImageTag.setId("warningImage");
-      graphicImageTag.setValue("/images/status-old/statusWarning_obj16.gif");
+      graphicImageTag.setValue(cynovik.PageExpressions.value("/images/status-old/statusWarning_obj16.gif", java.lang.Object.class));
 
       int graphicImageTagStartRetVal = graphicImageTag.doStartTag();
 
@@ -857,7 +857,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("haRequirementsFailed");
-      outputTextTag.setValue("#{frmSetupHAPageBean.requirementFailedText}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{frmSetupHAPageBean.requirementFailedText}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -929,8 +929,8 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("haBackupHeader");
-      outputTextTag.setRendered("#{frmSetupHAPageBean.renderPanel}");
-      outputTextTag.setValue("#{MRI.FRM_SETUP_WIZARD_HA_SETUP_HA}");
+      outputTextTag.setRendered(cynovik.PageExpressions.value("#{frmSetupHAPageBean.renderPanel}", boolean.class));
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SETUP_WIZARD_HA_SETUP_HA}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -1005,9 +1005,9 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       selectItemTag.setPageContext(pageContext);
       selectItemTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       selectItemTag.setId("haRadioSecondary");
-      selectItemTag.setItemValue("secondary");
+      selectItemTag.setItemValue(cynovik.PageExpressions.value("secondary", java.lang.Object.class));
       selectItemTag
-          .setItemLabel("#{frmSetupHAPageBean.secondaryLabel}");
+          .setItemLabel(cynovik.PageExpressions.value("#{frmSetupHAPageBean.secondaryLabel}", java.lang.String.class));
 
       int selectItemTagStartRetVal = selectItemTag.doStartTag();
 
@@ -1035,10 +1035,10 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       final com.sun.faces.taglib.jsf_core.SelectItemTag selectItemTag = new com.sun.faces.taglib.jsf_core.SelectItemTag();
       selectItemTag.setPageContext(pageContext);
       selectItemTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
-      selectItemTag.setItemDisabled("#{frmSetupHAPageBean.disablePrimary}");
+      selectItemTag.setItemDisabled(cynovik.PageExpressions.value("#{frmSetupHAPageBean.disablePrimary}", java.lang.Boolean.class));
       selectItemTag.setId("haRadioPrimary");
-      selectItemTag.setItemValue("primary");
-      selectItemTag.setItemLabel("#{frmSetupHAPageBean.primaryLabel}");
+      selectItemTag.setItemValue(cynovik.PageExpressions.value("primary", java.lang.Object.class));
+      selectItemTag.setItemLabel(cynovik.PageExpressions.value("#{frmSetupHAPageBean.primaryLabel}", java.lang.String.class));
 
       int selectItemTagStartRetVal = selectItemTag.doStartTag();
 
@@ -1067,11 +1067,11 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       radioGroupTag.setPageContext(pageContext);
       radioGroupTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       radioGroupTag.setId("haRadioGroup");
-      radioGroupTag.setDisabledClass("selectOneRadio_Disabled");
-      radioGroupTag.setStyleClass("selectOneRadio");
-      radioGroupTag.setLayout("pageDirection");
-      radioGroupTag.setValue("#{frmSetupHAPageBean.haOption}");
-      radioGroupTag.setTitle("need title");
+      radioGroupTag.setDisabledClass(cynovik.PageExpressions.value("selectOneRadio_Disabled", java.lang.String.class));
+      radioGroupTag.setStyleClass(cynovik.PageExpressions.value("selectOneRadio", java.lang.String.class));
+      radioGroupTag.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
+      radioGroupTag.setValue(cynovik.PageExpressions.value("#{frmSetupHAPageBean.haOption}", java.lang.Object.class));
+      radioGroupTag.setTitle(cynovik.PageExpressions.value("need title", java.lang.String.class));
 
       int radioGroupTagStartRetVal = radioGroupTag.doStartTag();
       if (radioGroupTagStartRetVal != javax.servlet.jsp.tagext.Tag.SKIP_BODY)
@@ -1110,7 +1110,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       selectItemsTag.setPageContext(pageContext);
       selectItemsTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       selectItemsTag.setId("haItemsList");
-      selectItemsTag.setValue("#{frmSetupHAPageBean.elegibleHaList}");
+      selectItemsTag.setValue(cynovik.PageExpressions.value("#{frmSetupHAPageBean.elegibleHaList}", java.lang.Object.class));
 
       int selectItemsTagStartRetVal = selectItemsTag.doStartTag();
 
@@ -1138,9 +1138,9 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       selectOneMenuTag.setPageContext(pageContext);
       selectOneMenuTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       selectOneMenuTag.setId("haElegibleFrmsList");
-      selectOneMenuTag.setStyleClass("selectOneMenuWithMargin");
-      selectOneMenuTag.setTitle("#{MRI.FRM_SETUP_WIZARD_HA_DROPDOWN_TITLE}");
-      selectOneMenuTag.setValue("#{frmSetupHAPageBean.elegibleHaSelection}");
+      selectOneMenuTag.setStyleClass(cynovik.PageExpressions.value("selectOneMenuWithMargin", java.lang.String.class));
+      selectOneMenuTag.setTitle(cynovik.PageExpressions.value("#{MRI.FRM_SETUP_WIZARD_HA_DROPDOWN_TITLE}", java.lang.String.class));
+      selectOneMenuTag.setValue(cynovik.PageExpressions.value("#{frmSetupHAPageBean.elegibleHaSelection}", java.lang.Object.class));
 
       int selectOneMenuTagStartRetVal = selectOneMenuTag.doStartTag();
       if (selectOneMenuTagStartRetVal != javax.servlet.jsp.tagext.Tag.SKIP_BODY)
@@ -1218,7 +1218,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("haImportant1");
-      outputTextTag.setValue("#{MRI.FRM_SETUP_WIZARD_HA_NOTE_TEXT}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SETUP_WIZARD_HA_NOTE_TEXT}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -1242,9 +1242,9 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       final com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
-      outputTextTag.setStyle("margin-left:3px;");
+      outputTextTag.setStyle(cynovik.PageExpressions.value("margin-left:3px;", java.lang.String.class));
       outputTextTag.setId("ha_terminologyText");
-      outputTextTag.setValue("#{MRI.FRM_SETUP_WIZARD_HA_NOTE_TEXT_LINK}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SETUP_WIZARD_HA_NOTE_TEXT_LINK}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -1340,7 +1340,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("haImportant2");
-      outputTextTag.setValue("#{MRI.FRM_SETUP_WIZARD_HA_NOTE_TEXT_END}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SETUP_WIZARD_HA_NOTE_TEXT_END}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -1440,8 +1440,8 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       final com.sun.faces.taglib.html_basic.PanelGroupTag panelGroupTag = new com.sun.faces.taglib.html_basic.PanelGroupTag();
       panelGroupTag.setPageContext(pageContext);
       panelGroupTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
-      panelGroupTag.setRendered("#{frmSetupHAPageBean.renderPanel}");
-      panelGroupTag.setStyleClass("panelMargin");
+      panelGroupTag.setRendered(cynovik.PageExpressions.value("#{frmSetupHAPageBean.renderPanel}", boolean.class));
+      panelGroupTag.setStyleClass(cynovik.PageExpressions.value("panelMargin", java.lang.String.class));
       panelGroupTag.setId("wizTextMargin");
 
       int panelGroupTagStartRetVal = panelGroupTag.doStartTag();
@@ -1487,8 +1487,8 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       graphicImageTag.setPageContext(pageContext);
       graphicImageTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       graphicImageTag.setId("nodeB_eua_graphic_id");
-      graphicImageTag.setStyleClass("graphicImage");
-      graphicImageTag.setUrl("#{frmSetupHAPageBean.helpLinkUrl}");
+      graphicImageTag.setStyleClass(cynovik.PageExpressions.value("graphicImage", java.lang.String.class));
+      graphicImageTag.setUrl(cynovik.PageExpressions.value("#{frmSetupHAPageBean.helpLinkUrl}", java.lang.String.class));
 
       int graphicImageTagStartRetVal = graphicImageTag.doStartTag();
 
@@ -1513,7 +1513,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("ha_LearnMoreText");
-      outputTextTag.setValue("#{MRI.FRM_SETUP_WIZARD_HA_NOTE_TEXT2}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SETUP_WIZARD_HA_NOTE_TEXT2}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -1538,7 +1538,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("ha_LearnMoreText2");
-      outputTextTag.setValue("#{MRI.FRM_SETUP_WIZARD_HA_NOTE_TEXT2_LINK}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SETUP_WIZARD_HA_NOTE_TEXT2_LINK}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -1630,7 +1630,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("ha_LearnMoreText3");
-      outputTextTag.setValue("#{MRI.FRM_SETUP_WIZARD_HA_NOTE_TEXT2_END}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SETUP_WIZARD_HA_NOTE_TEXT2_END}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -1781,7 +1781,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       subviewTag.setPageContext(pageContext);
       subviewTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       subviewTag.setId("frmSetupWizardHaPanel");
-      subviewTag.setRendered("#{frmSetupStateMachine.haStepSelected}");
+      subviewTag.setRendered(cynovik.PageExpressions.value("#{frmSetupStateMachine.haStepSelected}", java.lang.Boolean.class));
 
       int subviewTagStartRetVal = subviewTag.doStartTag();
       if (subviewTagStartRetVal != javax.servlet.jsp.tagext.Tag.SKIP_BODY)
@@ -1934,9 +1934,9 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("assignChassisAdditionalDescriptionLabel");
-      outputTextTag.setStyleClass("outputText");
+      outputTextTag.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
       outputTextTag
-          .setValue("#{frmSetupAssignChassisPageBean.descriptionText1}");
+          .setValue(cynovik.PageExpressions.value("#{frmSetupAssignChassisPageBean.descriptionText1}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -1994,8 +1994,8 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("assignChassisUnmanagedChassisTableLabel");
-      outputTextTag.setStyleClass("verticalSpacingText");
-      outputTextTag.setValue("#{MRI.UNMANAGED_CHASSIS_TABLE_LABEL}");
+      outputTextTag.setStyleClass(cynovik.PageExpressions.value("verticalSpacingText", java.lang.String.class));
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.UNMANAGED_CHASSIS_TABLE_LABEL}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -2097,7 +2097,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       selectBooleanCheckboxTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       selectBooleanCheckboxTag.setId("assignChassisCentralizedcheckbox");
       selectBooleanCheckboxTag
-          .setValue("#{frmSetupAssignChassisPageBean.centralized}");
+          .setValue(cynovik.PageExpressions.value("#{frmSetupAssignChassisPageBean.centralized}", java.lang.Boolean.class));
 
       int selectBooleanCheckboxTagStartRetVal = selectBooleanCheckboxTag
           .doStartTag();
@@ -2125,10 +2125,10 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputLabelTag.setId("assignChassisCentralizedLabel");
       // "for" must equal the checkbox id set in centralizedCheckbox, so the label stays attached
       // to that checkbox.
-      outputLabelTag.setFor("assignChassisCentralizedcheckbox");
-      outputLabelTag.setStyleClass("wizheader outputText");
+      outputLabelTag.setFor(cynovik.PageExpressions.value("assignChassisCentralizedcheckbox", java.lang.String.class));
+      outputLabelTag.setStyleClass(cynovik.PageExpressions.value("wizheader outputText", java.lang.String.class));
       outputLabelTag
-          .setValue("#{frmSetupAssignChassisPageBean.centralizedManageText}");
+          .setValue(cynovik.PageExpressions.value("#{frmSetupAssignChassisPageBean.centralizedManageText}", java.lang.Object.class));
 
       int outputLabelTagStartRetVal = outputLabelTag.doStartTag();
 
@@ -2196,7 +2196,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("assignChassisAdditionalDescriptionLabel2");
       outputTextTag
-          .setValue("#{frmSetupAssignChassisPageBean.descriptionText2}");
+          .setValue(cynovik.PageExpressions.value("#{frmSetupAssignChassisPageBean.descriptionText2}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -2225,7 +2225,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       subviewTag.setPageContext(pageContext);
       subviewTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       subviewTag.setId("assignChassisPanel");
-      subviewTag.setRendered("#{frmSetupStateMachine.assignChassisStepSelected}");
+      subviewTag.setRendered(cynovik.PageExpressions.value("#{frmSetupStateMachine.assignChassisStepSelected}", java.lang.Boolean.class));
 
       int subviewTagStartRetVal = subviewTag.doStartTag();
       if (subviewTagStartRetVal != javax.servlet.jsp.tagext.Tag.SKIP_BODY)
@@ -2342,10 +2342,10 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag
-          .setValue("#{MRI.FRM_SETUP_WIZARD_PROGRESS_PAGE_NO_CHASSIS_SELECTED}");
+          .setValue(cynovik.PageExpressions.value("#{MRI.FRM_SETUP_WIZARD_PROGRESS_PAGE_NO_CHASSIS_SELECTED}", java.lang.Object.class));
       // This uses the negation of the flag that shows the in-progress label and table, so exactly
       // one of the two appears.
-      outputTextTag.setRendered("#{!frmSetupProgressPageBean.renderTable}");
+      outputTextTag.setRendered(cynovik.PageExpressions.value("#{!frmSetupProgressPageBean.renderTable}", boolean.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -2433,8 +2433,8 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag
-          .setValue("#{frmSetupProgressPageBean.chassisInProgressLabel}");
-      outputTextTag.setRendered("#{frmSetupProgressPageBean.renderTable}");
+          .setValue(cynovik.PageExpressions.value("#{frmSetupProgressPageBean.chassisInProgressLabel}", java.lang.Object.class));
+      outputTextTag.setRendered(cynovik.PageExpressions.value("#{frmSetupProgressPageBean.renderTable}", boolean.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -2463,8 +2463,8 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       final com.sun.faces.taglib.html_basic.InputTextTag inputTextTag = new com.sun.faces.taglib.html_basic.InputTextTag();
       inputTextTag.setPageContext(pageContext);
       inputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
-      inputTextTag.setStyle("display:none;");
-      inputTextTag.setValue("#{frmSetupProgressPageBean.processingDone}");
+      inputTextTag.setStyle(cynovik.PageExpressions.value("display:none;", java.lang.String.class));
+      inputTextTag.setValue(cynovik.PageExpressions.value("#{frmSetupProgressPageBean.processingDone}", java.lang.Object.class));
       inputTextTag.setId("processingDone");
 
       int inputTextTagStartRetVal = inputTextTag.doStartTag();
@@ -2656,7 +2656,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       subviewTag.setPageContext(pageContext);
       subviewTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       subviewTag.setId("progressPanel");
-      subviewTag.setRendered("#{frmSetupStateMachine.progressStepSelected}");
+      subviewTag.setRendered(cynovik.PageExpressions.value("#{frmSetupStateMachine.progressStepSelected}", java.lang.Boolean.class));
 
       int subviewTagStartRetVal = subviewTag.doStartTag();
       if (subviewTagStartRetVal != javax.servlet.jsp.tagext.Tag.SKIP_BODY)
@@ -2738,7 +2738,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("haSummaryTextLabel");
-      outputTextTag.setValue("#{MRI.FRM_SETUP_WIZARD_HA_SUMMARY_LABEL}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SETUP_WIZARD_HA_SUMMARY_LABEL}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -2763,7 +2763,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("haSummaryTextValue");
-      outputTextTag.setValue("#{frmSetupHASummaryPageBean.haSummaryValue}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{frmSetupHASummaryPageBean.haSummaryValue}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -2827,9 +2827,9 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       final com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
-      outputTextTag.setStyleClass("wizTextMargin");
+      outputTextTag.setStyleClass(cynovik.PageExpressions.value("wizTextMargin", java.lang.String.class));
       outputTextTag.setId("haBackupHeader");
-      outputTextTag.setValue("#{frmSetupHASummaryPageBean.haWarningText}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{frmSetupHASummaryPageBean.haWarningText}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 
@@ -2858,7 +2858,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       subviewTag.setPageContext(pageContext);
       subviewTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       subviewTag.setId("haSummaryPanel");
-      subviewTag.setRendered("#{frmSetupStateMachine.haSummaryStepSelected}");
+      subviewTag.setRendered(cynovik.PageExpressions.value("#{frmSetupStateMachine.haSummaryStepSelected}", java.lang.Boolean.class));
 
       int subviewTagStartRetVal = subviewTag.doStartTag();
       if (subviewTagStartRetVal != javax.servlet.jsp.tagext.Tag.SKIP_BODY)
@@ -3105,7 +3105,7 @@ public final class _FrmSetupWizard extends com.ibm.ws.jsp.runtime.HttpJspBase
       outputTextTag.setPageContext(pageContext);
       outputTextTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
       outputTextTag.setId("statusPagePoxText");
-      outputTextTag.setValue("#{MRI.FRM_SETUP_WIZARD_HA_LAUNCHED}");
+      outputTextTag.setValue(cynovik.PageExpressions.value("#{MRI.FRM_SETUP_WIZARD_HA_LAUNCHED}", java.lang.Object.class));
 
       int outputTextTagStartRetVal = outputTextTag.doStartTag();
 

@@ -425,7 +425,7 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         LoadBundleTag tag = new LoadBundleTag();
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
-        tag.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+        tag.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
         tag.setVar("MRI");
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
@@ -601,7 +601,7 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("welcomePanel");
-        tag.setRendered("#{assignRoleWizardStateMachine.welcomeStepSelected}");
+        tag.setRendered(cynovik.PageExpressions.value("#{assignRoleWizardStateMachine.welcomeStepSelected}", java.lang.Boolean.class));
         if (tag.doStartTag() != Tag.SKIP_BODY)
         {
             out.write(text10);
@@ -664,7 +664,7 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("welcomeText");
-        tag.setValue("#{MRI.CREATE_USER_GROUP_WELCOME_DESCRIPTION}");
+        tag.setValue(cynovik.PageExpressions.value("#{MRI.CREATE_USER_GROUP_WELCOME_DESCRIPTION}", java.lang.Object.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -715,9 +715,9 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("showWelcome");
-        tag.setValue("#{assignRoleWizardWelcomePageBean.showWelcomeSelected}");
-        tag.setAccesskey("s");
-        tag.setTabindex("1");
+        tag.setValue(cynovik.PageExpressions.value("#{assignRoleWizardWelcomePageBean.showWelcomeSelected}", java.lang.Boolean.class));
+        tag.setAccesskey(cynovik.PageExpressions.value("s", java.lang.String.class));
+        tag.setTabindex(cynovik.PageExpressions.value("1", java.lang.String.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -736,7 +736,7 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         OutputTextTag tag = new OutputTextTag();
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
-        tag.setValue("#{MRI.WELCOME_SHOW_WELCOME}");
+        tag.setValue(cynovik.PageExpressions.value("#{MRI.WELCOME_SHOW_WELCOME}", java.lang.Object.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -788,7 +788,7 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("fsmScopePanel");
-        tag.setRendered("#{assignRoleWizardStateMachine.fsmScopeStepSelected}");
+        tag.setRendered(cynovik.PageExpressions.value("#{assignRoleWizardStateMachine.fsmScopeStepSelected}", java.lang.Boolean.class));
         if (tag.doStartTag() != Tag.SKIP_BODY)
         {
             out.write(text18);
@@ -903,10 +903,10 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("controlsPanelGrid");
-        tag.setStyleClass("panelGrid");
-        tag.setColumns("3");
-        tag.setCellpadding("2");
-        tag.setCellspacing("2");
+        tag.setStyleClass(cynovik.PageExpressions.value("panelGrid", java.lang.String.class));
+        tag.setColumns(cynovik.PageExpressions.value("3", int.class));
+        tag.setCellpadding(cynovik.PageExpressions.value("2", java.lang.String.class));
+        tag.setCellspacing(cynovik.PageExpressions.value("2", java.lang.String.class));
         if (tag.doStartTag() != Tag.SKIP_BODY)
         {
             out.write(text22);
@@ -1078,9 +1078,9 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("treeFsmScope_selectRadio");
-        tag.setLayout("pageDirection");
-        tag.setStyleClass("noborder");
-        tag.setValue("#{createUserWizardFsmScopePageBean.currentChoice}");
+        tag.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
+        tag.setStyleClass(cynovik.PageExpressions.value("noborder", java.lang.String.class));
+        tag.setValue(cynovik.PageExpressions.value("#{createUserWizardFsmScopePageBean.currentChoice}", java.lang.Object.class));
         if (tag.doStartTag() != Tag.SKIP_BODY)
         {
             out.write(text26);
@@ -1105,7 +1105,7 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         SelectItemsTag tag = new SelectItemsTag();
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
-        tag.setValue("#{createUserWizardFsmScopePageBean.choiceList}");
+        tag.setValue(cynovik.PageExpressions.value("#{createUserWizardFsmScopePageBean.choiceList}", java.lang.Object.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -1126,8 +1126,8 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("fsmScopeIndent_0");
-        tag.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        tag.setEscape("false");
+        tag.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        tag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -1149,7 +1149,7 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("fsmScopeResourceListPanelBox");
-        tag.setWidth("100px");
+        tag.setWidth(cynovik.PageExpressions.value("100px", java.lang.String.class));
         tag.setEnabled("#{createUserWizardFsmScopePageBean.resourceTableEnabled}");
         if (tag.doStartTag() != Tag.SKIP_BODY)
         {
@@ -1302,8 +1302,8 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("Scope_roleLabelIndent");
-        tag.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        tag.setEscape("false");
+        tag.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        tag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -1325,10 +1325,10 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("fsmScope_roleField");
-        tag.setStyleClass("selectOneMenu");
-        tag.setStyle("width: 150px");
-        tag.setRequired("true");
-        tag.setValue("#{createUserWizardFsmScopePageBean.userRole}");
+        tag.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
+        tag.setStyle(cynovik.PageExpressions.value("width: 150px", java.lang.String.class));
+        tag.setRequired(cynovik.PageExpressions.value("true", boolean.class));
+        tag.setValue(cynovik.PageExpressions.value("#{createUserWizardFsmScopePageBean.userRole}", java.lang.Object.class));
         if (tag.doStartTag() != Tag.SKIP_BODY)
         {
             out.write(text36);
@@ -1353,7 +1353,7 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         SelectItemsTag tag = new SelectItemsTag();
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
-        tag.setValue("#{createUserWizardFsmScopePageBean.rolesChoiceList}");
+        tag.setValue(cynovik.PageExpressions.value("#{createUserWizardFsmScopePageBean.rolesChoiceList}", java.lang.Object.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -1373,8 +1373,8 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("userPanelBox2Indent");
-        tag.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        tag.setEscape("false");
+        tag.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        tag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -1419,7 +1419,7 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("fsmScopePanelBox2");
-        tag.setWidth("100px");
+        tag.setWidth(cynovik.PageExpressions.value("100px", java.lang.String.class));
         tag.setEnabled("#{createUserWizardFsmScopePageBean.treeEnabled}");
         if (tag.doStartTag() != Tag.SKIP_BODY)
         {
@@ -1446,8 +1446,8 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("resourceAddIndent");
-        tag.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        tag.setEscape("false");
+        tag.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        tag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -1493,7 +1493,7 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("fsmScopePanelBox3");
-        tag.setWidth("100px");
+        tag.setWidth(cynovik.PageExpressions.value("100px", java.lang.String.class));
         tag.setEnabled("#{createUserWizardFsmScopePageBean.treeEnabled}");
         if (tag.doStartTag() != Tag.SKIP_BODY)
         {
@@ -1521,8 +1521,8 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("resourceAddIndent_1");
-        tag.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        tag.setEscape("false");
+        tag.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        tag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -1539,8 +1539,8 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("resourceAddIndent_2");
-        tag.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        tag.setEscape("false");
+        tag.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        tag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -1557,8 +1557,8 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("resourceAddIndent_3");
-        tag.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        tag.setEscape("false");
+        tag.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        tag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -1575,8 +1575,8 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("resourceAddIndent_4");
-        tag.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        tag.setEscape("false");
+        tag.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        tag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -1630,8 +1630,8 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("resourceAddIndent_5");
-        tag.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        tag.setEscape("false");
+        tag.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        tag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -1648,8 +1648,8 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("resourceAddIndent_6");
-        tag.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        tag.setEscape("false");
+        tag.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        tag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -1666,8 +1666,8 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("resourceAddIndent_7");
-        tag.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        tag.setEscape("false");
+        tag.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        tag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -1684,8 +1684,8 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("resourceAddIndent_8");
-        tag.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        tag.setEscape("false");
+        tag.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        tag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -1702,8 +1702,8 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("resourceAddIndent_9");
-        tag.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        tag.setEscape("false");
+        tag.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        tag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -1720,8 +1720,8 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("resourceAddIndent_10");
-        tag.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        tag.setEscape("false");
+        tag.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        tag.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -1924,7 +1924,7 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("cmmScopePanel");
-        tag.setRendered("#{assignRoleWizardStateMachine.cmmScopeStepSelected}");
+        tag.setRendered(cynovik.PageExpressions.value("#{assignRoleWizardStateMachine.cmmScopeStepSelected}", java.lang.Boolean.class));
         if (tag.doStartTag() != Tag.SKIP_BODY)
         {
             out.write(text18);
@@ -2146,7 +2146,7 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         SelectItemsTag tag = new SelectItemsTag();
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
-        tag.setValue("#{createUserWizardCmmScopePageBean.choiceList}");
+        tag.setValue(cynovik.PageExpressions.value("#{createUserWizardCmmScopePageBean.choiceList}", java.lang.Object.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -2168,10 +2168,10 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("cmmScope_roleField");
-        tag.setStyleClass("selectOneMenu");
-        tag.setStyle("width: 100px");
-        tag.setValue("#{createUserWizardCmmScopePageBean.userRole}");
-        tag.setRequired("#{createUserWizardCmmScopePageBean.roleRequired}");
+        tag.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
+        tag.setStyle(cynovik.PageExpressions.value("width: 100px", java.lang.String.class));
+        tag.setValue(cynovik.PageExpressions.value("#{createUserWizardCmmScopePageBean.userRole}", java.lang.Object.class));
+        tag.setRequired(cynovik.PageExpressions.value("#{createUserWizardCmmScopePageBean.roleRequired}", boolean.class));
         if (tag.doStartTag() != Tag.SKIP_BODY)
         {
             out.write(text36);
@@ -2474,7 +2474,7 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("immScopePanel");
-        tag.setRendered("#{assignRoleWizardStateMachine.immScopeStepSelected}");
+        tag.setRendered(cynovik.PageExpressions.value("#{assignRoleWizardStateMachine.immScopeStepSelected}", java.lang.Boolean.class));
         if (tag.doStartTag() != Tag.SKIP_BODY)
         {
             out.write(text18);
@@ -2696,7 +2696,7 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         SelectItemsTag tag = new SelectItemsTag();
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
-        tag.setValue("#{createUserWizardImmScopePageBean.choiceList}");
+        tag.setValue(cynovik.PageExpressions.value("#{createUserWizardImmScopePageBean.choiceList}", java.lang.Object.class));
         tag.doStartTag();
         if (tag.doEndTag() == Tag.SKIP_PAGE)
         {
@@ -2717,10 +2717,10 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("immScope_roleField");
-        tag.setStyleClass("selectOneMenu");
-        tag.setStyle("width: 100px");
-        tag.setValue("#{createUserWizardImmScopePageBean.userRole}");
-        tag.setRequired("#{createUserWizardImmScopePageBean.roleRequired}");
+        tag.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
+        tag.setStyle(cynovik.PageExpressions.value("width: 100px", java.lang.String.class));
+        tag.setValue(cynovik.PageExpressions.value("#{createUserWizardImmScopePageBean.userRole}", java.lang.Object.class));
+        tag.setRequired(cynovik.PageExpressions.value("#{createUserWizardImmScopePageBean.roleRequired}", boolean.class));
         if (tag.doStartTag() != Tag.SKIP_BODY)
         {
             out.write(text36);
@@ -3023,7 +3023,7 @@ public final class _AssignRoleView extends HttpJspBase implements JspClassInform
         tag.setPageContext(pageContext);
         tag.setParent((Tag) parent);
         tag.setId("summaryPanel");
-        tag.setRendered("#{assignRoleWizardStateMachine.summaryStepSelected}");
+        tag.setRendered(cynovik.PageExpressions.value("#{assignRoleWizardStateMachine.summaryStepSelected}", java.lang.Boolean.class));
         if (tag.doStartTag() != Tag.SKIP_BODY)
         {
             out.write(text18);

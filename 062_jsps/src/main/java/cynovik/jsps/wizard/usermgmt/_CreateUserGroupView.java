@@ -199,7 +199,7 @@ label0:
         LoadBundleTag _jspx_th_f_loadBundle_0 = new LoadBundleTag();
         _jspx_th_f_loadBundle_0.setPageContext(pageContext);
         _jspx_th_f_loadBundle_0.setParent((Tag)_parent);
-        _jspx_th_f_loadBundle_0.setBasename("com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+        _jspx_th_f_loadBundle_0.setBasename(cynovik.PageExpressions.value("com.ibm.itme.console.mri.ITMEConsoleResourceBundle", java.lang.String.class));
         _jspx_th_f_loadBundle_0.setVar("MRI");
         _jspx_th_f_loadBundle_0.doStartTag();
         // In every helper, 5 is Tag.SKIP_PAGE; the tag is released on both paths before the result
@@ -225,7 +225,7 @@ label0:
         _jspx_th_h_outputText_0.setId("welcomeText");
         // The text comes from the MRI bundle, so loadBundle must already have run in the same
         // view.
-        _jspx_th_h_outputText_0.setValue("#{MRI.CREATE_USER_GROUP_WELCOME_DESCRIPTION}");
+        _jspx_th_h_outputText_0.setValue(cynovik.PageExpressions.value("#{MRI.CREATE_USER_GROUP_WELCOME_DESCRIPTION}", java.lang.Object.class));
         _jspx_th_h_outputText_0.doStartTag();
         if(_jspx_th_h_outputText_0.doEndTag() == 5)
         {
@@ -271,8 +271,8 @@ label0:
         _jspx_th_h_outputText_1.setId("createUserGroup_space");
         // Escaping is off so the markup in the value reaches the browser as a tag rather than as
         // literal text.
-        _jspx_th_h_outputText_1.setEscape("false");
-        _jspx_th_h_outputText_1.setValue("</br>");
+        _jspx_th_h_outputText_1.setEscape(cynovik.PageExpressions.value("false", boolean.class));
+        _jspx_th_h_outputText_1.setValue(cynovik.PageExpressions.value("</br>", java.lang.Object.class));
         _jspx_th_h_outputText_1.doStartTag();
         if(_jspx_th_h_outputText_1.doEndTag() == 5)
         {
@@ -293,11 +293,11 @@ label0:
         _jspx_th_h_selectBooleanCheckbox_0.setPageContext(pageContext);
         _jspx_th_h_selectBooleanCheckbox_0.setParent((Tag)_parent);
         _jspx_th_h_selectBooleanCheckbox_0.setId("showWelcome");
-        _jspx_th_h_selectBooleanCheckbox_0.setValue("#{createUserGroupWizardWelcomePageBean.showWelcomeSelected}");
+        _jspx_th_h_selectBooleanCheckbox_0.setValue(cynovik.PageExpressions.value("#{createUserGroupWizardWelcomePageBean.showWelcomeSelected}", java.lang.Boolean.class));
         // Access key "s" and tab index 1 put this checkbox first in keyboard order on the welcome
         // step.
-        _jspx_th_h_selectBooleanCheckbox_0.setAccesskey("s");
-        _jspx_th_h_selectBooleanCheckbox_0.setTabindex("1");
+        _jspx_th_h_selectBooleanCheckbox_0.setAccesskey(cynovik.PageExpressions.value("s", java.lang.String.class));
+        _jspx_th_h_selectBooleanCheckbox_0.setTabindex(cynovik.PageExpressions.value("1", java.lang.String.class));
         _jspx_th_h_selectBooleanCheckbox_0.doStartTag();
         if(_jspx_th_h_selectBooleanCheckbox_0.doEndTag() == 5)
         {
@@ -317,7 +317,7 @@ label0:
         OutputTextTag _jspx_th_h_outputText_2 = new OutputTextTag();
         _jspx_th_h_outputText_2.setPageContext(pageContext);
         _jspx_th_h_outputText_2.setParent((Tag)_parent);
-        _jspx_th_h_outputText_2.setValue("#{MRI.WELCOME_SHOW_WELCOME}");
+        _jspx_th_h_outputText_2.setValue(cynovik.PageExpressions.value("#{MRI.WELCOME_SHOW_WELCOME}", java.lang.Object.class));
         _jspx_th_h_outputText_2.doStartTag();
         if(_jspx_th_h_outputText_2.doEndTag() == 5)
         {
@@ -422,7 +422,7 @@ label0:
         _jspx_th_f_subview_0.setPageContext(pageContext);
         _jspx_th_f_subview_0.setParent((Tag)_parent);
         _jspx_th_f_subview_0.setId("welcomePanel");
-        _jspx_th_f_subview_0.setRendered("#{createUserGroupWizardStateMachine.welcomeStepSelected}");
+        _jspx_th_f_subview_0.setRendered(cynovik.PageExpressions.value("#{createUserGroupWizardStateMachine.welcomeStepSelected}", java.lang.Boolean.class));
         int _jspx_eval_f_subview_0 = _jspx_th_f_subview_0.doStartTag();
         if(_jspx_eval_f_subview_0 != 0)
         {
@@ -659,13 +659,13 @@ label0:
         _jspx_th_h_inputText_0.setPageContext(pageContext);
         _jspx_th_h_inputText_0.setParent((Tag)_parent);
         _jspx_th_h_inputText_0.setId("general_nameField");
-        _jspx_th_h_inputText_0.setStyleClass("inputText");
-        _jspx_th_h_inputText_0.setValue("#{createUserGroupWizardGeneralPageBean.name}");
-        _jspx_th_h_inputText_0.setRequired("true");
+        _jspx_th_h_inputText_0.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        _jspx_th_h_inputText_0.setValue(cynovik.PageExpressions.value("#{createUserGroupWizardGeneralPageBean.name}", java.lang.Object.class));
+        _jspx_th_h_inputText_0.setRequired(cynovik.PageExpressions.value("true", boolean.class));
         // A disabled input is not submitted, so the bean keeps its stored name.
-        _jspx_th_h_inputText_0.setDisabled("#{createUserGroupWizardGeneralPageBean.disabled}");
-        _jspx_th_h_inputText_0.setMaxlength("128");
-        _jspx_th_h_inputText_0.setSize("40");
+        _jspx_th_h_inputText_0.setDisabled(cynovik.PageExpressions.value("#{createUserGroupWizardGeneralPageBean.disabled}", boolean.class));
+        _jspx_th_h_inputText_0.setMaxlength(cynovik.PageExpressions.value("128", int.class));
+        _jspx_th_h_inputText_0.setSize(cynovik.PageExpressions.value("40", int.class));
         int _jspx_eval_h_inputText_0 = _jspx_th_h_inputText_0.doStartTag();
         if(_jspx_eval_h_inputText_0 != 0)
         {
@@ -728,12 +728,12 @@ label0:
         _jspx_th_h_inputText_1.setPageContext(pageContext);
         _jspx_th_h_inputText_1.setParent((Tag)_parent);
         _jspx_th_h_inputText_1.setId("general_descriptionField");
-        _jspx_th_h_inputText_1.setStyleClass("inputText");
-        _jspx_th_h_inputText_1.setValue("#{createUserGroupWizardGeneralPageBean.description}");
+        _jspx_th_h_inputText_1.setStyleClass(cynovik.PageExpressions.value("inputText", java.lang.String.class));
+        _jspx_th_h_inputText_1.setValue(cynovik.PageExpressions.value("#{createUserGroupWizardGeneralPageBean.description}", java.lang.Object.class));
         // The description is optional and capped at 256 characters in the browser only; no
         // server-side length validator is attached.
-        _jspx_th_h_inputText_1.setMaxlength("256");
-        _jspx_th_h_inputText_1.setSize("40");
+        _jspx_th_h_inputText_1.setMaxlength(cynovik.PageExpressions.value("256", int.class));
+        _jspx_th_h_inputText_1.setSize(cynovik.PageExpressions.value("40", int.class));
         int _jspx_eval_h_inputText_1 = _jspx_th_h_inputText_1.doStartTag();
         if(_jspx_eval_h_inputText_1 != 0)
             out.write(text5);
@@ -804,7 +804,7 @@ label0:
         _jspx_th_f_subview_1.setPageContext(pageContext);
         _jspx_th_f_subview_1.setParent((Tag)_parent);
         _jspx_th_f_subview_1.setId("generalPanel");
-        _jspx_th_f_subview_1.setRendered("#{createUserGroupWizardStateMachine.generalStepSelected}");
+        _jspx_th_f_subview_1.setRendered(cynovik.PageExpressions.value("#{createUserGroupWizardStateMachine.generalStepSelected}", java.lang.Boolean.class));
         int _jspx_eval_f_subview_1 = _jspx_th_f_subview_1.doStartTag();
         if(_jspx_eval_f_subview_1 != 0)
         {
@@ -975,7 +975,7 @@ label0:
         _jspx_th_f_subview_2.setPageContext(pageContext);
         _jspx_th_f_subview_2.setParent((Tag)_parent);
         _jspx_th_f_subview_2.setId("membershipPanel");
-        _jspx_th_f_subview_2.setRendered("#{createUserGroupWizardStateMachine.membershipStepSelected}");
+        _jspx_th_f_subview_2.setRendered(cynovik.PageExpressions.value("#{createUserGroupWizardStateMachine.membershipStepSelected}", java.lang.Boolean.class));
         int _jspx_eval_f_subview_2 = _jspx_th_f_subview_2.doStartTag();
         if(_jspx_eval_f_subview_2 != 0)
         {
@@ -1164,7 +1164,7 @@ label0:
         SelectItemsTag _jspx_th_f_selectItems_0 = new SelectItemsTag();
         _jspx_th_f_selectItems_0.setPageContext(pageContext);
         _jspx_th_f_selectItems_0.setParent((Tag)_parent);
-        _jspx_th_f_selectItems_0.setValue("#{createUserWizardFsmScopePageBean.choiceList}");
+        _jspx_th_f_selectItems_0.setValue(cynovik.PageExpressions.value("#{createUserWizardFsmScopePageBean.choiceList}", java.lang.Object.class));
         _jspx_th_f_selectItems_0.doStartTag();
         if(_jspx_th_f_selectItems_0.doEndTag() == 5)
         {
@@ -1189,9 +1189,9 @@ label0:
         _jspx_th_utilMo_accessibleSelectOneRadio_0.setPageContext(pageContext);
         _jspx_th_utilMo_accessibleSelectOneRadio_0.setParent((Tag)_parent);
         _jspx_th_utilMo_accessibleSelectOneRadio_0.setId("treeFsmScope_selectRadio");
-        _jspx_th_utilMo_accessibleSelectOneRadio_0.setLayout("pageDirection");
-        _jspx_th_utilMo_accessibleSelectOneRadio_0.setStyleClass("noborder");
-        _jspx_th_utilMo_accessibleSelectOneRadio_0.setValue("#{createUserWizardFsmScopePageBean.currentChoice}");
+        _jspx_th_utilMo_accessibleSelectOneRadio_0.setLayout(cynovik.PageExpressions.value("pageDirection", java.lang.String.class));
+        _jspx_th_utilMo_accessibleSelectOneRadio_0.setStyleClass(cynovik.PageExpressions.value("noborder", java.lang.String.class));
+        _jspx_th_utilMo_accessibleSelectOneRadio_0.setValue(cynovik.PageExpressions.value("#{createUserWizardFsmScopePageBean.currentChoice}", java.lang.Object.class));
         int _jspx_eval_utilMo_accessibleSelectOneRadio_0 = _jspx_th_utilMo_accessibleSelectOneRadio_0.doStartTag();
         if(_jspx_eval_utilMo_accessibleSelectOneRadio_0 != 0)
         {
@@ -1223,8 +1223,8 @@ label0:
         _jspx_th_h_outputText_3.setPageContext(pageContext);
         _jspx_th_h_outputText_3.setParent((Tag)_parent);
         _jspx_th_h_outputText_3.setId("fsmScopeIndent_0");
-        _jspx_th_h_outputText_3.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        _jspx_th_h_outputText_3.setEscape("false");
+        _jspx_th_h_outputText_3.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        _jspx_th_h_outputText_3.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_h_outputText_3.doStartTag();
         if(_jspx_th_h_outputText_3.doEndTag() == 5)
         {
@@ -1276,7 +1276,7 @@ label0:
         _jspx_th_utilMo_scrollablePanelGrid_0.setPageContext(pageContext);
         _jspx_th_utilMo_scrollablePanelGrid_0.setParent((Tag)_parent);
         _jspx_th_utilMo_scrollablePanelGrid_0.setId("fsmScopeResourceListPanelBox");
-        _jspx_th_utilMo_scrollablePanelGrid_0.setWidth("100px");
+        _jspx_th_utilMo_scrollablePanelGrid_0.setWidth(cynovik.PageExpressions.value("100px", java.lang.String.class));
         _jspx_th_utilMo_scrollablePanelGrid_0.setEnabled("#{createUserWizardFsmScopePageBean.resourceTableEnabled}");
         int _jspx_eval_utilMo_scrollablePanelGrid_0 = _jspx_th_utilMo_scrollablePanelGrid_0.doStartTag();
         if(_jspx_eval_utilMo_scrollablePanelGrid_0 != 0)
@@ -1375,8 +1375,8 @@ label0:
         _jspx_th_h_outputText_4.setPageContext(pageContext);
         _jspx_th_h_outputText_4.setParent((Tag)_parent);
         _jspx_th_h_outputText_4.setId("Scope_roleLabelIndent");
-        _jspx_th_h_outputText_4.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        _jspx_th_h_outputText_4.setEscape("false");
+        _jspx_th_h_outputText_4.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        _jspx_th_h_outputText_4.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_h_outputText_4.doStartTag();
         if(_jspx_th_h_outputText_4.doEndTag() == 5)
         {
@@ -1396,7 +1396,7 @@ label0:
         SelectItemsTag _jspx_th_f_selectItems_1 = new SelectItemsTag();
         _jspx_th_f_selectItems_1.setPageContext(pageContext);
         _jspx_th_f_selectItems_1.setParent((Tag)_parent);
-        _jspx_th_f_selectItems_1.setValue("#{createUserWizardFsmScopePageBean.rolesChoiceList}");
+        _jspx_th_f_selectItems_1.setValue(cynovik.PageExpressions.value("#{createUserWizardFsmScopePageBean.rolesChoiceList}", java.lang.Object.class));
         _jspx_th_f_selectItems_1.doStartTag();
         if(_jspx_th_f_selectItems_1.doEndTag() == 5)
         {
@@ -1421,10 +1421,10 @@ label0:
         _jspx_th_h_selectOneMenu_0.setPageContext(pageContext);
         _jspx_th_h_selectOneMenu_0.setParent((Tag)_parent);
         _jspx_th_h_selectOneMenu_0.setId("fsmScope_roleField");
-        _jspx_th_h_selectOneMenu_0.setStyleClass("selectOneMenu");
-        _jspx_th_h_selectOneMenu_0.setStyle("width: 150px");
-        _jspx_th_h_selectOneMenu_0.setRequired("true");
-        _jspx_th_h_selectOneMenu_0.setValue("#{createUserWizardFsmScopePageBean.userRole}");
+        _jspx_th_h_selectOneMenu_0.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
+        _jspx_th_h_selectOneMenu_0.setStyle(cynovik.PageExpressions.value("width: 150px", java.lang.String.class));
+        _jspx_th_h_selectOneMenu_0.setRequired(cynovik.PageExpressions.value("true", boolean.class));
+        _jspx_th_h_selectOneMenu_0.setValue(cynovik.PageExpressions.value("#{createUserWizardFsmScopePageBean.userRole}", java.lang.Object.class));
         int _jspx_eval_h_selectOneMenu_0 = _jspx_th_h_selectOneMenu_0.doStartTag();
         if(_jspx_eval_h_selectOneMenu_0 != 0)
         {
@@ -1489,8 +1489,8 @@ label0:
         _jspx_th_h_outputText_5.setPageContext(pageContext);
         _jspx_th_h_outputText_5.setParent((Tag)_parent);
         _jspx_th_h_outputText_5.setId("userPanelBox2Indent");
-        _jspx_th_h_outputText_5.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        _jspx_th_h_outputText_5.setEscape("false");
+        _jspx_th_h_outputText_5.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        _jspx_th_h_outputText_5.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_h_outputText_5.doStartTag();
         if(_jspx_th_h_outputText_5.doEndTag() == 5)
         {
@@ -1543,7 +1543,7 @@ label0:
         _jspx_th_utilMo_scrollablePanelGrid_1.setPageContext(pageContext);
         _jspx_th_utilMo_scrollablePanelGrid_1.setParent((Tag)_parent);
         _jspx_th_utilMo_scrollablePanelGrid_1.setId("fsmScopePanelBox2");
-        _jspx_th_utilMo_scrollablePanelGrid_1.setWidth("100px");
+        _jspx_th_utilMo_scrollablePanelGrid_1.setWidth(cynovik.PageExpressions.value("100px", java.lang.String.class));
         _jspx_th_utilMo_scrollablePanelGrid_1.setEnabled("#{createUserWizardFsmScopePageBean.treeEnabled}");
         int _jspx_eval_utilMo_scrollablePanelGrid_1 = _jspx_th_utilMo_scrollablePanelGrid_1.doStartTag();
         if(_jspx_eval_utilMo_scrollablePanelGrid_1 != 0)
@@ -1572,8 +1572,8 @@ label0:
         _jspx_th_h_outputText_6.setPageContext(pageContext);
         _jspx_th_h_outputText_6.setParent((Tag)_parent);
         _jspx_th_h_outputText_6.setId("resourceAddIndent");
-        _jspx_th_h_outputText_6.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        _jspx_th_h_outputText_6.setEscape("false");
+        _jspx_th_h_outputText_6.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        _jspx_th_h_outputText_6.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_h_outputText_6.doStartTag();
         if(_jspx_th_h_outputText_6.doEndTag() == 5)
         {
@@ -1621,7 +1621,7 @@ label0:
         _jspx_th_utilMo_scrollablePanelGrid_2.setPageContext(pageContext);
         _jspx_th_utilMo_scrollablePanelGrid_2.setParent((Tag)_parent);
         _jspx_th_utilMo_scrollablePanelGrid_2.setId("fsmScopePanelBox3");
-        _jspx_th_utilMo_scrollablePanelGrid_2.setWidth("100px");
+        _jspx_th_utilMo_scrollablePanelGrid_2.setWidth(cynovik.PageExpressions.value("100px", java.lang.String.class));
         _jspx_th_utilMo_scrollablePanelGrid_2.setEnabled("#{createUserWizardFsmScopePageBean.treeEnabled}");
         int _jspx_eval_utilMo_scrollablePanelGrid_2 = _jspx_th_utilMo_scrollablePanelGrid_2.doStartTag();
         if(_jspx_eval_utilMo_scrollablePanelGrid_2 != 0)
@@ -1650,8 +1650,8 @@ label0:
         _jspx_th_h_outputText_7.setPageContext(pageContext);
         _jspx_th_h_outputText_7.setParent((Tag)_parent);
         _jspx_th_h_outputText_7.setId("resourceAddIndent_1");
-        _jspx_th_h_outputText_7.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        _jspx_th_h_outputText_7.setEscape("false");
+        _jspx_th_h_outputText_7.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        _jspx_th_h_outputText_7.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_h_outputText_7.doStartTag();
         if(_jspx_th_h_outputText_7.doEndTag() == 5)
         {
@@ -1672,8 +1672,8 @@ label0:
         _jspx_th_h_outputText_8.setPageContext(pageContext);
         _jspx_th_h_outputText_8.setParent((Tag)_parent);
         _jspx_th_h_outputText_8.setId("resourceAddIndent_2");
-        _jspx_th_h_outputText_8.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        _jspx_th_h_outputText_8.setEscape("false");
+        _jspx_th_h_outputText_8.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        _jspx_th_h_outputText_8.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_h_outputText_8.doStartTag();
         if(_jspx_th_h_outputText_8.doEndTag() == 5)
         {
@@ -1694,8 +1694,8 @@ label0:
         _jspx_th_h_outputText_9.setPageContext(pageContext);
         _jspx_th_h_outputText_9.setParent((Tag)_parent);
         _jspx_th_h_outputText_9.setId("resourceAddIndent_3");
-        _jspx_th_h_outputText_9.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        _jspx_th_h_outputText_9.setEscape("false");
+        _jspx_th_h_outputText_9.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        _jspx_th_h_outputText_9.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_h_outputText_9.doStartTag();
         if(_jspx_th_h_outputText_9.doEndTag() == 5)
         {
@@ -1716,8 +1716,8 @@ label0:
         _jspx_th_h_outputText_10.setPageContext(pageContext);
         _jspx_th_h_outputText_10.setParent((Tag)_parent);
         _jspx_th_h_outputText_10.setId("resourceAddIndent_4");
-        _jspx_th_h_outputText_10.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        _jspx_th_h_outputText_10.setEscape("false");
+        _jspx_th_h_outputText_10.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        _jspx_th_h_outputText_10.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_h_outputText_10.doStartTag();
         if(_jspx_th_h_outputText_10.doEndTag() == 5)
         {
@@ -1779,8 +1779,8 @@ label0:
         _jspx_th_h_outputText_11.setPageContext(pageContext);
         _jspx_th_h_outputText_11.setParent((Tag)_parent);
         _jspx_th_h_outputText_11.setId("resourceAddIndent_5");
-        _jspx_th_h_outputText_11.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        _jspx_th_h_outputText_11.setEscape("false");
+        _jspx_th_h_outputText_11.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        _jspx_th_h_outputText_11.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_h_outputText_11.doStartTag();
         if(_jspx_th_h_outputText_11.doEndTag() == 5)
         {
@@ -1801,8 +1801,8 @@ label0:
         _jspx_th_h_outputText_12.setPageContext(pageContext);
         _jspx_th_h_outputText_12.setParent((Tag)_parent);
         _jspx_th_h_outputText_12.setId("resourceAddIndent_6");
-        _jspx_th_h_outputText_12.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        _jspx_th_h_outputText_12.setEscape("false");
+        _jspx_th_h_outputText_12.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        _jspx_th_h_outputText_12.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_h_outputText_12.doStartTag();
         if(_jspx_th_h_outputText_12.doEndTag() == 5)
         {
@@ -1823,8 +1823,8 @@ label0:
         _jspx_th_h_outputText_13.setPageContext(pageContext);
         _jspx_th_h_outputText_13.setParent((Tag)_parent);
         _jspx_th_h_outputText_13.setId("resourceAddIndent_7");
-        _jspx_th_h_outputText_13.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        _jspx_th_h_outputText_13.setEscape("false");
+        _jspx_th_h_outputText_13.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        _jspx_th_h_outputText_13.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_h_outputText_13.doStartTag();
         if(_jspx_th_h_outputText_13.doEndTag() == 5)
         {
@@ -1845,8 +1845,8 @@ label0:
         _jspx_th_h_outputText_14.setPageContext(pageContext);
         _jspx_th_h_outputText_14.setParent((Tag)_parent);
         _jspx_th_h_outputText_14.setId("resourceAddIndent_8");
-        _jspx_th_h_outputText_14.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        _jspx_th_h_outputText_14.setEscape("false");
+        _jspx_th_h_outputText_14.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        _jspx_th_h_outputText_14.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_h_outputText_14.doStartTag();
         if(_jspx_th_h_outputText_14.doEndTag() == 5)
         {
@@ -1867,8 +1867,8 @@ label0:
         _jspx_th_h_outputText_15.setPageContext(pageContext);
         _jspx_th_h_outputText_15.setParent((Tag)_parent);
         _jspx_th_h_outputText_15.setId("resourceAddIndent_9");
-        _jspx_th_h_outputText_15.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        _jspx_th_h_outputText_15.setEscape("false");
+        _jspx_th_h_outputText_15.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        _jspx_th_h_outputText_15.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_h_outputText_15.doStartTag();
         if(_jspx_th_h_outputText_15.doEndTag() == 5)
         {
@@ -1889,8 +1889,8 @@ label0:
         _jspx_th_h_outputText_16.setPageContext(pageContext);
         _jspx_th_h_outputText_16.setParent((Tag)_parent);
         _jspx_th_h_outputText_16.setId("resourceAddIndent_10");
-        _jspx_th_h_outputText_16.setValue("&nbsp;&nbsp;&nbsp;&nbsp;");
-        _jspx_th_h_outputText_16.setEscape("false");
+        _jspx_th_h_outputText_16.setValue(cynovik.PageExpressions.value("&nbsp;&nbsp;&nbsp;&nbsp;", java.lang.Object.class));
+        _jspx_th_h_outputText_16.setEscape(cynovik.PageExpressions.value("false", boolean.class));
         _jspx_th_h_outputText_16.doStartTag();
         if(_jspx_th_h_outputText_16.doEndTag() == 5)
         {
@@ -2163,10 +2163,10 @@ label0:
         _jspx_th_h_panelGrid_0.setPageContext(pageContext);
         _jspx_th_h_panelGrid_0.setParent((Tag)_parent);
         _jspx_th_h_panelGrid_0.setId("controlsPanelGrid");
-        _jspx_th_h_panelGrid_0.setStyleClass("panelGrid");
-        _jspx_th_h_panelGrid_0.setColumns("3");
-        _jspx_th_h_panelGrid_0.setCellpadding("2");
-        _jspx_th_h_panelGrid_0.setCellspacing("2");
+        _jspx_th_h_panelGrid_0.setStyleClass(cynovik.PageExpressions.value("panelGrid", java.lang.String.class));
+        _jspx_th_h_panelGrid_0.setColumns(cynovik.PageExpressions.value("3", int.class));
+        _jspx_th_h_panelGrid_0.setCellpadding(cynovik.PageExpressions.value("2", java.lang.String.class));
+        _jspx_th_h_panelGrid_0.setCellspacing(cynovik.PageExpressions.value("2", java.lang.String.class));
         int _jspx_eval_h_panelGrid_0 = _jspx_th_h_panelGrid_0.doStartTag();
         if(_jspx_eval_h_panelGrid_0 != 0)
         {
@@ -2232,7 +2232,7 @@ label0:
         _jspx_th_f_subview_3.setPageContext(pageContext);
         _jspx_th_f_subview_3.setParent((Tag)_parent);
         _jspx_th_f_subview_3.setId("fsmScopePanel");
-        _jspx_th_f_subview_3.setRendered("#{createUserGroupWizardStateMachine.fsmScopeStepSelected}");
+        _jspx_th_f_subview_3.setRendered(cynovik.PageExpressions.value("#{createUserGroupWizardStateMachine.fsmScopeStepSelected}", java.lang.Boolean.class));
         int _jspx_eval_f_subview_3 = _jspx_th_f_subview_3.doStartTag();
         if(_jspx_eval_f_subview_3 != 0)
         {
@@ -2428,7 +2428,7 @@ label0:
         SelectItemsTag _jspx_th_f_selectItems_2 = new SelectItemsTag();
         _jspx_th_f_selectItems_2.setPageContext(pageContext);
         _jspx_th_f_selectItems_2.setParent((Tag)_parent);
-        _jspx_th_f_selectItems_2.setValue("#{createUserWizardCmmScopePageBean.choiceList}");
+        _jspx_th_f_selectItems_2.setValue(cynovik.PageExpressions.value("#{createUserWizardCmmScopePageBean.choiceList}", java.lang.Object.class));
         _jspx_th_f_selectItems_2.doStartTag();
         if(_jspx_th_f_selectItems_2.doEndTag() == 5)
         {
@@ -2453,10 +2453,10 @@ label0:
         _jspx_th_h_selectOneMenu_1.setPageContext(pageContext);
         _jspx_th_h_selectOneMenu_1.setParent((Tag)_parent);
         _jspx_th_h_selectOneMenu_1.setId("cmmScope_roleField");
-        _jspx_th_h_selectOneMenu_1.setStyleClass("selectOneMenu");
-        _jspx_th_h_selectOneMenu_1.setStyle("width: 100px");
-        _jspx_th_h_selectOneMenu_1.setValue("#{createUserWizardCmmScopePageBean.userRole}");
-        _jspx_th_h_selectOneMenu_1.setRequired("#{createUserWizardCmmScopePageBean.roleRequired}");
+        _jspx_th_h_selectOneMenu_1.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
+        _jspx_th_h_selectOneMenu_1.setStyle(cynovik.PageExpressions.value("width: 100px", java.lang.String.class));
+        _jspx_th_h_selectOneMenu_1.setValue(cynovik.PageExpressions.value("#{createUserWizardCmmScopePageBean.userRole}", java.lang.Object.class));
+        _jspx_th_h_selectOneMenu_1.setRequired(cynovik.PageExpressions.value("#{createUserWizardCmmScopePageBean.roleRequired}", boolean.class));
         int _jspx_eval_h_selectOneMenu_1 = _jspx_th_h_selectOneMenu_1.doStartTag();
         if(_jspx_eval_h_selectOneMenu_1 != 0)
         {
@@ -2814,7 +2814,7 @@ label0:
         _jspx_th_f_subview_4.setPageContext(pageContext);
         _jspx_th_f_subview_4.setParent((Tag)_parent);
         _jspx_th_f_subview_4.setId("cmmScopePanel");
-        _jspx_th_f_subview_4.setRendered("#{createUserGroupWizardStateMachine.cmmScopeStepSelected}");
+        _jspx_th_f_subview_4.setRendered(cynovik.PageExpressions.value("#{createUserGroupWizardStateMachine.cmmScopeStepSelected}", java.lang.Boolean.class));
         int _jspx_eval_f_subview_4 = _jspx_th_f_subview_4.doStartTag();
         if(_jspx_eval_f_subview_4 != 0)
         {
@@ -3007,7 +3007,7 @@ label0:
         SelectItemsTag _jspx_th_f_selectItems_3 = new SelectItemsTag();
         _jspx_th_f_selectItems_3.setPageContext(pageContext);
         _jspx_th_f_selectItems_3.setParent((Tag)_parent);
-        _jspx_th_f_selectItems_3.setValue("#{createUserWizardImmScopePageBean.choiceList}");
+        _jspx_th_f_selectItems_3.setValue(cynovik.PageExpressions.value("#{createUserWizardImmScopePageBean.choiceList}", java.lang.Object.class));
         _jspx_th_f_selectItems_3.doStartTag();
         if(_jspx_th_f_selectItems_3.doEndTag() == 5)
         {
@@ -3031,10 +3031,10 @@ label0:
         _jspx_th_h_selectOneMenu_2.setPageContext(pageContext);
         _jspx_th_h_selectOneMenu_2.setParent((Tag)_parent);
         _jspx_th_h_selectOneMenu_2.setId("immScope_roleField");
-        _jspx_th_h_selectOneMenu_2.setStyleClass("selectOneMenu");
-        _jspx_th_h_selectOneMenu_2.setStyle("width: 100px");
-        _jspx_th_h_selectOneMenu_2.setValue("#{createUserWizardImmScopePageBean.userRole}");
-        _jspx_th_h_selectOneMenu_2.setRequired("#{createUserWizardImmScopePageBean.roleRequired}");
+        _jspx_th_h_selectOneMenu_2.setStyleClass(cynovik.PageExpressions.value("selectOneMenu", java.lang.String.class));
+        _jspx_th_h_selectOneMenu_2.setStyle(cynovik.PageExpressions.value("width: 100px", java.lang.String.class));
+        _jspx_th_h_selectOneMenu_2.setValue(cynovik.PageExpressions.value("#{createUserWizardImmScopePageBean.userRole}", java.lang.Object.class));
+        _jspx_th_h_selectOneMenu_2.setRequired(cynovik.PageExpressions.value("#{createUserWizardImmScopePageBean.roleRequired}", boolean.class));
         int _jspx_eval_h_selectOneMenu_2 = _jspx_th_h_selectOneMenu_2.doStartTag();
         if(_jspx_eval_h_selectOneMenu_2 != 0)
         {
@@ -3389,7 +3389,7 @@ label0:
         _jspx_th_f_subview_5.setPageContext(pageContext);
         _jspx_th_f_subview_5.setParent((Tag)_parent);
         _jspx_th_f_subview_5.setId("immScopePanel");
-        _jspx_th_f_subview_5.setRendered("#{createUserGroupWizardStateMachine.immScopeStepSelected}");
+        _jspx_th_f_subview_5.setRendered(cynovik.PageExpressions.value("#{createUserGroupWizardStateMachine.immScopeStepSelected}", java.lang.Boolean.class));
         int _jspx_eval_f_subview_5 = _jspx_th_f_subview_5.doStartTag();
         if(_jspx_eval_f_subview_5 != 0)
         {
@@ -3496,10 +3496,10 @@ label0:
         OutputTextTag _jspx_th_h_outputText_17 = new OutputTextTag();
         _jspx_th_h_outputText_17.setPageContext(pageContext);
         _jspx_th_h_outputText_17.setParent((Tag)_parent);
-        _jspx_th_h_outputText_17.setStyleClass("outputText");
+        _jspx_th_h_outputText_17.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
         // The label and the entered name are joined in one value expression, giving the label, a
         // space, then the name.
-        _jspx_th_h_outputText_17.setValue("#{MRI.USERGROUP_GENERAL_NAME_FIELD} #{createUserGroupWizardGeneralPageBean.name}");
+        _jspx_th_h_outputText_17.setValue(cynovik.PageExpressions.value("#{MRI.USERGROUP_GENERAL_NAME_FIELD} #{createUserGroupWizardGeneralPageBean.name}", java.lang.Object.class));
         _jspx_th_h_outputText_17.doStartTag();
         if(_jspx_th_h_outputText_17.doEndTag() == 5)
         {
@@ -3519,11 +3519,11 @@ label0:
         OutputTextTag _jspx_th_h_outputText_18 = new OutputTextTag();
         _jspx_th_h_outputText_18.setPageContext(pageContext);
         _jspx_th_h_outputText_18.setParent((Tag)_parent);
-        _jspx_th_h_outputText_18.setStyleClass("outputText");
-        _jspx_th_h_outputText_18.setValue("#{MRI.USER_DESCRIPTION_FIELD} #{createUserGroupWizardGeneralPageBean.description}");
+        _jspx_th_h_outputText_18.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_18.setValue(cynovik.PageExpressions.value("#{MRI.USER_DESCRIPTION_FIELD} #{createUserGroupWizardGeneralPageBean.description}", java.lang.Object.class));
         // The description is shown only when valuesDisplayed is true, like the scope list below;
         // the name line is always shown.
-        _jspx_th_h_outputText_18.setRendered("#{createUserGroupWizardGeneralPageBean.valuesDisplayed}");
+        _jspx_th_h_outputText_18.setRendered(cynovik.PageExpressions.value("#{createUserGroupWizardGeneralPageBean.valuesDisplayed}", boolean.class));
         _jspx_th_h_outputText_18.doStartTag();
         if(_jspx_th_h_outputText_18.doEndTag() == 5)
         {
@@ -3543,8 +3543,8 @@ label0:
         OutputTextTag _jspx_th_h_outputText_19 = new OutputTextTag();
         _jspx_th_h_outputText_19.setPageContext(pageContext);
         _jspx_th_h_outputText_19.setParent((Tag)_parent);
-        _jspx_th_h_outputText_19.setStyleClass("outputText");
-        _jspx_th_h_outputText_19.setValue("#{MRI.USERS_FIELD}");
+        _jspx_th_h_outputText_19.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
+        _jspx_th_h_outputText_19.setValue(cynovik.PageExpressions.value("#{MRI.USERS_FIELD}", java.lang.Object.class));
         _jspx_th_h_outputText_19.doStartTag();
         if(_jspx_th_h_outputText_19.doEndTag() == 5)
         {
@@ -3567,7 +3567,7 @@ label0:
         PanelGridTag _jspx_th_h_panelGrid_1 = new PanelGridTag();
         _jspx_th_h_panelGrid_1.setPageContext(pageContext);
         _jspx_th_h_panelGrid_1.setParent((Tag)_parent);
-        _jspx_th_h_panelGrid_1.setStyleClass("usermgmt_displayBox");
+        _jspx_th_h_panelGrid_1.setStyleClass(cynovik.PageExpressions.value("usermgmt_displayBox", java.lang.String.class));
         _jspx_th_h_panelGrid_1.setId("selectedUsersBox");
         _jspx_th_h_panelGrid_1.doStartTag();
         if(_jspx_th_h_panelGrid_1.doEndTag() == 5)
@@ -3736,7 +3736,7 @@ label0:
         _jspx_th_f_subview_6.setPageContext(pageContext);
         _jspx_th_f_subview_6.setParent((Tag)_parent);
         _jspx_th_f_subview_6.setId("summaryPanel");
-        _jspx_th_f_subview_6.setRendered("#{createUserGroupWizardStateMachine.summaryStepSelected}");
+        _jspx_th_f_subview_6.setRendered(cynovik.PageExpressions.value("#{createUserGroupWizardStateMachine.summaryStepSelected}", java.lang.Boolean.class));
         int _jspx_eval_f_subview_6 = _jspx_th_f_subview_6.doStartTag();
         if(_jspx_eval_f_subview_6 != 0)
         {

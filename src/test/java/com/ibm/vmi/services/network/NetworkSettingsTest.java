@@ -53,4 +53,26 @@ public class NetworkSettingsTest {
             s.applyNetworkSettings();
         }
     }
+
+    /** P4: a firewall rule narrowed to one host (as the firewall page applies it) is read back with its host. */
+    @Test
+    public void firewallRuleLimitedToAHostIsReadBack() throws Exception {
+        String[] add = { "/usr/smrshbin/chnetcfg", "-s", "add", "--app-name", "snmp", "-i", "eth0", "-a", "192.0.2.77", "--netmask", "255.255.255.255" };
+        String[] remove = add.clone();
+        remove[2] = "remove";
+        assertEquals(0, com.ibm.vmi.cmdapi.util.Command.exec(add).getExitValue());
+        try {
+            NetworkSettings s = NetworkSettings.getInstance();
+            s.reloadNetworkSetting();
+            FirewallRule snmp = null;
+            for (FirewallRule r : eth0(s).getFirewallRules()) {
+                if ("snmp".equals(r.getApplicationID())) snmp = r;
+            }
+            assertEquals(2, snmp.getAllowStatus());
+            assertEquals("192.0.2.77", snmp.getAllowedHostList().get(0).getIPAddress());
+            assertEquals(3, snmp.getAppConfig().getPorts().get(0).getType());
+        } finally {
+            com.ibm.vmi.cmdapi.util.Command.exec(remove);
+        }
+    }
 }

@@ -2206,4 +2206,21 @@ public class ChassisDataService implements IDataService {
 		}
 		unmanageChassis(((Chassis) object).getUUID());
 	}
+
+	/**
+	 * The networked elements (nodes, switches, ...) of the chassis reached with the SSH client, read
+	 * from its command line.
+	 */
+	public List<AbstractNetworkedCollectionDataObject> getChassisInventory(SSHClient sshClient) {
+		List<AbstractNetworkedCollectionDataObject> elements = new ArrayList<AbstractNetworkedCollectionDataObject>();
+		DataCollection collection = new Chassis().buildInventory(sshClient);
+		if (collection != null) {
+			for (AbstractCollectionDataObject object : collection) {
+				if (object instanceof AbstractNetworkedCollectionDataObject) {
+					elements.add((AbstractNetworkedCollectionDataObject) object);
+				}
+			}
+		}
+		return elements;
+	}
 }

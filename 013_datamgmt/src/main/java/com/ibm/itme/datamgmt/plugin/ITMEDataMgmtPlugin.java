@@ -645,7 +645,7 @@ public class ITMEDataMgmtPlugin extends WebApplicationActivator {
 	/**
 	 * Tracing aspect accessor.
 	 */
-	private static BaseTracingAspect aspectOf() {
+	private static DataMgmtTrace aspectOf() {
 		return DataMgmtTrace.aspectOf();
 	}
 }

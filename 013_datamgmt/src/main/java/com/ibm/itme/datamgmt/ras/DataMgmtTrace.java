@@ -2,7 +2,11 @@ package com.ibm.itme.datamgmt.ras;
 
 import com.ibm.itme.utils.ras.BaseTracingAspect;
 
+import java.util.logging.Level;
 import java.util.logging.Logger;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.Aspect;
@@ -60,4 +64,17 @@ public class DataMgmtTrace extends BaseTracingAspect
     }
 	
     public static DataMgmtTrace ajc$perSingletonInstance;
+
+	/**
+	 * Exit trace for a join point the woven code knows by its static part only (constructors and
+	 * methods without arguments); enclosing static parts go to the base tracing.
+	 */
+	public void traceMethodExit(JoinPoint.StaticPart jp, Object returnValue) {
+		if (jp instanceof JoinPoint.EnclosingStaticPart) {
+			traceMethodExit((JoinPoint.EnclosingStaticPart) jp, returnValue);
+		} else if (getLogger().isLoggable(Level.FINER)) {
+			Signature sig = jp.getSignature();
+			getLogger().exiting(sig.getDeclaringType().getName(), sig.getName(), returnValue);
+		}
+	}
 }

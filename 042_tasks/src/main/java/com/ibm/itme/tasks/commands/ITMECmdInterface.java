@@ -13,8 +13,9 @@ public interface ITMECmdInterface
      *
      * @param helper parsed options, operands, context and writers of this run
      * @return the command's return code
+     * @throws Exception a failure the command does not report itself (the processor reports an internal error)
      */
-    int doCommand(ITMECommandHelper helper);
+    int doCommand(ITMECommandHelper helper) throws Exception;
 
     /** Prints the short help (-h or -?). */
     void printShortHelp(ITMECommandHelper helper);

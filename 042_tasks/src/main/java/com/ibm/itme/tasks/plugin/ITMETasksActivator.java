@@ -71,14 +71,13 @@ public class ITMETasksActivator extends WebApplicationActivator implements Servi
 	private static ITaskService m_taskService = null;
 
 	/**
-	 * Shared by every instance. This class only reads the map; nothing shown puts entries into it,
-	 * so lookups depend on the map being filled elsewhere.
+	 * Shared by every instance. blockingGetService's producer fills it from the service registry.
 	 */
 	private static final Map<ServiceEnum, Object> m_services = new HashMap<ServiceEnum, Object>();
 	private static final List<ServiceEnum> m_removedServices = new ArrayList<ServiceEnum>();
 	/**
-	 * Holds one lock object per service. blockingGetService synchronizes on the entry for its
-	 * enum, so a missing entry there throws NullPointerException.
+	 * Holds one lock object per service (filled below). blockingGetService synchronizes on the
+	 * entry for its enum.
 	 */
 	private static final Map<ServiceEnum, Object> m_serviceProducerLocks = new HashMap<ServiceEnum, Object>();
 	static {

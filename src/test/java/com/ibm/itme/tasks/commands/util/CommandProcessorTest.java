@@ -18,9 +18,11 @@ public class CommandProcessorTest {
         int operandsNeeded;
         int argsNeeded;
         boolean ran;
+        boolean fail;
 
-        public int doCommand(ITMECommandHelper helper) {
+        public int doCommand(ITMECommandHelper helper) throws Exception {
             ran = true;
+            if (fail) throw new Exception("broken");
             try {
                 helper.printLine("name=" + (helper.getOptions().argumentGiven("n") ? helper.getOptions().argumentValue("n|name=") : "-")
                         + " force=" + helper.getOptions().argumentGiven("F|force") + " operands=" + helper.getOperands().length);
@@ -84,5 +86,13 @@ public class CommandProcessorTest {
         assertTrue(err.toString(), err.toString().contains("DNZFM7401E"));
         assertTrue(!cmd.ran);
         assertEquals(7, run(cmd, "echo", "-n", "a", "x"));
+    }
+
+    @Test
+    public void aFailingCommandIsAnInternalError() {
+        EchoCommand cmd = new EchoCommand();
+        cmd.fail = true;
+        assertEquals(81, run(cmd, "echo"));
+        assertTrue(err.toString(), err.toString().contains("DNZFM7406E"));
     }
 }

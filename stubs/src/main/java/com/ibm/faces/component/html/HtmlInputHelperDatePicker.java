@@ -16,6 +16,12 @@ public class HtmlInputHelperDatePicker extends javax.faces.component.UIComponent
 		return "com.ibm.faces.InputHelper";
 	}
 
+	/** Picker options the pages set: shown next to the field, and the step of the time spinner. */
+	public void setPositional(boolean positional) { getAttributes().put("positional", Boolean.valueOf(positional)); }
+	public void setDeltaHours(String delta) { getAttributes().put("deltaHours", delta); }
+	public void setDeltaMinutes(String delta) { getAttributes().put("deltaMinutes", delta); }
+	public void setDeltaSeconds(String delta) { getAttributes().put("deltaSeconds", delta); }
+
 	public void encodeBegin(FacesContext context) throws IOException {
 	}
 

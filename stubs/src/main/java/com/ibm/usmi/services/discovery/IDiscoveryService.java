@@ -2,4 +2,7 @@
 package com.ibm.usmi.services.discovery;
 
 public interface IDiscoveryService {
+
+/** Discovers the systems of the resource types at the addresses; the listener learns the end. Returns the discovery id. */
+    String discover(String[] addresses, String[] resourceTypes, IDiscoveryStatusListener listener);
 }

@@ -2,4 +2,9 @@
 package com.ibm.usmi.services.discovery;
 
 public interface IDiscoveryStatusListener {
+
+/** The discovery with the id ended; result 0 means it succeeded. */
+    void discoveryComplete(String discoveryIdentifier, int result);
+
+void discoveryProgressUpdate(String discoveryIdentifier, int progressPercent);
 }

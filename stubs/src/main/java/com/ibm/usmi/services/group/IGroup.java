@@ -20,4 +20,7 @@ public interface IGroup extends com.ibm.usmi.services.manageableelement.IManagea
     IGroupMemberIterator getGroupMemberIterator(com.ibm.sysmgmt.resource.collection.ResourceCollectionCriteria criteria, Integer size, boolean includeNestedMembership);
 
     boolean contains(com.ibm.usmi.services.manageableelement.IManageableElement element);
+
+/** Adds the elements with the object ids; false when the group cannot take them. */
+    boolean addMembers(java.util.List<Long> objectIds);
 }

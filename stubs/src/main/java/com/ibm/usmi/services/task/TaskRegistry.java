@@ -6,22 +6,84 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import org.eclipse.core.runtime.IConfigurationElement;
+import org.eclipse.core.runtime.IExtensionRegistry;
+import org.eclipse.core.runtime.Platform;
 
 import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.usmi.kernel.task.DefaultNoninteractiveTask;
+import com.ibm.usmi.services.manageableelement.IManageableElement;
 
-/** The server's task registry: tasks by id, and the activations asked for, in order. */
+/**
+ * The server's task registry: tasks by id, registered in code or contributed as
+ * {@code <task id="..." class="..."/>} to the extension point com.ibm.usmi.services.task.tasks,
+ * and the activations asked for, in order. A non-interactive task is run at once (execute with
+ * an activation context holding its targets and properties); interactive ones are recorded for
+ * the console.
+ */
 public class TaskRegistry implements ITaskService {
+    public static final String EXTENSION_POINT = "com.ibm.usmi.services.task.tasks";
+    private static final Logger LOG = Logger.getLogger(TaskRegistry.class.getName());
     private final Map<String, ITask> m_tasks = new ConcurrentHashMap<String, ITask>();
     private final List<Object[]> m_activations = Collections.synchronizedList(new ArrayList<Object[]>());
 
     public void register(String taskID, ITask task) { m_tasks.put(taskID, task); }
-    public ITask getByTaskID(String taskID) { return m_tasks.get(taskID); }
+
+    public ITask getByTaskID(String taskID) {
+        ITask task = m_tasks.get(taskID);
+        IExtensionRegistry registry = Platform.getExtensionRegistry();
+        if (task == null && registry != null) {
+            for (IConfigurationElement e : registry.getConfigurationElementsFor(EXTENSION_POINT)) {
+                if (taskID.equals(e.getAttribute("id"))) {
+                    try {
+                        task = (ITask) e.createExecutableExtension("class");
+                        m_tasks.put(taskID, task);
+                    } catch (Exception ex) {
+                        LOG.log(Level.WARNING, "task " + taskID + " not created", ex);
+                    }
+                }
+            }
+        }
+        return task;
+    }
+
     public void activateTask(ITask task, Object context, List<?> targets) {
         m_activations.add(new Object[] { task, context, targets, null });
     }
+
     public void activateNoninteractiveTask(ITask task, Object context, List<?> targets, List<Property> properties) {
-        m_activations.add(new Object[] { task, context, targets, properties });
+        Activation activation = new Activation(targets, properties);
+        m_activations.add(new Object[] { task, activation, targets, properties });
+        if (task instanceof DefaultNoninteractiveTask) {
+            ((DefaultNoninteractiveTask) task).execute(activation);
+        }
     }
+
     /** Each activation as {task, context, targets, properties}. */
     public List<Object[]> getActivations() { return new ArrayList<Object[]>(m_activations); }
+
+    /** The context a non-interactive task runs with: its targets, properties, status and log. */
+    public static class Activation implements IActivationContext, ITaskActivationCollection {
+        private final List<?> m_targets;
+        private final List<Property> m_properties;
+        private final List<String> m_log = Collections.synchronizedList(new ArrayList<String>());
+        private volatile int m_status;
+
+        Activation(List<?> targets, List<Property> properties) {
+            m_targets = targets == null ? new ArrayList<Object>() : targets;
+            m_properties = properties == null ? new ArrayList<Property>() : properties;
+        }
+        public ITaskActivationCollection getActivationCollection() { return this; }
+        public List<?> getTargets() { return m_targets; }
+        public List<Property> getProperties() { return m_properties; }
+        public void logMessage(String message, int severity) { m_log.add(message); LOG.info(message); }
+        public void setStatusForExecution(int status) { m_status = status; }
+        public void setStatusForTarget(IManageableElement target, int status) { m_status = status; }
+        /** The last status set: -1 done, -2 failed, others running. */
+        public int getStatus() { return m_status; }
+        public List<String> getLog() { return new ArrayList<String>(m_log); }
+    }
 }

@@ -81,7 +81,7 @@ public class CommandProcessor implements ICommandConstants
         {
             m_returnCode = process(cliContext, args, out, err);
         }
-        catch (RuntimeException e)
+        catch (Exception e)
         {
             m_logger.logp(Level.SEVERE, CLASS, "executeCommand", commandName + " failed", e); //$NON-NLS-1$ //$NON-NLS-2$
             error(cliContext, ITMECommandResources.CLI_INTERNAL_ERROR);
@@ -94,7 +94,7 @@ public class CommandProcessor implements ICommandConstants
         }
     }
 
-    private int process(CLIContext cliContext, String[] args, PrintWriter out, PrintWriter err)
+    private int process(CLIContext cliContext, String[] args, PrintWriter out, PrintWriter err) throws Exception
     {
         ClassLoader loader = m_command.getClass().getClassLoader();
         PropertiesBundleLoader properties;

@@ -1,0 +1,4 @@
+package com.ibm.itme.usermgmt.commands;
+
+public class OpenLdapInteractiveTask {
+}

@@ -1,0 +1,4 @@
+package com.ibm.itme.usermgmt.common;
+
+public class CMMData {
+}

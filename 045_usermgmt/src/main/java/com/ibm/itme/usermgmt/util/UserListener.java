@@ -1,0 +1,4 @@
+package com.ibm.itme.usermgmt.util;
+
+public class UserListener {
+}

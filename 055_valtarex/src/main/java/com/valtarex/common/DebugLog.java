@@ -1,4 +1,0 @@
-package com.valtarex.common;
-
-public class DebugLog {
-}

@@ -1,4 +1,0 @@
-package com.valtarex.common.collector;
-
-public class ServerDataCollector {
-}

@@ -1,4 +1,0 @@
-package com.valtarex.connection;
-
-public class MessageHandler {
-}

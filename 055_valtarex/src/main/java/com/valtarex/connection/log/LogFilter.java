@@ -1,4 +1,0 @@
-package com.valtarex.connection.log;
-
-public class LogFilter {
-}

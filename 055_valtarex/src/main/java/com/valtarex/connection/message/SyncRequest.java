@@ -1,4 +1,0 @@
-package com.valtarex.connection.message;
-
-public class SyncRequest {
-}

@@ -1,4 +1,0 @@
-package com.valtarex.device;
-
-public class PropertyChangeEvent {
-}

@@ -1,4 +1,0 @@
-package com.valtarex.display.buffer;
-
-public interface ObjectPool {
-}

@@ -1,4 +1,0 @@
-package com.valtarex.ibm.passthrough;
-
-public class IbmDeviceManager {
-}

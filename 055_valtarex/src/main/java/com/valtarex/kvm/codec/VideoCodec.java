@@ -1,4 +1,0 @@
-package com.valtarex.kvm.codec;
-
-public class VideoCodec {
-}

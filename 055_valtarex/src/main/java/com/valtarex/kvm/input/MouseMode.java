@@ -1,4 +1,0 @@
-package com.valtarex.kvm.input;
-
-public class MouseMode {
-}

@@ -1,4 +1,0 @@
-package com.valtarex.kvm.net;
-
-public class HeartbeatThread {
-}

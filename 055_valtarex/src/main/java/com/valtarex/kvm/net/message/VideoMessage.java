@@ -1,4 +1,0 @@
-package com.valtarex.kvm.net.message;
-
-public class VideoMessage {
-}

@@ -1,4 +1,0 @@
-package com.valtarex.kvm.viewer.protocol;
-
-public class Log {
-}

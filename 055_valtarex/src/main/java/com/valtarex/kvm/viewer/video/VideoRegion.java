@@ -1,4 +1,0 @@
-package com.valtarex.kvm.viewer.video;
-
-public interface VideoRegion {
-}

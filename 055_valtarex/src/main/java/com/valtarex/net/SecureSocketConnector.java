@@ -1,4 +1,0 @@
-package com.valtarex.net;
-
-public class SecureSocketConnector {
-}

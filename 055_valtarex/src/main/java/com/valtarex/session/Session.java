@@ -1,4 +1,0 @@
-package com.valtarex.session;
-
-public class Session {
-}

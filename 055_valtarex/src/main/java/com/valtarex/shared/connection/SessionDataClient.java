@@ -1,4 +1,0 @@
-package com.valtarex.shared.connection;
-
-public class SessionDataClient {
-}

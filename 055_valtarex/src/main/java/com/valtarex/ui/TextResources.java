@@ -1,4 +1,0 @@
-package com.valtarex.ui;
-
-public class TextResources {
-}

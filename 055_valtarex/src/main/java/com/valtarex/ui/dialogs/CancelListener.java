@@ -1,4 +1,0 @@
-package com.valtarex.ui.dialogs;
-
-public class CancelListener {
-}

@@ -1,4 +1,0 @@
-package com.valtarex.video.buffer;
-
-public class Channel {
-}

@@ -1,4 +1,0 @@
-package com.valtarex.video.codec;
-
-public class PacketStream {
-}

@@ -1,4 +1,0 @@
-package com.valtarex.video.decompressor;
-
-public class DecoderThread {
-}

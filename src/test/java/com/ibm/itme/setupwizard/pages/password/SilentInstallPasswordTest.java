@@ -1,0 +1,35 @@
+package com.ibm.itme.setupwizard.pages.password;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.util.Properties;
+
+import org.junit.Test;
+
+/** C16: the silent install program sets the system administrator and the system users' password. */
+public class SilentInstallPasswordTest {
+
+    @Test
+    public void setsSysAdminAndUserPasswords() throws Exception {
+        SilentInstallPassword.main(new String[] { "wizadmin", "Passw0rdX1" });
+
+        Properties isdvmi = new Properties();
+        try (InputStream in = new FileInputStream("/opt/ibm/director/lwi/conf/overrides/isdvmi.properties")) {
+            isdvmi.load(in);
+        }
+        assertEquals("wizadmin", isdvmi.getProperty("com.ibm.director.vmi.usr.SysAdmin"));
+        StringBuilder hash = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest("Passw0rdX1".getBytes(StandardCharsets.UTF_8))) {
+            hash.append(String.format("%02x", b));
+        }
+        String users = new String(Files.readAllBytes(Paths.get("/var/lib/appliance-stubs/smusers")), StandardCharsets.UTF_8);
+        assertTrue(users, users.contains("wizadmin:" + hash));
+    }
+}
