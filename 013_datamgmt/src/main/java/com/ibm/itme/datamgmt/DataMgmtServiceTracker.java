@@ -3,6 +3,7 @@ package com.ibm.itme.datamgmt;
 import com.ibm.isdvmi.ha.VMIHighAvailabilityService;
 import com.ibm.itme.utils.licensemgmt.FodKeyService;
 import com.ibm.usmi.client.services.IUsmiClientService;
+import com.ibm.usmi.client.services.UsmiClientService;
 import com.ibm.usmi.kernel.localsystem.USMSLocalSystemService;
 import com.ibm.usmi.services.group.IGroupService;
 import com.ibm.usmi.services.localsystem.ILocalSystemService;
@@ -110,7 +111,9 @@ public class DataMgmtServiceTracker {
 		return s != null ? s : USMSLocalSystemService.getInstance();
 	}
 
+	/** The client credential service; the server's own one when none is registered. */
 	public IUsmiClientService getUsmiClientService() {
-		return (IUsmiClientService) get(ServiceEnum.UsmiClientService);
+		IUsmiClientService s = (IUsmiClientService) get(ServiceEnum.UsmiClientService);
+		return s != null ? s : UsmiClientService.getInstance();
 	}
 }

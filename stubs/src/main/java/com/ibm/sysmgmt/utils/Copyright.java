@@ -3,5 +3,5 @@ package com.ibm.sysmgmt.utils;
 
 /** The copyright notice a class carries (the management server's class annotation). */
 public @interface Copyright {
-    String value();
+    String value() default "";
 }

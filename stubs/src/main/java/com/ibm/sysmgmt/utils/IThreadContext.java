@@ -7,4 +7,7 @@ public interface IThreadContext {
     Locale getLocale();
     Object getAttribute(String name);
     void setAttribute(String name, Object value);
+
+/** The user the current request runs for (null when none). */
+    default String getUser() { Object u = getAttribute("user"); return u == null ? null : u.toString(); }
 }

@@ -11,4 +11,12 @@ public class ManagedThreadPoolExecutor extends ThreadPoolExecutor {
         super(maxThreads, maxThreads, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(),
                 new NamedThreadFactory("ManagedThreadPool"));
     }
+    private static ManagedThreadPoolExecutor s_shared;
+    /** Runs the task on the server's shared pool. */
+    public static void runTask(Runnable task) {
+        synchronized (ManagedThreadPoolExecutor.class) {
+            if (s_shared == null) s_shared = new ManagedThreadPoolExecutor(8);
+        }
+        s_shared.execute(task);
+    }
 }

@@ -70,6 +70,7 @@ public class NetworkInfo implements Cloneable {
 		p.setProperty("specifyType", specifyType == null ? "" : specifyType);
 		p.setProperty("specifyIp", specifyIp == null ? "" : specifyIp);
 		p.setProperty("specifyDHCPDev", specifyDHCPDev == null ? "" : specifyDHCPDev);
+		new java.io.File(path).getParentFile().mkdirs();
 		try (OutputStream out = new FileOutputStream(path)) {
 			p.store(out, "host name address choice");
 		} catch (IOException e) {

@@ -605,4 +605,42 @@ public class DataManagementEventSignaler extends ThreadedSignaler implements Dat
 		}
 	}
 
+	@Override
+	public void centralizedComplete (Chassis clone) {
+		logger.fine("Event centralizedComplete: " + clone);
+		for (DataManagementEventListener dmel : listeners) {
+			DMEventKicker t = new DMEventKicker(dmel, clone) {
+				public void run() {
+					dmel.centralizedComplete(chassis);
+				}
+			};
+			threadPool.submit(t);
+		}
+	}
+
+	@Override
+	public void ntpConfigured (Chassis clone) {
+		logger.fine("Event ntpConfigured: " + clone);
+		for (DataManagementEventListener dmel : listeners) {
+			DMEventKicker t = new DMEventKicker(dmel, clone) {
+				public void run() {
+					dmel.ntpConfigured(chassis);
+				}
+			};
+			threadPool.submit(t);
+		}
+	}
+
+	@Override
+	public void inventoryComplete (Chassis clone) {
+		logger.fine("Event inventoryComplete: " + clone);
+		for (DataManagementEventListener dmel : listeners) {
+			DMEventKicker t = new DMEventKicker(dmel, clone) {
+				public void run() {
+					dmel.inventoryComplete(chassis);
+				}
+			};
+			threadPool.submit(t);
+		}
+	}
 }

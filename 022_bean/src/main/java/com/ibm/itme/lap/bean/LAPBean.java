@@ -49,7 +49,7 @@ public class LAPBean {
 	protected static final String FRENCH = "fr";
 	protected static final String GERMAN = "de";
 	protected static final String GREEK = "el";
-	protected static final String INDONESIAN = "in";
+	protected static final String INDONESIAN = "id";
 	protected static final String ITALIAN = "it";
 	protected static final String JAPANESE = "ja";
 	protected static final String KOREAN = "ko";
@@ -817,8 +817,7 @@ public class LAPBean {
 			Runtime.getRuntime().exec(SHUTDOWN_COMMAND);
 			showDeclineConfirmation = false;
 		} catch (Exception ce) {
-			// The log text names agreeAction, although this handler is terminateAction.
-			LAPActivator.finest("agreeAction(): shutdown failed: " + ce);
+			LAPActivator.finest("terminateAction(): shutdown failed: " + ce);
 			ce.printStackTrace();
 		}
 		

@@ -1,6 +1,7 @@
 package com.ibm.itme.usermgmt.commands;
 
 import com.ibm.itme.tasks.commands.ITMECmdInterface;
+import com.ibm.itme.tasks.commands.util.ITMECommandHelper;
 import com.ibm.itme.utils.common.LdapAdminPassword;
 
 import java.io.File;
@@ -28,6 +29,29 @@ public abstract class UserMgmtCmdBase implements ITMECmdInterface {
 	protected String _ldapAdminUser = null;
 	protected String _ldapAdminPassword = null;
 	protected String _enterpriseName = null;
+
+	/** Prints the usage line of the command from its command bundle. */
+	public void printShortHelp(ITMECommandHelper helper) {
+		helper.printPropertiesResourceString("usage.display." + helper.getCliContext().getCommand(), new String[0]);
+	}
+
+	/** Prints the manual page of the command from its command bundle. */
+	public void printLongHelp(ITMECommandHelper helper) {
+		String command = helper.getCliContext().getCommand();
+		for (String part : new String[] { "header.main", "header.synopsis", "header.description", "header.options", "trailer" }) {
+			helper.printPropertiesResourceString("manpage." + command + "." + part, new String[0]);
+		}
+	}
+
+	/** The command takes no operands unless it says otherwise. */
+	public int getRequiredOperandCount() {
+		return 0;
+	}
+
+	/** Only the help options unless the command declares its own. */
+	public String[] getUsage() {
+		return new String[] { "h|?", "help" };
+	}
 
 	/**
 	 * Loads the LDAP admin user, password and base name from usermgmt.properties in the given

@@ -9,6 +9,7 @@ import javax.naming.Binding;
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
 import javax.naming.directory.Attribute;
+import javax.naming.directory.AttributeInUseException;
 import javax.naming.directory.Attributes;
 import javax.naming.directory.BasicAttribute;
 import javax.naming.directory.BasicAttributes;
@@ -34,6 +35,15 @@ public class OpenldapRepositoryBase {
 		if (connection.getDirContext() == null) {
 			connection.getNewRepositoryContext();
 		}
+	}
+
+	/** The open context of this repository's connection (the model classes work through it). */
+	public DirContext getDirContext() {
+		return _connectionToLDAP.getDirContext();
+	}
+
+	public String getHostToConnect() {
+		return _connectionToLDAP.getHostToConnect();
 	}
 
 	/** The DN of the users' groups: ou=groups,ou=users under the root. */
@@ -162,10 +172,17 @@ public class OpenldapRepositoryBase {
 	}
 
 	/** Adds the chassis UUID to a group of a chassis branch. */
-	public void addChassisUUIDToGroup(String groupDn, String chassisUuid) throws NamingException {
+	public void addChassisUUIDToGroup(String groupDn, String chassisUuid) throws ItmeUserMgmtException {
 		Vector<ModificationItem> mods = new Vector<ModificationItem>();
 		mods.add(new ModificationItem(DirContext.ADD_ATTRIBUTE, new BasicAttribute("ibm-chassisUUID", chassisUuid)));
-		modifyObjectAttributes(groupDn, mods);
+		try {
+			modifyObjectAttributes(groupDn, mods);
+		} catch (AttributeInUseException e) {
+			// the entry already holds the UUID
+		} catch (NamingException ne) {
+			m_logger.warning("addChassisUUIDToGroup " + groupDn + ": " + ne.getMessage());
+			throw new ItmeUserMgmtException("USERMGMT_EXCEPTION_LDAP_CONFIG");
+		}
 	}
 
 	/** Removes the given UUID value from every entry under ou=users that holds it. */

@@ -82,6 +82,23 @@ public class ChangeXMLtagValue {
 		return null;
 	}
 
+	/**
+	 * Makes the runtime copy of SecurityConfig.xml (in the overrides directory) from the installed
+	 * one when there is none yet; false if there is no runtime copy afterwards.
+	 */
+	public boolean setRuntimeTagValues() {
+		File runtime = new File(m_fileName);
+		File installed = new File(LdapConstants.USERMGMT_DIRECTOR_INSTALL_PATH + "/lwi/conf/SecurityConfig.xml");
+		try {
+			if (!runtime.exists() && installed.exists()) {
+				write(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(installed));
+			}
+		} catch (Exception e) {
+			m_logger.log(Level.WARNING, "Copying " + installed + " to " + m_fileName + " failed: " + e.getMessage());
+		}
+		return runtime.exists();
+	}
+
 	private Document parse() throws Exception {
 		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(m_fileName));
 	}

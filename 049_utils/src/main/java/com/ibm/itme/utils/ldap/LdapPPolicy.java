@@ -1,5 +1,7 @@
 package com.ibm.itme.utils.ldap;
 
+import com.ibm.itme.utils.common.LdapException;
+
 import com.ibm.itme.utils.common.LdapAdminPassword;
 
 import javax.naming.NamingException;
@@ -27,7 +29,14 @@ public class LdapPPolicy {
 			ne.setRootCause(e);
 			throw ne;
 		}
-		DirContext ctx = new LdapRepositoryConnection(host, "ibmbase", "manager", password).getNewRepositoryContext();
+		DirContext ctx;
+		try {
+			ctx = new LdapRepositoryConnection(host, "ibmbase", "manager", password).getNewRepositoryContext();
+		} catch (LdapException e) {
+			NamingException ne = new NamingException(e.getMessage());
+			ne.setRootCause(e);
+			throw ne;
+		}
 		try {
 			Attributes attrs = ctx.getAttributes(POLICY_RDN, new String[] { "pwdCheckQuality" });
 			Attribute quality = attrs.get("pwdCheckQuality");

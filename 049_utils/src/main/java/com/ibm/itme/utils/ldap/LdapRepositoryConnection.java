@@ -2,6 +2,8 @@ package com.ibm.itme.utils.ldap;
 
 import java.util.Hashtable;
 
+import com.ibm.itme.utils.common.LdapException;
+
 import javax.naming.Context;
 import javax.naming.NamingException;
 import javax.naming.directory.DirContext;
@@ -37,14 +39,18 @@ public class LdapRepositoryConnection {
 
 	/**
 	 * Opens a new context bound with the connection's credentials; the caller closes it.
+	 * Without a password there is no connection to get (an empty one would bind anonymously).
 	 */
-	public DirContext getNewRepositoryContext() throws NamingException {
+	public DirContext getNewRepositoryContext() throws NamingException, LdapException {
 		Hashtable<String, String> env = new Hashtable<String, String>();
 		env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
 		env.put(Context.PROVIDER_URL, "ldap://" + _hostName + ":" + _portNumber + "/" + getBaseDN());
 		env.put(Context.SECURITY_AUTHENTICATION, "simple");
 		env.put(Context.SECURITY_PRINCIPAL, "cn=" + _userName + "," + getBaseDN());
-		env.put(Context.SECURITY_CREDENTIALS, _password == null ? "" : _password);
+		if (_password == null || _password.length() == 0) {
+			throw new LdapException("No password to bind cn=" + _userName + "," + getBaseDN());
+		}
+		env.put(Context.SECURITY_CREDENTIALS, _password);
 		return new InitialDirContext(env);
 	}
 }

@@ -24,7 +24,7 @@ public class NetworkConfig {
         this.iface = iface;
     }
 
-    public String getIface() { return iface; }
+    public String getInterfaceName() { return iface; }
     public String getIpv4Address() { return ipv4Address; }
     public void setIpv4Address(String ipv4Address) { this.ipv4Address = ipv4Address; }
     public String getNetmask() { return netmask; }

@@ -1,8 +1,9 @@
 /* Stand-in for the management server's configuration manager service and for the configuration
  * plug-ins of the managed chassis behind it. Started from launcher/activators.txt, it registers
  * itself as IConfigurationManagerService. Each endpoint (MEP id) keeps, per plug-in, its settings in
- * memory as leaf tag paths ("UserManagement/Security/SecurityPolicyLevel" -> "Secure"); applying a
- * block stores its leaf values, reading fills the requested block's leaves from the stored ones.
+ * memory as leaf tag paths ("UserManagement/Security/SecurityPolicyLevel" -> "Secure"; a repeated
+ * leaf gets "#2", "#3"... and an applied list replaces the stored one); applying a block stores its
+ * leaf values, reading fills the requested block's leaves from the stored ones.
  * A chassis starts with the Legacy security policy, active. Applying a SecurityPolicyLevel answers
  * with SecurityPolicyChangeResult the way a chassis does ("success active" or "no change
  * required"). */
@@ -104,7 +105,10 @@ public class ConfigurationManagerService implements IConfigurationManagerService
                 response.put(SECURITY + "SecurityPolicyChangeResult", same ? "no change required" : "success active");
                 stored.put(SECURITY + "SecurityPolicyState", "Active");
             }
-            if (e.getValue().length() > 0) stored.put(e.getKey(), e.getValue());
+            if (e.getValue().length() > 0) {
+                if (!e.getKey().contains("#")) stored.keySet().removeIf(k -> k.startsWith(e.getKey() + "#"));
+                stored.put(e.getKey(), e.getValue());
+            }
         }
         return toBlock(response.isEmpty() ? stored : response, null);
     }
@@ -126,7 +130,11 @@ public class ConfigurationManagerService implements IConfigurationManagerService
                 text = "";
                 leafOpen = true;
             } else {
-                if (leafOpen) leaves.put(join(path, null), unescape(text));
+                if (leafOpen) {
+                    String key = join(path, null);
+                    for (int n = 2; leaves.containsKey(key); n++) key = join(path, null) + "#" + n;
+                    leaves.put(key, unescape(text));
+                }
                 if (!path.isEmpty()) path.remove(path.size() - 1);
                 leafOpen = false;
                 text = "";
@@ -149,7 +157,7 @@ public class ConfigurationManagerService implements IConfigurationManagerService
                 open.add(parts[i]);
             }
             String value = stored.get(leaf);
-            String tag = parts[parts.length - 1];
+            String tag = parts[parts.length - 1].replaceFirst("#.*", "");
             sb.append("<").append(tag).append(">").append(value == null ? "" : escape(value)).append("</").append(tag).append(">\n");
         }
         for (int i = open.size() - 1; i >= 0; i--) sb.append("</").append(open.get(i)).append(">\n");

@@ -33,7 +33,10 @@ public class PortletFacesContextWrapper extends FacesContext {
 	}
 
 	public javax.el.ELContext getELContext() {
-		return m_delegate.getELContext();
+		// EL resolvers find the faces context (and so the portlet session map) through the EL context
+		javax.el.ELContext elContext = m_delegate.getELContext();
+		elContext.putContext(FacesContext.class, this);
+		return elContext;
 	}
 
 	public javax.faces.context.ExternalContext getExternalContext() {

@@ -69,4 +69,9 @@ public void setResourceFilters(ResourceFilter[] filters) {
         }
         return false;
     }
+
+    /** The resource type of the first filter, null when there is none. */
+    public String getResourceType() {
+        return m_filters.isEmpty() ? null : m_filters.get(0).getResourceType();
+    }
 }

@@ -2,4 +2,9 @@
 package com.ibm.usmi.console.utils;
 
 public interface ICustomTaskDisplay {
+
+/** Where a task with its own display may be shown. */
+    enum DisplayEnvironment { ISC_ONLY, NGUI_ONLY, NEITHER_ISC_NOR_NGUI, ALL }
+
+DisplayEnvironment getDisplayEnvironment();
 }

@@ -1,5 +1,72 @@
-/* Stand-in for the management server API com.ibm.usmi.kernel.discovery.USMSDiscoveryService (host platform class not available): keeps its state in memory. */
+/* Stand-in for the management server API com.ibm.usmi.kernel.discovery.USMSDiscoveryService: discovers
+ * systems at addresses. An address that answers on the port of the resource type (chassis management
+ * modules: their SSH command line; operating systems: SSH; others: the CIM port) gets a manageable
+ * endpoint of that type in the element store (or keeps the one it has); the listener learns the
+ * outcome (0 found, 1 nothing answered) on a separate thread. */
 package com.ibm.usmi.kernel.discovery;
 
-public class USMSDiscoveryService {
+import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
+import com.ibm.usmi.services.discovery.IDiscoveryService;
+import com.ibm.usmi.services.discovery.IDiscoveryStatusListener;
+import com.ibm.usmi.services.manageableelement.IManageableElement;
+
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.UUID;
+
+public class USMSDiscoveryService implements IDiscoveryService {
+
+    private static final USMSDiscoveryService INSTANCE = new USMSDiscoveryService();
+
+    public static USMSDiscoveryService getInstance() {
+        return INSTANCE;
+    }
+
+    private static int portOf(String resourceType) {
+        if ("SystemChassis".equals(resourceType) || "OperatingSystem".equals(resourceType) || "Server".equals(resourceType)) {
+            return Integer.getInteger("ssh.port", 22);
+        }
+        return Integer.getInteger("cim.https.port", 5989);
+    }
+
+    private static boolean answers(String address, int port) {
+        try (Socket s = new Socket()) {
+            s.connect(new InetSocketAddress(address, port), 3000);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Discovers the first resource type at each address. */
+    public String discover(final String[] addresses, final String[] resourceTypes, final IDiscoveryStatusListener listener) {
+        final String id = UUID.randomUUID().toString();
+        final String type = resourceTypes != null && resourceTypes.length > 0 ? resourceTypes[0] : "Server";
+        Thread t = new Thread(() -> {
+            int result = 1;
+            USMSManageableElementService store = USMSManageableElementService.getInstance();
+            for (String address : addresses) {
+                if (!answers(address, portOf(type))) {
+                    continue;
+                }
+                boolean known = false;
+                for (IManageableElement me : store.getByProperty(new Property("IPv4Address", address))) {
+                    known |= type.equals(me.getResourceType());
+                }
+                if (!known) {
+                    store.create(type, null, new Property("IPv4Address", new String[] { address }),
+                            new Property("DisplayName", address), new Property("HostName", address));
+                }
+                result = 0;
+            }
+            if (listener != null) {
+                listener.discoveryProgressUpdate(id, 100);
+                listener.discoveryComplete(id, result);
+            }
+        }, "discovery-" + id);
+        t.setDaemon(true);
+        t.start();
+        return id;
+    }
 }

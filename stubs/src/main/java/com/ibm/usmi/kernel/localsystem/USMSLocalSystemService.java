@@ -1,5 +1,67 @@
-/* Stand-in for the management server API com.ibm.usmi.kernel.localsystem.USMSLocalSystemService (host platform class not available): keeps its state in memory. */
+/* Stand-in for the management server API com.ibm.usmi.kernel.localsystem.USMSLocalSystemService: the
+ * endpoints of the management server itself (its server and its operating system), made once in the
+ * in-memory element store from this machine's name and addresses. */
 package com.ibm.usmi.kernel.localsystem;
 
-public class USMSLocalSystemService {
+import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.usmi.kernel.manageableelement.ManageableEndpoint;
+import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
+import com.ibm.usmi.services.localsystem.ILocalSystemService;
+import com.ibm.usmi.services.manageableendpoint.IManageableEndpoint;
+
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class USMSLocalSystemService implements ILocalSystemService {
+
+    private static final USMSLocalSystemService INSTANCE = new USMSLocalSystemService();
+
+    private ManageableEndpoint m_server;
+    private ManageableEndpoint m_os;
+
+    public static USMSLocalSystemService getInstance() {
+        return INSTANCE;
+    }
+
+    private synchronized void create() {
+        if (m_server != null) {
+            return;
+        }
+        String host = "localhost";
+        List<String> ips = new ArrayList<String>();
+        try {
+            host = InetAddress.getLocalHost().getHostName();
+            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress a : Collections.list(ni.getInetAddresses())) {
+                    if (!a.isLoopbackAddress() && a.getAddress().length == 4) {
+                        ips.add(a.getHostAddress());
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // keep what was found
+        }
+        String[] addresses = ips.toArray(new String[ips.size()]);
+        USMSManageableElementService store = USMSManageableElementService.getInstance();
+        m_server = store.create("Server", null, new Property("DisplayName", host), new Property("HostName", host),
+                new Property("IPv4Address", addresses), new Property("AccessState", "Unlocked"));
+        m_os = store.create("OperatingSystem", null, new Property("DisplayName", host), new Property("HostName", host),
+                new Property("IPv4Address", addresses), new Property("AccessState", "Unlocked"));
+        store.relate("runsOn", m_os, m_server);
+    }
+
+    /** The endpoint of the server's operating system. */
+    public IManageableEndpoint getEndpoint() {
+        create();
+        return m_os;
+    }
+
+    /** The endpoint of the server (the appliance) itself. */
+    public IManageableEndpoint getLocalServerMEP() {
+        create();
+        return m_server;
+    }
 }

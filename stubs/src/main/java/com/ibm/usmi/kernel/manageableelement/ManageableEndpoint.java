@@ -84,6 +84,7 @@ public class ManageableEndpoint implements IManageableEndpoint {
         }
         int result = m_userId != null ? IActionListener.OK : IActionListener.NOT_AUTHORIZED;
         if (result == IActionListener.OK) {
+            keepSshCredentials();
             setProperty(new Property("AccessState", "Unlocked"));
         }
         notifyResult(listener, reqId, result);
@@ -99,6 +100,28 @@ public class ManageableEndpoint implements IManageableEndpoint {
         setProperty(new Property("AccessState", "Locked"));
         notifyResult(listener, reqId, IActionListener.OK);
         return reqId;
+    }
+
+    /** The server keeps the granted credentials for the endpoint's SSH service (ssh://host) in its credential store. */
+    private void keepSshCredentials() {
+        Property host = getProperty("HostName", null);
+        if (host == null || host.getValueObject() == null) {
+            host = getProperty("IPv4Address", null);
+        }
+        if (host == null || host.getValueObject() == null) {
+            return;
+        }
+        String target = host.getDisplayValue().split(",")[0];
+        try {
+            com.ibm.usmi.server.security.cts.impl.CTSImpl.getInstance().createMapping(
+                    new com.ibm.usmi.server.security.cts.impl.CTSImpl.Identity("server", null),
+                    new com.ibm.usmi.server.security.cts.impl.CTSImpl.Identity(m_userId,
+                            new com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredential(m_userId,
+                                    m_password == null ? new char[0] : m_password.toCharArray(), null, null, null)),
+                    "ssh://" + target, 1, null);
+        } catch (Exception e) {
+            // the credentials stay with the endpoint only
+        }
     }
 
     /** The answer comes on its own thread, after the caller has gone on, as the server's does. */

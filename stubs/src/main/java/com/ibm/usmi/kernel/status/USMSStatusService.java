@@ -1,6 +1,9 @@
 /* Stand-in for the management server's status service: keeps the active status entries of every
  * status set in memory and answers look-ups by object id. */
 package com.ibm.usmi.kernel.status;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.Map;
+import com.ibm.usmi.services.status.IStatusCategory;
 
 import com.ibm.usmi.services.status.IStatusEntry;
 import com.ibm.usmi.services.status.IStatusService;
@@ -35,5 +38,16 @@ public class USMSStatusService implements IStatusService {
             }
         }
         return out;
+    }
+
+private final Map<String, IStatusCategory> m_categories = new ConcurrentHashMap<String, IStatusCategory>();
+
+/** Registers a status category (its id from getCategoryID). */
+    public void addCategory(IStatusCategory category) {
+        m_categories.put(category.getCategoryID(), category);
+    }
+
+public IStatusCategory getStatusCategory(String categoryId) {
+        return m_categories.get(categoryId);
     }
 }

@@ -23,4 +23,7 @@ public interface IGroup extends com.ibm.usmi.services.manageableelement.IManagea
 
 /** Adds the elements with the object ids; false when the group cannot take them. */
     boolean addMembers(java.util.List<Long> objectIds);
+
+    /** The number of members. */
+    int getMemberCount();
 }

@@ -19,4 +19,8 @@ public interface IGroupService {
     /** Creates a group whose members are the elements that pass the criteria. */
     IGroup createDynamicGroup(String name, String description, boolean hidden, boolean readOnly, boolean system, boolean deletable,
             com.ibm.sysmgmt.resource.collection.ResourceCollectionCriteria criteria, IGroup parent);
+
+    /** Creates a dynamic group with the group id; DuplicateGroupIDException when the id is taken. */
+    IGroup createDynamicGroup(String name, String description, String groupID, GroupCriteria criteria, IGroup parent)
+            throws IGroupCreationException, DuplicateGroupIDException;
 }

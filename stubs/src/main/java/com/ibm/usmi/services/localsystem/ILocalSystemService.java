@@ -5,4 +5,7 @@ public interface ILocalSystemService {
 
     /** @return the endpoint of the management server itself */
     com.ibm.usmi.services.manageableendpoint.IManageableEndpoint getEndpoint();
+
+/** The endpoint of the server's own operating system (the appliance OS). */
+    com.ibm.usmi.services.manageableendpoint.IManageableEndpoint getLocalServerMEP();
 }

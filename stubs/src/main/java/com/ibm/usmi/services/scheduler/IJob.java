@@ -2,4 +2,8 @@
 package com.ibm.usmi.services.scheduler;
 
 public interface IJob {
+
+long getJobId();
+
+String getName();
 }

@@ -6,4 +6,19 @@ public interface IJobService {
     void registerJobListener(IJobListener listener);
 
     void deregisterJobListener(IJobListener listener);
+
+/**
+     * Adds a job running the tasks on the targets (the many schedule, message and conflict values of
+     * the server are kept as given); returns the job id.
+     */
+    long addJob(String name, java.util.List<com.ibm.usmi.services.task.ITask> tasks,
+            java.util.List<com.ibm.usmi.services.manageableelement.IManageableElement> targets, int a, int b, int c,
+            java.util.Date start, Object schedule, Object scheduleInfo, int scheduleType, int masterJobId, int severity,
+            int messageId, int scheduleId, int scheduleCode, Object messageParms,
+            java.util.List<com.ibm.sysmgmt.resource.collection.Property> properties, String processKey, int conflictStrategy,
+            int timeout, int targetWindowStart, String processName, java.util.Locale locale);
+
+IJob getJob(long jobId);
+
+boolean executeJob(IJob job);
 }

@@ -5,4 +5,10 @@ public interface IAuthorizationService {
 
     /** @return the permission of the id, null if the server has none */
     IPermission getPermission(String permissionId);
+
+/** The user with the name, null when the server knows none. */
+    IUser getUserByName(String name);
+
+/** True when the user holds the permission. */
+    boolean checkPermission(String user, IPermission permission);
 }

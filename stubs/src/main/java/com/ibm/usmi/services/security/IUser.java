@@ -2,4 +2,9 @@
 package com.ibm.usmi.services.security;
 
 public interface IUser {
+
+String getName();
+
+/** True when the user holds the permission on the object (object id). */
+    boolean hasPermission(IPermission permission, long objectId);
 }

@@ -5,4 +5,6 @@ import java.util.List;
 public interface IStatusService {
 
 List<IStatusEntry> getStatusEntriesForID(long id);
+
+IStatusCategory getStatusCategory(String categoryId);
 }

@@ -2,4 +2,25 @@
 package com.ibm.usmi.services.task;
 
 public interface ITask {
+
+String getTaskID();
+
+    /** The id of the task's category, null when it has none. */
+    String getCategory();
+
+    /** How the task is shown; tasks without their own display information have none. */
+    default ITaskDisplayInfo getDisplayInfo() { return null; }
+
+    /** The permission a user needs for the task; none by default. */
+    default String getPermissionId() { return null; }
+
+    /** The resources the task applies to. */
+    com.ibm.sysmgmt.resource.collection.ResourceListCriteria getTargetSpec();
+
+    /** Weight of the task in menus; 0 keeps it out of them. */
+    default int getUIWeight() { return 0; }
+
+    default int getUISortWeight() { return 0; }
+
+    boolean isHidden();
 }

@@ -2,4 +2,13 @@
 package com.ibm.usmi.services.task;
 
 public interface ITaskCategory {
+
+String getID();
+
+String getLabel(java.util.Locale locale);
+
+/** The id of the parent category, null for a top category. */
+    String getParent();
+
+int getUISortWeight();
 }

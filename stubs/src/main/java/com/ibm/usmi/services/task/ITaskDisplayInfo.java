@@ -5,4 +5,8 @@ public interface ITaskDisplayInfo {
 
     /** The name shown for the task. */
     default String getDisplayName() { return getClass().getSimpleName(); }
+
+String getTitle(java.util.Locale locale);
+
+String getDescription(java.util.Locale locale);
 }

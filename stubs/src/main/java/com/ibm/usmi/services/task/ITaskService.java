@@ -12,4 +12,9 @@ public interface ITaskService {
     /** Runs a non-interactive task for the targets with the given task properties. */
     void activateNoninteractiveTask(ITask task, Object context, java.util.List<?> targets,
             java.util.List<com.ibm.sysmgmt.resource.collection.Property> properties) throws com.ibm.sysmgmt.utils.MessageException;
+
+/** The tasks that apply to the element. */
+    java.util.List<ITask> getTasks(com.ibm.usmi.services.manageableelement.IManageableElement element);
+
+ITaskCategory getCategory(ITask task);
 }

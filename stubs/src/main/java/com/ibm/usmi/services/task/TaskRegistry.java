@@ -86,4 +86,26 @@ public class TaskRegistry implements ITaskService {
         public int getStatus() { return m_status; }
         public List<String> getLog() { return new ArrayList<String>(m_log); }
     }
+
+/** The registered tasks whose target resource types include the element's type (all when a task names none). */
+    public List<ITask> getTasks(com.ibm.usmi.services.manageableelement.IManageableElement element) {
+        List<ITask> out = new ArrayList<ITask>();
+        for (ITask t : m_tasks.values()) {
+            com.ibm.sysmgmt.resource.collection.ResourceListCriteria spec = t.getTargetSpec();
+            if (spec == null || element == null || spec.matches(new com.ibm.sysmgmt.resource.collection.ResourceReference(
+                    element.getGUID(), element.getResourceType(), null, element.getObjectID()))) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+private final Map<String, ITaskCategory> m_categories = new ConcurrentHashMap<String, ITaskCategory>();
+
+    public void registerCategory(ITaskCategory category) { m_categories.put(category.getID(), category); }
+
+    /** The registered category of the task, null when it has none. */
+    public ITaskCategory getCategory(ITask task) {
+        return task.getCategory() == null ? null : m_categories.get(task.getCategory());
+    }
 }

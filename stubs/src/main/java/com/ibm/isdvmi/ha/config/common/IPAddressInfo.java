@@ -2,4 +2,14 @@
 package com.ibm.isdvmi.ha.config.common;
 
 public class IPAddressInfo {
+
+private final String m_ipAddr;
+
+public IPAddressInfo(String ipAddr) {
+        m_ipAddr = ipAddr;
+    }
+
+public String getIpAddr() {
+        return m_ipAddr;
+    }
 }

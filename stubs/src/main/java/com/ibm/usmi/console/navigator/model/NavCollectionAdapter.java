@@ -29,4 +29,8 @@ public abstract class NavCollectionAdapter implements INavCollection {
     }
     public void cleanup() { m_nodes.clear(); }
     public void destroy() throws NavException { cleanup(); }
+    /** All nodes of the collection. */
+    public List<INavNode> getAllNodes() { return getNodes(); }
+    /** Tells the tables showing the collection that properties of the node changed. */
+    public void fireCollectionNodePropertyIdsChanged(INavNode node, List<String> propertyIds) { fireCollectionChanged(); }
 }

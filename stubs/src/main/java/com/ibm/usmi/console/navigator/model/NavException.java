@@ -5,4 +5,5 @@ public class NavException extends Exception {
     private static final long serialVersionUID = 1L;
     public NavException(String message) { super(message); }
     public NavException(String message, Throwable cause) { super(message, cause); }
+    public NavException(com.ibm.sysmgmt.utils.LocalizedMessage message) { super(message.toString()); }
 }

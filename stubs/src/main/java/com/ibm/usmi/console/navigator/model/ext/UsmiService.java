@@ -12,4 +12,6 @@ public class UsmiService {
     public static com.ibm.usmi.services.status.IStatusService Status;
     public static com.ibm.usmi.services.localsystem.ILocalSystemService LocalSystem;
     public static com.ibm.usmi.services.manageableendpoint.IManageableEndpointService ManageableEndpoint;
+
+public static com.ibm.usmi.services.security.IAuthorizationService Authorization = com.ibm.usmi.kernel.security.USMSAuthorizationService.getInstance();
 }

@@ -1,0 +1,36 @@
+package com.ibm.itme.lap;
+
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.usmi.server.Launcher;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.Socket;
+
+import org.junit.Test;
+
+/** S9: while the licence bundle runs, HTTP on port 80 is redirected to the console over HTTPS. */
+public class LAPActivatorTest {
+
+    @Test
+    public void httpIsRedirectedToTheConsole() throws Exception {
+        if (System.getProperty("console.port") == null) System.setProperty("console.port", "0");
+        Launcher.startServer();
+        StringBuilder answer = new StringBuilder();
+        for (int i = 0; i < 50 && answer.length() == 0; i++) {
+            try (Socket s = new Socket("127.0.0.1", 80)) {
+                OutputStream out = s.getOutputStream();
+                out.write("GET / HTTP/1.1\r\nHost: fsm.example:80\r\n\r\n".getBytes("ASCII"));
+                out.flush();
+                BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), "ASCII"));
+                for (String line; (line = in.readLine()) != null; ) answer.append(line).append('\n');
+            } catch (java.net.ConnectException e) {
+                Thread.sleep(100); // the redirect thread is still binding
+            }
+        }
+        assertTrue(answer.toString(), answer.toString().startsWith("HTTP/1.1 302"));
+        assertTrue(answer.toString(), answer.toString().contains("Location: https://fsm.example:8422/ibm/console"));
+    }
+}

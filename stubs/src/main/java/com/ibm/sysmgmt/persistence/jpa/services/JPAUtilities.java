@@ -1,5 +1,0 @@
-/* Stand-in for the management server API com.ibm.sysmgmt.persistence.jpa.services.JPAUtilities (host platform class not available): keeps its state in memory. */
-package com.ibm.sysmgmt.persistence.jpa.services;
-
-public class JPAUtilities {
-}

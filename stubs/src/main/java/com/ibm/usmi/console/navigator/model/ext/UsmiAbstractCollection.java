@@ -1,0 +1,23 @@
+/* Stand-in for the management server console API com.ibm.usmi.console.navigator.model.ext.UsmiAbstractCollection:
+ * a navigator collection with attributes (the data a page reads), a view type and persisted table columns. */
+package com.ibm.usmi.console.navigator.model.ext;
+
+import com.ibm.usmi.console.navigator.model.INavTableColumnDescriptor;
+import com.ibm.usmi.console.navigator.model.NavCollectionAdapter;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public abstract class UsmiAbstractCollection extends NavCollectionAdapter {
+    private final Map<String, Object> m_attributes = new HashMap<String, Object>();
+    private String m_viewType = "TABLE";
+    protected UsmiAbstractCollection() { }
+    public void setViewType(String viewType) { m_viewType = viewType; }
+    public String getViewType() { return m_viewType; }
+    public synchronized void setAttribute(String name, Object value) { m_attributes.put(name, value); }
+    public synchronized Object getAttribute(String name) { return m_attributes.get(name); }
+    public synchronized Map<String, Object> getAttributes() { return new HashMap<String, Object>(m_attributes); }
+    /** The columns the user chose, or null for the defaults. */
+    protected abstract List<INavTableColumnDescriptor> getPersistedTableColumnDescriptors();
+    protected abstract void persistTableColumnDescriptors(List<INavTableColumnDescriptor> columns);
+}
