@@ -61,10 +61,10 @@ public class SecureSession {
         return m_status;
     }
 
-    /** Runs a command and waits for it to end. */
-    public SecureProcess executeCommand(String command) throws IOException {
+    /** Runs a command and waits for it to end; a failure to run it shows as exit status -1 with the reason on standard error. */
+    public SecureProcess executeCommand(String command) {
         if (m_session == null || m_status != AUTHENTICATED) {
-            throw new IOException("SSH session not connected");
+            return new SecureProcess("", "SSH session not connected", -1);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ByteArrayOutputStream err = new ByteArrayOutputStream();
@@ -76,6 +76,8 @@ public class SecureSession {
             Integer rc = ch.getExitStatus();
             return new SecureProcess(out.toString(StandardCharsets.UTF_8.name()), err.toString(StandardCharsets.UTF_8.name()),
                     rc == null ? -1 : rc.intValue());
+        } catch (IOException e) {
+            return new SecureProcess(out.toString(), String.valueOf(e.getMessage()), -1);
         }
     }
 

@@ -4,6 +4,7 @@ import com.ibm.itme.utils.ras.BaseTracingAspect;
 
 import java.util.logging.Logger;
 
+import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
 
@@ -58,4 +59,28 @@ public class ConsoleTrace extends BaseTracingAspect {
         return logger;
     }   
     
+
+    /** The single instance of the aspect, as the weaver makes it. */
+    private static ConsoleTrace ajc$perSingletonInstance;
+
+    private static Throwable initFailureCause;
+
+    static {
+        try {
+            ajc$perSingletonInstance = new ConsoleTrace();
+        } catch (Throwable cause) {
+            initFailureCause = cause;
+        }
+    }
+
+    public static ConsoleTrace aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.ibm.itme.console.ras.ConsoleTrace", initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return ajc$perSingletonInstance != null;
+    }
 }

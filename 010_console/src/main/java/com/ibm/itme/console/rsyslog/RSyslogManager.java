@@ -59,25 +59,25 @@ public class RSyslogManager {
 
     //Trace join points
     private static final JoinPoint.StaticPart constructorJoinPoint;
-    private static final JoinPoint.StaticPart getInstanceJoinPoint;
-    private static final JoinPoint.StaticPart isEncryptionEnabledJoinPoint;
+    private static final JoinPoint.EnclosingStaticPart getInstanceJoinPoint;
+    private static final JoinPoint.EnclosingStaticPart isEncryptionEnabledJoinPoint;
     private static final JoinPoint.EnclosingStaticPart getConfiguredSyslogServersJoinPoint;
     private static final JoinPoint.EnclosingStaticPart addSyslogServerJoinPoint;
     private static final JoinPoint.EnclosingStaticPart removeSyslogServerJoinPoint;
     private static final JoinPoint.EnclosingStaticPart enableEncryptionJoinPoint;
-    private static final JoinPoint.StaticPart disableEncryptionJoinPoint;
+    private static final JoinPoint.EnclosingStaticPart disableEncryptionJoinPoint;
     private static final JoinPoint.EnclosingStaticPart executeCommandJoinPoint;
 
     static {
         Factory factory = new Factory("RSyslogManager.java", RSyslogManager.class);
         constructorJoinPoint = factory.makeSJP(JoinPoint.CONSTRUCTOR_EXECUTION, factory.makeConstructorSig("2", "com.ibm.itme.console.rsyslog.RSyslogManager", "", "", ""), 94);
-        getInstanceJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("9", "getInstance", "com.ibm.itme.console.rsyslog.RSyslogManager", "", "", "", "com.ibm.itme.console.rsyslog.RSyslogManager"), 98);
-        isEncryptionEnabledJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "isEncryptionEnabled", "com.ibm.itme.console.rsyslog.RSyslogManager", "", "", "", "boolean"), 110);
+        getInstanceJoinPoint = factory.makeESJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("9", "getInstance", "com.ibm.itme.console.rsyslog.RSyslogManager", "", "", "", "com.ibm.itme.console.rsyslog.RSyslogManager"), 98);
+        isEncryptionEnabledJoinPoint = factory.makeESJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "isEncryptionEnabled", "com.ibm.itme.console.rsyslog.RSyslogManager", "", "", "", "boolean"), 110);
         getConfiguredSyslogServersJoinPoint = factory.makeESJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "getConfiguredSyslogServers", "com.ibm.itme.console.rsyslog.RSyslogManager", "boolean:", "forceRefresh:", "", "[Lcom.ibm.itme.console.rsyslog.SyslogServer;"), 125);
         addSyslogServerJoinPoint = factory.makeESJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "addSyslogServer", "com.ibm.itme.console.rsyslog.RSyslogManager", "com.ibm.itme.console.rsyslog.SyslogServer:", "newServer:", "", "boolean"), 174);
         removeSyslogServerJoinPoint = factory.makeESJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "removeSyslogServer", "com.ibm.itme.console.rsyslog.RSyslogManager", "com.ibm.itme.console.rsyslog.SyslogServer:", "serverToRemove:", "", "boolean"), 204);
         enableEncryptionJoinPoint = factory.makeESJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "enableEncryption", "com.ibm.itme.console.rsyslog.RSyslogManager", "java.lang.String:java.lang.String:java.lang.String:", "caCert:applKey:applCert:", "", "boolean"), 235);
-        disableEncryptionJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "disableEncryption", "com.ibm.itme.console.rsyslog.RSyslogManager", "", "", "", "boolean"), 268);
+        disableEncryptionJoinPoint = factory.makeESJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "disableEncryption", "com.ibm.itme.console.rsyslog.RSyslogManager", "", "", "", "boolean"), 268);
         executeCommandJoinPoint = factory.makeESJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("2", "executeCommand", "com.ibm.itme.console.rsyslog.RSyslogManager", "java.lang.String:", "commandToRun:", "", "com.ibm.itme.console.rsyslog.CommandOutput"), 284);
     }
 

@@ -1,5 +1,7 @@
 package com.ibm.itme.datamgmt.model;
 
+import com.ibm.usmi.services.events.IEvent;
+
 import com.ibm.itme.common.CLIContext;
 import com.ibm.itme.common.util.MesUtilities;
 import com.ibm.itme.datamgmt.FRMDataMgmtException;
@@ -2829,5 +2831,31 @@ public class Chassis extends AbstractNetworkedCollectionDataObject implements JS
 
 	public String getCmmCryptoNistMode() {
 		return this.nistMode;
+	}
+
+	// CIM alert subscription of the chassis (ChassisCIMAlertEventListener)
+	private volatile boolean receivingCIMAlertNotifications = false;
+	private volatile IEvent lastCIMEvent = null;
+
+	/** The addresses of the chassis management module (IPv4 and IPv6). */
+	public List<String> getChassisIPList() {
+		return this.getIPs();
+	}
+
+	public void setReceivingCIMAlertNotifications(final boolean receiving) {
+		this.receivingCIMAlertNotifications = receiving;
+	}
+
+	public boolean isReceivingCIMAlertNotifications() {
+		return this.receivingCIMAlertNotifications;
+	}
+
+	/** Keeps the last CIM alert (de)registration event received for the chassis. */
+	public void saveCIMEvent(final IEvent event) {
+		this.lastCIMEvent = event;
+	}
+
+	public IEvent getLastCIMEvent() {
+		return this.lastCIMEvent;
 	}
 }

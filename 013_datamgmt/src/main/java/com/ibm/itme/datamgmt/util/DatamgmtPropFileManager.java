@@ -1,10 +1,10 @@
 package com.ibm.itme.datamgmt.util;
 
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
-import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
@@ -33,13 +33,12 @@ public class DatamgmtPropFileManager {
 
 	private final Properties properties = new Properties();
 
-	private DatamgmtPropFileManager() {
+	private DatamgmtPropFileManager() throws IOException {
 		try (InputStream in = DatamgmtPropFileManager.class.getResourceAsStream("datamgmt.properties")) {
-			if (in != null) {
-				properties.load(in);
+			if (in == null) {
+				throw new FileNotFoundException("datamgmt.properties");
 			}
-		} catch (IOException e) {
-			logger.log(Level.WARNING, "Unable to read the data management defaults", e);
+			properties.load(in);
 		}
 		String file = System.getProperty("datamgmt.properties", OVERRIDE_FILE);
 		try (InputStream in = new FileInputStream(file)) {
@@ -49,7 +48,8 @@ public class DatamgmtPropFileManager {
 		}
 	}
 
-	public static synchronized DatamgmtPropFileManager getInstance() {
+	/** The settings; FileNotFoundException when the plug-in's defaults are missing, IOException when unreadable. */
+	public static synchronized DatamgmtPropFileManager getInstance() throws FileNotFoundException, IOException {
 		if (instance == null) {
 			instance = new DatamgmtPropFileManager();
 		}

@@ -138,6 +138,11 @@ public class ManageableEndpointWrapper extends ManageableElementWrapper {
 		return ips;
 	}
 
+	/** All addresses of the endpoint. */
+	public List<String> getIPs() {
+		return getAllIpAddresses(Locale.getDefault());
+	}
+
 	private static boolean isV6(String ip) {
 		return ip.indexOf(':') >= 0;
 	}

@@ -451,10 +451,11 @@ public class User {
 	 *
 	 * @return true when at least one credential was changed
 	 */
-	public static boolean updateRSAPpwd(String userName, Password newPwd, Password oldPwd) throws ItmeUserMgmtException {
+	public static boolean updateRSAPpwd(String userName, Password newPwd, Password oldPwd) {
 		RemoteServerData[] cmms = ItmeLdapConfig.getInstance().returnAllCentrallyManagedServers();
 		if (cmms == null) {
-			throw new ItmeUserMgmtException("USERMGMT_EXCEPTION_LIST_CENTRALLY_MANAGED_CHASSIS_FAILD");
+			m_logger.warning("updateRSAPpwd: the centrally managed chassis could not be listed");
+			return false;
 		}
 		boolean changed = false;
 		for (RemoteServerData cmm : cmms) {

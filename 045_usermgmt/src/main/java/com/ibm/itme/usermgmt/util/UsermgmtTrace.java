@@ -4,6 +4,7 @@ import com.ibm.itme.utils.ras.BaseTracingAspect;
 
 import java.util.logging.Logger;
 
+import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
 
@@ -72,4 +73,33 @@ public class UsermgmtTrace extends BaseTracingAspect {
     public void inTargetPackage() {
     }
 
+
+    // Holds the reason why the singleton instance could not be created.
+    private static Throwable initFailureCause;
+
+    static {
+        try {
+            postClinit();
+        } catch (Throwable cause) {
+            initFailureCause = cause;
+        }
+    }
+
+    /** The aspect instance the Activator's woven trace calls use. */
+    public static UsermgmtTrace aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.ibm.itme.usermgmt.util.UsermgmtTrace", initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return ajc$perSingletonInstance != null;
+    }
+
+    private static void postClinit() {
+        ajc$perSingletonInstance = new UsermgmtTrace();
+    }
+
+    public static UsermgmtTrace ajc$perSingletonInstance;
 }

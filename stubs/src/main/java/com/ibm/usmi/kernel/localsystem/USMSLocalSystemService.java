@@ -64,4 +64,23 @@ public class USMSLocalSystemService implements ILocalSystemService {
         create();
         return m_server;
     }
+
+    private final List<com.ibm.usmi.services.localsystem.ILocalStartupListener> m_listeners =
+            new java.util.concurrent.CopyOnWriteArrayList<com.ibm.usmi.services.localsystem.ILocalStartupListener>();
+    private volatile com.ibm.usmi.services.localsystem.ServerState m_state =
+            com.ibm.usmi.services.localsystem.ServerState.STATE_ACTIVE;
+
+    /** Keeps the listener and tells it the current state (the stand-in server is active once it runs). */
+    public void registerStartupListener(com.ibm.usmi.services.localsystem.ILocalStartupListener listener) {
+        m_listeners.add(listener);
+        listener.serverStateChanged(m_state);
+    }
+
+    /** Moves the server to a new state and tells every listener. */
+    public void setServerState(com.ibm.usmi.services.localsystem.ServerState state) {
+        m_state = state;
+        for (com.ibm.usmi.services.localsystem.ILocalStartupListener l : m_listeners) {
+            l.serverStateChanged(state);
+        }
+    }
 }

@@ -8,4 +8,7 @@ public interface ILocalSystemService {
 
 /** The endpoint of the server's own operating system (the appliance OS). */
     com.ibm.usmi.services.manageableendpoint.IManageableEndpoint getLocalServerMEP();
+
+    /** Registers a listener of the server's state; it is told the current state at once. */
+    void registerStartupListener(ILocalStartupListener listener);
 }

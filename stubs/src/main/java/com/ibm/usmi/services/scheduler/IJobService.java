@@ -16,9 +16,9 @@ public interface IJobService {
             java.util.Date start, Object schedule, Object scheduleInfo, int scheduleType, int masterJobId, int severity,
             int messageId, int scheduleId, int scheduleCode, Object messageParms,
             java.util.List<com.ibm.sysmgmt.resource.collection.Property> properties, String processKey, int conflictStrategy,
-            int timeout, int targetWindowStart, String processName, java.util.Locale locale);
+            int timeout, int targetWindowStart, String processName, java.util.Locale locale) throws com.ibm.sysmgmt.utils.MessageException;
 
 IJob getJob(long jobId);
 
-boolean executeJob(IJob job);
+boolean executeJob(IJob job) throws com.ibm.sysmgmt.utils.MessageException;
 }

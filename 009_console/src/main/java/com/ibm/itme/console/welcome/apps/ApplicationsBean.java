@@ -27,9 +27,9 @@ public class ApplicationsBean extends NavBaseUIComponentBean {
             "Use, Duplication or Disclosure restricted by GSA ADP Schedule Contract " +
             "with Example Vendor.\n\n\n";
 
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.EnclosingStaticPart ajc$tjp_0;
 
-    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.EnclosingStaticPart ajc$tjp_1;
 
     private static JoinPoint.EnclosingStaticPart ajc$tjp_2;
 

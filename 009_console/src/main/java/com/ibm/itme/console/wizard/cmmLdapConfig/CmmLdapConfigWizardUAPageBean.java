@@ -494,36 +494,36 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
     */
    private SelectItem[] securityMethodMenuItems;
 
-   private static final StaticPart initializeDataJoinPoint;
-   private static final StaticPart getWizardTOCTitleJoinPoint;
-   private static final StaticPart getWizardTitleJoinPoint;
-   private static final StaticPart getWizardDescriptionJoinPoint;
-   private static final StaticPart getPageNameJoinPoint;
-   private static final StaticPart resetJoinPoint;
-   private static final StaticPart performPreProcessingJoinPoint;
-   private static final StaticPart performPostProcessingJoinPoint;
+   private static final EnclosingStaticPart initializeDataJoinPoint;
+   private static final EnclosingStaticPart getWizardTOCTitleJoinPoint;
+   private static final EnclosingStaticPart getWizardTitleJoinPoint;
+   private static final EnclosingStaticPart getWizardDescriptionJoinPoint;
+   private static final EnclosingStaticPart getPageNameJoinPoint;
+   private static final EnclosingStaticPart resetJoinPoint;
+   private static final EnclosingStaticPart performPreProcessingJoinPoint;
+   private static final EnclosingStaticPart performPostProcessingJoinPoint;
    /**
     * The setters and validate use the enclosing form so that Factory.makeJP can attach their
     * argument values to the entry trace.
     */
    private static final EnclosingStaticPart validateJoinPoint;
-   private static final StaticPart isHiddenJoinPoint;
+   private static final EnclosingStaticPart isHiddenJoinPoint;
    private static final EnclosingStaticPart setHiddenJoinPoint;
-   private static final StaticPart getSecurityMethodMenuValueJoinPoint;
+   private static final EnclosingStaticPart getSecurityMethodMenuValueJoinPoint;
    private static final EnclosingStaticPart setSecurityMethodMenuValueJoinPoint;
-   private static final StaticPart getSecurityMethodMenuItemsJoinPoint;   
-   private static final StaticPart getGroupFilterJoinPoint;
+   private static final EnclosingStaticPart getSecurityMethodMenuItemsJoinPoint;   
+   private static final EnclosingStaticPart getGroupFilterJoinPoint;
    private static final EnclosingStaticPart setGroupFilterJoinPoint;
-   private static final StaticPart getGroupSearchJoinPoint;
+   private static final EnclosingStaticPart getGroupSearchJoinPoint;
    private static final EnclosingStaticPart setGroupSearchJoinPoint;   
-   private static final StaticPart getLoginPermissionJoinPoint;  
+   private static final EnclosingStaticPart getLoginPermissionJoinPoint;  
    private static final EnclosingStaticPart setLoginPermissionJoinPoint;
-   private static final StaticPart getTargetNameJoinPoint;
+   private static final EnclosingStaticPart getTargetNameJoinPoint;
    private static final EnclosingStaticPart setTargetNameJoinPoint;
    private static final EnclosingStaticPart setFieldDisabledJoinPoint;
-   private static final StaticPart isFieldDisabledJoinPoint;
-   private static final StaticPart getInstanceJoinPoint;
-   private static final StaticPart isLastSubstepJoinPoint;
+   private static final EnclosingStaticPart isFieldDisabledJoinPoint;
+   private static final EnclosingStaticPart getInstanceJoinPoint;
+   private static final EnclosingStaticPart isLastSubstepJoinPoint;
 
    static {
       try {
@@ -535,32 +535,32 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
          // real signatures, or the traces will name the wrong method.
          constructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", ""), 41);
          
-         initializeDataJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initializeData", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "void"), 47);
-         isHiddenJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isHidden", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "boolean"), 112);
+         initializeDataJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("2", "initializeData", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "void"), 47);
+         isHiddenJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "isHidden", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "boolean"), 112);
          // Parameter types and names are given as colon-terminated lists, one entry per parameter.
          setHiddenJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setHidden", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "boolean:", "hidden:", "", "void"), 116);
-         getSecurityMethodMenuValueJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSecurityMethodMenuValue", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 120);
+         getSecurityMethodMenuValueJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getSecurityMethodMenuValue", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 120);
          setSecurityMethodMenuValueJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setSecurityMethodMenuValue", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "java.lang.String:", "securityMethodMenuValue:", "", "void"), 124);
-         getSecurityMethodMenuItemsJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSecurityMethodMenuItems", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "[Ljavax.faces.model.SelectItem;"), 128);
-         getGroupFilterJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getGroupFilter", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 141);
+         getSecurityMethodMenuItemsJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getSecurityMethodMenuItems", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "[Ljavax.faces.model.SelectItem;"), 128);
+         getGroupFilterJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getGroupFilter", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 141);
          setGroupFilterJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setGroupFilter", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "java.lang.String:", "groupFilter:", "", "void"), 145);
-         getGroupSearchJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getGroupSearch", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 149);
+         getGroupSearchJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getGroupSearch", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 149);
          setGroupSearchJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setGroupSearch", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "java.lang.String:", "groupSearch:", "", "void"), 153);
-         getLoginPermissionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLoginPermission", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 157);
-         getWizardTOCTitleJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWizardTOCTitle", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 51);
+         getLoginPermissionJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getLoginPermission", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 157);
+         getWizardTOCTitleJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getWizardTOCTitle", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 51);
          setLoginPermissionJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setLoginPermission", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "java.lang.String:", "loginPermission:", "", "void"), 161);
-         getTargetNameJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTargetName", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 165);
+         getTargetNameJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getTargetName", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 165);
          setTargetNameJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setTargetName", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "java.lang.String:", "targetName:", "", "void"), 169);
          setFieldDisabledJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setFieldDisabled", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "boolean:", "fieldDisabled:", "", "void"), 173);
-         isFieldDisabledJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isFieldDisabled", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "boolean"), 177);
-         getInstanceJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getInstance", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean"), 186);
-         isLastSubstepJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isLastSubstep", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "boolean"), 193);
-         getWizardTitleJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWizardTitle", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 59);
-         getWizardDescriptionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWizardDescription", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 67);
-         getPageNameJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPageName", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 75);
-         resetJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "reset", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "void"), 82);
-         performPreProcessingJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "performPreProcessing", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "void"), 89);
-         performPostProcessingJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "performPostProcessing", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "void"), 96);
+         isFieldDisabledJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "isFieldDisabled", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "boolean"), 177);
+         getInstanceJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("9", "getInstance", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean"), 186);
+         isLastSubstepJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "isLastSubstep", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "boolean"), 193);
+         getWizardTitleJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getWizardTitle", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 59);
+         getWizardDescriptionJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getWizardDescription", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 67);
+         getPageNameJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getPageName", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "java.lang.String"), 75);
+         resetJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "reset", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "void"), 82);
+         performPreProcessingJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "performPreProcessing", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "void"), 89);
+         performPostProcessingJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "performPostProcessing", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "", "", "", "void"), 96);
          validateJoinPoint = factory.makeESJP("method-execution", factory.makeMethodSig("1", "validate", "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardUAPageBean", "boolean:", "displayMessages:", "", "com.ibm.usmi.console.faces.model.PageStatus"), 104);
       } catch (Throwable e) {
          // Any failure here is passed on unwrapped, without being declared. Because rethrow's call

@@ -34,28 +34,28 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
    protected Locale locale;
    // Trace join points, one per traced constructor/method
    private static final JoinPoint.StaticPart TJP_CONSTRUCTOR;
-   private static final JoinPoint.StaticPart TJP_INITIALIZE_DATA;
-   private static final JoinPoint.StaticPart TJP_GET_WIZARD_TOC_TITLE;
-   private static final JoinPoint.StaticPart TJP_GET_WIZARD_TITLE;
-   private static final JoinPoint.StaticPart TJP_GET_WIZARD_DESCRIPTION;
-   private static final JoinPoint.StaticPart TJP_GET_PAGE_NAME;
-   private static final JoinPoint.StaticPart TJP_RESET;
-   private static final JoinPoint.StaticPart TJP_PERFORM_PRE_PROCESSING;
-   private static final JoinPoint.StaticPart TJP_PERFORM_POST_PROCESSING;
-   private static final JoinPoint.StaticPart TJP_IS_HIDDEN;
+   private static final JoinPoint.EnclosingStaticPart TJP_INITIALIZE_DATA;
+   private static final JoinPoint.EnclosingStaticPart TJP_GET_WIZARD_TOC_TITLE;
+   private static final JoinPoint.EnclosingStaticPart TJP_GET_WIZARD_TITLE;
+   private static final JoinPoint.EnclosingStaticPart TJP_GET_WIZARD_DESCRIPTION;
+   private static final JoinPoint.EnclosingStaticPart TJP_GET_PAGE_NAME;
+   private static final JoinPoint.EnclosingStaticPart TJP_RESET;
+   private static final JoinPoint.EnclosingStaticPart TJP_PERFORM_PRE_PROCESSING;
+   private static final JoinPoint.EnclosingStaticPart TJP_PERFORM_POST_PROCESSING;
+   private static final JoinPoint.EnclosingStaticPart TJP_IS_HIDDEN;
    private static final JoinPoint.EnclosingStaticPart TJP_SET_HIDDEN;
    private static final JoinPoint.EnclosingStaticPart TJP_VALIDATE;
-   private static final JoinPoint.StaticPart TJP_GET_INSTANCE;
-   private static final JoinPoint.StaticPart TJP_RETRIEVE_LOCALE;
-   private static final JoinPoint.StaticPart TJP_GET_AVAILABLE_RESOURCES;
+   private static final JoinPoint.EnclosingStaticPart TJP_GET_INSTANCE;
+   private static final JoinPoint.EnclosingStaticPart TJP_RETRIEVE_LOCALE;
+   private static final JoinPoint.EnclosingStaticPart TJP_GET_AVAILABLE_RESOURCES;
    private static final JoinPoint.EnclosingStaticPart TJP_SET_AVAILABLE_RESOURCES;
-   private static final JoinPoint.StaticPart TJP_GET_SELECTED_RESOURCES;
+   private static final JoinPoint.EnclosingStaticPart TJP_GET_SELECTED_RESOURCES;
    private static final JoinPoint.EnclosingStaticPart TJP_SET_SELECTED_RESOURCES;
-   private static final JoinPoint.StaticPart TJP_GET_CURRENT_CHOICE;
+   private static final JoinPoint.EnclosingStaticPart TJP_GET_CURRENT_CHOICE;
    private static final JoinPoint.EnclosingStaticPart TJP_SET_CURRENT_CHOICE;
-   private static final JoinPoint.StaticPart TJP_GET_CHOICE_LIST;
+   private static final JoinPoint.EnclosingStaticPart TJP_GET_CHOICE_LIST;
    private static final JoinPoint.EnclosingStaticPart TJP_SET_CHOICE_LIST;
-   private static final JoinPoint.StaticPart TJP_IS_LIST_ENABLED;
+   private static final JoinPoint.EnclosingStaticPart TJP_IS_LIST_ENABLED;
 
    public CreateCustomRoleWizardScopePageBean() {
       // Every traced method follows the same pattern. It traces entry, and it traces exit only on
@@ -474,28 +474,28 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
          // requires updating this string.
          Factory factory = new Factory("CreateCustomRoleWizardScopePageBean.java", Class.forName("com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean"));
          TJP_CONSTRUCTOR = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", ""), 49);
-         TJP_INITIALIZE_DATA = factory.makeSJP("method-execution", factory.makeMethodSig("1", "initializeData", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "void"), 54);
+         TJP_INITIALIZE_DATA = factory.makeESJP("method-execution", factory.makeMethodSig("1", "initializeData", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "void"), 54);
          TJP_SET_HIDDEN = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setHidden", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "boolean:", "hidden:", "", "void"), 127);
          TJP_VALIDATE = factory.makeESJP("method-execution", factory.makeMethodSig("1", "validate", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "boolean:", "displayMessages:", "", "com.ibm.usmi.console.faces.model.PageStatus"), 132);
-         TJP_GET_INSTANCE = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getInstance", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean"), 145);
-         TJP_RETRIEVE_LOCALE = factory.makeSJP("method-execution", factory.makeMethodSig("4", "retrieveLocale", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "void"), 151);
-         TJP_GET_AVAILABLE_RESOURCES = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAvailableResources", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "java.util.List"), 160);
+         TJP_GET_INSTANCE = factory.makeESJP("method-execution", factory.makeMethodSig("9", "getInstance", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean"), 145);
+         TJP_RETRIEVE_LOCALE = factory.makeESJP("method-execution", factory.makeMethodSig("4", "retrieveLocale", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "void"), 151);
+         TJP_GET_AVAILABLE_RESOURCES = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getAvailableResources", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "java.util.List"), 160);
          TJP_SET_AVAILABLE_RESOURCES = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setAvailableResources", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "java.util.List:", "availableResources:", "", "void"), 164);
-         TJP_GET_SELECTED_RESOURCES = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSelectedResources", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "java.util.List"), 171);
+         TJP_GET_SELECTED_RESOURCES = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getSelectedResources", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "java.util.List"), 171);
          TJP_SET_SELECTED_RESOURCES = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setSelectedResources", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "java.util.List:", "selectedResources:", "", "void"), 179);
-         TJP_GET_CURRENT_CHOICE = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentChoice", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "java.lang.String"), 183);
+         TJP_GET_CURRENT_CHOICE = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getCurrentChoice", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "java.lang.String"), 183);
          TJP_SET_CURRENT_CHOICE = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setCurrentChoice", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "java.lang.String:", "item:", "", "void"), 187);
-         TJP_GET_WIZARD_TOC_TITLE = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWizardTOCTitle", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "java.lang.String"), 71);
-         TJP_GET_CHOICE_LIST = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getChoiceList", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "java.util.ArrayList"), 191);
+         TJP_GET_WIZARD_TOC_TITLE = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getWizardTOCTitle", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "java.lang.String"), 71);
+         TJP_GET_CHOICE_LIST = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getChoiceList", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "java.util.ArrayList"), 191);
          TJP_SET_CHOICE_LIST = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setChoiceList", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "java.util.ArrayList:", "list:", "", "void"), 195);
-         TJP_IS_LIST_ENABLED = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isListEnabled", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "boolean"), 199);
-         TJP_GET_WIZARD_TITLE = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWizardTitle", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "java.lang.String"), 79);
-         TJP_GET_WIZARD_DESCRIPTION = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWizardDescription", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "java.lang.String"), 87);
-         TJP_GET_PAGE_NAME = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPageName", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "java.lang.String"), 95);
-         TJP_RESET = factory.makeSJP("method-execution", factory.makeMethodSig("1", "reset", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "void"), 102);
-         TJP_PERFORM_PRE_PROCESSING = factory.makeSJP("method-execution", factory.makeMethodSig("1", "performPreProcessing", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "void"), 109);
-         TJP_PERFORM_POST_PROCESSING = factory.makeSJP("method-execution", factory.makeMethodSig("1", "performPostProcessing", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "void"), 116);
-         TJP_IS_HIDDEN = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isHidden", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "boolean"), 123);
+         TJP_IS_LIST_ENABLED = factory.makeESJP("method-execution", factory.makeMethodSig("1", "isListEnabled", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "boolean"), 199);
+         TJP_GET_WIZARD_TITLE = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getWizardTitle", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "java.lang.String"), 79);
+         TJP_GET_WIZARD_DESCRIPTION = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getWizardDescription", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "java.lang.String"), 87);
+         TJP_GET_PAGE_NAME = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getPageName", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "java.lang.String"), 95);
+         TJP_RESET = factory.makeESJP("method-execution", factory.makeMethodSig("1", "reset", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "void"), 102);
+         TJP_PERFORM_PRE_PROCESSING = factory.makeESJP("method-execution", factory.makeMethodSig("1", "performPreProcessing", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "void"), 109);
+         TJP_PERFORM_POST_PROCESSING = factory.makeESJP("method-execution", factory.makeMethodSig("1", "performPostProcessing", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "void"), 116);
+         TJP_IS_HIDDEN = factory.makeESJP("method-execution", factory.makeMethodSig("1", "isHidden", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardScopePageBean", "", "", "", "boolean"), 123);
          // CLASS is set last, after all join points are created, inside the same guarded block.
          CLASS = CreateCustomRoleWizardScopePageBean.class.getName();
       } catch (Throwable e) {

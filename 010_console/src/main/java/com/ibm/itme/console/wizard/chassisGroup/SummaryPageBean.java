@@ -397,20 +397,20 @@ public class SummaryPageBean extends AbstractWizardBean {
      * Static join-point descriptors used by the tracing calls; the numeric suffix ties each one to
      * a method or the constructor, as set up in the static block below.
      */
-    private static final /* synthetic */JoinPoint.StaticPart ajc$tjp_0;
-    private static final /* synthetic */JoinPoint.StaticPart ajc$tjp_1;
-    private static final /* synthetic */JoinPoint.StaticPart ajc$tjp_2;
-    private static final /* synthetic */JoinPoint.StaticPart ajc$tjp_3;
+    private static final /* synthetic */JoinPoint.EnclosingStaticPart ajc$tjp_0;
+    private static final /* synthetic */JoinPoint.EnclosingStaticPart ajc$tjp_1;
+    private static final /* synthetic */JoinPoint.EnclosingStaticPart ajc$tjp_2;
+    private static final /* synthetic */JoinPoint.EnclosingStaticPart ajc$tjp_3;
     private static final /* synthetic */JoinPoint.EnclosingStaticPart ajc$tjp_4;
-    private static final /* synthetic */JoinPoint.StaticPart ajc$tjp_5;
+    private static final /* synthetic */JoinPoint.EnclosingStaticPart ajc$tjp_5;
     private static final /* synthetic */JoinPoint.EnclosingStaticPart ajc$tjp_6;
-    private static final /* synthetic */JoinPoint.StaticPart ajc$tjp_7;
-    private static final /* synthetic */JoinPoint.StaticPart ajc$tjp_8;
-    private static final /* synthetic */JoinPoint.StaticPart ajc$tjp_9;
-    private static final /* synthetic */JoinPoint.StaticPart ajc$tjp_10;
-    private static final /* synthetic */JoinPoint.StaticPart ajc$tjp_11;
-    private static final /* synthetic */JoinPoint.StaticPart ajc$tjp_12;
-    private static final /* synthetic */JoinPoint.StaticPart ajc$tjp_13;
+    private static final /* synthetic */JoinPoint.EnclosingStaticPart ajc$tjp_7;
+    private static final /* synthetic */JoinPoint.EnclosingStaticPart ajc$tjp_8;
+    private static final /* synthetic */JoinPoint.EnclosingStaticPart ajc$tjp_9;
+    private static final /* synthetic */JoinPoint.EnclosingStaticPart ajc$tjp_10;
+    private static final /* synthetic */JoinPoint.EnclosingStaticPart ajc$tjp_11;
+    private static final /* synthetic */JoinPoint.EnclosingStaticPart ajc$tjp_12;
+    private static final /* synthetic */JoinPoint.EnclosingStaticPart ajc$tjp_13;
     private static final /* synthetic */JoinPoint.EnclosingStaticPart ajc$tjp_14;
     private static final /* synthetic */JoinPoint.EnclosingStaticPart ajc$tjp_15;
 

@@ -364,7 +364,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                        ""),
                                             37);
             initializeDataPoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("2",
                                                                   "initializeData",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -374,7 +374,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "void"),
                                             43);
             isHiddenPoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("1",
                                                                   "isHidden",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -384,7 +384,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "boolean"),
                                             104);
             isExternalConfDisplayedPoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("1",
                                                                   "isExternalConfDisplayed",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -394,7 +394,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "boolean"),
                                             108);
             isInternalConfDisplayedPoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("1",
                                                                   "isInternalConfDisplayed",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -404,7 +404,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "boolean"),
                                             120);
             isDnsDisplayedPoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("1",
                                                                   "isDnsDisplayed",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -414,7 +414,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "boolean"),
                                             132);
             isConfCredentialsDisplayedPoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("1",
                                                                   "isConfCredentialsDisplayed",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -424,7 +424,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "boolean"),
                                             144);
             isSslEnabledDisplayedPoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("1",
                                                                   "isSslEnabledDisplayed",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -434,7 +434,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "boolean"),
                                             156);
             isAuthenticationDisplayedPoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("1",
                                                                   "isAuthenticationDisplayed",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -444,7 +444,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "boolean"),
                                             168);
             isEnhancedSecurityDisplayedPoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("1",
                                                                   "isEnhancedSecurityDisplayed",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -454,7 +454,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "boolean"),
                                             181);
             getLdapCMMInternalLabelPoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("1",
                                                                   "getLdapCMMInternalLabel",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -464,7 +464,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "java.lang.String"),
                                             193);
             getInstancePoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("9",
                                                                   "getInstance",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -474,7 +474,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean"),
                                             205);
             getWizardTOCTitlePoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("1",
                                                                   "getWizardTOCTitle",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -484,7 +484,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "java.lang.String"),
                                             45);
             getWizardTitlePoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("1",
                                                                   "getWizardTitle",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -494,7 +494,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "java.lang.String"),
                                             52);
             getWizardDescriptionPoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("1",
                                                                   "getWizardDescription",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -504,7 +504,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "java.lang.String"),
                                             59);
             getPageNamePoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("1",
                                                                   "getPageName",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -514,7 +514,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "java.lang.String"),
                                             67);
             resetPoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("1",
                                                                   "reset",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -524,7 +524,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "void"),
                                             74);
             performPreProcessingPoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("1",
                                                                   "performPreProcessing",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -534,7 +534,7 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
                                                                   "void"),
                                             81);
             performPostProcessingPoint =
-                            factory.makeSJP("method-execution",
+                            factory.makeESJP("method-execution",
                                             factory.makeMethodSig("1",
                                                                   "performPostProcessing",
                                                                   "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardSummaryPageBean",
@@ -560,43 +560,43 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
 
     private static final JoinPoint.StaticPart constructorPoint;
 
-    private static final JoinPoint.StaticPart initializeDataPoint;
+    private static final JoinPoint.EnclosingStaticPart initializeDataPoint;
 
-    private static final JoinPoint.StaticPart getWizardTOCTitlePoint;
+    private static final JoinPoint.EnclosingStaticPart getWizardTOCTitlePoint;
 
-    private static final JoinPoint.StaticPart getWizardTitlePoint;
+    private static final JoinPoint.EnclosingStaticPart getWizardTitlePoint;
 
-    private static final JoinPoint.StaticPart getWizardDescriptionPoint;
+    private static final JoinPoint.EnclosingStaticPart getWizardDescriptionPoint;
 
-    private static final JoinPoint.StaticPart getPageNamePoint;
+    private static final JoinPoint.EnclosingStaticPart getPageNamePoint;
 
-    private static final JoinPoint.StaticPart resetPoint;
+    private static final JoinPoint.EnclosingStaticPart resetPoint;
 
-    private static final JoinPoint.StaticPart performPreProcessingPoint;
+    private static final JoinPoint.EnclosingStaticPart performPreProcessingPoint;
 
-    private static final JoinPoint.StaticPart performPostProcessingPoint;
+    private static final JoinPoint.EnclosingStaticPart performPostProcessingPoint;
 
     private static final JoinPoint.EnclosingStaticPart validatePoint;
 
-    private static final JoinPoint.StaticPart isHiddenPoint;
+    private static final JoinPoint.EnclosingStaticPart isHiddenPoint;
 
-    private static final JoinPoint.StaticPart isExternalConfDisplayedPoint;
+    private static final JoinPoint.EnclosingStaticPart isExternalConfDisplayedPoint;
 
-    private static final JoinPoint.StaticPart isInternalConfDisplayedPoint;
+    private static final JoinPoint.EnclosingStaticPart isInternalConfDisplayedPoint;
 
-    private static final JoinPoint.StaticPart isDnsDisplayedPoint;
+    private static final JoinPoint.EnclosingStaticPart isDnsDisplayedPoint;
 
-    private static final JoinPoint.StaticPart isConfCredentialsDisplayedPoint;
+    private static final JoinPoint.EnclosingStaticPart isConfCredentialsDisplayedPoint;
 
-    private static final JoinPoint.StaticPart isSslEnabledDisplayedPoint;
+    private static final JoinPoint.EnclosingStaticPart isSslEnabledDisplayedPoint;
 
-    private static final JoinPoint.StaticPart isAuthenticationDisplayedPoint;
+    private static final JoinPoint.EnclosingStaticPart isAuthenticationDisplayedPoint;
 
-    private static final JoinPoint.StaticPart isEnhancedSecurityDisplayedPoint;
+    private static final JoinPoint.EnclosingStaticPart isEnhancedSecurityDisplayedPoint;
 
-    private static final JoinPoint.StaticPart getLdapCMMInternalLabelPoint;
+    private static final JoinPoint.EnclosingStaticPart getLdapCMMInternalLabelPoint;
 
-    private static final JoinPoint.StaticPart getInstancePoint;
+    private static final JoinPoint.EnclosingStaticPart getInstancePoint;
 
 
 }
