@@ -1,5 +1,6 @@
 package com.ibm.itme.datamgmt;
 
+import com.ibm.itme.common.FRMException;
 import com.ibm.itme.datamgmt.util.DMStringFetcher;
 
 import java.util.Locale;
@@ -8,7 +9,7 @@ import java.util.Locale;
  * Exception of the data management service. The message is a key of the data management message
  * bundle (ITMEDataMgmtResources) with its substitution values; it is translated when asked for.
  */
-public class FRMDataMgmtException extends Exception {
+public class FRMDataMgmtException extends FRMException {
 
 	private static final long serialVersionUID = 1L;
 
@@ -24,7 +25,7 @@ public class FRMDataMgmtException extends Exception {
 	}
 
 	public FRMDataMgmtException(String bundleKey, Throwable cause, String... args) {
-		super(bundleKey, cause);
+		super(DMStringFetcher.BUNDLE, FRMDataMgmtException.class.getClassLoader(), bundleKey, cause, args);
 		this.bundleKey = bundleKey;
 		this.args = args == null ? new String[0] : args;
 	}

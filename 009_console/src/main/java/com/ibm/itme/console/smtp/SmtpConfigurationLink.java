@@ -191,7 +191,7 @@ public class SmtpConfigurationLink implements IApplMgmtTabCategoryLink {
 	}
 	
 	// Join point descriptors used by the tracing aspect
-	private static final JoinPoint.StaticPart ajc$tjp_0;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_0;
 
 	/**
 	 * Methods that take arguments use enclosing static parts so Factory.makeJP can build a full
@@ -201,17 +201,17 @@ public class SmtpConfigurationLink implements IApplMgmtTabCategoryLink {
 
 	private static final JoinPoint.EnclosingStaticPart ajc$tjp_2;
 
-	private static final JoinPoint.StaticPart ajc$tjp_3;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_3;
 
-	private static final JoinPoint.StaticPart ajc$tjp_4;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_4;
 
-	private static final JoinPoint.StaticPart ajc$tjp_5;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_5;
 
-	private static final JoinPoint.StaticPart ajc$tjp_6;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_6;
 
-	private static final JoinPoint.StaticPart ajc$tjp_7;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_7;
 
-	private static final JoinPoint.StaticPart ajc$tjp_8;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_8;
 
 	static
 	{

@@ -185,15 +185,15 @@ public class SmtpConfigurationTask extends DefaultISCPageTask {
 	}
 
 	// Join point descriptors used by the tracing aspect
-	private static final JoinPoint.StaticPart ajc$tjp_0;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_0;
 
-	private static final JoinPoint.StaticPart ajc$tjp_1;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_1;
 
 	private static final JoinPoint.EnclosingStaticPart ajc$tjp_2;
 
-	private static final JoinPoint.StaticPart ajc$tjp_3;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_3;
 
-	private static final JoinPoint.StaticPart ajc$tjp_4;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_4;
 
 	private static final JoinPoint.EnclosingStaticPart ajc$tjp_5;
 
@@ -201,9 +201,9 @@ public class SmtpConfigurationTask extends DefaultISCPageTask {
 
 	private static final JoinPoint.EnclosingStaticPart ajc$tjp_7;
 
-	private static final JoinPoint.StaticPart ajc$tjp_8;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_8;
 
-	private static final JoinPoint.StaticPart ajc$tjp_9;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_9;
 
 	static
 	{

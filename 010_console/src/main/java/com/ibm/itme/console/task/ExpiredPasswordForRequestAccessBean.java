@@ -415,15 +415,15 @@ public class ExpiredPasswordForRequestAccessBean {
 		}		
 	}
 
-	private static final JoinPoint.StaticPart ajc$tjp_0;
-	private static final JoinPoint.StaticPart ajc$tjp_1;
-	private static final JoinPoint.StaticPart ajc$tjp_10;
-	private static final JoinPoint.StaticPart ajc$tjp_12;
-	private static final JoinPoint.StaticPart ajc$tjp_13;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_0;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_1;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_10;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_12;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_13;
 	private static final JoinPoint.EnclosingStaticPart ajc$tjp_2;
-	private static final JoinPoint.StaticPart ajc$tjp_3;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_3;
 	private static final JoinPoint.EnclosingStaticPart ajc$tjp_4;
-	private static final JoinPoint.StaticPart ajc$tjp_6;
+	private static final JoinPoint.EnclosingStaticPart ajc$tjp_6;
 	private static final JoinPoint.EnclosingStaticPart ajc$tjp_7;
 	private static final JoinPoint.EnclosingStaticPart ajc$tjp_9;
 

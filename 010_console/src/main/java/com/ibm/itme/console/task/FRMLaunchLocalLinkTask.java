@@ -36,11 +36,11 @@ public class FRMLaunchLocalLinkTask extends NavTaskAdapter {
      */
     private IManageableEndpoint m_ChassisME;
 
-    private static final JoinPoint.StaticPart ajc$tjp_0;
-    private static final JoinPoint.StaticPart ajc$tjp_1;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_0;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_1;
     private static final JoinPoint.EnclosingStaticPart ajc$tjp_2;
-    private static final JoinPoint.StaticPart ajc$tjp_3;
-    private static final JoinPoint.StaticPart ajc$tjp_4;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_3;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_4;
 
     // trace join point descriptors
     static {

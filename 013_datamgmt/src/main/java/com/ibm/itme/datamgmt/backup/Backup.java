@@ -481,38 +481,33 @@ public class Backup {
 		tjpWasSafe = factory.makeSJP("method-execution", factory.makeMethodSig("1", "wasSafeBackup", "com.ibm.itme.datamgmt.backup.Backup", "", "", "", "boolean"), 222);
 	}
 
-	/** Outcome of a backup as its log tells it. */
+	/** Outcome of a backup as the backup list reports it. */
 	public enum BackupStatus { SUCCESS, FAILED, UNKNOWN }
 
-	/**
-	 * The outcome the backup script wrote in the log (a line "RESULT: SUCCESS" or "RESULT: FAILED");
-	 * UNKNOWN for a fake or unreadable log, or one without a result yet.
-	 */
+	protected BackupStatus status = BackupStatus.UNKNOWN;
+	protected String backupLevel = "";
+
+	/** A backup of the backup list: name, log file and its status (success/failed). */
+	public Backup(final String bname, final String lfile, final String bstatus) {
+		this(bname, lfile);
+		if ("success".equalsIgnoreCase(bstatus)) {
+			status = BackupStatus.SUCCESS;
+		} else if ("failed".equalsIgnoreCase(bstatus) || "failure".equalsIgnoreCase(bstatus)) {
+			status = BackupStatus.FAILED;
+		}
+	}
+
+	/** A backup of the backup list with, in addition, the appliance level it was taken at. */
+	public Backup(final String bname, final String lfile, final String bstatus, final String level) {
+		this(bname, lfile, bstatus);
+		backupLevel = level == null ? "" : level;
+	}
+
 	public BackupStatus backupStatus() {
-		String result = getLogValue("RESULT:");
-		if (result == null) {
-			return BackupStatus.UNKNOWN;
-		}
-		return result.equalsIgnoreCase("SUCCESS") ? BackupStatus.SUCCESS : BackupStatus.FAILED;
+		return status;
 	}
 
-	/** The appliance level the backup was taken at (the log line "Version: ..."), or "" when unknown. */
 	public String getBackupLevel() {
-		String level = getLogValue("Version:");
-		return level == null ? "" : level;
-	}
-
-	private String getLogValue(String prefix) {
-		String log = (fakeLog || logFile == null) ? null : getLog();
-		if (log == null) {
-			return null;
-		}
-		String value = null;
-		for (String line : log.split("\n")) {
-			if (line.trim().startsWith(prefix)) {
-				value = line.trim().substring(prefix.length()).trim();
-			}
-		}
-		return value;
+		return backupLevel;
 	}
 }

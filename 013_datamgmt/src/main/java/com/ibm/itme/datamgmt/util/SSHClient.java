@@ -47,6 +47,10 @@ public class SSHClient
         return SSHClient.getClient(hostnames, SecureSession.DEFAULT_PORT, userid, password, DEFAULT_TIMEOUT, "eth0");
     }
     
+    public static SSHClient getClient(List<String> hostnames, String userid, String password) throws UnknownHostException, IOException, LoginException, Exception {
+    	return SSHClient.getClient(hostnames, SecureSession.DEFAULT_PORT, userid, password, DEFAULT_TIMEOUT, "eth0");
+    }
+
     public static SSHClient getClient(List<String> hostnames, String userid, String password,String desiredInterface) throws UnknownHostException, IOException, LoginException, Exception {
     	return SSHClient.getClient(hostnames, SecureSession.DEFAULT_PORT, userid, password, DEFAULT_TIMEOUT,desiredInterface);
     }

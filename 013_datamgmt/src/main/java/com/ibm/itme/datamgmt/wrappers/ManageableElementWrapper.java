@@ -1,5 +1,6 @@
 package com.ibm.itme.datamgmt.wrappers;
 
+import com.ibm.itme.datamgmt.FRMDataMgmtException;
 import com.ibm.itme.datamgmt.model.AbstractCollectionDataObject;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.usmi.services.manageableelement.IManageableElement;
@@ -96,8 +97,15 @@ public class ManageableElementWrapper {
 		return getStringProperty("AccessState");
 	}
 
-	/** False only when the element says it cannot be deleted (property IsDeleteable). */
-	public boolean isDeleteable() {
+	/**
+	 * False only when the element says it cannot be deleted (property IsDeleteable); the element
+	 * must still exist in the management server.
+	 */
+	public boolean isDeleteable() throws FRMDataMgmtException {
+		if (element == null || com.ibm.usmi.kernel.manageableelement.USMSManageableElementService.getInstance()
+				.getByID(element.getObjectID()) == null) {
+			throw new FRMDataMgmtException("MEP_DELETED_UNEXPECTEDLY", element == null ? "" : element.toString());
+		}
 		String v = getStringProperty("IsDeleteable");
 		return v == null || Boolean.parseBoolean(v);
 	}

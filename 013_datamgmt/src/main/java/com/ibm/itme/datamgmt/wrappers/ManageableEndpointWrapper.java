@@ -22,7 +22,7 @@ public class ManageableEndpointWrapper extends ManageableElementWrapper {
 	private boolean centralized;
 	private List<IManageableElement> previouslyContained = new ArrayList<IManageableElement>();
 
-	protected ManageableEndpointWrapper(IManageableEndpoint endpoint) {
+	public ManageableEndpointWrapper(IManageableEndpoint endpoint) {
 		super(endpoint);
 		this.centralized = Boolean.parseBoolean(String.valueOf(endpoint == null ? null : getStringProperty("Centralized")));
 	}

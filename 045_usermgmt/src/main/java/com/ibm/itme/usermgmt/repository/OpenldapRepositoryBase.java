@@ -2,6 +2,7 @@ package com.ibm.itme.usermgmt.repository;
 
 import com.ibm.itme.usermgmt.common.ItmeUserMgmtException;
 
+import java.io.IOException;
 import java.util.Vector;
 import java.util.logging.Logger;
 
@@ -34,6 +35,35 @@ public class OpenldapRepositoryBase {
 		_connectionToLDAP = connection;
 		if (connection.getDirContext() == null) {
 			connection.getNewRepositoryContext();
+		}
+	}
+
+	/** LDAP admin settings of usermgmt.properties. */
+	protected String _ldapAdminUser = null;
+	protected String _ldapAdminPassword = null;
+	protected String _enterpriseName = null;
+
+	/**
+	 * Loads the LDAP admin user, password and base name from usermgmt.properties in the given
+	 * directory; without the file the local directory's manager and its stored password are used.
+	 */
+	protected void getSetupWizardDataFromPropertiesFile(String pathToGetProperties) throws IOException {
+		java.io.File file = new java.io.File(pathToGetProperties, "usermgmt.properties");
+		if (file.exists()) {
+			java.util.Properties p = new java.util.Properties();
+			java.io.InputStream in = new java.io.FileInputStream(file);
+			try {
+				p.load(in);
+			} finally {
+				in.close();
+			}
+			_ldapAdminUser = p.getProperty("ldapAdminUser", "manager").trim();
+			_ldapAdminPassword = p.getProperty("ldapAdminPassword", "").trim();
+			_enterpriseName = p.getProperty("enterpriseName", "ibmbase").trim();
+		} else {
+			_ldapAdminUser = "manager";
+			_ldapAdminPassword = _connectionToLDAP.getPassword();
+			_enterpriseName = "ibmbase";
 		}
 	}
 

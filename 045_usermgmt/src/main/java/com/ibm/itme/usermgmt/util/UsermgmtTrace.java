@@ -4,6 +4,9 @@ import com.ibm.itme.utils.ras.BaseTracingAspect;
 
 import java.util.logging.Logger;
 
+import java.util.logging.Level;
+
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
@@ -82,6 +85,17 @@ public class UsermgmtTrace extends BaseTracingAspect {
             postClinit();
         } catch (Throwable cause) {
             initFailureCause = cause;
+        }
+    }
+
+    /**
+     * Exit trace for join points woven with a plain static part (constructors and static getters
+     * of the Activator); the base class takes the enclosing static part of method executions.
+     */
+    public void traceMethodExit(JoinPoint.StaticPart jp, Object returnValue) {
+        Logger logger = getLogger();
+        if (logger.isLoggable(Level.FINER)) {
+            logger.exiting(jp.getSignature().getDeclaringTypeName(), jp.getSignature().getName(), returnValue);
         }
     }
 

@@ -2,7 +2,7 @@
 package com.ibm.usmi.services.manageableendpoint;
 import com.ibm.usmi.services.IActionListener;
 
-public interface IManageableEndpoint extends com.ibm.usmi.services.manageableelement.IManageableElement {
+public interface IManageableEndpoint extends com.ibm.usmi.services.manageablecomponent.IManageableComponent {
 
     /** The endpoint's object id (OID). */
     long getObjectID();

@@ -17,4 +17,7 @@ public interface ITaskService {
     java.util.List<ITask> getTasks(com.ibm.usmi.services.manageableelement.IManageableElement element);
 
 ITaskCategory getCategory(ITask task);
+
+/** The registered category with the id, null when there is none. */
+    ITaskCategory getCategory(String categoryId);
 }

@@ -108,4 +108,8 @@ private final Map<String, ITaskCategory> m_categories = new ConcurrentHashMap<St
     public ITaskCategory getCategory(ITask task) {
         return task.getCategory() == null ? null : m_categories.get(task.getCategory());
     }
+
+    public ITaskCategory getCategory(String categoryId) {
+        return categoryId == null ? null : m_categories.get(categoryId);
+    }
 }

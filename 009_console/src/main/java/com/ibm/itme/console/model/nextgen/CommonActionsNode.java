@@ -159,7 +159,7 @@ public class CommonActionsNode extends NavNodeAdapter
 
 	}
 	
-    private static final JoinPoint.StaticPart getPropertiesStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getProperties", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.util.List"), 75);	 
+    private static final JoinPoint.EnclosingStaticPart getPropertiesStaticPart = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getProperties", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.util.List"), 75);	 
     
 	/**
 	 * Reads the ID from the task on each call. Throws NullPointerException when the node was built
@@ -177,7 +177,7 @@ public class CommonActionsNode extends NavNodeAdapter
 		}
 	}
 	
-    private static final JoinPoint.StaticPart getActionIdStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getActionId", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 89);
+    private static final JoinPoint.EnclosingStaticPart getActionIdStaticPart = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getActionId", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 89);
 
 	public String getActionName() {
 		try {
@@ -189,7 +189,7 @@ public class CommonActionsNode extends NavNodeAdapter
 			throw e;
 		}
 	}
-    private static final JoinPoint.StaticPart getActionNameStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getActionName", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 93);
+    private static final JoinPoint.EnclosingStaticPart getActionNameStaticPart = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getActionName", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 93);
 
 	public String getActionType() {
 		try {
@@ -201,7 +201,7 @@ public class CommonActionsNode extends NavNodeAdapter
 			throw e;
 		}
 	}
-    private static final JoinPoint.StaticPart getActionTypeStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getActionType", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 97);
+    private static final JoinPoint.EnclosingStaticPart getActionTypeStaticPart = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getActionType", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 97);
 
 	public String getActionCategoryName() {
 		try {
@@ -213,7 +213,7 @@ public class CommonActionsNode extends NavNodeAdapter
 			throw e;
 		}
 	}
-    private static final JoinPoint.StaticPart getActionCategoryNameStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getActionCategoryName", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 101);
+    private static final JoinPoint.EnclosingStaticPart getActionCategoryNameStaticPart = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getActionCategoryName", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 101);
 
 	public String getActionCategoryId() {
 		try {
@@ -225,7 +225,7 @@ public class CommonActionsNode extends NavNodeAdapter
 			throw e;
 		}
 	}
-    private static final JoinPoint.StaticPart getActionCategoryIdStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getActionCategoryId", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 105);
+    private static final JoinPoint.EnclosingStaticPart getActionCategoryIdStaticPart = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getActionCategoryId", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 105);
 
 	public ITask getTaskObject() {
 		try {
@@ -237,7 +237,7 @@ public class CommonActionsNode extends NavNodeAdapter
 			throw e;
 		}
 	}
-    private static final JoinPoint.StaticPart getTaskObjectStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskObject", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "com.ibm.usmi.services.task.ITask"), 109);
+    private static final JoinPoint.EnclosingStaticPart getTaskObjectStaticPart = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getTaskObject", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "com.ibm.usmi.services.task.ITask"), 109);
 
 	/**
 	 * The result is derived from the task's type, not from the actionNonInteractive field. Only
@@ -260,7 +260,7 @@ public class CommonActionsNode extends NavNodeAdapter
 			throw e;
 		}
 	}
-    private static final JoinPoint.StaticPart getActionNonInteractiveStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getActionNonInteractive", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 113);
+    private static final JoinPoint.EnclosingStaticPart getActionNonInteractiveStaticPart = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getActionNonInteractive", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 113);
 
 
 	// Dojo URL tasks report their URL parameters in place of a page UID.
@@ -287,7 +287,7 @@ public class CommonActionsNode extends NavNodeAdapter
 			throw e;
 		}
 	}
-    private static final JoinPoint.StaticPart getPageUIDStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPageUID", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 119);
+    private static final JoinPoint.EnclosingStaticPart getPageUIDStaticPart = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getPageUID", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 119);
 
 	/**
 	 * Returns one of three fixed labels: "DefaultISCPageTask", "DefaultDojoURLTask", or "other"
@@ -309,7 +309,7 @@ public class CommonActionsNode extends NavNodeAdapter
 			throw e;
 		}
 	}
-    private static final JoinPoint.StaticPart getTaskTypeStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskType", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 130);
+    private static final JoinPoint.EnclosingStaticPart getTaskTypeStaticPart = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getTaskType", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 130);
 
 	/**
 	 * Returns the label "DefaultDojoURLTask" or "other". The task's URL parameters themselves are
@@ -329,7 +329,7 @@ public class CommonActionsNode extends NavNodeAdapter
 			throw e;
 		}
 	}
-    private static final JoinPoint.StaticPart getTaskURLParmsStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskURLParms", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 138);
+    private static final JoinPoint.EnclosingStaticPart getTaskURLParmsStaticPart = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getTaskURLParms", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 138);
 
 	
 	/**
@@ -419,7 +419,7 @@ public class CommonActionsNode extends NavNodeAdapter
 			throw e;
 		}
 	}
-	private static final JoinPoint.StaticPart toStringStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "toString", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 178);
+	private static final JoinPoint.EnclosingStaticPart toStringStaticPart = factory.makeESJP("method-execution", factory.makeMethodSig("1", "toString", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 178);
     
 
 	
@@ -436,7 +436,7 @@ public class CommonActionsNode extends NavNodeAdapter
 			throw e;
 		}
 	}
-    private static final JoinPoint.StaticPart getSourceTokenParmStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSourceTokenParm", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 184);
+    private static final JoinPoint.EnclosingStaticPart getSourceTokenParmStaticPart = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getSourceTokenParm", "com.ibm.itme.console.model.nextgen.CommonActionsNode", "", "", "", "java.lang.String"), 184);
 
 	/**
 	 * Can be called after construction to replace the token given to the seven-argument

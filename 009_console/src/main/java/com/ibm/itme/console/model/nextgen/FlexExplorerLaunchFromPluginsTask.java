@@ -35,7 +35,7 @@ public class FlexExplorerLaunchFromPluginsTask extends DefaultDojoURLTask {
     private String explorerName;
     private String flexResourcesString;
     static final String SELECTOR = "ibm/usmi/dashboard/ResourceDashBoard";
-    private static final JoinPoint.StaticPart ajc$tjp_0;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_0;
     private static final JoinPoint.EnclosingStaticPart ajc$tjp_1;
     private static final JoinPoint.EnclosingStaticPart ajc$tjp_2;
     private static final JoinPoint.EnclosingStaticPart ajc$tjp_3;
@@ -45,12 +45,12 @@ public class FlexExplorerLaunchFromPluginsTask extends DefaultDojoURLTask {
     private static final JoinPoint.EnclosingStaticPart ajc$tjp_7;
     private static final JoinPoint.EnclosingStaticPart ajc$tjp_8;
     private static final JoinPoint.EnclosingStaticPart ajc$tjp_9;
-    private static final JoinPoint.StaticPart ajc$tjp_10;
-    private static final JoinPoint.StaticPart ajc$tjp_11;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_10;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_11;
     private static final JoinPoint.EnclosingStaticPart ajc$tjp_12;
-    private static final JoinPoint.StaticPart ajc$tjp_13;
-    private static final JoinPoint.StaticPart ajc$tjp_14;
-    private static final JoinPoint.StaticPart ajc$tjp_15;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_13;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_14;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_15;
 
     public FlexExplorerLaunchFromPluginsTask() {
         try {

@@ -787,23 +787,23 @@ public class CmmLdapConfigWizardCAPageBean extends ITMEUserMgmtBaseBean implemen
         }
     }
 
-    private static final JoinPoint.StaticPart ajc$tjp_0;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_0;
 
-    private static final JoinPoint.StaticPart ajc$tjp_1;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_1;
 
-    private static final JoinPoint.StaticPart ajc$tjp_2;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_2;
 
-    private static final JoinPoint.StaticPart ajc$tjp_3;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_3;
 
-    private static final JoinPoint.StaticPart ajc$tjp_4;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_4;
 
-    private static final JoinPoint.StaticPart ajc$tjp_5;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_5;
 
-    private static final JoinPoint.StaticPart ajc$tjp_6;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_6;
 
-    private static final JoinPoint.StaticPart ajc$tjp_7;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_7;
 
-    private static final JoinPoint.StaticPart ajc$tjp_8;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_8;
 
     /**
      * Members that trace their arguments use an enclosing static part, and it is paired with
@@ -811,41 +811,41 @@ public class CmmLdapConfigWizardCAPageBean extends ITMEUserMgmtBaseBean implemen
      */
     private static final JoinPoint.EnclosingStaticPart ajc$tjp_9;
 
-    private static final JoinPoint.StaticPart ajc$tjp_10;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_10;
 
     private static final JoinPoint.EnclosingStaticPart ajc$tjp_11;
 
-    private static final JoinPoint.StaticPart ajc$tjp_12;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_12;
 
     private static final JoinPoint.EnclosingStaticPart ajc$tjp_13;
 
-    private static final JoinPoint.StaticPart ajc$tjp_14;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_14;
 
     private static final JoinPoint.EnclosingStaticPart ajc$tjp_15;
 
-    private static final JoinPoint.StaticPart ajc$tjp_16;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_16;
 
-    private static final JoinPoint.StaticPart ajc$tjp_17;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_17;
 
     private static final JoinPoint.EnclosingStaticPart ajc$tjp_18;
 
-    private static final JoinPoint.StaticPart ajc$tjp_19;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_19;
 
     private static final JoinPoint.EnclosingStaticPart ajc$tjp_20;
 
-    private static final JoinPoint.StaticPart ajc$tjp_21;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_21;
 
     private static final JoinPoint.EnclosingStaticPart ajc$tjp_22;
 
-    private static final JoinPoint.StaticPart ajc$tjp_23;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_23;
 
     private static final JoinPoint.EnclosingStaticPart ajc$tjp_24;
 
-    private static final JoinPoint.StaticPart ajc$tjp_25;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_25;
 
-    private static final JoinPoint.StaticPart ajc$tjp_26;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_26;
 
-    private static final JoinPoint.StaticPart ajc$tjp_27;
+    private static final JoinPoint.EnclosingStaticPart ajc$tjp_27;
 
     /**
      * Each static part records the name, modifiers, parameters and return type of the member whose

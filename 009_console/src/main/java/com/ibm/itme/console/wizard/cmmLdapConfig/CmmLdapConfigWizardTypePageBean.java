@@ -31,23 +31,23 @@ public class CmmLdapConfigWizardTypePageBean extends ITMEUserMgmtBaseBean implem
   private String typeRadioSelectionTitle = null;
   private SelectItem[] userRegistryTypeRadioItems;
 
-  private static final JoinPoint.StaticPart ajc$tjp_0;
-  private static final JoinPoint.StaticPart ajc$tjp_1;
-  private static final JoinPoint.StaticPart ajc$tjp_2;
-  private static final JoinPoint.StaticPart ajc$tjp_3;
-  private static final JoinPoint.StaticPart ajc$tjp_4;
-  private static final JoinPoint.StaticPart ajc$tjp_5;
-  private static final JoinPoint.StaticPart ajc$tjp_6;
-  private static final JoinPoint.StaticPart ajc$tjp_7;
-  private static final JoinPoint.StaticPart ajc$tjp_8;
+  private static final JoinPoint.EnclosingStaticPart ajc$tjp_0;
+  private static final JoinPoint.EnclosingStaticPart ajc$tjp_1;
+  private static final JoinPoint.EnclosingStaticPart ajc$tjp_2;
+  private static final JoinPoint.EnclosingStaticPart ajc$tjp_3;
+  private static final JoinPoint.EnclosingStaticPart ajc$tjp_4;
+  private static final JoinPoint.EnclosingStaticPart ajc$tjp_5;
+  private static final JoinPoint.EnclosingStaticPart ajc$tjp_6;
+  private static final JoinPoint.EnclosingStaticPart ajc$tjp_7;
+  private static final JoinPoint.EnclosingStaticPart ajc$tjp_8;
   private static final JoinPoint.EnclosingStaticPart ajc$tjp_9;
-  private static final JoinPoint.StaticPart ajc$tjp_10;
-  private static final JoinPoint.StaticPart ajc$tjp_11;
+  private static final JoinPoint.EnclosingStaticPart ajc$tjp_10;
+  private static final JoinPoint.EnclosingStaticPart ajc$tjp_11;
   private static final JoinPoint.EnclosingStaticPart ajc$tjp_12;
-  private static final JoinPoint.StaticPart ajc$tjp_13;
+  private static final JoinPoint.EnclosingStaticPart ajc$tjp_13;
   private static final JoinPoint.EnclosingStaticPart ajc$tjp_14;
-  private static final JoinPoint.StaticPart ajc$tjp_15;
-  private static final JoinPoint.StaticPart ajc$tjp_16;
+  private static final JoinPoint.EnclosingStaticPart ajc$tjp_15;
+  private static final JoinPoint.EnclosingStaticPart ajc$tjp_16;
 
   // trace join point descriptors, one per traced member
   static

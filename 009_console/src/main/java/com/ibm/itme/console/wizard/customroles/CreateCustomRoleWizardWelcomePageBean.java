@@ -42,17 +42,17 @@ public class CreateCustomRoleWizardWelcomePageBean
   private static final byte TRUE_BYTE = 1;
   
   private static final JoinPoint.StaticPart jpConstructor;
-  private static final JoinPoint.StaticPart jpGetWizardDescription;
-  private static final JoinPoint.StaticPart jpGetWizardTOCTitle;
-  private static final JoinPoint.StaticPart jpGetWizardTitle;
-  private static final JoinPoint.StaticPart jpGetPageName;
-  private static final JoinPoint.StaticPart jpIsHidden;
-  private static final JoinPoint.StaticPart jpPerformPostProcessing;
-  private static final JoinPoint.StaticPart jpPerformPreProcessing;
-  private static final JoinPoint.StaticPart jpReset;
+  private static final JoinPoint.EnclosingStaticPart jpGetWizardDescription;
+  private static final JoinPoint.EnclosingStaticPart jpGetWizardTOCTitle;
+  private static final JoinPoint.EnclosingStaticPart jpGetWizardTitle;
+  private static final JoinPoint.EnclosingStaticPart jpGetPageName;
+  private static final JoinPoint.EnclosingStaticPart jpIsHidden;
+  private static final JoinPoint.EnclosingStaticPart jpPerformPostProcessing;
+  private static final JoinPoint.EnclosingStaticPart jpPerformPreProcessing;
+  private static final JoinPoint.EnclosingStaticPart jpReset;
   private static final JoinPoint.EnclosingStaticPart jpValidate;
-  private static final JoinPoint.StaticPart jpGetInstance;
-  private static final JoinPoint.StaticPart jpIsShowWelcomeSelected;
+  private static final JoinPoint.EnclosingStaticPart jpGetInstance;
+  private static final JoinPoint.EnclosingStaticPart jpIsShowWelcomeSelected;
   private static final JoinPoint.EnclosingStaticPart jpSetShowWelcomeSelected;
   
   /**
@@ -67,27 +67,27 @@ public class CreateCustomRoleWizardWelcomePageBean
       
       jpConstructor = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", ""), 32);
       
-      jpGetWizardDescription = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWizardDescription", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "java.lang.String"), 44);
+      jpGetWizardDescription = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getWizardDescription", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "java.lang.String"), 44);
       
-      jpGetInstance = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getInstance", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean"), 100);
+      jpGetInstance = factory.makeESJP("method-execution", factory.makeMethodSig("9", "getInstance", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean"), 100);
       
-      jpIsShowWelcomeSelected = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isShowWelcomeSelected", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "boolean"), 106);
+      jpIsShowWelcomeSelected = factory.makeESJP("method-execution", factory.makeMethodSig("1", "isShowWelcomeSelected", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "boolean"), 106);
       
       jpSetShowWelcomeSelected = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setShowWelcomeSelected", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "boolean:", "showWelcomeSelected:", "", "void"), 150);
       
-      jpGetWizardTOCTitle = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWizardTOCTitle", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "java.lang.String"), 50);
+      jpGetWizardTOCTitle = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getWizardTOCTitle", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "java.lang.String"), 50);
       
-      jpGetWizardTitle = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWizardTitle", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "java.lang.String"), 56);
+      jpGetWizardTitle = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getWizardTitle", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "java.lang.String"), 56);
       
-      jpGetPageName = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPageName", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "java.lang.String"), 62);
+      jpGetPageName = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getPageName", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "java.lang.String"), 62);
       
-      jpIsHidden = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isHidden", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "boolean"), 67);
+      jpIsHidden = factory.makeESJP("method-execution", factory.makeMethodSig("1", "isHidden", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "boolean"), 67);
       
-      jpPerformPostProcessing = factory.makeSJP("method-execution", factory.makeMethodSig("1", "performPostProcessing", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "void"), 76);
+      jpPerformPostProcessing = factory.makeESJP("method-execution", factory.makeMethodSig("1", "performPostProcessing", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "void"), 76);
       
-      jpPerformPreProcessing = factory.makeSJP("method-execution", factory.makeMethodSig("1", "performPreProcessing", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "void"), 81);
+      jpPerformPreProcessing = factory.makeESJP("method-execution", factory.makeMethodSig("1", "performPreProcessing", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "void"), 81);
       
-      jpReset = factory.makeSJP("method-execution", factory.makeMethodSig("1", "reset", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "void"), 86);
+      jpReset = factory.makeESJP("method-execution", factory.makeMethodSig("1", "reset", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "", "", "", "void"), 86);
       
       jpValidate = factory.makeESJP("method-execution", factory.makeMethodSig("1", "validate", "com.ibm.itme.console.wizard.customroles.CreateCustomRoleWizardWelcomePageBean", "boolean:", "arg0:", "", "com.ibm.usmi.console.faces.model.PageStatus"), 91);
     }

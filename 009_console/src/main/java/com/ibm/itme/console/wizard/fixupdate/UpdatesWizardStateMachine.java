@@ -390,14 +390,14 @@ public class UpdatesWizardStateMachine extends UsmcAbstractWizardStateMachine {
 	 * Static join point descriptions handed to the trace aspect on entry, exit and throw for each
 	 * method below.
 	 */
-	private static final JoinPoint.StaticPart getInstanceJp;
+	private static final JoinPoint.EnclosingStaticPart getInstanceJp;
 	private static final JoinPoint.StaticPart constructorJp;
-	private static final JoinPoint.StaticPart welcomeStepJp;
-	private static final JoinPoint.StaticPart updatesStepJp;
-	private static final JoinPoint.StaticPart complianceStepJp;
-	private static final JoinPoint.StaticPart summaryStepJp;
-	private static final JoinPoint.StaticPart finishJp;
-	private static final JoinPoint.StaticPart summaryPageInstanceJp;
+	private static final JoinPoint.EnclosingStaticPart welcomeStepJp;
+	private static final JoinPoint.EnclosingStaticPart updatesStepJp;
+	private static final JoinPoint.EnclosingStaticPart complianceStepJp;
+	private static final JoinPoint.EnclosingStaticPart summaryStepJp;
+	private static final JoinPoint.EnclosingStaticPart finishJp;
+	private static final JoinPoint.EnclosingStaticPart summaryPageInstanceJp;
 	/**
 	 * These three use enclosing static parts so entry tracing can record the method's String
 	 * argument through Factory.makeJP.
@@ -405,33 +405,33 @@ public class UpdatesWizardStateMachine extends UsmcAbstractWizardStateMachine {
 	private static final JoinPoint.EnclosingStaticPart scheduleJp;
 	private static final JoinPoint.EnclosingStaticPart postProcessingJp;
 	private static final JoinPoint.EnclosingStaticPart preProcessingJp;
-	private static final JoinPoint.StaticPart yesActionJp;
-	private static final JoinPoint.StaticPart closeWizardJp;
-	private static final JoinPoint.StaticPart resetJp;
-	private static final JoinPoint.StaticPart dynamicPagesJp;
+	private static final JoinPoint.EnclosingStaticPart yesActionJp;
+	private static final JoinPoint.EnclosingStaticPart closeWizardJp;
+	private static final JoinPoint.EnclosingStaticPart resetJp;
+	private static final JoinPoint.EnclosingStaticPart dynamicPagesJp;
 	private static final JoinPoint.StaticPart connectionPageBeanJp;
-	private static final JoinPoint.StaticPart connectionStepJp;
+	private static final JoinPoint.EnclosingStaticPart connectionStepJp;
 	static {
 		Factory factory =
 			new Factory("UpdatesWizardStateMachine.java", UpdatesWizardStateMachine.class);
 		// The first argument of makeMethodSig is the modifier bit set as a string: "9" is public
 		// static, "1" public, "4" protected, "2" private.
 		getInstanceJp =
-			factory.makeSJP("method-execution", factory.makeMethodSig("9", "getInstance", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine"), 57);
+			factory.makeESJP("method-execution", factory.makeMethodSig("9", "getInstance", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine"), 57);
 		constructorJp =
 			factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", ""), 63);
 		welcomeStepJp =
-			factory.makeSJP("method-execution", factory.makeMethodSig("1", "isWelcomeStepSelected", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "boolean"), 69);
+			factory.makeESJP("method-execution", factory.makeMethodSig("1", "isWelcomeStepSelected", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "boolean"), 69);
 		updatesStepJp =
-			factory.makeSJP("method-execution", factory.makeMethodSig("1", "isUpdatesStepSelected", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "boolean"), 73);
+			factory.makeESJP("method-execution", factory.makeMethodSig("1", "isUpdatesStepSelected", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "boolean"), 73);
 		complianceStepJp =
-			factory.makeSJP("method-execution", factory.makeMethodSig("1", "isComplianceStepSelected", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "boolean"), 77);
+			factory.makeESJP("method-execution", factory.makeMethodSig("1", "isComplianceStepSelected", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "boolean"), 77);
 		summaryStepJp =
-			factory.makeSJP("method-execution", factory.makeMethodSig("1", "isSummaryStepSelected", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "boolean"), 81);
+			factory.makeESJP("method-execution", factory.makeMethodSig("1", "isSummaryStepSelected", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "boolean"), 81);
 		finishJp =
-			factory.makeSJP("method-execution", factory.makeMethodSig("4", "finish", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "boolean"), 86);
+			factory.makeESJP("method-execution", factory.makeMethodSig("4", "finish", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "boolean"), 86);
 		summaryPageInstanceJp =
-			factory.makeSJP("method-execution", factory.makeMethodSig("4", "getSummaryPageInstance", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "com.ibm.itme.console.wizard.fixupdate.SummaryPageBean"), 109);
+			factory.makeESJP("method-execution", factory.makeMethodSig("4", "getSummaryPageInstance", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "com.ibm.itme.console.wizard.fixupdate.SummaryPageBean"), 109);
 		scheduleJp =
 			factory.makeESJP("method-execution", factory.makeMethodSig("4", "schedule", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "java.lang.String:", "id:", "", "void"), 127);
 		postProcessingJp =
@@ -439,16 +439,16 @@ public class UpdatesWizardStateMachine extends UsmcAbstractWizardStateMachine {
 		preProcessingJp =
 			factory.makeESJP("method-execution", factory.makeMethodSig("4", "performPreProcessing", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "java.lang.String:", "arg0:", "", "void"), 165);
 		yesActionJp =
-			factory.makeSJP("method-execution", factory.makeMethodSig("4", "yesAction", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "java.lang.String"), 170);
+			factory.makeESJP("method-execution", factory.makeMethodSig("4", "yesAction", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "java.lang.String"), 170);
 		closeWizardJp =
-			factory.makeSJP("method-execution", factory.makeMethodSig("2", "closeWizard", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "void"), 175);
+			factory.makeESJP("method-execution", factory.makeMethodSig("2", "closeWizard", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "void"), 175);
 		resetJp =
-			factory.makeSJP("method-execution", factory.makeMethodSig("1", "reset", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "void"), 186);
+			factory.makeESJP("method-execution", factory.makeMethodSig("1", "reset", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "void"), 186);
 		dynamicPagesJp =
-			factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDynamicPages", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "java.util.List"), 191);
+			factory.makeESJP("method-execution", factory.makeMethodSig("1", "getDynamicPages", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "java.util.List"), 191);
 		connectionPageBeanJp =
 			factory.makeSJP("method-execution", factory.makeMethodSig("1", "getConnectionPageBean", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "com.ibm.itme.console.wizard.fixupdate.FixUpdateWizardDynamicConnectionPageBean"), 195);
 		connectionStepJp =
-			factory.makeSJP("method-execution", factory.makeMethodSig("1", "isConnectionStepSelected", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "boolean"), 209);
+			factory.makeESJP("method-execution", factory.makeMethodSig("1", "isConnectionStepSelected", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "boolean"), 209);
 	}
 }

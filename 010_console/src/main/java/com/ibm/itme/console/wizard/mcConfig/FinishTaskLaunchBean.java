@@ -72,7 +72,7 @@ public class FinishTaskLaunchBean
    */
   public static FinishTaskLaunchBean getInstance()
   {
-    JoinPoint.StaticPart wrappedJp = getInstanceJp$advice;
+    JoinPoint.EnclosingStaticPart wrappedJp = getInstanceJp$advice;
     try
     {
       ConsoleTrace.aspectOf().traceMethodEntry(wrappedJp);
@@ -94,7 +94,7 @@ public class FinishTaskLaunchBean
    */
   public void onClose()
   {
-    JoinPoint.StaticPart wrappedJp = onCloseJp$advice;
+    JoinPoint.EnclosingStaticPart wrappedJp = onCloseJp$advice;
     try
     {
       ConsoleTrace.aspectOf().traceMethodEntry(wrappedJp);
@@ -120,7 +120,7 @@ public class FinishTaskLaunchBean
    */
   public boolean isLaunched()
   {
-    JoinPoint.StaticPart wrappedJp = isLaunchedJp$advice;
+    JoinPoint.EnclosingStaticPart wrappedJp = isLaunchedJp$advice;
     try
     {
       ConsoleTrace.aspectOf().traceMethodEntry(wrappedJp);

@@ -1112,33 +1112,33 @@ public class ConfigChassisCompStepBean extends BaseFacesBean implements IThrottl
 	private static final JoinPoint.StaticPart constructorJp;
 	private static final JoinPoint.EnclosingStaticPart onPageLoadBeginJp;
 	private static final JoinPoint.EnclosingStaticPart onPageLoadEndJp;
-	private static final JoinPoint.StaticPart checkIfInventoryRunningJp;
-	private static final JoinPoint.StaticPart queryConfigurationPatternsInventoryJp;
+	private static final JoinPoint.EnclosingStaticPart checkIfInventoryRunningJp;
+	private static final JoinPoint.EnclosingStaticPart queryConfigurationPatternsInventoryJp;
 	private static final JoinPoint.StaticPart getUpdateIOModulesBeanJp;
-	private static final JoinPoint.StaticPart onRequestAccessClickJp;
-	private static final JoinPoint.StaticPart onRequestAccessSwitchClickJp;
-	private static final JoinPoint.StaticPart onCollectInventoryClickJp;
-	private static final JoinPoint.StaticPart onConfigComponentsClickJp;
-	private static final JoinPoint.StaticPart onConfigIOMsClickJp;
-	private static final JoinPoint.StaticPart onConfigIOMsLearnMoreClickJp;
-	private static final JoinPoint.StaticPart onConfigStorageLearnMoreClickJp;
-	private static final JoinPoint.StaticPart onConfigPNodesLearnMoreClickJp;
-	private static final JoinPoint.StaticPart onRequestAccessLearnMoreClickJp;
-	private static final JoinPoint.StaticPart getManagedChassisMEsJp;
-	private static final JoinPoint.StaticPart getUnlockedManagedComputeNodesMEsJp;
-	private static final JoinPoint.StaticPart showConfirmationDialogJp;
+	private static final JoinPoint.EnclosingStaticPart onRequestAccessClickJp;
+	private static final JoinPoint.EnclosingStaticPart onRequestAccessSwitchClickJp;
+	private static final JoinPoint.EnclosingStaticPart onCollectInventoryClickJp;
+	private static final JoinPoint.EnclosingStaticPart onConfigComponentsClickJp;
+	private static final JoinPoint.EnclosingStaticPart onConfigIOMsClickJp;
+	private static final JoinPoint.EnclosingStaticPart onConfigIOMsLearnMoreClickJp;
+	private static final JoinPoint.EnclosingStaticPart onConfigStorageLearnMoreClickJp;
+	private static final JoinPoint.EnclosingStaticPart onConfigPNodesLearnMoreClickJp;
+	private static final JoinPoint.EnclosingStaticPart onRequestAccessLearnMoreClickJp;
+	private static final JoinPoint.EnclosingStaticPart getManagedChassisMEsJp;
+	private static final JoinPoint.EnclosingStaticPart getUnlockedManagedComputeNodesMEsJp;
+	private static final JoinPoint.EnclosingStaticPart showConfirmationDialogJp;
 	private static final JoinPoint.EnclosingStaticPart launchInventoryTaskJp;
-	private static final JoinPoint.StaticPart getAccessIOMStatusMessageJp;
-	private static final JoinPoint.StaticPart getAccessComputeNodesStatusMessageJp;
-	private static final JoinPoint.StaticPart getConfigPatternsNodesStatusMessageJp;
-	private static final JoinPoint.StaticPart getConfigPatternsCMMStatusMessageJp;
-	private static final JoinPoint.StaticPart getConfigIOMStatusMessageJp;
-	private static final JoinPoint.StaticPart getAdditionalComponentsDescriptionJp;
-	private static final JoinPoint.StaticPart initializeComputeNodeListsJp;
-	private static final JoinPoint.StaticPart refreshUIJp;
+	private static final JoinPoint.EnclosingStaticPart getAccessIOMStatusMessageJp;
+	private static final JoinPoint.EnclosingStaticPart getAccessComputeNodesStatusMessageJp;
+	private static final JoinPoint.EnclosingStaticPart getConfigPatternsNodesStatusMessageJp;
+	private static final JoinPoint.EnclosingStaticPart getConfigPatternsCMMStatusMessageJp;
+	private static final JoinPoint.EnclosingStaticPart getConfigIOMStatusMessageJp;
+	private static final JoinPoint.EnclosingStaticPart getAdditionalComponentsDescriptionJp;
+	private static final JoinPoint.EnclosingStaticPart initializeComputeNodeListsJp;
+	private static final JoinPoint.EnclosingStaticPart refreshUIJp;
 	private static final JoinPoint.EnclosingStaticPart inventoryChangedJp;
-	private static final JoinPoint.StaticPart destroyJp;
-	private static final JoinPoint.StaticPart refreshFromThrottleJp;
+	private static final JoinPoint.EnclosingStaticPart destroyJp;
+	private static final JoinPoint.EnclosingStaticPart refreshFromThrottleJp;
 	static {
 		// These static parts describe each traced method for ConsoleTrace. Each field must be
 		// assigned here before the constructor or any traced method first runs.
@@ -1152,37 +1152,37 @@ public class ConfigChassisCompStepBean extends BaseFacesBean implements IThrottl
 				factory.makeMethodSig("1", "onPageLoadBegin",
 						"com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean",
 						"javax.faces.context.FacesContext:", "context:", "", "void"), 100);
-		onConfigIOMsClickJp = factory.makeSJP(
+		onConfigIOMsClickJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("1","onConfigIOMsClick","com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean","",
 						"","", "void"), 231);
-		onConfigIOMsLearnMoreClickJp = factory.makeSJP(
+		onConfigIOMsLearnMoreClickJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("1","onConfigIOMsLearnMoreClick","com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean","",
 						"","", "void"), 244);
-		onConfigStorageLearnMoreClickJp = factory.makeSJP(
+		onConfigStorageLearnMoreClickJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("1","onConfigStorageLearnMoreClick","com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean","",
 						"","", "void"), 248);
-		onConfigPNodesLearnMoreClickJp = factory.makeSJP(
+		onConfigPNodesLearnMoreClickJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("1","onConfigPNodesLearnMoreClick","com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean","",
 						"","", "void"), 252);
-		onRequestAccessLearnMoreClickJp = factory.makeSJP(
+		onRequestAccessLearnMoreClickJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("1","onRequestAccessLearnMoreClick","com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean","",
 						"","", "void"), 256);
-		getManagedChassisMEsJp = factory.makeSJP(
+		getManagedChassisMEsJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("a", "getManagedChassisMEs",
 						"com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean",
 						"", "", "", "java.util.List"), 266);
-		getUnlockedManagedComputeNodesMEsJp = factory.makeSJP(
+		getUnlockedManagedComputeNodesMEsJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("2", "getUnlockedManagedComputeNodesMEs",
 						"com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean",
 						"", "", "", "java.util.List"), 283);
-		showConfirmationDialogJp = factory.makeSJP(
+		showConfirmationDialogJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("2", "showConfirmationDialog",
 						"com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean", "", "", "",
@@ -1193,7 +1193,7 @@ public class ConfigChassisCompStepBean extends BaseFacesBean implements IThrottl
 						"com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean",
 						"java.util.List:", "inventoryList:", "",
 						"void"), 329);
-		getAccessIOMStatusMessageJp = factory.makeSJP(
+		getAccessIOMStatusMessageJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("1","getAccessIOMStatusMessage","com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean","",
 						"","", "java.lang.String"), 341);
@@ -1202,39 +1202,39 @@ public class ConfigChassisCompStepBean extends BaseFacesBean implements IThrottl
 				factory.makeMethodSig("1", "onPageLoadEnd",
 						"com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean",
 						"javax.faces.context.FacesContext:", "context:", "", "void"), 104);
-		getAccessComputeNodesStatusMessageJp = factory.makeSJP(
+		getAccessComputeNodesStatusMessageJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("1",
 						"getAccessComputeNodesStatusMessage",
 						"com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean",
 						"", "", "", "java.lang.String"), 356);
-		getConfigPatternsNodesStatusMessageJp = factory.makeSJP(
+		getConfigPatternsNodesStatusMessageJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("1",	"getConfigPatternsNodesStatusMessage",
 						"com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean",
 						"", "", "", "java.lang.String"), 371);
-		getConfigPatternsCMMStatusMessageJp = factory.makeSJP(
+		getConfigPatternsCMMStatusMessageJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("1",
 						"getConfigPatternsCMMStatusMessage",
 						"com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean",
 						"", "", "", "java.lang.String"), 385);
-		getConfigIOMStatusMessageJp = factory.makeSJP(
+		getConfigIOMStatusMessageJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("1", "getConfigIOMStatusMessage",
 						"com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean", "", "", "",
 						"java.lang.String"), 400);
-		getAdditionalComponentsDescriptionJp = factory.makeSJP(
+		getAdditionalComponentsDescriptionJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("1", "getAdditionalComponentsDescription",
 						"com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean", "", "",
 						"", "java.lang.String"), 420);
-		initializeComputeNodeListsJp = factory.makeSJP(
+		initializeComputeNodeListsJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("4", "initializeComputeNodeLists",
 						"com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean",
 						"", "", "", "void"), 427);
-		refreshUIJp = factory.makeSJP(
+		refreshUIJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("4",
 						"refreshUI",
@@ -1245,22 +1245,22 @@ public class ConfigChassisCompStepBean extends BaseFacesBean implements IThrottl
 				factory.makeMethodSig("1", "inventoryChanged",
 						"com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean",
 						"com.ibm.itme.datamgmt.model.Chassis:", "chassis:", "", "void"), 479);
-		destroyJp = factory.makeSJP(
+		destroyJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("1", "destroy",
 						"com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean", "", "", "",
 						"void"), 484);
-		refreshFromThrottleJp = factory.makeSJP(
+		refreshFromThrottleJp = factory.makeESJP(
 				JoinPoint.METHOD_EXECUTION,
 				factory.makeMethodSig("1", "refreshFromThrottle",
 						"com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean", "", "", "",
 						"void"), 493);	
-		checkIfInventoryRunningJp = factory.makeSJP(
+		checkIfInventoryRunningJp = factory.makeESJP(
                 "method-execution",
                 factory.makeMethodSig("2","checkIfInventoryRunning","com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean","","","","void"),
                 125);
 
-        queryConfigurationPatternsInventoryJp = factory.makeSJP(
+        queryConfigurationPatternsInventoryJp = factory.makeESJP(
                 "method-execution",
                 factory.makeMethodSig("2","queryConfigurationPatternsInventory","com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean","","","","void"),
                 155);
@@ -1270,22 +1270,22 @@ public class ConfigChassisCompStepBean extends BaseFacesBean implements IThrottl
                 factory.makeMethodSig("2","getUpdateIOModulesBean","com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean","","","","com.ibm.itme.console.task.UpdateIOModulesBean"),
                 167);
 
-        onRequestAccessClickJp = factory.makeSJP(
+        onRequestAccessClickJp = factory.makeESJP(
                 "method-execution",
                 factory.makeMethodSig("1","onRequestAccessClick","com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean","","","","void"),
                 182);
 
-        onRequestAccessSwitchClickJp = factory.makeSJP(
+        onRequestAccessSwitchClickJp = factory.makeESJP(
                 "method-execution",
                 factory.makeMethodSig("1","onRequestAccessSwitchClick","com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean","","","","void"),
                 188);
 
-        onCollectInventoryClickJp = factory.makeSJP(
+        onCollectInventoryClickJp = factory.makeESJP(
                 "method-execution",
                 factory.makeMethodSig("1","onCollectInventoryClick","com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean","","","","void"),
                 194);
 
-        onConfigComponentsClickJp = factory.makeSJP(
+        onConfigComponentsClickJp = factory.makeESJP(
                 "method-execution",
                 factory.makeMethodSig("1","onConfigComponentsClick","com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean","","","","void"),
                 214);

@@ -33,29 +33,29 @@ public class EventLogSummaryTask implements ISummaryTask {
 				"1", "getLabel",
 				"com.ibm.itme.console.welcome.summary.task.EventLogSummaryTask",
 				"java.util.Locale:", "locale:", "", "java.lang.String"), 30);
-		getParentComponentIdJp = factory.makeSJP("method-execution",
+		getParentComponentIdJp = factory.makeESJP("method-execution",
 				factory.makeMethodSig(
 						"1",
 						"getParentComponentID",
 						"com.ibm.itme.console.welcome.summary.task.EventLogSummaryTask",
 						"", "", "", "java.lang.String"), 35);
 		getSummaryTaskIdJp = factory
-				.makeSJP(
+				.makeESJP(
 						"method-execution",
 						factory.makeMethodSig(
 								"1",
 								"getSummaryTaskID",
 								"com.ibm.itme.console.welcome.summary.task.EventLogSummaryTask",
 								"", "", "", "java.lang.String"), 40);
-		getTaskIdJp = factory.makeSJP("method-execution", factory
+		getTaskIdJp = factory.makeESJP("method-execution", factory
 				.makeMethodSig("1", "getTaskID",
 						"com.ibm.itme.console.welcome.summary.task.EventLogSummaryTask",
 						"", "", "", "java.lang.String"), 45);
-		getUISortWeightJp = factory.makeSJP("method-execution", factory
+		getUISortWeightJp = factory.makeESJP("method-execution", factory
 				.makeMethodSig("1", "getUISortWeight",
 						"com.ibm.itme.console.welcome.summary.task.EventLogSummaryTask",
 						"", "", "", "int"), 50);
-		isVisibleJp = factory.makeSJP("method-execution", factory
+		isVisibleJp = factory.makeESJP("method-execution", factory
 				.makeMethodSig("1", "isVisible",
 						"com.ibm.itme.console.welcome.summary.task.EventLogSummaryTask",
 						"", "", "", "boolean"), 55);
@@ -181,9 +181,9 @@ public class EventLogSummaryTask implements ISummaryTask {
 
 	private static final JoinPoint.StaticPart constructorJp;
 	private static final JoinPoint.EnclosingStaticPart getLabelJp;
-	private static final JoinPoint.StaticPart getParentComponentIdJp;
-	private static final JoinPoint.StaticPart getSummaryTaskIdJp;
-	private static final JoinPoint.StaticPart getTaskIdJp;
-	private static final JoinPoint.StaticPart getUISortWeightJp;
-	private static final JoinPoint.StaticPart isVisibleJp;
+	private static final JoinPoint.EnclosingStaticPart getParentComponentIdJp;
+	private static final JoinPoint.EnclosingStaticPart getSummaryTaskIdJp;
+	private static final JoinPoint.EnclosingStaticPart getTaskIdJp;
+	private static final JoinPoint.EnclosingStaticPart getUISortWeightJp;
+	private static final JoinPoint.EnclosingStaticPart isVisibleJp;
 }

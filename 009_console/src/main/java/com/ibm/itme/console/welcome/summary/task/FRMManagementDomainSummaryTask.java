@@ -40,7 +40,7 @@ public class FRMManagementDomainSummaryTask implements ISummaryTask {
 								"java.util.Locale:", "locale:", "",
 								"java.lang.String"), 31);
 		getParentComponentIdJp = factory
-				.makeSJP(
+				.makeESJP(
 						"method-execution",
 						factory.makeMethodSig(
 								"1",
@@ -48,7 +48,7 @@ public class FRMManagementDomainSummaryTask implements ISummaryTask {
 								"com.ibm.itme.console.welcome.summary.task.FRMManagementDomainSummaryTask",
 								"", "", "", "java.lang.String"), 36);
 		getSummaryTaskIdJp = factory
-				.makeSJP(
+				.makeESJP(
 						"method-execution",
 						factory.makeMethodSig(
 								"1",
@@ -56,7 +56,7 @@ public class FRMManagementDomainSummaryTask implements ISummaryTask {
 								"com.ibm.itme.console.welcome.summary.task.FRMManagementDomainSummaryTask",
 								"", "", "", "java.lang.String"), 41);
 		getTaskIdJp = factory
-				.makeSJP(
+				.makeESJP(
 						"method-execution",
 						factory.makeMethodSig(
 								"1",
@@ -64,14 +64,14 @@ public class FRMManagementDomainSummaryTask implements ISummaryTask {
 								"com.ibm.itme.console.welcome.summary.task.FRMManagementDomainSummaryTask",
 								"", "", "", "java.lang.String"), 46);
 		getUISortWeightJp = factory
-				.makeSJP(
+				.makeESJP(
 						"method-execution",
 						factory.makeMethodSig(
 								"1",
 								"getUISortWeight",
 								"com.ibm.itme.console.welcome.summary.task.FRMManagementDomainSummaryTask",
 								"", "", "", "int"), 51);
-		isVisibleJp = factory.makeSJP("method-execution", factory.makeMethodSig(
+		isVisibleJp = factory.makeESJP("method-execution", factory.makeMethodSig(
 				"1", "isVisible",
 				"com.ibm.itme.console.welcome.summary.task.FRMManagementDomainSummaryTask",
 				"", "", "", "boolean"), 56);
@@ -191,9 +191,9 @@ public class FRMManagementDomainSummaryTask implements ISummaryTask {
 
 	private static final JoinPoint.StaticPart constructorJp;
 	private static final JoinPoint.EnclosingStaticPart getLabelJp;
-	private static final JoinPoint.StaticPart getParentComponentIdJp;
-	private static final JoinPoint.StaticPart getSummaryTaskIdJp;
-	private static final JoinPoint.StaticPart getTaskIdJp;
-	private static final JoinPoint.StaticPart getUISortWeightJp;
-	private static final JoinPoint.StaticPart isVisibleJp;
+	private static final JoinPoint.EnclosingStaticPart getParentComponentIdJp;
+	private static final JoinPoint.EnclosingStaticPart getSummaryTaskIdJp;
+	private static final JoinPoint.EnclosingStaticPart getTaskIdJp;
+	private static final JoinPoint.EnclosingStaticPart getUISortWeightJp;
+	private static final JoinPoint.EnclosingStaticPart isVisibleJp;
 }

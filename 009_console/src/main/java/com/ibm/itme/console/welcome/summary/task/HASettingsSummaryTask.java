@@ -41,7 +41,7 @@ public class HASettingsSummaryTask implements ISummaryTask {
 								"java.util.Locale:", "locale:", "",
 								"java.lang.String"), 35);
 		getParentComponentIdJp = factory
-				.makeSJP(
+				.makeESJP(
 						"method-execution",
 						factory.makeMethodSig(
 								"1",
@@ -49,7 +49,7 @@ public class HASettingsSummaryTask implements ISummaryTask {
 								"com.ibm.itme.console.welcome.summary.task.HASettingsSummaryTask",
 								"", "", "", "java.lang.String"), 40);
 		getSummaryTaskIdJp = factory
-				.makeSJP(
+				.makeESJP(
 						"method-execution",
 						factory.makeMethodSig(
 								"1",
@@ -57,7 +57,7 @@ public class HASettingsSummaryTask implements ISummaryTask {
 								"com.ibm.itme.console.welcome.summary.task.HASettingsSummaryTask",
 								"", "", "", "java.lang.String"), 45);
 		getTaskIdJp = factory
-				.makeSJP(
+				.makeESJP(
 						"method-execution",
 						factory.makeMethodSig(
 								"1",
@@ -65,14 +65,14 @@ public class HASettingsSummaryTask implements ISummaryTask {
 								"com.ibm.itme.console.welcome.summary.task.HASettingsSummaryTask",
 								"", "", "", "java.lang.String"), 50);
 		getUISortWeightJp = factory
-				.makeSJP(
+				.makeESJP(
 						"method-execution",
 						factory.makeMethodSig(
 								"1",
 								"getUISortWeight",
 								"com.ibm.itme.console.welcome.summary.task.HASettingsSummaryTask",
 								"", "", "", "int"), 55);
-		isVisibleJp = factory.makeSJP("method-execution", factory.makeMethodSig(
+		isVisibleJp = factory.makeESJP("method-execution", factory.makeMethodSig(
 				"1", "isVisible",
 				"com.ibm.itme.console.welcome.summary.task.HASettingsSummaryTask",
 				"", "", "", "boolean"), 60);
@@ -191,9 +191,9 @@ public class HASettingsSummaryTask implements ISummaryTask {
 
 	private static final JoinPoint.StaticPart constructorJp;
 	private static final JoinPoint.EnclosingStaticPart getLabelJp;
-	private static final JoinPoint.StaticPart getParentComponentIdJp;
-	private static final JoinPoint.StaticPart getSummaryTaskIdJp;
-	private static final JoinPoint.StaticPart getTaskIdJp;
-	private static final JoinPoint.StaticPart getUISortWeightJp;
-	private static final JoinPoint.StaticPart isVisibleJp;
+	private static final JoinPoint.EnclosingStaticPart getParentComponentIdJp;
+	private static final JoinPoint.EnclosingStaticPart getSummaryTaskIdJp;
+	private static final JoinPoint.EnclosingStaticPart getTaskIdJp;
+	private static final JoinPoint.EnclosingStaticPart getUISortWeightJp;
+	private static final JoinPoint.EnclosingStaticPart isVisibleJp;
 }

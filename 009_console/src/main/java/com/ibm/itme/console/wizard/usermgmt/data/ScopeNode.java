@@ -460,18 +460,18 @@ public class ScopeNode extends NavNodeAdapter
      * parts and are traced without their arguments.
      */
     private static final JoinPoint.EnclosingStaticPart METHOD_GET_TASKS = FACTORY.makeESJP("method-execution", FACTORY.makeMethodSig("1", "getTasks", CLASS, "com.ibm.itme.console.wizard.usermgmt.data.ScopeNode:", "targetContext:", "", "java.util.List"), 83);
-    private static final JoinPoint.StaticPart METHOD_GET_ROLE = FACTORY.makeSJP("method-execution", FACTORY.makeMethodSig("1", "getRole", CLASS, "", "", "", "java.lang.String"), 88);
+    private static final JoinPoint.EnclosingStaticPart METHOD_GET_ROLE = FACTORY.makeESJP("method-execution", FACTORY.makeMethodSig("1", "getRole", CLASS, "", "", "", "java.lang.String"), 88);
     private static final JoinPoint.StaticPart METHOD_GET_ROLE_OBJECT = FACTORY.makeSJP("method-execution", FACTORY.makeMethodSig("1", "getRoleObject", CLASS, "", "", "", "com.ibm.usmi.services.security.IRole"), 92);
-    private static final JoinPoint.StaticPart METHOD_GET_GROUP_RESOURCE = FACTORY.makeSJP("method-execution", FACTORY.makeMethodSig("1", "getGroupResource", CLASS, "", "", "", "com.ibm.usmi.services.group.IGroup"), 96);
+    private static final JoinPoint.EnclosingStaticPart METHOD_GET_GROUP_RESOURCE = FACTORY.makeESJP("method-execution", FACTORY.makeMethodSig("1", "getGroupResource", CLASS, "", "", "", "com.ibm.usmi.services.group.IGroup"), 96);
     private static final JoinPoint.EnclosingStaticPart METHOD_GET_PROPERTY = FACTORY.makeESJP("method-execution", FACTORY.makeMethodSig("1", "getProperty", CLASS, "java.lang.String:", "propId:", "", "com.ibm.usmi.console.navigator.model.INavProperty"), 100);
     /**
      * The modifier string "4" marks the protected members, getCollection and getLocale, while "1"
      * marks the public ones.
      */
-    private static final JoinPoint.StaticPart METHOD_GET_COLLECTION = FACTORY.makeSJP("method-execution", FACTORY.makeMethodSig("4", "getCollection", CLASS, "", "", "", "com.ibm.itme.console.model.AbstractItmeCollection"), 113);
-    private static final JoinPoint.StaticPart METHOD_GET_LOCALE = FACTORY.makeSJP("method-execution", FACTORY.makeMethodSig("4", "getLocale", CLASS, "", "", "", "java.util.Locale"), 117);
-    private static final JoinPoint.StaticPart METHOD_GET_RESOURCE = FACTORY.makeSJP("method-execution", FACTORY.makeMethodSig("1", "getResource", CLASS, "", "", "", "java.lang.String"), 121);
-    private static final JoinPoint.StaticPart METHOD_GET_SYSTEMBOARDUUID = FACTORY.makeSJP("method-execution", FACTORY.makeMethodSig("1", "getSystemBoardUUID", CLASS, "", "", "", "java.lang.String"), 125);
-    private static final JoinPoint.StaticPart METHOD_GET_TYPE = FACTORY.makeSJP("method-execution", FACTORY.makeMethodSig("1", "getType", CLASS, "", "", "", "java.lang.String"), 129);
-    private static final JoinPoint.StaticPart METHOD_GET_BAYNUMBER = FACTORY.makeSJP("method-execution", FACTORY.makeMethodSig("1", "getBayNumber", CLASS, "", "", "", "java.lang.String"), 133);
+    private static final JoinPoint.EnclosingStaticPart METHOD_GET_COLLECTION = FACTORY.makeESJP("method-execution", FACTORY.makeMethodSig("4", "getCollection", CLASS, "", "", "", "com.ibm.itme.console.model.AbstractItmeCollection"), 113);
+    private static final JoinPoint.EnclosingStaticPart METHOD_GET_LOCALE = FACTORY.makeESJP("method-execution", FACTORY.makeMethodSig("4", "getLocale", CLASS, "", "", "", "java.util.Locale"), 117);
+    private static final JoinPoint.EnclosingStaticPart METHOD_GET_RESOURCE = FACTORY.makeESJP("method-execution", FACTORY.makeMethodSig("1", "getResource", CLASS, "", "", "", "java.lang.String"), 121);
+    private static final JoinPoint.EnclosingStaticPart METHOD_GET_SYSTEMBOARDUUID = FACTORY.makeESJP("method-execution", FACTORY.makeMethodSig("1", "getSystemBoardUUID", CLASS, "", "", "", "java.lang.String"), 125);
+    private static final JoinPoint.EnclosingStaticPart METHOD_GET_TYPE = FACTORY.makeESJP("method-execution", FACTORY.makeMethodSig("1", "getType", CLASS, "", "", "", "java.lang.String"), 129);
+    private static final JoinPoint.EnclosingStaticPart METHOD_GET_BAYNUMBER = FACTORY.makeESJP("method-execution", FACTORY.makeMethodSig("1", "getBayNumber", CLASS, "", "", "", "java.lang.String"), 133);
 }

@@ -18,7 +18,8 @@ public class RESTUtilities {
     }
 
     /** @return the platform service of the class: registered with the server, else from the OSGi registry; the server always has its audit service */
-    public static Object getService(Class<?> serviceClass) {
+    @SuppressWarnings("unchecked")
+    public static <T> T getService(Class<T> serviceClass) {
         Object service = s_services.get(serviceClass);
         if (service == null && s_context != null) {
             org.osgi.framework.ServiceReference<?> ref = s_context.getServiceReference(serviceClass.getName());
@@ -33,6 +34,6 @@ public class RESTUtilities {
                 }
             }
         }
-        return service;
+        return (T) service;
     }
 }
