@@ -72,6 +72,20 @@ public class DeviceManager {
         return this.driver;
     }
 
+    protected ArrayList managerListeners = new ArrayList();
+
+    /** Listeners that take the events as DeviceManagerEvent objects. */
+    public void addListener(final DeviceManagerListener listener) {
+        this.managerListeners.add(listener);
+    }
+
+    protected void fireManagerEvent(final int kind, final DeviceManagerEvent event) {
+        for (int i = 0; i < this.managerListeners.size(); i++) {
+            final DeviceManagerListener l = (DeviceManagerListener) this.managerListeners.get(i);
+            if (kind == 0) l.add(event); else if (kind == 1) l.remove(event); else l.complete(event);
+        }
+    }
+
     public void addListener(final DeviceListener listener) {
 
         this.listeners.add(listener);
@@ -349,6 +363,7 @@ public class DeviceManager {
         for (int i = 0; i < this.listeners.size(); i++) {
             ((DeviceListener) this.listeners.get(i)).deviceUnmapped(this, local, remote);
         }
+        fireManagerEvent(2, new DeviceManagerEvent(1022, 0, local.getName() + " unmapped from " + remote.getName()));
     }
 
     public void fireDeviceStatusUpdated(final DeviceStatus status) {
@@ -363,6 +378,7 @@ public class DeviceManager {
         for (int i = 0; i < this.listeners.size(); i++) {
             ((DeviceListener) this.listeners.get(i)).deviceMapped(this, remote);
         }
+        fireManagerEvent(0, new DeviceManagerEvent(remote.getId(), 1, local.getName() + " mapped to " + remote.getName()));
     }
 
     public void fireLocalDevicesAdded(final LocalDevice[] list) {
@@ -386,6 +402,7 @@ public class DeviceManager {
         for (int i = 0; i < this.listeners.size(); i++) {
             ((DeviceListener) this.listeners.get(i)).remoteDeviceListChanged(this, added, removed);
         }
+        fireManagerEvent(2, new DeviceManagerEvent(1021, 0, this.remoteDevices.size() + " remote drives"));
     }
 
     public void logRemoteDevices() {

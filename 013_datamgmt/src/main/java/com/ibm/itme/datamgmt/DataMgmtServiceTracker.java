@@ -4,6 +4,7 @@ import com.ibm.isdvmi.ha.VMIHighAvailabilityService;
 import com.ibm.itme.utils.licensemgmt.FodKeyService;
 import com.ibm.usmi.client.services.IUsmiClientService;
 import com.ibm.usmi.client.services.UsmiClientService;
+import com.ibm.usmi.console.navigator.model.ext.UsmiService;
 import com.ibm.usmi.kernel.localsystem.USMSLocalSystemService;
 import com.ibm.usmi.services.group.IGroupService;
 import com.ibm.usmi.services.localsystem.ILocalSystemService;
@@ -97,12 +98,16 @@ public class DataMgmtServiceTracker {
 		return (FodKeyService) get(ServiceEnum.FodKeyService);
 	}
 
+	/** The task service; the server's own task registry when none is registered. */
 	public ITaskService getTaskService() {
-		return (ITaskService) get(ServiceEnum.TaskService);
+		ITaskService s = (ITaskService) get(ServiceEnum.TaskService);
+		return s != null ? s : UsmiService.Task;
 	}
 
+	/** The group service; the server's own one when none is registered. */
 	public IGroupService getGroupService() {
-		return (IGroupService) get(ServiceEnum.GroupService);
+		IGroupService s = (IGroupService) get(ServiceEnum.GroupService);
+		return s != null ? s : UsmiService.Group;
 	}
 
 	/** The local system service; the server's own one when none is registered. */

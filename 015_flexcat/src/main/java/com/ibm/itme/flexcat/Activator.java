@@ -41,6 +41,10 @@ import org.osgi.util.tracker.ServiceTrackerCustomizer;
  */
 public class Activator extends Plugin implements ServiceTrackerCustomizer {
 
+    public static final String COPYRIGHT = "\n\nLicensed Materials - Property of IBM, \n(C) COPYRIGHT 2012, 2013\n"
+            + "All Rights Reserved. US Government Users restricted Rights - \n"
+            + "Use, Duplication or Disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n\n\n";
+
     private static final String CLASSNAME = Activator.class.getName();
     private static final Logger LOGGER = Logger.getLogger("com.ibm.itme.flexcat");
 

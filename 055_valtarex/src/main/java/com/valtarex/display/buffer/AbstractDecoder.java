@@ -28,6 +28,12 @@ public abstract class AbstractDecoder implements Decoder2, FrameListener2
   protected FrameBuffer2 frameBuffer;
   protected int depth;
   protected byte[] frameData;
+  protected boolean mirrored;
+
+  public void setMirrored(boolean mirrored)
+  {
+    this.mirrored = mirrored;
+  }
 
 
   @Override

@@ -1,6 +1,6 @@
 package com.valtarex.display.buffer;
 
-import com.valtarex.kvm.viewer.protocol.DirtyRegion;
+import com.valtarex.kvm.viewer.protocol.ProtocolMessage;
 
 import java.util.Vector;
 
@@ -22,7 +22,7 @@ public abstract class AbstractPixelBuffer implements PixelBuffer {
     protected boolean autoRedraw = false;
     protected String label = "".intern();
     protected boolean flushOnWrite = false;
-    protected DirtyRegion dirtyRegion = new DirtyRegion();
+    protected ProtocolMessage dirtyRegion = new ProtocolMessage();
 
     synchronized void markDirty(int n) {
         int px = position % width - 1;
@@ -118,7 +118,7 @@ public abstract class AbstractPixelBuffer implements PixelBuffer {
 
     public void fireRegionUpdated() {
         if (hasDirtyRegion()) {
-            DirtyRegion dirty = dirtyRegion;
+            ProtocolMessage dirty = dirtyRegion;
             for (int i = 0; i < listeners.size(); i++) {
                 ((com.valtarex.display.buffer.FrameListener) listeners.elementAt(i)).onRegionUpdated(dirty.left, dirty.top, dirty.right, dirty.bottom);
             }

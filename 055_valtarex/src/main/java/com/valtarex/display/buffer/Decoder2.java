@@ -20,4 +20,5 @@ public interface Decoder2
   public void setColorMap(ColorMap colorMap);
   public void setChannel(Pipeline channel);
   public int getType();
+  public void setMirrored(boolean mirrored);
 }

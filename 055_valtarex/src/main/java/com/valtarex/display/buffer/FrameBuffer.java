@@ -54,11 +54,11 @@ public abstract class FrameBuffer implements com.valtarex.display.buffer.FrameBu
         }
     }
 
-    public void addListener(FrameListener2 l) {
+    public void addFrameListener(FrameListener2 l) {
         listeners.add(l);
     }
 
-    public void removeListener(FrameListener2 l) {
+    public void removeFrameListener(FrameListener2 l) {
         listeners.remove(l);
     }
 
@@ -195,5 +195,123 @@ public abstract class FrameBuffer implements com.valtarex.display.buffer.FrameBu
 
     public int isFinished() {
         return finished;
+    }
+
+    // FrameBuffer2 members beyond the pixel access of the subclasses
+    protected int sequence;
+    protected boolean enabled = true;
+    protected boolean verbose;
+    protected int[] offsets;
+
+    public void setVerbose(boolean verbose) {
+        this.verbose = verbose;
+    }
+
+    public void update() {
+        fireRegionUpdated();
+    }
+
+    public void resize(int newWidth, int newHeight) {
+        setSize(newWidth, newHeight);
+    }
+
+    public void setDimensions(int w, int h) {
+        setSize(w, h);
+    }
+
+    public void flush() {
+        fireRegionUpdated();
+    }
+
+    public int getDepth() {
+        return pixelSize;
+    }
+
+    public void applyFrame() {
+        fireFrameComplete();
+        fireNewFrame();
+        setPosition(0);
+    }
+
+    public int advance(int delta) {
+        setPosition(getSafePosition() + delta);
+        return position;
+    }
+
+    public void setOffsets(int[] offset) {
+        this.offsets = offset;
+    }
+
+    public void scroll(int dx, int dy) {
+        copyRegion(0, 0, dx, dy, width, height);
+    }
+
+    public void moveCursor(int x, int y) {
+        setPosition(y * width + x);
+    }
+
+    public int getSequence() {
+        return sequence;
+    }
+
+    public void setSequence(int sequence) {
+        this.sequence = sequence;
+    }
+
+    public void setEnabled(boolean value) {
+        enabled = value;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void invalidate() {
+        redraw(true);
+    }
+
+    /** Copies a width x height block from (xp, yp) to (xp + xdelta, yp + ydelta); returns the pixels copied. */
+    public int copyRegion(int xp, int yp, int xdelta, int ydelta, int w, int h) {
+        int copied = 0;
+        for (int row = 0; row < h; row++) {
+            int y = (ydelta > 0) ? h - 1 - row : row;
+            for (int col = 0; col < w; col++) {
+                int x = (xdelta > 0) ? w - 1 - col : col;
+                int sx = xp + x, sy = yp + y, tx = sx + xdelta, ty = sy + ydelta;
+                if (sx < 0 || sy < 0 || tx < 0 || ty < 0 || sx >= width || tx >= width || sy >= height || ty >= height)
+                    continue;
+                int keep = position;
+                position = ty * width + tx;
+                writePixel(getPixel(sy * width + sx));
+                position = keep;
+                copied++;
+            }
+        }
+        return copied;
+    }
+
+    /** Maps each pixel through the table, indexed by its 15-bit colour; returns the pixels mapped. */
+    public int applyMapping(short[] mapping) {
+        int keep = position;
+        int n = width * height;
+        for (int i = 0; i < n; i++) {
+            int p = getPixel(i);
+            int idx = ((p >> 9) & 0x7c00) | ((p >> 6) & 0x3e0) | ((p >> 3) & 0x1f);
+            if (idx < mapping.length) {
+                position = i;
+                writePixel(mapping[idx] & 0xffff);
+            }
+        }
+        position = keep;
+        return n;
+    }
+
+    public ProtocolMessage getMessage() {
+        return dirtyRegion;
+    }
+
+    public void dispose() {
+        listeners.clear();
+        enabled = false;
     }
 }

@@ -54,4 +54,17 @@ public interface FrameBuffer2
    * After dispose, the buffer should not be used again.
    */
   public void dispose();
+  // pixel access the decoders use
+  public int getPixel(int position);
+  public void writePixel(int pixel);
+  public void writePixels(int[] pixels);
+  public void fillPixels(int pixel, int length);
+  public void copyPixels(int source, int length);
+  public int getSafePosition();
+  public void setSize(int width, int height);
+  public void markFinished();
+  public int isFinished();
+  public void fireFrameComplete();
+  public ProtocolMessage getDirtyRegion();
+  public void setVerbose(boolean verbose);
 }

@@ -26,5 +26,17 @@ public interface KeyConstants
    static final Integer CODE_N = new Integer(12);
    static final Integer CODE_O = new Integer(15);
    static final Integer CODE_P = new Integer(23);
+   // key event kinds, picture quality and scaling levels of the video
+   static final Integer KEY_RELEASED = Integer.valueOf(0);
+   static final Integer KEY_PRESSED = Integer.valueOf(1);
+   static final Integer QUALITY_LOW = Integer.valueOf(0);
+   static final Integer QUALITY_HIGH = Integer.valueOf(1);
+   static final Integer SCALING_LEVEL_1 = Integer.valueOf(1);
+   static final Integer SCALING_LEVEL_2 = Integer.valueOf(2);
+   static final Integer SCALING_LEVEL_3 = Integer.valueOf(3);
+   static final Integer SCALING_LEVEL_4 = Integer.valueOf(4);
+   static final Integer SCALING_LEVEL_5 = Integer.valueOf(5);
+   static final Integer SCALING_LEVEL_6 = Integer.valueOf(6);
+   static final Integer SCALING_LEVEL_7 = Integer.valueOf(7);
 
  }

@@ -35,7 +35,7 @@ public class KeyboardListener implements KeyListener
                                         e.getKeyChar(),
                                         e.getKeyLocation()
                                      );
-        translator.keyDown(key);
+        translator.sendKeyPress(key);
       }
     }
     catch (Exception ex)
@@ -57,7 +57,7 @@ public class KeyboardListener implements KeyListener
                                         e.getKeyChar(),
                                         e.getKeyLocation()
                                      );
-        translator.keyUp(key);
+        translator.sendKeyRelease(key);
       }
     }
     catch (Exception ex)

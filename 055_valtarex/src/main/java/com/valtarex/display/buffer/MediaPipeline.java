@@ -38,7 +38,7 @@ public class MediaPipeline implements Pipeline {
         retries = 0;
         mirrored = false;
         this.session = session;
-        this.session.getFrameBuffer().addListener(listener);
+        this.session.getFrameBuffer().addFrameListener(listener);
     }
 
     public DataSource getCurrentItem() {
@@ -53,26 +53,26 @@ public class MediaPipeline implements Pipeline {
         if (format != null) {
             decoder.setColorMap(format);
         }
-        decoder.setPipeline(this);
+        decoder.setChannel(this);
         decoder.setFrameBuffer(session.getFrameBuffer());
         decoder.setMirrored(mirrored);
     }
 
     public void notifyStarted() {
         for (int i = 0; i < callbacks.size(); i++) {
-            ((ChannelListener) callbacks.get(i)).onStarted(this);
+            ((ChannelListener) callbacks.get(i)).channelStarted(this);
         }
     }
 
     public void notifyConsumer(Decoder2 consumer) {
         for (int i = 0; i < callbacks.size(); i++) {
-            ((ChannelListener) callbacks.get(i)).onConsumer(this, consumer);
+            ((ChannelListener) callbacks.get(i)).channelOpened(this, consumer);
         }
     }
 
     public void notifyStopped() {
         for (int i = 0; i < callbacks.size(); i++) {
-            ((ChannelListener) callbacks.get(i)).onStopped(this);
+            ((ChannelListener) callbacks.get(i)).channelClosed(this);
         }
     }
 
@@ -133,7 +133,7 @@ public class MediaPipeline implements Pipeline {
     }
 
     public DataSource createItem(Class c) {
-        return session.getInput().allocate(c);
+        return session.getInput().acquire(c);
     }
 
     public void queueItem(DataSource source) {
@@ -188,5 +188,62 @@ public class MediaPipeline implements Pipeline {
               ignore.printStackTrace();
             }
         }
+    }
+
+    // Pipeline
+    public void setDecoder(Decoder2 dec) {
+        addConsumer(dec);
+    }
+
+    public void open() {
+        start();
+    }
+
+    public void close() {
+        stop();
+        notifyStopped();
+    }
+
+    public void reset() {
+        synchronized (queue) {
+            while (queue.size() > 0) {
+                session.getInput().release((DataSource) queue.remove(0));
+            }
+        }
+    }
+
+    /** The first queued item of the given class, or the current item if it is one. */
+    public DataSource getSource(Class key) {
+        if (key.isInstance(currentItem)) {
+            return currentItem;
+        }
+        synchronized (queue) {
+            for (int i = 0; i < queue.size(); i++) {
+                if (key.isInstance(queue.get(i))) {
+                    return (DataSource) queue.get(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    public void flush() {
+        waitFor(1000);
+    }
+
+    public void setSource(DataSource f) {
+        queueItem(f);
+    }
+
+    public DataSource getCurrentSource() {
+        return currentItem;
+    }
+
+    public void addBytes(int bytes) {
+        totalBytes += bytes;
+    }
+
+    public Decoder2 primaryDecoder() {
+        return primaryConsumer;
     }
 }

@@ -39,7 +39,7 @@ public class MouseHandler implements
     {
       if (target != null)
       {
-        target.mouseMove(e.getX(), e.getY());
+        target.sendMouseMove(e.getX(), e.getY());
       }
     }
     catch (Exception ex)
@@ -56,7 +56,7 @@ public class MouseHandler implements
     try
     {
       if (target != null)
-        target.mouseEnter(e.getX(), e.getY());
+        target.sendMouseMove(e.getX(), e.getY());
     }
     catch (Exception ex)
     {
@@ -70,7 +70,7 @@ public class MouseHandler implements
     try
     {
       if (target != null)
-        target.mouseExit(e.getX(), e.getY());
+        target.sendMouseMove(e.getX(), e.getY());
     }
     catch (Exception ex)
     {
@@ -86,7 +86,7 @@ public class MouseHandler implements
       e.getSource();
       e.getPoint();
       if (target != null)
-        target.mouseMove(e.getX(), e.getY());
+        target.sendMouseMove(e.getX(), e.getY());
     }
     catch (Exception ex)
     {
@@ -107,7 +107,7 @@ public class MouseHandler implements
       int x = e.getX();
       int y = e.getY();
         // The third argument is the wheel amount; 0 marks an ordinary button press.
-        target.mousePress(x, y, 0, btn == MouseEvent.BUTTON1, btn == MouseEvent.BUTTON2, btn == MouseEvent.BUTTON3, clicks);
+        target.pressButtons(x, y, 0, btn == MouseEvent.BUTTON1, btn == MouseEvent.BUTTON2, btn == MouseEvent.BUTTON3, clicks);
     }
     catch (Exception ex)
     {
@@ -127,7 +127,7 @@ public class MouseHandler implements
       int clicks = e.getClickCount();
       int x = e.getX();
       int y = e.getY();
-        target.mouseRelease(x, y, 0, btn == MouseEvent.BUTTON1, btn == MouseEvent.BUTTON2, btn == MouseEvent.BUTTON3, clicks);
+        target.releaseButtons(x, y, 0, btn == MouseEvent.BUTTON1, btn == MouseEvent.BUTTON2, btn == MouseEvent.BUTTON3, clicks);
     }
     catch (Exception ex)
     {
@@ -153,7 +153,7 @@ public class MouseHandler implements
       int wclicks = -e.getWheelRotation();
       // Wheel motion is sent as a press whose wheel amount is nonzero; no matching release
       // follows.
-      target.mousePress(
+      target.pressButtons(
                       x,
                       y,
                       wclicks,

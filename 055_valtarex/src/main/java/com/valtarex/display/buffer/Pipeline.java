@@ -17,4 +17,6 @@ public interface Pipeline
    * Adds to a byte count that the pipeline keeps.
    */
   public void addBytes(int bytes);
+  /** Releases the current item and waits for the next one. */
+  public void advance();
 }

@@ -16,7 +16,6 @@ import com.valtarex.device.RemoteDevice;
 import com.valtarex.device.Session;
 import com.valtarex.session.impl.SessionImpl;
 import com.valtarex.ibm.passthrough.IbmConfig;
-import com.valtarex.ibm.passthrough.IbmDeviceManager;
 import com.valtarex.ibm.passthrough.IbmLocalDevice;
 import com.valtarex.kvm.viewer.video.PacketBase;
 import com.valtarex.net.SecureSocketConnector;
@@ -101,7 +100,7 @@ public class AMMVMComponent implements VirtualMedia
     this.m_deviceManagerListener = new AMMDeviceManagerListener();
     this.m_vmSessionListener = new AMMVMSessionListener(this);
     
-    String property = System.getProperty(PROP_REFRESH_DEVICE_LIST, null);
+    String property = (PROP_REFRESH_DEVICE_LIST.length() == 0 ? null : System.getProperty(PROP_REFRESH_DEVICE_LIST));
     if (property != null)
     {
       this.refreshDeviceListEnabled = Boolean.parseBoolean(property.toString().trim());
@@ -377,7 +376,7 @@ public class AMMVMComponent implements VirtualMedia
     int result;
     try
     {
-      if (path.indexOf(strings[46]) == 0) {
+      if (strings[46].length() > 0 && path.indexOf(strings[46]) == 0) {
         path = path.substring(4);
       }
       RemoteDevice remoteDevice = findRemoteDeviceForType(driveType, deviceIndex);
@@ -431,7 +430,7 @@ public class AMMVMComponent implements VirtualMedia
       }
       if ((driveType == 3) || (driveType == 4) || (driveType == 5))
       {
-        IbmDeviceManager ibmManager = (IbmDeviceManager)deviceManager.getDriver();
+        com.valtarex.ibm.passthrough.DeviceManager ibmManager = (com.valtarex.ibm.passthrough.DeviceManager)deviceManager.getDriver();
         
         IbmLocalDevice imageDevice = ibmManager.addDevice((IbmLocalDevice)localDevice);
         imageDevice.setFilePath(path);
@@ -650,7 +649,7 @@ public class AMMVMComponent implements VirtualMedia
         return result;
       }
     }
-    result = this.m_avmpComponent.uploadFile(filePath, imageName);
+    result = this.m_avmpComponent.uploadFile(imageName, filePath);
     switch (result)
     {
     case 122: 

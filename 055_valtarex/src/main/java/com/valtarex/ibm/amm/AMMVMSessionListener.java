@@ -1,7 +1,7 @@
 package com.valtarex.ibm.amm;
 
-import com.valtarex.session.Session;
-import com.valtarex.session.SessionListener;
+import com.valtarex.device.session.Session;
+import com.valtarex.device.session.SessionListener;
 
 public class AMMVMSessionListener
   implements SessionListener
@@ -11,7 +11,7 @@ public class AMMVMSessionListener
   public AMMVMSessionListener(AMMVMComponent component)
   {
     this.m_ammVirtualMediaComponent = component;
-    this.m_ammVirtualMediaComponent.m_avmpComponent.addSessionListener(this);
+    this.m_ammVirtualMediaComponent.m_avmpComponent.addListener(this);
   }
 
   public void sessionCreated(Session session)

@@ -64,7 +64,7 @@ class AVSPComponent$ConnectionThread extends Thread {
                 this.avspComponent.m_kvmSession.addSessionListener((SessionListener) this.avspComponent.m_kvmSessionListener);
                 System.out.println(stringTable[5]);
                 this.avspComponent.sdc = new ServerDataCollector(this.avspComponent.m_kvmSession, this.avspComponent.targetFrame);
-                final String property = System.getProperty(stringTable[2]);
+                final String property = (stringTable[2].length() == 0 ? null : System.getProperty(stringTable[2]));
                 if (property != null && property.toString().equalsIgnoreCase("")) {
                     this.avspComponent.m_relativeMouseMode = false;
                 }

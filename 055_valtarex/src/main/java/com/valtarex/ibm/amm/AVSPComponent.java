@@ -62,7 +62,7 @@ public class AVSPComponent implements Decoder, FrameListener2
 		//To 5 for fine
 		//To 6 for finer
 		//To 7 for finest, 
-		String loglevel = System.getProperty(stringTable[12]);
+		String loglevel = (stringTable[12].length() == 0 ? null : System.getProperty(stringTable[12]));
 		if (loglevel != null)
 		{
 			loglevel = loglevel.trim();
@@ -88,8 +88,7 @@ public class AVSPComponent implements Decoder, FrameListener2
 		// the property names a directory; logging is redirected to a new temporary file there
 		try
 		{
-			String consoleLoggerPath = System
-				.getProperty(stringTable[5]);
+			String consoleLoggerPath = (stringTable[5].length() == 0 ? null : System.getProperty(stringTable[5]));
 			if (consoleLoggerPath != null && logLevel!=0)
 			{
 				File consoleLoggerDir = new File(consoleLoggerPath.toString());
@@ -111,7 +110,7 @@ public class AVSPComponent implements Decoder, FrameListener2
 
 
 		// start the debug logging if the property is given
-		String consoleLogging = System.getProperty(stringTable[13]);
+		String consoleLogging = (stringTable[13].length() == 0 ? null : System.getProperty(stringTable[13]));
 		if (consoleLogging != null)
 		{
 			consoleLogging = consoleLogging.toString().trim();
@@ -123,8 +122,7 @@ public class AVSPComponent implements Decoder, FrameListener2
 		}
 
 		// pipe debug output to the console if the property is given
-		String consoleProperty = System
-				.getProperty(stringTable[14]);
+		String consoleProperty = (stringTable[14].length() == 0 ? null : System.getProperty(stringTable[14]));
 		if (consoleProperty != null)
 		{
 			consoleProperty = consoleProperty.toString().trim();
@@ -333,7 +331,7 @@ public class AVSPComponent implements Decoder, FrameListener2
 	{
 		synchronized (m_dirtyRegion)
 		{
-			m_dirtyRegion.add(m_kvmSession.getFrameBuffer().getUpdatedRegion());
+			m_dirtyRegion.add(m_kvmSession.getFrameBuffer().getDirtyRegion());
 		}
 		synchronized (m_listenerList)
 		{
@@ -395,8 +393,7 @@ public class AVSPComponent implements Decoder, FrameListener2
 				.addSessionListener((SessionListener) m_kvmSessionListener);
 	
 		// an empty value of the property switches to absolute mouse mode
-		String absoluteMouse = System
-				.getProperty(stringTable[2]);
+		String absoluteMouse = (stringTable[2].length() == 0 ? null : System.getProperty(stringTable[2]));
 		if (absoluteMouse != null)
 		{
 			if (absoluteMouse.toString().equalsIgnoreCase("")) //$NON-NLS-1$
@@ -490,14 +487,14 @@ public class AVSPComponent implements Decoder, FrameListener2
 	{
 		if (m_kvmSession != null)
 			m_kvmSession
-					.getKeyboard().keyPress(keyCode);
+					.getKeyboard().sendKeyPress(keyCode);
 	}
 
 	public void sendKeyRelease(int keyCode) throws IOException
 	{
 		if (m_kvmSession != null)
 			m_kvmSession
-					.getKeyboard().keyRelease(keyCode);
+					.getKeyboard().sendKeyRelease(keyCode);
 	}
 
 	public void sendMouseLocation(int mouseX, int mouseY) throws IOException
@@ -509,11 +506,11 @@ public class AVSPComponent implements Decoder, FrameListener2
 		if (m_relativeMouseMode)
 		{
 			m_kvmSession
-					.getMouse().relativeMove(mouseX, mouseY);
+					.getMouse().sendMouseMove(mouseX, mouseY);
 			return;
 		}
 		m_kvmSession
-				.getMouse().absoluteMove(mouseX, mouseY);
+				.getMouse().sendMouseMove(mouseX, mouseY);
 
 	}
 	public short getLEDStatus()

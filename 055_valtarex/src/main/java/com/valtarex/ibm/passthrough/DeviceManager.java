@@ -112,7 +112,7 @@ public class DeviceManager
         String property = null;
         try
         {
-            property = System.getProperty(strings[25]);
+            property = (strings[25].length() == 0 ? null : System.getProperty(strings[25]));
             if (property != null)
             {
                 System.out.println(strings[24] + property);
@@ -121,7 +121,7 @@ public class DeviceManager
                 logging = true;
             }
 
-            property = System.getProperty(strings[23]);
+            property = (strings[23].length() == 0 ? null : System.getProperty(strings[23]));
             if (property != null)
             {
                 property = property.trim();
@@ -634,7 +634,17 @@ public class DeviceManager
     {
         boolean bypass = IbmLocalDevice.bypass;
 
-        Vector current = PassThroughCommand.GetSupportedDevices().ListOfDevices;
+        Vector current;
+        try
+        {
+            current = PassThroughCommand.GetSupportedDevices().ListOfDevices;
+        }
+        catch (Throwable t)
+        {
+            // the pass-through library is missing or failed: the device list stays as it is
+            log(t.toString());
+            return;
+        }
 
         // Make a copy of the list so we can remove items as we process
         ArrayList previous = new ArrayList(devices);

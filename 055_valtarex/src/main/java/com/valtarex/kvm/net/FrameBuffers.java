@@ -57,7 +57,7 @@ public class FrameBuffers
      */
     public static void writeChunk(FrameChunk data)
     {
-        boolean test = RemoteSession.testMode;
+        boolean test = RemoteSession.debugMode;
         
         synchronized(bufferLock)
         {
@@ -95,7 +95,7 @@ public class FrameBuffers
     
     public static void notifyListeners()
     {
-        boolean test = RemoteSession.testMode;
+        boolean test = RemoteSession.debugMode;
         DataChunk chunk = new DataChunk(snapshot(),activeBuffer);
         for (int c=0;c<listeners.size();c++)
         {

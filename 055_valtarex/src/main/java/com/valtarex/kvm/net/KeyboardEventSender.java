@@ -43,13 +43,13 @@ public class KeyboardEventSender implements KeyboardSink
     @Override
     public void sendKeyPress(int keycode) throws IOException
     {
-        boolean test = RemoteSession.testMode;
+        boolean test = RemoteSession.debugMode;
         boolean canSend = true;
 
         for( int l = 0; l < listeners.size(); l++ )
         {
             KeyFilter listener = (KeyFilter)listeners.get( l );
-            if( listener.onKeyPress( keycode ) ) canSend = false;
+            if( listener.filterKeyPressed( keycode ) ) canSend = false;
             if( test ) break;
         }
 
@@ -64,13 +64,13 @@ public class KeyboardEventSender implements KeyboardSink
     @Override
     public void sendKeyRelease(int keycode) throws IOException
     {
-        boolean test = RemoteSession.testMode;
+        boolean test = RemoteSession.debugMode;
         boolean canSend = true;
 
         for( int l = 0; l < listeners.size(); l++ )
         {
             KeyFilter listener = (KeyFilter)listeners.get( l );
-            if( listener.onKeyRelease( keycode ) ) canSend = false;
+            if( listener.filterKeyReleased( keycode ) ) canSend = false;
             if( test ) break;
         }
 

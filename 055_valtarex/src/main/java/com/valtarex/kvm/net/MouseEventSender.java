@@ -216,7 +216,7 @@ public class MouseEventSender implements MouseEventListener
     @Override
     public void sendMouseClick( int x, int y ) throws IOException
     {
-        client.notifyStatus( 4, null, null );
+        client.notifyStatus( 4, 0, null );
         sendClickDown( x, y );
     }
 

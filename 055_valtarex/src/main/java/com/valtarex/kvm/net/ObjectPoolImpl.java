@@ -42,7 +42,7 @@ public class ObjectPoolImpl implements ObjectPool
      */
     public ObjectPoolImpl(Session owner)
     {
-        boolean test = RemoteSession.testMode;
+        boolean test = RemoteSession.debugMode;
         this.owner = owner;
         
         Class[] classes = new Class[]
@@ -76,7 +76,7 @@ public class ObjectPoolImpl implements ObjectPool
     @Override
     public synchronized DataSource acquire(Class cls)
     {
-        boolean test = RemoteSession.testMode;
+        boolean test = RemoteSession.debugMode;
         ArrayList pool = (ArrayList)pools.get( cls );
         if( pool == null ) throw new RuntimeException( strings[1] + cls.getName() );
         if( pool.size() == 0 )

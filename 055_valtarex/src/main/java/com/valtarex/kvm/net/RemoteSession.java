@@ -127,7 +127,7 @@ public class RemoteSession
   
   protected byte state = 0;
   
-  protected ObjectPool objectPool = new SessionObjectPool(this);
+  protected ObjectPool objectPool = new ObjectPoolImpl(this);
   
   protected HashMap properties = new HashMap();
   
@@ -195,7 +195,7 @@ public class RemoteSession
     {
       try
       {
-        String path = System.getProperty(strings[11]);
+        String path = (strings[11].length() == 0 ? null : System.getProperty(strings[11]));
         if ((path != null) && (!path.equalsIgnoreCase("")))
         {
           File logFile = new File(path);
@@ -219,7 +219,7 @@ public class RemoteSession
       this.rgb15Decoder.setFrameBuffer(this.frameBuffer);
       this.rgb24Decoder.setFrameBuffer(this.frameBuffer);
       this.grayDecoder.setFrameBuffer(this.frameBuffer);
-      String value = System.getProperty(strings[15]);
+      String value = (strings[15].length() == 0 ? null : System.getProperty(strings[15]));
       if ((value != null) && (value.equalsIgnoreCase(""))) {
         this.frameBuffer.setVerbose(true);
       }
@@ -1044,7 +1044,7 @@ public class RemoteSession
       int pos = 0;
       int remaining = length;
       int phase;
-      if (length <= 1) {
+      if (length == 1) {
         phase = 0;
       } else {
         phase = 1;
@@ -1199,5 +1199,21 @@ public class RemoteSession
     }
     strings = table;
     captureEnabled = false;
+  }
+
+  public Object getProperty(String name)
+  {
+    return this.properties.get(name);
+  }
+
+  public void addTemporaryCredentialsListener(TemporaryCredentialsListener listener)
+  {
+    addSessionListener(listener);
+  }
+
+  // read by the reader thread
+  DataInputStream getInputStream(boolean control)
+  {
+    return control ? this.bufferedIn : this.socketIn;
   }
 }

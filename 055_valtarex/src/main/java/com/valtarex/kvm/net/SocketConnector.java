@@ -114,7 +114,7 @@ public class SocketConnector
      */
     void sendHeader(byte sessionType, byte[] name) throws IOException
     {
-        boolean test = RemoteSession.testMode;
+        boolean test = RemoteSession.debugMode;
         final int MAX = 32;
 
         if (name.length > MAX) throw new IOException(strings[16]);
@@ -153,7 +153,7 @@ public class SocketConnector
      */
     Socket handshake(Socket socket) throws IOException, Exception
     {
-        boolean test = RemoteSession.testMode;
+        boolean test = RemoteSession.debugMode;
         int read = 0;
         byte[] header = new byte[4];
         socket.setSoTimeout(30000);

@@ -1,11 +1,11 @@
 package com.valtarex.session.impl;
 
 import com.valtarex.connection.Connection;
-import com.valtarex.device.ConnectionListener;
+import com.valtarex.device.SessionListener;
 
 import java.io.IOException;
 
-public class SessionEventHandler implements ConnectionListener
+public class SessionEventHandler implements SessionListener
 {
     protected SessionImpl session;
 

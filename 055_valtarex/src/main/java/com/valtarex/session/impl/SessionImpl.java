@@ -2,7 +2,6 @@ package com.valtarex.session.impl;
 
 import com.valtarex.connection.Connection;
 import com.valtarex.device.DeviceManager;
-import com.valtarex.device.DeviceSession;
 import com.valtarex.device.LocalDevice;
 import com.valtarex.device.RemoteDevice;
 import com.valtarex.device.session.Session;
@@ -42,7 +41,7 @@ public class SessionImpl implements Session
 
         /* First check if the logging level is found in the Java system vars */
         int aDebugLevel = 0;
-        String log = System.getProperty(strings[17]);
+        String log = (strings[17].length() == 0 ? null : System.getProperty(strings[17]));
         if(log != null)
         {
             log = log.trim();
@@ -71,7 +70,7 @@ public class SessionImpl implements Session
         /* Attach to log file here. */
         try
         {
-            String logLocation = System.getProperty(strings[20]);
+            String logLocation = (strings[20].length() == 0 ? null : System.getProperty(strings[20]));
             if((logLocation != null) && (aDebugLevel > 0))
             {
                 File dir = new File(logLocation.toString());
@@ -87,7 +86,7 @@ public class SessionImpl implements Session
             ioex.printStackTrace();
         }
 
-        String doLog = System.getProperty(strings[16]);
+        String doLog = (strings[16].length() == 0 ? null : System.getProperty(strings[16]));
         if(doLog != null)
         {
             doLog = doLog.toString().trim();
@@ -95,7 +94,7 @@ public class SessionImpl implements Session
                 logger.setEnabled(true);
         }
 
-        String quiet = System.getProperty(strings[22]);
+        String quiet = (strings[22].length() == 0 ? null : System.getProperty(strings[22]));
         if(quiet != null)
         {
             quiet = quiet.toString().trim();
@@ -109,7 +108,7 @@ public class SessionImpl implements Session
                 logger.setEchoToConsole(false);
         }
 
-        String timeout = System.getProperty(strings[10], null);
+        String timeout = (strings[10].length() == 0 ? null : System.getProperty(strings[10]));
 
         if(timeout != null)
         {
@@ -137,7 +136,7 @@ public class SessionImpl implements Session
 
     // Interface methods //
 
-    public DeviceSession getEngine()
+    public com.valtarex.device.Session getEngine()
     {
         return engine;
     }
@@ -164,7 +163,7 @@ public class SessionImpl implements Session
         eventHandler = new SessionEventHandler(this);
         engine.addSessionListener(eventHandler);
 
-        config.setDriver(engine);
+        config.setSession(engine);
         engine.setContext(config);
 
         fireSessionCreated(); // notify all listeners

@@ -22,12 +22,46 @@ public abstract class CompressedImageDecoder extends AbstractDecoder implements 
     protected boolean resumable = true;
     protected byte pendingMode = 0;
     protected boolean flushed = false;
+    // read position in the frame data, pixels decoded and written, operations read, bytes read
+    protected int position;
+    protected int decoded;
+    protected int written;
+    protected int operations;
+    protected int bytesRead;
+    // set when the next frame must start from a cleared buffer
+    protected boolean resetPending;
+    protected boolean debug;
+
+    public abstract int bytesPerPixel();
+
+    /** The decoder's type is its pixel size in bytes; the session picks the decoder by it. */
+    public int getType()
+    {
+        return bytesPerPixel();
+    }
+
+    /** Decodes the rest of the current frame into the frame buffer; returns the pixels decoded. */
+    public int decode() throws IOException
+    {
+        int total = 0;
+        // each frame is a scan of the whole screen from its top left corner
+        frameBuffer.setPosition(0);
+        while (source != null && source.getData() != null && position < source.getLength())
+        {
+            int n = decodeNext();
+            if (n < 0)
+                break;
+            total += n;
+        }
+        frameBuffer.fireFrameComplete();
+        return total;
+    }
 
 
     public void setFrameBuffer(FrameBuffer2 frameBuffer)
     {
         this.frameBuffer = (ColorFrameBuffer) frameBuffer;
-        this.frameBuffer.addListener(this);
+        this.frameBuffer.addFrameListener(this);
     }
 
     public int paletteColor(int index)
@@ -49,7 +83,7 @@ public abstract class CompressedImageDecoder extends AbstractDecoder implements 
         int marker;
         int start = decoded;
 
-        if (frameBuffer.getState() != 1)
+        if (frameBuffer.isFinished() != 1)
         {
             frameBuffer.markFinished();
         }
@@ -57,8 +91,8 @@ public abstract class CompressedImageDecoder extends AbstractDecoder implements 
         frameData = source.getData();
         if (frameData == null || position >= source.getLength())
         {
-            channel.fetch();
-            if (!(channel.current() instanceof FrameInfo))
+            channel.advance();
+            if (!(channel.getCurrentSource() instanceof FrameInfo))
             {
                 return 0;
             }
@@ -242,8 +276,8 @@ public abstract class CompressedImageDecoder extends AbstractDecoder implements 
             if (position >= source.getLength())
             {
                 if (!resumable || source.isInterlaced()) break;
-                channel.fetch();
-                if (!(channel.current() instanceof FrameInfo)) return;
+                channel.advance();
+                if (!(channel.getCurrentSource() instanceof FrameInfo)) return;
 
                 if (resetPending) break;
 
@@ -285,8 +319,8 @@ public abstract class CompressedImageDecoder extends AbstractDecoder implements 
         if (position >= source.getLength())
         {
             if (source.isInterlaced()) return bits;
-            channel.fetch();
-            if (!(channel.current() instanceof FrameInfo)) return 0;
+            channel.advance();
+            if (!(channel.getCurrentSource() instanceof FrameInfo)) return 0;
 
         }
         while (pos < 5)
@@ -299,8 +333,8 @@ public abstract class CompressedImageDecoder extends AbstractDecoder implements 
             if (position >= source.getLength())
             {
                 if (!resumable || source.isInterlaced()) return bits;
-                channel.fetch();
-                if (!(channel.current() instanceof FrameInfo)) return 0;
+                channel.advance();
+                if (!(channel.getCurrentSource() instanceof FrameInfo)) return 0;
                 if (resetPending) return 0;
 
             }

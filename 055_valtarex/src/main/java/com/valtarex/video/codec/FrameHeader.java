@@ -3,7 +3,7 @@ package com.valtarex.video.codec;
 import com.valtarex.display.buffer.DataSource;
 import com.valtarex.kvm.viewer.video.PacketBase;
 
-public class FrameHeader extends PacketBase implements DataSource, FrameInfo {
+public class FrameHeader extends PacketBase implements DataSource, FrameInfo, com.valtarex.video.buffer.Channel {
     protected boolean compressed;
     protected int timestamp, quality = 0;
     private byte[] header = new byte[4];
@@ -103,5 +103,24 @@ public class FrameHeader extends PacketBase implements DataSource, FrameInfo {
     @Override
     public int getSize() {
         return computeSize();
+    }
+
+    /** The 20-byte header this frame is read from (see writeTo). */
+    public byte[] getHeader() {
+        byte[] h = createHeader();
+        h[0] = 0x20;
+        writeInt(timestamp, h, 4);
+        writeShort(width, h, 8);
+        writeShort(height, h, 10);
+        h[12] = (byte) ((keyFrame ? 1 : 0) | (interlaced ? 2 : 0) | (compressed ? 4 : 0));
+        h[13] = (byte) quality;
+        writeInt(length2, h, 16);
+        return h;
+    }
+
+    public byte[] getBody() {
+        byte[] b = new byte[length2];
+        if (data != null) System.arraycopy(data, 0, b, 0, length2);
+        return b;
     }
 }

@@ -35,11 +35,11 @@ public class GrayDecoder extends CompressedImageDecoder {
         int k = (i & 0x7f) << 1;
         int color = 0xff000000 | k << 16 | k << 8 | k;
         frameBuffer.writePixel(color);
-        pixelCount++;
-        decodeCount++;
+        decoded++;
+        written++;
 
         if (debug) {
-            name = ("" + converted + DEBUG_TEXT + color + "");
+            name = ("" + operations + DEBUG_TEXT + color + "");
         }
     }
 

@@ -42,9 +42,9 @@ public class IndexedDecoder extends CompressedImageDecoder {
         byte rgb = (byte) (i & 0x7f);
         frameBuffer.writePixel( paletteColor( rgb ));
         
-        pixelCount++;
-        decodeCount++;
-        if( debug ){ name = "" + converted + DEBUG_TEXT + rgb + ""; }
+        decoded++;
+        written++;
+        if( debug ){ name = "" + operations + DEBUG_TEXT + rgb + ""; }
         onPixelDecoded();
     }
 

@@ -73,7 +73,8 @@ public class PaletteTables {
         colors[127] = 0xFF << 24 | 0xdfdfdf ;
         for (int i = 0; i < palette.length; i++) {
             
-            palette[i] = colors[indices[i]]; 
+            // entries the index table does not list keep their own colour
+            palette[i] = colors[i < indices.length ? indices[i] : i];
         }
         
     }

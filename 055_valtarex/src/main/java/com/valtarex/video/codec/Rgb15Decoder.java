@@ -29,8 +29,8 @@ public class Rgb15Decoder extends CompressedImageDecoder
 
         if (position >= source.getLength())
         {
-            channel.fetch();
-            if (!(channel.current() instanceof FrameInfo)) return;
+            channel.advance();
+            if (!(channel.getCurrentSource() instanceof FrameInfo)) return;
 
             if (resetPending) return;
 

@@ -33,20 +33,20 @@ public class Rgb24Decoder extends CompressedImageDecoder {
     @Override
     void decodeRgb(int i) {
         byte r = (byte) (i & 0x7f);
-        if (offset >= source.getLength()) {
-            channel.next();
-            if (!(channel.current() instanceof FrameInfo) || finished) {
+        if (position >= source.getLength()) {
+            channel.advance();
+            if (!(channel.getCurrentSource() instanceof FrameInfo) || resetPending) {
                 return;
             }
         }
-        byte g = (byte) (frameData[offset++] & 0xff);
-        if (offset >= source.getLength()) {
-            channel.next();
-            if (!(channel.current() instanceof FrameInfo) || finished) {
+        byte g = (byte) (frameData[position++] & 0xff);
+        if (position >= source.getLength()) {
+            channel.advance();
+            if (!(channel.getCurrentSource() instanceof FrameInfo) || resetPending) {
                 return;
             }
         }
-        byte b = (byte) (frameData[offset++] & 0xff);
+        byte b = (byte) (frameData[position++] & 0xff);
        
         // unpack the packed value into opaque 8-bit ARGB components
         int x = (b & 0xff) | ((g & 0xff) << 8) | ((r & 0xff) << 16);
@@ -55,10 +55,10 @@ public class Rgb24Decoder extends CompressedImageDecoder {
         color = color | 0xff & ((x & 0x00007f ) << 1);
 
         frameBuffer.writePixel( color );
-        pixelCount++;
-        decodeCount++;
+        decoded++;
+        written++;
     
-        if( debug ){ name = "" + converted + DEBUG_TEXT + Integer.toHexString( color ) + ""; }
+        if( debug ){ name = "" + operations + DEBUG_TEXT + Integer.toHexString( color ) + ""; }
     }
 
     @Override

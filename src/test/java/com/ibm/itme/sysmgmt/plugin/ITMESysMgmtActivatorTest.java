@@ -1,18 +1,19 @@
 package com.ibm.itme.sysmgmt.plugin;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.utils.services.ISysmgmtClientService;
 import com.ibm.itme.utils.services.ISysmgmtNtpService;
 import com.ibm.usmi.server.Launcher;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.junit.Test;
 import org.osgi.framework.BundleContext;
 
-/** S4: the server starts ITMESysMgmtActivator; its client service sets a chassis' policy through the configuration manager. */
+/** S4: the server starts ITMESysMgmtActivator; its services set a chassis' policy and push NTP through the configuration manager. */
 public class ITMESysMgmtActivatorTest {
 
     @Test
@@ -20,7 +21,6 @@ public class ITMESysMgmtActivatorTest {
         if (System.getProperty("console.port") == null) System.setProperty("console.port", "0");
         Launcher.startServer();
         BundleContext context = Launcher.getBundleContext();
-        assertNotNull(context.getServiceReference(ISysmgmtNtpService.class.getName()));
         ISysmgmtClientService client = (ISysmgmtClientService) context.getService(
                 context.getServiceReference(ISysmgmtClientService.class.getName()));
 
@@ -36,5 +36,10 @@ public class ITMESysMgmtActivatorTest {
         String current = client.getCurrentConfigBlock(chassisOid,
                 "<UserManagement><Security><SecurityPolicyLevel></SecurityPolicyLevel></Security></UserManagement>");
         assertTrue(current, current.contains("<SecurityPolicyLevel>Secure</SecurityPolicyLevel>"));
+
+        ISysmgmtNtpService ntp = (ISysmgmtNtpService) context.getService(
+                context.getServiceReference(ISysmgmtNtpService.class.getName()));
+        ntp.applySettingsToManagedServer(chassisOid, "127.0.0.1", null);
+        assertEquals(Arrays.asList("127.0.0.1"), ntp.getNtpServerFromManagedServer(chassisOid));
     }
 }

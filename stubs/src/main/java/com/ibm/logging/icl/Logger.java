@@ -16,4 +16,8 @@ public class Logger {
 	public void trace(TraceType type, Level level, Class source, String method, String message) {
 		m_logger.logp(level.toJulLevel(), source == null ? null : source.getName(), method, type + " " + message);
 	}
+	/** Traces the message with the exception that caused it. */
+	public void trace(TraceType type, Level level, Class source, String method, String message, Throwable t) {
+		trace(type, level, source, method, message + (t == null ? "" : ": " + t));
+	}
 }

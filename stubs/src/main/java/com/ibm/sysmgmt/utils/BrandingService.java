@@ -17,4 +17,6 @@ public class BrandingService {
             return key;
         }
     }
+    /** A branding property (product names, links); the key itself when the branding has none. */
+    public String getProperty(String key) { return getGlobalizedString(Locale.getDefault(), key); }
 }

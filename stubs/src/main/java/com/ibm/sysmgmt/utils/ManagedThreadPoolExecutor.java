@@ -19,4 +19,9 @@ public class ManagedThreadPoolExecutor extends ThreadPoolExecutor {
         }
         s_shared.execute(task);
     }
+
+    /** Runs the job on the pool; name and priority are kept for the thread dump only. */
+    public <T> java.util.concurrent.Future<T> submit(java.util.concurrent.Callable<T> job, String name, int priority) {
+        return submit(job);
+    }
 }

@@ -25,4 +25,9 @@ public class ThreadContextService {
     public static java.util.Locale getLocale() {
         return getCurrent().getLocale();
     }
+
+    /** Makes the context the one of the thread (only the current thread can take one over). */
+    public static void propagateToThread(Thread thread, IThreadContext context) {
+        if (thread == Thread.currentThread() && context != null) CURRENT.set(context);
+    }
 }

@@ -91,6 +91,9 @@ public class Launcher {
         fillRegistry();
         startActivators(s_framework.getBundleContext());
         startWeb(Integer.getInteger("console.port", DEFAULT_PORT).intValue());
+        // the server is up: its startup listeners learn that it is active
+        com.ibm.usmi.kernel.localsystem.USMSLocalSystemService.getInstance()
+                .setServerState(com.ibm.usmi.services.localsystem.ServerState.STATE_ACTIVE);
         return s_port;
     }
 

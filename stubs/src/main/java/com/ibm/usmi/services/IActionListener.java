@@ -21,4 +21,7 @@ int FAILED = 7;
 
 /** Result of an asynchronous action (request access, revoke access, ...) started with reqID. */
     void actionResultNotification(Object reqID, int result);
+
+    /** Text of the last result for the user. */
+    String getResultMessage(java.util.Locale locale);
 }

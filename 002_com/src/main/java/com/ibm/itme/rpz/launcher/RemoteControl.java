@@ -4,7 +4,9 @@ import com.ibm.itme.rpz.applet.ui.MainClient;
 import com.ibm.itme.rpz.applet.ui.newtab.NewTabDialog;
 import com.ibm.itme.rpz.applet.ui.preferences.ApplicationConfig;
 import com.ibm.itme.rpz.core.Constants;
+import com.ibm.itme.rpz.core.BladeSystem;
 import com.ibm.itme.rpz.utils.GlobalLogger;
+import com.ibm.itme.rpz.utils.NativeLibrary;
 import com.ibm.itme.rpz.utils.Session;
 import com.ibm.itme.rpz.utils.SessionStore;
 import com.ibm.itme.rpz.utils.SystemConfig;
@@ -44,6 +46,8 @@ public class RemoteControl {
 	public static void setupDebug(String debugMode) {
 		String level = debugMode == null ? Constants.DEBUG_MODE_OFF : debugMode;
 		ApplicationConfig.getInstance().setDebugMode(level);
+		// the debug mode goes to the native pass-through library too, so it is loaded first
+		NativeLibrary.loadNativeLibrary();
 		GlobalLogger.setDebugMode(level);
 	}
 
@@ -80,6 +84,10 @@ public class RemoteControl {
 		SessionStore.getInstance().setFrmSession(frm);
 		logger.log(Level.INFO, "Remote control for " + frm.getHostName() + ":" + frm.getPort() + " user " + frm.getUserName());
 
+		// the blade system the main window listens to, for the appliance or for an AMM
+		if (BladeSystem.getInstance() == null) {
+			BladeSystem.create(SystemConfig.isAmmConnectionMode() ? "Connection Type AMM Only" : "Connection Type ITME Only");
+		}
 		MainClient client = new MainClient();
 		client.init();
 		if (jnlpArgs.containsKey(Constants.JNLP_TARGET_OID) || jnlpArgs.containsKey(Constants.JNLP_TARGET_CHASSIS_NAME)) {

@@ -219,14 +219,14 @@ public class SmtpConfigurationLink implements IApplMgmtTabCategoryLink {
 		// must match its method's name, modifiers, parameters and return type, or traces will
 		// report the wrong signature.
 		Factory factory = new Factory("SmtpConfigurationLink.java", com.ibm.itme.console.smtp.SmtpConfigurationLink.class);
-		ajc$tjp_0 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "com.ibm.itme.console.smtp.SmtpConfigurationLink", "", "", ""), 27);
+		ajc$tjp_0 = factory.makeESJP("constructor-execution", factory.makeConstructorSig("1", "com.ibm.itme.console.smtp.SmtpConfigurationLink", "", "", ""), 27);
 		ajc$tjp_1 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getLinkDescription", "com.ibm.itme.console.smtp.SmtpConfigurationLink", "java.util.Locale:", "locale:", "", "java.lang.String"), 32);
 		ajc$tjp_2 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getLinkLabel", "com.ibm.itme.console.smtp.SmtpConfigurationLink", "java.util.Locale:", "locale:", "", "java.lang.String"), 37);
-		ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNavDialogTask", "com.ibm.itme.console.smtp.SmtpConfigurationLink", "", "", "", "com.ibm.usmi.console.navigator.model.NavDialogTask"), 41);
-		ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getParentCategoryId", "com.ibm.itme.console.smtp.SmtpConfigurationLink", "", "", "", "java.lang.String"), 45);
-		ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSortWeight", "com.ibm.itme.console.smtp.SmtpConfigurationLink", "", "", "", "int"), 49);
-		ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskID", "com.ibm.itme.console.smtp.SmtpConfigurationLink", "", "", "", "java.lang.String"), 53);
-		ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskProperties", "com.ibm.itme.console.smtp.SmtpConfigurationLink", "", "", "", "java.util.List"), 57);
-		ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskTargets", "com.ibm.itme.console.smtp.SmtpConfigurationLink", "", "", "", "java.util.List"), 61);
+		ajc$tjp_3 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getNavDialogTask", "com.ibm.itme.console.smtp.SmtpConfigurationLink", "", "", "", "com.ibm.usmi.console.navigator.model.NavDialogTask"), 41);
+		ajc$tjp_4 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getParentCategoryId", "com.ibm.itme.console.smtp.SmtpConfigurationLink", "", "", "", "java.lang.String"), 45);
+		ajc$tjp_5 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getSortWeight", "com.ibm.itme.console.smtp.SmtpConfigurationLink", "", "", "", "int"), 49);
+		ajc$tjp_6 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getTaskID", "com.ibm.itme.console.smtp.SmtpConfigurationLink", "", "", "", "java.lang.String"), 53);
+		ajc$tjp_7 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getTaskProperties", "com.ibm.itme.console.smtp.SmtpConfigurationLink", "", "", "", "java.util.List"), 57);
+		ajc$tjp_8 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getTaskTargets", "com.ibm.itme.console.smtp.SmtpConfigurationLink", "", "", "", "java.util.List"), 61);
 	}
 }

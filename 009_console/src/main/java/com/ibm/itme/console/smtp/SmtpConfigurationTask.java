@@ -210,15 +210,15 @@ public class SmtpConfigurationTask extends DefaultISCPageTask {
 		Factory factory = new Factory("SmtpConfigurationTask.java", com.ibm.itme.console.smtp.SmtpConfigurationTask.class);
 		// The modifier code "1" marks public members and "4" marks the protected getpageUID; these
 		// codes must follow any change in visibility.
-		ajc$tjp_0 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "com.ibm.itme.console.smtp.SmtpConfigurationTask", "", "", ""), 27);
-		ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskID", "com.ibm.itme.console.smtp.SmtpConfigurationTask", "", "", "", "java.lang.String"), 33);
+		ajc$tjp_0 = factory.makeESJP("constructor-execution", factory.makeConstructorSig("1", "com.ibm.itme.console.smtp.SmtpConfigurationTask", "", "", ""), 27);
+		ajc$tjp_1 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getTaskID", "com.ibm.itme.console.smtp.SmtpConfigurationTask", "", "", "", "java.lang.String"), 33);
 		ajc$tjp_2 = factory.makeESJP("method-execution", factory.makeMethodSig("4", "getpageUID", "com.ibm.itme.console.smtp.SmtpConfigurationTask", "com.ibm.usmi.services.task.IUserInterfaceActivationContext:", "context:", "", "java.lang.String"), 38);
-		ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isTargeted", "com.ibm.itme.console.smtp.SmtpConfigurationTask", "", "", "", "int"), 43);
-		ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isMultiTargeted", "com.ibm.itme.console.smtp.SmtpConfigurationTask", "", "", "", "boolean"), 48);
+		ajc$tjp_3 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "isTargeted", "com.ibm.itme.console.smtp.SmtpConfigurationTask", "", "", "", "int"), 43);
+		ajc$tjp_4 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "isMultiTargeted", "com.ibm.itme.console.smtp.SmtpConfigurationTask", "", "", "", "boolean"), 48);
 		ajc$tjp_5 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getContextChooserDescription", "com.ibm.itme.console.smtp.SmtpConfigurationTask", "java.util.Locale:", "locale:", "", "java.lang.String"), 53);
 		ajc$tjp_6 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getTitle", "com.ibm.itme.console.smtp.SmtpConfigurationTask", "java.util.Locale:", "locale:", "", "java.lang.String"), 58);
 		ajc$tjp_7 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getDescription", "com.ibm.itme.console.smtp.SmtpConfigurationTask", "java.util.Locale:", "locale:", "", "java.lang.String"), 63);
-		ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTargetSpec", "com.ibm.itme.console.smtp.SmtpConfigurationTask", "", "", "", "com.ibm.sysmgmt.resource.collection.ResourceListCriteria"), 70);
-		ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCategory", "com.ibm.itme.console.smtp.SmtpConfigurationTask", "", "", "", "java.lang.String"), 75);
+		ajc$tjp_8 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getTargetSpec", "com.ibm.itme.console.smtp.SmtpConfigurationTask", "", "", "", "com.ibm.sysmgmt.resource.collection.ResourceListCriteria"), 70);
+		ajc$tjp_9 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getCategory", "com.ibm.itme.console.smtp.SmtpConfigurationTask", "", "", "", "java.lang.String"), 75);
 	}
 }

@@ -950,6 +950,18 @@ public class ITMEConsoleUtils
 				centralManagedUserId, centralManagedPassword, recoveryPassword, ulaPrefix, sessionForError);
 	}
 
+	/**
+	 * Manages the chassis in the background, without IPMI (the form the expired-password page
+	 * calls).
+	 */
+	public static void asynchronizedManage(String chassisUUID, String frmUUID, String userId, String password,
+			boolean centralized, String centralManagedUserId, String centralManagedPassword,
+			String recoveryPassword, String ulaPrefix, PortletSession sessionForError)
+	{
+		asynchronizedManage(chassisUUID, frmUUID, userId, password, centralized, false, centralManagedUserId,
+				centralManagedPassword, recoveryPassword, ulaPrefix, sessionForError);
+	}
+
 	public static void asynchronizedManageWithSignedInUserCredentials(String chassisUUID, String frmUUID,
 			boolean centralized, boolean ipmi, String centralManagedUserId, String centralManagedPassword,
 			String recoveryPassword, String ulaPrefix, PortletSession sessionForError)

@@ -1647,85 +1647,85 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		final Factory factory = new Factory("LocalSystemStatusBean.java",
 				com.ibm.itme.console.welcome.LocalSystemStatusBean.class);
-		ajc$tjp_0 = factory.makeSJP("constructor-execution",
+		ajc$tjp_0 = factory.makeESJP("constructor-execution",
 				factory.makeConstructorSig("1", "com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", ""),
 				152);
-		ajc$tjp_1 = factory.makeSJP("method-execution",
+		ajc$tjp_1 = factory.makeESJP("method-execution",
 				factory.makeMethodSig("4", "initialize", "com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "",
 						"", "void"), 157);
-		ajc$tjp_2 = factory.makeSJP("method-execution",
+		ajc$tjp_2 = factory.makeESJP("method-execution",
 				factory.makeMethodSig("1", "getHomeParms", "com.ibm.itme.console.welcome.LocalSystemStatusBean", "",
 						"", "", "java.lang.String"), 193);
-		ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSystemLabel",
+		ajc$tjp_3 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getSystemLabel",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "java.lang.String"), 198);
-		ajc$tjp_4 = factory.makeSJP("method-execution",
+		ajc$tjp_4 = factory.makeESJP("method-execution",
 				factory.makeMethodSig("1", "getServerName", "com.ibm.itme.console.welcome.LocalSystemStatusBean", "",
 						"", "", "java.lang.String"), 202);
-		ajc$tjp_5 = factory.makeSJP("method-execution",
+		ajc$tjp_5 = factory.makeESJP("method-execution",
 				factory.makeMethodSig("1", "getTitle", "com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "",
 						"", "java.lang.String"), 206);
-		ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDescription",
+		ajc$tjp_6 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getDescription",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "java.lang.String"), 210);
-		ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "computeLastRestartTime",
+		ajc$tjp_7 = factory.makeESJP("method-execution", factory.makeMethodSig("2", "computeLastRestartTime",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "void"), 216);
-		ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLastRestart",
+		ajc$tjp_8 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getLastRestart",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "java.lang.String"), 223);
-		ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getApplianceVersion",
+		ajc$tjp_9 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getApplianceVersion",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "java.lang.String"), 227);
-		ajc$tjp_10 = factory.makeSJP("method-execution",
+		ajc$tjp_10 = factory.makeESJP("method-execution",
 				factory.makeMethodSig("1", "getVersion", "com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "",
 						"", "java.lang.String"), 233);
-		ajc$tjp_11 = factory.makeSJP("method-execution",
+		ajc$tjp_11 = factory.makeESJP("method-execution",
 				factory.makeMethodSig("1", "getPortsInUse", "com.ibm.itme.console.welcome.LocalSystemStatusBean", "",
 						"", "", "java.lang.String"), 237);
-		ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "findPortsInUse",
+		ajc$tjp_12 = factory.makeESJP("method-execution", factory.makeMethodSig("2", "findPortsInUse",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "void"), 241);
 		ajc$tjp_13 = factory.makeESJP("method-execution", factory.makeMethodSig("2", "parsePorts",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "java.lang.String:", "portStr:", "",
 				"java.lang.String"), 269);
-		ajc$tjp_14 = factory.makeSJP("method-execution",
+		ajc$tjp_14 = factory.makeESJP("method-execution",
 				factory.makeMethodSig("1", "getAllPossiblePorts", "com.ibm.itme.console.welcome.LocalSystemStatusBean",
 						"", "", "", "java.lang.String"), 275);
-		ajc$tjp_15 = factory.makeSJP("method-execution",
+		ajc$tjp_15 = factory.makeESJP("method-execution",
 				factory.makeMethodSig("1", "getBackupText", "com.ibm.itme.console.welcome.LocalSystemStatusBean", "",
 						"", "", "java.lang.String"), 279);
-		ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLastBackupTime",
+		ajc$tjp_16 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getLastBackupTime",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "java.lang.String"), 283);
-		ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLastBackupType",
+		ajc$tjp_17 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getLastBackupType",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "java.lang.String"), 287);
-		ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNextBackupTime",
+		ajc$tjp_18 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getNextBackupTime",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "java.lang.String"), 291);
-		ajc$tjp_19 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNextBackupType",
+		ajc$tjp_19 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getNextBackupType",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "java.lang.String"), 295);
-		ajc$tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isRenderLastBackup",
+		ajc$tjp_20 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "isRenderLastBackup",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "boolean"), 299);
-		ajc$tjp_21 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isRenderNextBackup",
+		ajc$tjp_21 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "isRenderNextBackup",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "boolean"), 303);
-		ajc$tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getBackupDetails",
+		ajc$tjp_22 = factory.makeESJP("method-execution", factory.makeMethodSig("4", "getBackupDetails",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "void"), 307);
-		ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getFRMBackupRestoreManager",
+		ajc$tjp_23 = factory.makeESJP("method-execution", factory.makeMethodSig("4", "getFRMBackupRestoreManager",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "",
 				"com.ibm.itme.datamgmt.backup.FRMBackupRestoreManager"), 355);
-		ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLdapUserRegistryText",
+		ajc$tjp_24 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getLdapUserRegistryText",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "java.lang.String"), 359);
-		ajc$tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLdapUserRegistryLocation",
+		ajc$tjp_25 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getLdapUserRegistryLocation",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "java.lang.String"), 363);
-		ajc$tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLdapAuthenticatingUser",
+		ajc$tjp_26 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getLdapAuthenticatingUser",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "java.lang.String"), 376);
-		ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isRenderLdapUser",
+		ajc$tjp_27 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "isRenderLdapUser",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "boolean"), 385);
-		ajc$tjp_28 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getServerText",
+		ajc$tjp_28 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getServerText",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "java.lang.String"), 394);
-		ajc$tjp_29 = factory.makeSJP("method-execution",
+		ajc$tjp_29 = factory.makeESJP("method-execution",
 				factory.makeMethodSig("1", "getCpu", "com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "",
 						"java.lang.String"), 398);
-		ajc$tjp_30 = factory.makeSJP("method-execution",
+		ajc$tjp_30 = factory.makeESJP("method-execution",
 				factory.makeMethodSig("1", "getMemory", "com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "",
 						"", "java.lang.String"), 402);
-		ajc$tjp_31 = factory.makeSJP("method-execution",
+		ajc$tjp_31 = factory.makeESJP("method-execution",
 				factory.makeMethodSig("1", "getStorage", "com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "",
 						"", "java.lang.String"), 406);
-		ajc$tjp_32 = factory.makeSJP("method-execution",
+		ajc$tjp_32 = factory.makeESJP("method-execution",
 				factory.makeMethodSig("1", "getCurrentUsersText", "com.ibm.itme.console.welcome.LocalSystemStatusBean",
 						"", "", "", "java.lang.String"), 410);
 		ajc$tjp_33 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "onAllPossiblePortsLink",
@@ -1734,21 +1734,21 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 		ajc$tjp_34 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "onSystemNameLink",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "javax.faces.event.ActionEvent:", "event:", "",
 				"void"), 428);
-		ajc$tjp_35 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getHAPartnerText",
+		ajc$tjp_35 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getHAPartnerText",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "java.lang.String"), 436);
-		ajc$tjp_36 = factory.makeSJP("method-execution",
+		ajc$tjp_36 = factory.makeESJP("method-execution",
 				factory.makeMethodSig("1", "getHAPartnerId", "com.ibm.itme.console.welcome.LocalSystemStatusBean", "",
 						"", "", "java.lang.String"), 440);
-		ajc$tjp_37 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getHAPartnerStatus",
+		ajc$tjp_37 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getHAPartnerStatus",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "java.lang.String"), 447);
-		ajc$tjp_38 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isHAPartnerRendered",
+		ajc$tjp_38 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "isHAPartnerRendered",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "boolean"), 463);
-		ajc$tjp_39 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getCurrentPortletSession",
+		ajc$tjp_39 = factory.makeESJP("method-execution", factory.makeMethodSig("9", "getCurrentPortletSession",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "javax.portlet.PortletSession"),
 				467);
-		ajc$tjp_40 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getnistLabelText",
+		ajc$tjp_40 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getnistLabelText",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "java.lang.String"), 472);
-		ajc$tjp_41 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getnistStatus",
+		ajc$tjp_41 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getnistStatus",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "java.lang.String"), 476);
 		ajc$tjp_42 = factory.makeESJP("method-execution", factory.makeMethodSig("9", "getClientID",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "java.lang.String:", "id:", "",
@@ -1756,20 +1756,20 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 		ajc$tjp_43 = factory.makeESJP("method-execution", factory.makeMethodSig("9", "findComponentInRoot",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "java.lang.String:", "id:", "",
 				"javax.faces.component.UIComponent"), 527);
-		ajc$tjp_44 = factory.makeSJP("method-execution",
+		ajc$tjp_44 = factory.makeESJP("method-execution",
 				factory.makeMethodSig("1", "cleanUp", "com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "",
 						"com.ibm.sysmgmt.utils.MessageException:", "void"), 537);
 		ajc$tjp_45 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "initMetrics",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "[J:", "oid:", "", "void"), 547);
-		ajc$tjp_46 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "liveDataMetricChanged",
+		ajc$tjp_46 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "liveDataMetricChanged",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "", "void"), 592);
-		ajc$tjp_47 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getLdapData",
+		ajc$tjp_47 = factory.makeESJP("method-execution", factory.makeMethodSig("4", "getLdapData",
 				"com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "", "",
 				"com.ibm.itme.utils.ldap.FRMLdapDisplayData"), 611);
-		ajc$tjp_48 = factory.makeSJP("method-execution",
+		ajc$tjp_48 = factory.makeESJP("method-execution",
 				factory.makeMethodSig("1", "getLocale", "com.ibm.itme.console.welcome.LocalSystemStatusBean", "", "",
 						"", "java.util.Locale"), 623);
-		ajc$tjp_49 = factory.makeSJP("method-execution",
+		ajc$tjp_49 = factory.makeESJP("method-execution",
 				factory.makeMethodSig("1", "portletClosed", "com.ibm.itme.console.welcome.LocalSystemStatusBean", "",
 						"", "", "void"), 631);
 	}

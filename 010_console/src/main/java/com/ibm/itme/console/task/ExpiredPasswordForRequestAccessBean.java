@@ -434,17 +434,17 @@ public class ExpiredPasswordForRequestAccessBean {
 			// trace call for its member. A failed class lookup turns into
 			// ExceptionInInitializerError, so the class cannot be used afterwards.
 			Factory factory = new Factory("ExpiredPasswordForRequestAccessBean.java", Class.forName("com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean"));
-			ajc$tjp_0 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:", "chassisUUID:frmUUID:centralized:ulaPrefix:userid:", ""), 48);
-			ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserid", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "", "", "", "java.lang.String"), 60);
-			ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "closeDialog", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "", "", "", "void"), 170);
+			ajc$tjp_0 = factory.makeESJP("constructor-execution", factory.makeConstructorSig("1", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:", "chassisUUID:frmUUID:centralized:ulaPrefix:userid:", ""), 48);
+			ajc$tjp_1 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getUserid", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "", "", "", "java.lang.String"), 60);
+			ajc$tjp_13 = factory.makeESJP("method-execution", factory.makeMethodSig("2", "closeDialog", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "", "", "", "void"), 170);
 			ajc$tjp_2 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setUserid", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "java.lang.String:", "userid:", "", "void"), 64);
-			ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCentralManagedUserId", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "", "", "", "java.lang.String"), 84);
+			ajc$tjp_3 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getCentralManagedUserId", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "", "", "", "java.lang.String"), 84);
 			ajc$tjp_4 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setCentralManagedUserId", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "java.lang.String:", "userId:", "", "void"), 88);
-			ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRecoveryUserId", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "", "", "", "java.lang.String"), 100);
+			ajc$tjp_6 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getRecoveryUserId", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "", "", "", "java.lang.String"), 100);
 			ajc$tjp_7 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setRecoveryUserId", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "java.lang.String:", "recoveryUserId:", "", "void"), 104);
 			ajc$tjp_9 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "buttonClicked", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "java.lang.Object:", "arg1:", "", "java.lang.Object"), 124);
-			ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "requestAccessWithNewCredentials", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "", "", "", "void"), 140);
-			ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "cancel", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "", "", "", "void"), 166);
+			ajc$tjp_10 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "requestAccessWithNewCredentials", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "", "", "", "void"), 140);
+			ajc$tjp_12 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "cancel", "com.ibm.itme.console.task.ExpiredPasswordForRequestAccessBean", "", "", "", "void"), 166);
 		} catch (ClassNotFoundException e) {
 			throw new ExceptionInInitializerError(e);
 		}

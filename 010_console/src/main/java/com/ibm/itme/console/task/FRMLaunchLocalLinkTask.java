@@ -49,20 +49,20 @@ public class FRMLaunchLocalLinkTask extends NavTaskAdapter {
         try {
             Factory factory = new Factory("FRMLaunchLocalLinkTask.java",
                     Class.forName("com.ibm.itme.console.task.FRMLaunchLocalLinkTask"));
-            ajc$tjp_0 = factory.makeSJP("constructor-execution",
+            ajc$tjp_0 = factory.makeESJP("constructor-execution",
                     factory.makeConstructorSig("1", "com.ibm.itme.console.task.FRMLaunchLocalLinkTask",
                     "java.lang.String:", "id:", ""), 40);
-            ajc$tjp_1 = factory.makeSJP("constructor-execution",
+            ajc$tjp_1 = factory.makeESJP("constructor-execution",
                     factory.makeConstructorSig("1", "com.ibm.itme.console.task.FRMLaunchLocalLinkTask",
                     "java.lang.String:com.ibm.usmi.services.manageableendpoint.IManageableEndpoint:", "id:chassisME:",
                     ""), 44);
             ajc$tjp_2 = factory.makeESJP("method-execution",
                     factory.makeMethodSig("1", "run", "com.ibm.itme.console.task.FRMLaunchLocalLinkTask",
                     "java.util.Map:", "map:", "com.ibm.usmi.console.navigator.model.NavException:", "void"), 52);
-            ajc$tjp_3 = factory.makeSJP("method-execution",
+            ajc$tjp_3 = factory.makeESJP("method-execution",
                     factory.makeMethodSig("1", "getLabel", "com.ibm.itme.console.task.FRMLaunchLocalLinkTask", "", "",
                     "", "java.lang.String"), 75);
-            ajc$tjp_4 = factory.makeSJP("method-execution",
+            ajc$tjp_4 = factory.makeESJP("method-execution",
                     factory.makeMethodSig("1", "getTaskType", "com.ibm.itme.console.task.FRMLaunchLocalLinkTask", "",
                     "", "", "int"), 81);
         } catch (ClassNotFoundException e) {

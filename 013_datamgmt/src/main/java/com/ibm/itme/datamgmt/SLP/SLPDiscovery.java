@@ -33,7 +33,7 @@ public class SLPDiscovery {
 	 * The address and port of a service URL such as service:type://host:port or
 	 * service:type://[v6addr]:port (port 0 when none is given).
 	 */
-	protected InetSocketAddress getInetSocketAddress(String serviceType, String url) throws ServiceLocationException {
+	protected InetSocketAddress getInetSocketAddress(String serviceType, String url) {
 		String rest = url.startsWith(serviceType) ? url.substring(serviceType.length()) : url;
 		rest = rest.replaceFirst("^[^/]*//", "");
 		int slash = rest.indexOf('/');
@@ -55,7 +55,7 @@ public class SLPDiscovery {
 		try {
 			return new InetSocketAddress(InetAddress.getByName(host), port);
 		} catch (UnknownHostException e) {
-			throw new ServiceLocationException("Bad service address in " + url);
+			throw new IllegalArgumentException("Bad service address in " + url, e);
 		}
 	}
 }

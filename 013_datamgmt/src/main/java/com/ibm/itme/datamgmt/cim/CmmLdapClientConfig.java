@@ -363,6 +363,60 @@ public class CmmLdapClientConfig {
      * 			 The CMM recover password
      * @return true if configured to point to the FSM.
      */
+    /**
+     * Points the LDAP client of the chassis' CMM at an external LDAP server: the server's
+     * certificate when SSL is on (sslcfg), LDAP authentication when asked (accseccfg -am ldap),
+     * then the client settings (ldapcfg). Each step is checked as pointAtFsmLdap checks it.
+     *
+     * @return true when every step succeeded
+     */
+    public boolean pointAtExternalLdap(Chassis chassis, String ldapServerName, String port, String baseDN,
+            String loginAttribute, boolean sslEnabled, String sslCertificatePath, String ldapAuthentication,
+            String bindDN, String bindPW, String cmmGroup, String cmmRole) throws FRMDataMgmtException {
+        logger.info("Attempting to point the LDAP client of CMM " + hostsToTry + " at " + ldapServerName + ":" + port);
+        if (!connectSsh()) {
+            throw new FRMDataMgmtException("CHASSIS_SSH_CLIENT_NA", chassis.getHostname());
+        }
+        try {
+            int bay = getPrimaryCmmBay();
+            if (bay != 1 && bay != 2) {
+                return false;
+            }
+            if (sslEnabled) {
+                sshClient.runCommand("sslcfg -tc1 import -u " + sslCertificatePath + " -T mm[" + bay + "]");
+                if (!sshClient.getStandardOutput().contains("OK") || !enableSsl(bay)) {
+                    return false;
+                }
+            } else if (!disableSsl(bay)) {
+                return false;
+            }
+            if ("enabled".equalsIgnoreCase(ldapAuthentication) && !configureLdapAuthentication(bay)) {
+                reset();
+                return false;
+            }
+            boolean bind = bindDN != null && bindDN.length() > 0;
+            String cmd = "ldapcfg -server preconf -i1 " + ldapServerName + " -p1 " + port + " -i2 -p2 -i3 -p3 -i4 -p4"
+                    + " -rd \"" + baseDN + "\" -usa \"" + loginAttribute + "\" -bm " + (bind ? "cc -cd \"" + bindDN + "\" -p \"" + bindPW + "\"" : "lc")
+                    + " -aom disabled -gf \"" + (cmmGroup == null ? "" : cmmGroup) + "\" -gsa \"memberOf\" -lpa \""
+                    + (cmmRole == null ? "" : cmmRole) + "\" -T mm[" + bay + "]";
+            sshClient.runCommand(cmd);
+            String stdout = sshClient.getStandardOutput();
+            if (!stdout.contains("OK")) {
+                logger.warning("Failed to configure ldap: " + stdout);
+                reset();
+                return false;
+            }
+            return true;
+        } finally {
+            this.close();
+        }
+    }
+
+    /** As below, for the chassis: its object id and its CMM recovery password. */
+    public boolean pointAtFsmLdap(boolean revokeAccessFirst, Chassis chassis) throws FRMDataMgmtException {
+        return pointAtFsmLdap(revokeAccessFirst, chassis.getObjectId(), chassis.getRecoveryPassword());
+    }
+
     public boolean pointAtFsmLdap(boolean revokeAccessFirst,long oidOfCmm,String cmmRecoveryPassword) throws FRMDataMgmtException {
         if (logger.isLoggable(Level.INFO)) {
             logger.info("Attempting to configure LDAP client on CMM: " + hostsToTry.toString() + ", user: " + userid + " to point to FSM " + (revokeAccessFirst?"WITH ":"WITHOUT ") + "revoking access first. oid: " + oidOfCmm);

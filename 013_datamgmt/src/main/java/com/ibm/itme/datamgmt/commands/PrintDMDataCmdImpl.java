@@ -90,7 +90,7 @@ public class PrintDMDataCmdImpl implements ITMECmdInterface {
       // An option that is not listed in getUsage() makes argumentGiven throw, so the command stops
       // here with exit value 27 before any data service lookup.
       result = 27;
-      ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceMethodExit(DO_COMMAND_JP, Conversions.intObject(result));
+      DataMgmtTrace.aspectOf().traceMethodExit(DO_COMMAND_JP, Conversions.intObject(result));
       return result;
     }
 
@@ -161,7 +161,7 @@ public class PrintDMDataCmdImpl implements ITMECmdInterface {
       result = 110;
     }
 
-    ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceMethodExit(DO_COMMAND_JP, Conversions.intObject(result));
+    DataMgmtTrace.aspectOf().traceMethodExit(DO_COMMAND_JP, Conversions.intObject(result));
     return result;
     } catch (Throwable e) {
       ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceThrows(DO_COMMAND_JP, e);
@@ -181,7 +181,7 @@ public class PrintDMDataCmdImpl implements ITMECmdInterface {
 
       // Each call asks the plugin for the service again; the result is not cached in this class.
       IDataService service = ITMEDataMgmtPlugin.getChassisDataService();
-      ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceMethodExit(GET_CHASSIS_DATA_SERVICE_JP, service);
+      DataMgmtTrace.aspectOf().traceMethodExit(GET_CHASSIS_DATA_SERVICE_JP, service);
       return service;
     } catch (Throwable e) {
       ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceThrows(GET_CHASSIS_DATA_SERVICE_JP, e);
@@ -206,7 +206,7 @@ public class PrintDMDataCmdImpl implements ITMECmdInterface {
         new String[0]);
     helper.printPropertiesResourceString("manpage." + this.command + ".header",
         new String[0]);
-    ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceMethodExit(PRINT_LONG_HELP_JP, null);
+    DataMgmtTrace.aspectOf().traceMethodExit(PRINT_LONG_HELP_JP, null);
     } catch (Throwable e) {
       ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceThrows(PRINT_LONG_HELP_JP, e);
       throw e;
@@ -225,7 +225,7 @@ public class PrintDMDataCmdImpl implements ITMECmdInterface {
 
     helper.printPropertiesResourceString("usage.display." + this.command,
         new String[0]);
-    ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceMethodExit(PRINT_SHORT_HELP_JP, null);
+    DataMgmtTrace.aspectOf().traceMethodExit(PRINT_SHORT_HELP_JP, null);
     } catch (Throwable e) {
       ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceThrows(PRINT_SHORT_HELP_JP, e);
       throw e;
@@ -242,7 +242,7 @@ public class PrintDMDataCmdImpl implements ITMECmdInterface {
     // These keys are the only ones argumentGiven may be asked about in doCommand; adding a check
     // for a new option there without listing it here leads to the exit value 27 path.
     String[] usage = new String[] { "h|?", "help", "l|lang=", "j", "v|verbose"};
-    ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceMethodExit(GET_USAGE_JP, usage);
+    DataMgmtTrace.aspectOf().traceMethodExit(GET_USAGE_JP, usage);
     return usage;
     } catch (Throwable e) {
       ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceThrows(GET_USAGE_JP, e);
@@ -258,7 +258,7 @@ public class PrintDMDataCmdImpl implements ITMECmdInterface {
   public int getRequiredArgCount() {
     try { ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceMethodEntry(GET_REQUIRED_ARG_COUNT_JP);
 
-    ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceMethodExit(GET_REQUIRED_ARG_COUNT_JP, Conversions.intObject(0));
+    DataMgmtTrace.aspectOf().traceMethodExit(GET_REQUIRED_ARG_COUNT_JP, Conversions.intObject(0));
     // No arguments are required; every option in getUsage() is optional.
     return 0;
     } catch (Throwable e) {
@@ -282,7 +282,7 @@ public class PrintDMDataCmdImpl implements ITMECmdInterface {
         new String[0]);
     helper.printPropertiesResourceString("manpage." + this.command + ".header",
         new String[0]);
-    ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceMethodExit(PRINT_USAGE_JP, null);
+    DataMgmtTrace.aspectOf().traceMethodExit(PRINT_USAGE_JP, null);
     } catch (Throwable e) {
       ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceThrows(PRINT_USAGE_JP, e);
       throw e;
@@ -298,7 +298,7 @@ public class PrintDMDataCmdImpl implements ITMECmdInterface {
   {
     try { ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceMethodEntry(GET_REQUIRED_OPERAND_COUNT_JP);
 
-    ((BaseTracingAspect)DataMgmtTrace.aspectOf()).traceMethodExit(GET_REQUIRED_OPERAND_COUNT_JP, Conversions.intObject(0));
+    DataMgmtTrace.aspectOf().traceMethodExit(GET_REQUIRED_OPERAND_COUNT_JP, Conversions.intObject(0));
     // The command takes no operands.
     return 0;
     } catch (Throwable e) {

@@ -3,6 +3,7 @@ package com.ibm.itme.datamgmt.listeners;
 import com.ibm.itme.datamgmt.events.IEventHandler;
 import com.ibm.usmi.services.events.IEvent;
 import com.ibm.usmi.services.events.IEventListener;
+import com.ibm.usmi.services.events.IEventType;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -27,7 +28,7 @@ public class DirectorEventListener implements IEventListener {
 		handlers.remove(handler);
 	}
 
-	public void eventReceived(IEvent event) {
+	public void receiveEvent(IEvent event) {
 		for (IEventHandler handler : handlers) {
 			try {
 				if (handler.shouldHandleEvent(event)) {
@@ -37,5 +38,18 @@ public class DirectorEventListener implements IEventListener {
 				logger.log(Level.WARNING, "Event handler " + handler.getClass().getName() + " failed", e);
 			}
 		}
+	}
+
+	/** Event type publications concern no handler. */
+	public void receivePublishEventType(IEventType eventType) {
+		logger.finest("Event type published: " + eventType);
+	}
+
+	public void receivePublishList(java.util.Vector eventTypes) {
+		logger.finest("Event types published: " + eventTypes);
+	}
+
+	public void receiveUnpublishEventType(IEventType eventType) {
+		logger.finest("Event type unpublished: " + eventType);
 	}
 }

@@ -22,4 +22,8 @@ public class SCUAccessListener implements IActionListener {
 	public int getResult() {
 		return result;
 	}
+
+	public String getResultMessage(java.util.Locale locale) {
+		return "Storage system access request result: " + result;
+	}
 }

@@ -2837,6 +2837,11 @@ public class Chassis extends AbstractNetworkedCollectionDataObject implements JS
 	private volatile boolean receivingCIMAlertNotifications = false;
 	private volatile IEvent lastCIMEvent = null;
 
+	/** The serial number of the chassis enclosure (as SLP and the CMM report it). */
+	public String getEnclosureSerial() {
+		return this.getSerialNumber();
+	}
+
 	/** The addresses of the chassis management module (IPv4 and IPv6). */
 	public List<String> getChassisIPList() {
 		return this.getIPs();

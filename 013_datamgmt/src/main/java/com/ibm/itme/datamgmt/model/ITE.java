@@ -448,7 +448,7 @@ public class ITE extends AbstractNetworkedCollectionDataObject {
 	
 		// Existing firmware is kept, so this parse only fills an empty list.
 		if (getFirmware().isEmpty()) {
-			List<Firmware> alf = new ArrayList<Firmware>(2);
+			ArrayList<Firmware> alf = new ArrayList<Firmware>(2);
 			Matcher m = createMatcher(bladeFwPattern, bladeFwInfo);
 			while(m.find()) {
 				String firmwareName = m.group(1);

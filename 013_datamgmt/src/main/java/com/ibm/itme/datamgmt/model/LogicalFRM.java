@@ -859,4 +859,10 @@ public class LogicalFRM extends AbstractNetworkedCollectionDataObject implements
 			return "";
 		}
 	}
+
+	/** A copy of this appliance object (its fields; the objects they hold are shared). */
+	@Override
+	public Object clone() throws CloneNotSupportedException {
+		return super.clone();
+	}
 }

@@ -46,6 +46,10 @@ public class OperatingSystem {
 					failed(new FRMDataMgmtException("REQUEST_ACCESS_FAILURE", ip));
 				}
 			}
+
+			public String getResultMessage(java.util.Locale locale) {
+				return "Access request to the operating system " + ip;
+			}
 		});
 	}
 

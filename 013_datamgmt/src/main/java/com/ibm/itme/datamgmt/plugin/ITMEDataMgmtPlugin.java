@@ -7,6 +7,8 @@ import com.ibm.itme.datamgmt.IDataService;
 import com.ibm.itme.datamgmt.ha.HighAvailabilityManager;
 import com.ibm.itme.datamgmt.httpchannel.PortForwarder;
 import com.ibm.itme.datamgmt.impl.ChassisDataService;
+import com.ibm.itme.datamgmt.impl.FSMProblemsStatusCategory;
+import com.ibm.usmi.kernel.status.USMSStatusService;
 import com.ibm.itme.datamgmt.model.AbstractCollectionDataObject;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.model.DataCollection;
@@ -208,6 +210,10 @@ public class ITMEDataMgmtPlugin extends WebApplicationActivator {
 			m_tracker = DataMgmtServiceTracker.getInstance(m_context);
 			m_tracker.loadAllServices(context);
 			context.registerService(IDataService.class.getName(), ChassisDataService.getInstance(), null);
+			// The appliance problems status category (licence compliance, restart, policy, registry, remanage)
+			if (FSMProblemsStatusCategory.getInstance() == null) {
+				USMSStatusService.getInstance().addCategory(new FSMProblemsStatusCategory());
+			}
 
 			class DMThread extends Thread {
 				DMThread() {

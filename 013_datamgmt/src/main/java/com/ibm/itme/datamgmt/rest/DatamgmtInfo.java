@@ -1,5 +1,6 @@
 package com.ibm.itme.datamgmt.rest;
 
+import org.apache.wink.json4j.JSONException;
 import org.apache.wink.json4j.JSONObject;
 
 /**
@@ -27,7 +28,7 @@ public class DatamgmtInfo {
 	private long parentPartitionOID;
 
 	/** From the JSON form (keys as written by DatamgmtJSONMarshaller); missing keys stay empty. */
-	public DatamgmtInfo(JSONObject jo) {
+	public DatamgmtInfo(JSONObject jo) throws JSONException {
 		this.iTEOID = jo.optLong("ITEOID", 0L);
 		this.iTEHostName = jo.optString("ITEHostName", null);
 		this.iTEName = jo.optString("ITEName", null);

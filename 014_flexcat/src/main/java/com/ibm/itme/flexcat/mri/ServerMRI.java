@@ -5,6 +5,7 @@ import com.ibm.itme.utils.ras.BaseTracingAspect;
 
 import java.util.ListResourceBundle;
 
+import org.aspectj.lang.JoinPoint.EnclosingStaticPart;
 import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -220,7 +221,7 @@ public class ServerMRI extends ListResourceBundle {
 
   private final static StaticPart constructorJoinPoint;
 
-  private final static StaticPart getContentsJoinPoint;
+  private final static EnclosingStaticPart getContentsJoinPoint;
 
   /**
    * Each row is a {key, text} pair read by ListResourceBundle. A null key or null text makes
@@ -387,7 +388,7 @@ public class ServerMRI extends ListResourceBundle {
     // "[[Ljava.lang.Object;" is the JVM type descriptor for Object[][], which matches the return
     // type of getContents. "1" is the public modifier flag. If the method signature changes, this
     // descriptor must change with it or trace output will describe the wrong method.
-    getContentsJoinPoint = factory.makeSJP(
+    getContentsJoinPoint = factory.makeESJP(
         "method-execution", 
         factory.makeMethodSig("1", "getContents", "com.ibm.itme.flexcat.mri.ServerMRI", "", "", "", "[[Ljava.lang.Object;"), 
         52);

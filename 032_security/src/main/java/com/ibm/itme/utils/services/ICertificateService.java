@@ -26,6 +26,9 @@ public interface ICertificateService {
 	/** Exports the CA certificate of a newly managed chassis for the LDAP server. */
 	public void handleChassisManage(String chassisOID);
 
+	/** Removes the CA certificate of a chassis that is no longer managed. */
+	public void handleChassisUnmanage(String chassisOID);
+
 	/** The clear text password of the key or trust store. */
 	public Password getClearTextStorePassword(StoreType type) throws FRMSecurityServiceException;
 }

@@ -132,7 +132,7 @@ public class RoleCreateEventType extends FRMEventType
         
         String sender = "";
         
-        sender = getEventSenderHostName();
+        sender = UserDeleteEventType.getEventSender();
         
         // The sender host name decides the source OID. When lookupSystem finds no endpoint, the
         // event is still created, with a source OID of 1 instead of the endpoint's object ID.

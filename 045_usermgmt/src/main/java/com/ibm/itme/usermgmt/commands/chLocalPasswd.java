@@ -1,5 +1,6 @@
 package com.ibm.itme.usermgmt.commands;
 
+import com.ibm.itme.utils.common.CommandRunner;
 import com.ibm.itme.utils.common.LdapException;
 import com.ibm.itme.utils.common.MRIStringFetcher;
 import com.ibm.itme.utils.common.PasswordQualityCheck;
@@ -90,8 +91,8 @@ public class chLocalPasswd {
 						"dc=ibmbase,dc=com" + " -w " + OldPW + 
 						" -h localhost -p 389";
 
-				utilsCommandRunner runme = 
-					new utilsCommandRunner(Logger.getLogger(chLocalPasswd.class.getPackage().getName()), null);
+				CommandRunner runme = 
+					new CommandRunner(Logger.getLogger(chLocalPasswd.class.getPackage().getName()), null);
 				runme.setVerbose(false);
 				runme.runCommand(changePasswdCmd);
 				
@@ -167,7 +168,7 @@ public class chLocalPasswd {
 							"/usr/bin/ldappasswd -a " + NewPW + " -s " + OldPW + 
 							" -D cn=" + adminID + ",ou=users," + "dc=ibmbase,dc=com" +
 							" -w " + NewPW + " -h localhost -p 389";
-					utilsCommandRunner undoCommandRunner = new utilsCommandRunner();
+					CommandRunner undoCommandRunner = new CommandRunner();
 					undoCommandRunner.runCommand(undoChangePasswdCmd);
 
 					if (!undoCommandRunner.getStandardErrorAsString().isEmpty() ||

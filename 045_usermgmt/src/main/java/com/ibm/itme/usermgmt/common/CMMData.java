@@ -61,6 +61,16 @@ public class CMMData {
 		return (chassis == null) ? null : chassis.getCmmCryptoNistMode();
 	}
 
+	/** The access state of the chassis in the data model ("Unlocked" when the appliance can log in). */
+	public String getAccess() {
+		return (chassis == null) ? "" : String.valueOf(chassis.getAccessState());
+	}
+
+	/** "OK" when the chassis lets the appliance manage its SNMPv3/IPMI users centrally. */
+	public String getSnmpAccess() {
+		return (chassis != null && chassis.getsnmpCentralized()) ? "OK" : "";
+	}
+
 	/** An SSH client logged in to the CMM (one at a time per chassis); give it back with releaseSshClient. */
 	public SSHClient getSshClient() throws Exception {
 		if (chassis == null) {

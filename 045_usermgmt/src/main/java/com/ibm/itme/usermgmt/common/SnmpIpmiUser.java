@@ -1,6 +1,7 @@
 package com.ibm.itme.usermgmt.common;
 
 import com.ibm.itme.usermgmt.config.LdapPasswordPolicies;
+import com.ibm.itme.usermgmt.event.SnmpIpmiUserMgmtEventService;
 import com.ibm.itme.usermgmt.plugin.Activator;
 import com.ibm.itme.usermgmt.repository.SnmpIpmiUserDBImpl;
 import com.ibm.itme.utils.common.FrmCryptoModeData;
@@ -207,14 +208,22 @@ public class SnmpIpmiUser {
 		}
 		db().addUser(this);
 		operation = ADD;
-		return provision(chassisOfUser());
+		try {
+			return provision(chassisOfUser());
+		} finally {
+			SnmpIpmiUserMgmtEventService.getInstance().userChanged();
+		}
 	}
 
 	/** Writes the changed user into the database and provisions it to its chassis again. */
 	public int modifyUserInDB() throws ItmeUserMgmtException {
 		db().modifyUser(this);
 		operation = MODIFY;
-		return provision(chassisOfUser());
+		try {
+			return provision(chassisOfUser());
+		} finally {
+			SnmpIpmiUserMgmtEventService.getInstance().userChanged();
+		}
 	}
 
 	private int provision(String[] chassis) {
@@ -257,6 +266,7 @@ public class SnmpIpmiUser {
 			}
 		}
 		db().removeUser(user);
+		SnmpIpmiUserMgmtEventService.getInstance().userChanged();
 		return 0;
 	}
 
@@ -273,6 +283,7 @@ public class SnmpIpmiUser {
 		if (db().doesUserExist(user)) {
 			db().removeUser(user);
 		}
+		SnmpIpmiUserMgmtEventService.getInstance().userChanged();
 		return 0;
 	}
 
@@ -287,17 +298,28 @@ public class SnmpIpmiUser {
 		CmmCliImpl.deProvisionFromCMM(chassisUUID);
 	}
 
+	/** The managed chassis the user is provisioned to. */
+	public CMMData[] getChassisDataForUser() {
+		String[] uuids = chassisOfUser();
+		CMMData[] data = new CMMData[uuids.length];
+		for (int i = 0; i < uuids.length; i++) {
+			data[i] = new CMMData(uuids[i]);
+		}
+		return data;
+	}
+
 	public static SnmpIpmiUser getUser(String userName) throws ItmeUserMgmtException {
 		return db().getUser(userName);
 	}
 
-	public static SnmpIpmiUser[] getAllUsers() {
+	public static SnmpIpmiUser[] getAllUsers() throws ItmeUserMgmtException {
 		return db().getAllUserData();
 	}
 
 	/** A newly managed chassis: recorded, and given the users meant for all chassis. */
 	public static void newChassisManaged(String chassisUUID) throws ItmeUserMgmtException {
 		db().addChassis(chassisUUID);
+		SnmpIpmiUserMgmtEventService.getInstance().chassisChanged();
 		SnmpIpmiUser[] users = db().getUsersOnChassis(SnmpIpmiUserDBImpl.CHASSIS_UUID_ALL);
 		for (int i = 0; users != null && i < users.length; i++) {
 			users[i].operation = ADD;
@@ -310,5 +332,6 @@ public class SnmpIpmiUser {
 	/** A chassis no longer managed: dropped from the database with its user relations. */
 	public static void chassisUnmanaged(String chassisUUID) throws ItmeUserMgmtException {
 		db().removeChassis(chassisUUID);
+		SnmpIpmiUserMgmtEventService.getInstance().chassisChanged();
 	}
 }

@@ -122,10 +122,17 @@ public class UserRole {
 		return roleContext != null && repository.doesThisEntryExist("cn", roleName, roleContext);
 	}
 
-	/** Creates the role in its context with its description and permission and scope bits. */
+	/**
+	 * Creates the role in its context (without one: in the role group of its type, cn=CMMRoles or
+	 * cn=IMMRoles, made when missing) with its description and permission and scope bits.
+	 */
 	public void addToLdap() throws ItmeUserMgmtException {
 		if (!isValidRoleType(roleType)) {
 			throw new ItmeUserMgmtException("USERMGMT_EXCEPTION_INVALID_ROLE_TYPE", String.valueOf(roleType));
+		}
+		if (roleContext == null) {
+			repository.setUpLdapUserAndRoleGroups();
+			roleContext = "cn=" + roleType + "Roles,ou=groups,ou=users,dc=ibmbase,dc=com";
 		}
 		if (exists()) {
 			throw new ItmeUserMgmtException("USERMGMT_EXCEPTION_ROLE_EXISTS", roleName);

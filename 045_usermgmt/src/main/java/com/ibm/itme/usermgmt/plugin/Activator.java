@@ -419,7 +419,7 @@ public class Activator implements BundleActivator, ServiceTrackerCustomizer, ILo
 	 * The service getters return whatever the trackers last set, so they return null before the
 	 * service appears or after it is removed.
 	 */
-	public ISysmgmtClientService getSysmgmtClientService() {
+	public static ISysmgmtClientService getSysmgmtClientService() {
 		try {
 			UsermgmtTrace.aspectOf().traceMethodEntry(tjpGetSysmgmtClientService);
 			ISysmgmtClientService service = m_systemClientService;
@@ -447,7 +447,7 @@ public class Activator implements BundleActivator, ServiceTrackerCustomizer, ILo
 		
 	}
 
-	public ICertificateService getCertificateService() {
+	public static ICertificateService getCertificateService() {
 		try {
 			UsermgmtTrace.aspectOf().traceMethodEntry(tjpGetCertificateService);
 			ICertificateService service = m_certificateService;

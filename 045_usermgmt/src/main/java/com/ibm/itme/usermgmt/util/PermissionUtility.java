@@ -8,7 +8,8 @@ import java.util.List;
 /**
  * Maps the permissions and scope of chassis (CMM) and server (IMM) roles between the command line
  * names, their display names and the ibm-chassisRole bit string of the role entries: 16 permission
- * bits (bit 0 unused) followed by 48 scope bits (chassis, bays 1-14, switches 1-4 from bit 1).
+ * bits (bit 0 unused) followed by 48 scope bits (chassis, bay01-bay14, iobay01-iobay04 from bit 1,
+ * the names ChassisUtility.formatResourceList gives).
  */
 public class PermissionUtility {
 
@@ -32,12 +33,12 @@ public class PermissionUtility {
 			"Ability to Clear Event Logs", "Adapter Configuration - Basic",
 			"Adapter Configuration - Networking and Security", "Adapter Configuration - Advanced" };
 
-	/** The chassis scope names: the chassis, its 14 bays and its 4 switches. */
+	/** The chassis scope names: the chassis, its 14 bays and its 4 I/O bays. */
 	public static String[] getCMMListOfResources() {
 		List<String> r = new ArrayList<String>();
 		r.add("chassis");
-		for (int i = 1; i <= 14; i++) r.add("bay" + i);
-		for (int i = 1; i <= 4; i++) r.add("switch" + i);
+		for (int i = 1; i <= 14; i++) r.add(String.format("bay%02d", i));
+		for (int i = 1; i <= 4; i++) r.add(String.format("iobay%02d", i));
 		return r.toArray(new String[r.size()]);
 	}
 

@@ -24,7 +24,7 @@ public class testUserMgmtImpl extends UserMgmtCmdBase
 {
 
     /** CLASS - command impl class name. */
-	static final String CLASS = inzLdapServerImpl.class.getName();
+	static final String CLASS = testUserMgmtImpl.class.getName();
     
     /**Constructor*/
     public testUserMgmtImpl()

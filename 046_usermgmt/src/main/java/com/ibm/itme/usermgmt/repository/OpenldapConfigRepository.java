@@ -32,7 +32,7 @@ public class OpenldapConfigRepository extends OpenldapRepositoryBase {
 	        + "Use, Duplication or Disclosure restricted by GSA ADP Schedule "
 	        + "Contract with Sample Vendor Corp.\n\n\n";
 	
-	public OpenldapConfigRepository(RepositoryConnection aConn)
+	public OpenldapConfigRepository(RepositoryConnection aConn) throws ItmeUserMgmtException
 	{
 		super(aConn);
 	}

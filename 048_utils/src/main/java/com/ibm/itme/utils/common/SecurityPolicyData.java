@@ -3,6 +3,8 @@ package com.ibm.itme.utils.common;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.ibm.itme.utils.mri.UtilsResources;
+
 /**
  * Security policy of the appliance (mapping id 1) or of one chassis management module (mapping
  * id = its OID), with the result of a get or set request.
@@ -12,10 +14,32 @@ public class SecurityPolicyData {
     static final String COPYRIGHT = IFRMConstants.COPYRIGHT;
 
     /** Security policy levels. */
-    public enum SecurityPolicyLevel { Legacy, Secure, Unsupported, Unknown }
+    public enum SecurityPolicyLevel {
+        Legacy, Secure, Unsupported, Unknown;
+
+        public String getSecurityPolicyLevelString() {
+            return name();
+        }
+
+        /** The level's text from the utilities' bundle (key SECURITY_POLICY_LEVEL_<name>). */
+        public String getSecurityPolicyLevelString(java.util.Locale locale) {
+            return MRIStringFetcher.getString("SECURITY_POLICY_LEVEL_" + name().toUpperCase(), locale, UtilsResources.CLASS_NAME);
+        }
+    }
 
     /** Whether a policy level is in force or waits to be applied. */
-    public enum SecurityPolicyState { Active, Pending, Unknown }
+    public enum SecurityPolicyState {
+        Active, Pending, Unknown;
+
+        public String getSecurityPolicyStateString() {
+            return name();
+        }
+
+        /** The state's text from the utilities' bundle (key SECURITY_POLICY_STATE_<name>). */
+        public String getSecurityPolicyStateString(java.util.Locale locale) {
+            return MRIStringFetcher.getString("SECURITY_POLICY_STATE_" + name().toUpperCase(), locale, UtilsResources.CLASS_NAME);
+        }
+    }
 
     private long mappingId;
     private SecurityPolicyLevel policyLevel = SecurityPolicyLevel.Unknown;
@@ -74,8 +98,12 @@ public class SecurityPolicyData {
         resultData.add(element);
     }
 
-    public List<Long> getListOfCmmsToUpdate() {
-        return listOfCmmsToUpdate;
+    public long[] getListOfCmmsToUpdate() {
+        long[] ids = new long[listOfCmmsToUpdate.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = listOfCmmsToUpdate.get(i).longValue();
+        }
+        return ids;
     }
 
     public void addCmmToList(long cmmOid) {

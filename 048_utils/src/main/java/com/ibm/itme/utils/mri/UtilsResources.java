@@ -66,6 +66,14 @@ public class UtilsResources extends ListResourceBundle {
 		{ "USERMGMT_EXCEPTION_LDAP_SECURITY", "The LDAP server refused the credentials." },
 		{ "USERMGMT_EXCEPTION_INSUFFICIENT_PERMISSIONS", "The user does not have the permissions for this operation." },
 		{ "USERMGMT_EXCEPTION_LDAP_CONFIG", "The LDAP configuration could not be changed." },
+		// Security policy levels and states
+		{ "SECURITY_POLICY_LEVEL_LEGACY", "Legacy" },
+		{ "SECURITY_POLICY_LEVEL_SECURE", "Secure" },
+		{ "SECURITY_POLICY_LEVEL_UNSUPPORTED", "Unsupported" },
+		{ "SECURITY_POLICY_LEVEL_UNKNOWN", "Unknown" },
+		{ "SECURITY_POLICY_STATE_ACTIVE", "Active" },
+		{ "SECURITY_POLICY_STATE_PENDING", "Pending" },
+		{ "SECURITY_POLICY_STATE_UNKNOWN", "Unknown" },
 	};
 
 	@Override

@@ -29,4 +29,26 @@ public interface Logger
     public void finest(String name, String s);
 
     void setEchoToConsole(boolean b);
+
+    // short forms the session code uses
+    default void log(String s)
+    {
+        log(Level.INFO, "", s);
+    }
+    default void logEvent(String name, String s)
+    {
+        log(Level.INFO, name, s);
+    }
+    default void debug(String name, String s)
+    {
+        fine(name, s);
+    }
+    default void logError(String s)
+    {
+        severe("", s, null);
+    }
+    default void logError(String name, String s, Throwable e)
+    {
+        severe(name, s, e);
+    }
 }

@@ -50,6 +50,15 @@ public class Dispatcher {
       ex.printStackTrace();
    }
 
+   /** Queues a packet for writing. */
+   public void send(VideoRegion message) {
+      enqueue(message);
+   }
+
+   public void close() {
+      shutdown();
+   }
+
    public void shutdown() {
       thread.shutdown();
    }

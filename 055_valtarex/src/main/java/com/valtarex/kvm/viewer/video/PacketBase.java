@@ -13,6 +13,10 @@ public abstract class PacketBase implements VideoRegion
 	protected int m_length;
 	protected boolean m_pending;
 	public static boolean _branch = false;
+	// further loop flags of the library's classes
+	public static boolean toggle = false;
+	public static boolean waitForEntry = false;
+	public static boolean tracing = false;
 	private static final String CS;
 	public void setPending(boolean pending)
 	{

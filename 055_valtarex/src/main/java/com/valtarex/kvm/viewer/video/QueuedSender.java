@@ -121,6 +121,11 @@ public class QueuedSender
 	}
 
 
+	public void close()
+	{
+		shutdown();
+	}
+
 	public void shutdown()
 	{
 		writer.shutdown();

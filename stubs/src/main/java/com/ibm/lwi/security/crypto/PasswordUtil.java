@@ -13,6 +13,11 @@ public class PasswordUtil {
         return PREFIX + Base64.getEncoder().encodeToString(clear.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The clear text of a stored password (as decode). */
+    public static String passwordDecode(String encoded) {
+        return decode(encoded);
+    }
+
     public static String decode(String encoded) {
         if (encoded == null || !encoded.startsWith(PREFIX)) return encoded;
         return new String(Base64.getDecoder().decode(encoded.substring(PREFIX.length())), StandardCharsets.UTF_8);

@@ -88,4 +88,13 @@ public void addResourceId(String resourceId) {
         }
         return true;
     }
+    private String[] m_resourceTypes;
+    private String m_filterString;
+    private final java.util.List<ResourceFilterClause> m_resourceClauses = new java.util.ArrayList<ResourceFilterClause>();
+    public void setResourceTypes(String[] types) { m_resourceTypes = types; if (types != null && types.length > 0) m_resourceType = types[0]; }
+    public String[] getResourceTypes() { return m_resourceTypes; }
+    public void setFilterString(String filter) { m_filterString = filter; }
+    public String getFilterString() { return m_filterString; }
+    public void addResourceFilterClause(ResourceFilterClause clause) { m_resourceClauses.add(clause); }
+    public java.util.List<ResourceFilterClause> getResourceFilterClauses() { return m_resourceClauses; }
 }

@@ -12,4 +12,20 @@ public interface IUsmiClientService {
 void addCredential(String accessInfo, String accessType, String userName, ICredential credential);
 
 void removeAllCredentials(String accessInfo, String accessType);
+
+    /**
+     * The identities kept for the access whose credential is of one of the types (a list of
+     * Integer credential types, as ICredential.getCredentialType gives them; 1 is a password).
+     * Typed Object so that a call with a null user name still means the method above.
+     */
+    default List<IIdentity> getCredentials(String accessInfo, String accessType, Object credentialTypes) {
+        List<IIdentity> all = getCredentials(accessInfo, accessType, (String) null);
+        java.util.List<IIdentity> found = new java.util.ArrayList<IIdentity>();
+        for (IIdentity id : all) {
+            if (id.getCredential() != null && ((java.util.Collection<?>) credentialTypes).contains(Integer.valueOf(id.getCredential().getCredentialType()))) {
+                found.add(id);
+            }
+        }
+        return found;
+    }
 }

@@ -19,4 +19,23 @@ public class UINavigator extends UIComponentBase {
     public void setModelID(String id) { m_modelID = id; }
     public String getHomeID() { return m_homeID; }
     public void setHomeID(String id) { m_homeID = id; }
+    public void setIncludeAjax(boolean v) { getAttributes().put("includeAjax", v); }
+    public void setIncludeNavigationalHistory(boolean v) { getAttributes().put("includeNavigationalHistory", v); }
+    public void setPerformAjaxOnSelection(boolean v) { getAttributes().put("performAjaxOnSelection", v); }
+    public void setNavigationPolicy(String v) { getAttributes().put("navigationPolicy", v); }
+    public void setAjaxTargetId(String v) { getAttributes().put("ajaxTargetId", v); }
+    public void setRows(int v) { getAttributes().put("rows", v); }
+    public void setHomeParms(String v) { getAttributes().put("homeParms", v); }
+    public void setIncludeContextChooser(boolean v) { getAttributes().put("includeContextChooser", v); }
+    public void setIncludeFilter(boolean v) { getAttributes().put("includeFilter", v); }
+    public void setIncludeFooter(String v) { getAttributes().put("includeFooter", v); }
+    public void setIncludeSearch(boolean v) { getAttributes().put("includeSearch", v); }
+    public void setIncludeToolbar(boolean v) { getAttributes().put("includeToolbar", v); }
+    public void setIncludeEmbeddedNumRows(boolean v) { getAttributes().put("includeEmbeddedNumRows", v); }
+    public void setNonNavigationTasksAllowed(boolean v) { getAttributes().put("nonNavigationTasksAllowed", v); }
+    public void setWidth(String v) { getAttributes().put("width", v); }
+    public void setIncludeEmptyRows(boolean v) { getAttributes().put("includeEmptyRows", v); }
+    /** The controller of the navigator: the selection of the collection it shows. */
+    private final com.ibm.usmi.console.widgets.navigator.NavControllerBean m_navController = new com.ibm.usmi.console.widgets.navigator.NavControllerBean();
+    public com.ibm.usmi.console.widgets.navigator.NavControllerBean getNavController() { return m_navController; }
 }

@@ -27,7 +27,7 @@ public class DefaultEvent implements IEvent {
 
     public DefaultEvent(String[] componentCategory, String componentType, String componentInstance, short severity,
                         int mode, int conditionMode, long flags, long sourceOID, String description, Object extendedData,
-                        List<IEventDetail> details, String conditionType, String conditionValue) {
+                        List<? extends IEventDetail> details, String conditionType, String conditionValue) {
         m_componentCategory = componentCategory;
         m_componentType = componentType;
         m_componentInstance = componentInstance;
@@ -38,7 +38,7 @@ public class DefaultEvent implements IEvent {
         m_sourceOID = sourceOID;
         m_description = description;
         m_extendedData = extendedData;
-        m_details = details != null ? details : new ArrayList<IEventDetail>();
+        m_details = details != null ? new ArrayList<IEventDetail>(details) : new ArrayList<IEventDetail>();
         m_conditionType = conditionType;
         m_conditionValue = conditionValue;
     }

@@ -21,7 +21,7 @@ public static USMSEventRouterService getInstance() {
     public void queueEvent(IEvent event) {
         m_events.add(event);
         for (IEventListener l : m_listeners) {
-            l.eventReceived(event);
+            l.receiveEvent(event);
         }
     }
 

@@ -15,7 +15,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class USMSLocalSystemService implements ILocalSystemService {
+public class USMSLocalSystemService implements ILocalSystemService, org.osgi.framework.BundleActivator {
+
+    /** Started by the launcher (activators.txt): offers the server's local system service; the
+     *  launcher makes the server active once every plug-in and the web server have started. */
+    public void start(org.osgi.framework.BundleContext context) {
+        context.registerService(ILocalSystemService.class.getName(), INSTANCE, null);
+    }
+
+    public void stop(org.osgi.framework.BundleContext context) {
+        INSTANCE.setServerState(com.ibm.usmi.services.localsystem.ServerState.STATE_TERMINATING);
+    }
 
     private static final USMSLocalSystemService INSTANCE = new USMSLocalSystemService();
 
@@ -68,9 +78,9 @@ public class USMSLocalSystemService implements ILocalSystemService {
     private final List<com.ibm.usmi.services.localsystem.ILocalStartupListener> m_listeners =
             new java.util.concurrent.CopyOnWriteArrayList<com.ibm.usmi.services.localsystem.ILocalStartupListener>();
     private volatile com.ibm.usmi.services.localsystem.ServerState m_state =
-            com.ibm.usmi.services.localsystem.ServerState.STATE_ACTIVE;
+            com.ibm.usmi.services.localsystem.ServerState.STATE_STARTING;
 
-    /** Keeps the listener and tells it the current state (the stand-in server is active once it runs). */
+    /** Keeps the listener and tells it the current state (starting until the launcher has started the server). */
     public void registerStartupListener(com.ibm.usmi.services.localsystem.ILocalStartupListener listener) {
         m_listeners.add(listener);
         listener.serverStateChanged(m_state);

@@ -53,11 +53,12 @@ public class ManageableEndpoint implements IManageableEndpoint {
         return new ArrayList<Property>(m_properties.values());
     }
 
-    public void setProperty(Property property) {
+    public boolean setProperty(Property property) {
         synchronized (this) {
             m_properties.put(property.getName(), property);
         }
         USMSManageableElementService.getInstance().changed(this, property.getName());
+        return true;
     }
 
     synchronized void setPropertyQuietly(Property property) {
@@ -66,6 +67,15 @@ public class ManageableEndpoint implements IManageableEndpoint {
 
     public void delete() {
         USMSManageableElementService.getInstance().remove(this);
+    }
+
+    /** The store keeps one type per element: the component type is its resource type. */
+    public String getManageableComponentType() {
+        return m_type;
+    }
+
+    public synchronized java.util.List<String> getPropertyIDList() {
+        return new ArrayList<String>(m_properties.keySet());
     }
 
     public String getAccessState() {

@@ -57,8 +57,33 @@ public class USMSAuthorizationService implements IAuthorizationService {
         final String m_name;
         final Map<String, Set<Long>> m_grants = new ConcurrentHashMap<String, Set<Long>>();
 
+        final long m_oid = NEXT_OID.incrementAndGet();
+        final Map<String, long[]> m_roles = new ConcurrentHashMap<String, long[]>();
+
         User(String name) {
             m_name = name;
+        }
+
+        public long getObjectID() {
+            return m_oid;
+        }
+
+        /** The stand-in keeps no console sessions. */
+        public com.ibm.usmi.services.security.IUserSession[] getUserSessions() {
+            return null;
+        }
+
+        public com.ibm.usmi.services.security.IRole[] getAssignedRoles() {
+            java.util.List<com.ibm.usmi.services.security.IRole> roles = new java.util.ArrayList<com.ibm.usmi.services.security.IRole>();
+            for (String name : m_roles.keySet()) {
+                com.ibm.usmi.services.security.IRole r = INSTANCE.getRole(name);
+                if (r != null) roles.add(r);
+            }
+            return roles.toArray(new com.ibm.usmi.services.security.IRole[roles.size()]);
+        }
+
+        public long[] getGroupsByRole(String roleName) {
+            return m_roles.get(roleName);
         }
 
         public String getName() {
@@ -69,5 +94,72 @@ public class USMSAuthorizationService implements IAuthorizationService {
             Set<Long> on = permission == null ? null : m_grants.get(permission.getId());
             return on != null && (on.contains(Long.valueOf(-1)) || on.contains(Long.valueOf(objectId)));
         }
+    }
+
+    static final java.util.concurrent.atomic.AtomicLong NEXT_OID = new java.util.concurrent.atomic.AtomicLong(1000);
+    private final Map<String, USMSUserGroup> m_groups = new ConcurrentHashMap<String, USMSUserGroup>();
+    private final Map<String, com.ibm.usmi.services.security.IRole> m_roles = new ConcurrentHashMap<String, com.ibm.usmi.services.security.IRole>();
+
+    /** Every user and authorized user group the server knows. */
+    public IUser[] getAllUsersAndGroups() {
+        java.util.List<IUser> all = new java.util.ArrayList<IUser>(m_users.values());
+        all.addAll(m_groups.values());
+        return all.toArray(new IUser[all.size()]);
+    }
+
+    public com.ibm.usmi.services.security.IUserGroup getUserGroupByName(String name) {
+        return name == null ? null : m_groups.get(name);
+    }
+
+    public com.ibm.usmi.services.security.IRole[] getAllRoles() {
+        return m_roles.values().toArray(new com.ibm.usmi.services.security.IRole[0]);
+    }
+
+    public com.ibm.usmi.services.security.IRole getRole(String name) {
+        return name == null ? null : m_roles.get(name);
+    }
+
+    /** Defines a role of the server (system-defined when the server setup makes it). */
+    public com.ibm.usmi.services.security.IRole defineRole(String name, boolean systemDefined, IPermission... permissions) {
+        com.ibm.usmi.services.security.IRole role = new com.ibm.usmi.services.security.IRole(name, permissions, systemDefined);
+        m_roles.put(name, role);
+        return role;
+    }
+
+    /** Creates a custom role; refused when a role of the name exists. */
+    public com.ibm.usmi.services.security.IRole createRole(String name, IPermission[] permissions)
+            throws com.ibm.usmi.services.security.RoleException {
+        if (name == null || m_roles.containsKey(name)) {
+            throw new com.ibm.usmi.services.security.RoleException("role exists or has no name: " + name);
+        }
+        return defineRole(name, false, permissions);
+    }
+
+    /** The permission ids of the server, grouped under the given category (all of them for null). */
+    public java.util.List<String> getAllPermissionCategories(String category) {
+        return new java.util.ArrayList<String>(m_permissions.keySet());
+    }
+
+    /** Lets the user group of the registry log on to the server. */
+    public boolean authorizeUserGroup(String name) {
+        if (name == null) return false;
+        m_groups.computeIfAbsent(name, n -> new USMSUserGroup(n, NEXT_OID.incrementAndGet()));
+        return true;
+    }
+
+    public boolean deauthorizeGroup(String name) {
+        return name != null && m_groups.remove(name) != null;
+    }
+
+    /** Makes the user known (if new) and gives it exactly these roles (role name to group ids). */
+    public IUser setUserRoles(String userName, Map<String, long[]> roles) {
+        User u = m_users.computeIfAbsent(userName, User::new);
+        u.m_roles.clear();
+        if (roles != null) u.m_roles.putAll(roles);
+        return u;
+    }
+
+    public void removeUser(String userName) {
+        m_users.remove(userName);
     }
 }

@@ -18,6 +18,28 @@ public class USMSStatusService implements IStatusService {
 
     private final List<IStatusEntry> m_entries = new CopyOnWriteArrayList<IStatusEntry>();
 
+    /** A status category of the server itself (e.g. HardwareStatusCategory); its sets come from the devices. */
+    static final class ServerStatusCategory extends DefaultStatusCategory implements IStatusCategory {
+        private static final long serialVersionUID = 1L;
+        private final String m_id;
+
+        ServerStatusCategory(String id) {
+            m_id = id;
+        }
+
+        protected List<com.ibm.usmi.services.status.IStatusSet> createStatusSets() {
+            return new ArrayList<com.ibm.usmi.services.status.IStatusSet>();
+        }
+
+        public String getCategoryID() {
+            return m_id;
+        }
+    }
+
+    private USMSStatusService() {
+        addCategory(new ServerStatusCategory("HardwareStatusCategory"));
+    }
+
     public static USMSStatusService getInstance() {
         return INSTANCE;
     }

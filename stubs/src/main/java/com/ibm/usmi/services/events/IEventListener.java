@@ -4,5 +4,13 @@ package com.ibm.usmi.services.events;
 public interface IEventListener {
 
 /** Called by the event router for each event queued. */
-    void eventReceived(IEvent event);
+    void receiveEvent(IEvent event);
+
+    /** An event type was published to the router. */
+    void receivePublishEventType(IEventType eventType);
+
+    /** The event types published to the router. */
+    void receivePublishList(java.util.Vector eventTypes);
+
+    void receiveUnpublishEventType(IEventType eventType);
 }

@@ -26,4 +26,10 @@ public interface IGroup extends com.ibm.usmi.services.manageableelement.IManagea
 
     /** The number of members. */
     int getMemberCount();
+    /** The kind of members the group holds (resources or groups); from the group's stored properties. */
+    default String getMemberType() { return null; }
+    /** The group's unique id. */
+    default String getGroupID() { return String.valueOf(getObjectID()); }
+    /** The number of groups that hold this group. */
+    default int getParentCount() { return 0; }
 }

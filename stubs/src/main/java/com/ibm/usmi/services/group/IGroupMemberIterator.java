@@ -6,4 +6,6 @@ public interface IGroupMemberIterator {
     boolean hasNext();
 
     Object next();
+    /** The number of members. */
+    int size();
 }

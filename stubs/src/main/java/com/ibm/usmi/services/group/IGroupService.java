@@ -23,4 +23,14 @@ public interface IGroupService {
     /** Creates a dynamic group with the group id; DuplicateGroupIDException when the id is taken. */
     IGroup createDynamicGroup(String name, String description, String groupID, GroupCriteria criteria, IGroup parent)
             throws IGroupCreationException, DuplicateGroupIDException;
+    /** Every group. */
+    default java.util.List<IGroup> getAll() { return new java.util.ArrayList<IGroup>(); }
+
+    /** The top groups: the server's ROOT group (when it has one). */
+    default java.util.List<IGroup> getRootGroups() {
+        java.util.List<IGroup> roots = new java.util.ArrayList<IGroup>();
+        IGroup root = getByGroupID("ROOT");
+        if (root != null) roots.add(root);
+        return roots;
+    }
 }

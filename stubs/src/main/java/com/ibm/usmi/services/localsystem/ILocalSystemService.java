@@ -11,4 +11,9 @@ public interface ILocalSystemService {
 
     /** Registers a listener of the server's state; it is told the current state at once. */
     void registerStartupListener(ILocalStartupListener listener);
+
+    /** The primary IP address of the management server. */
+    default String getPrimaryIPAddress() {
+        try { return java.net.InetAddress.getLocalHost().getHostAddress(); } catch (java.net.UnknownHostException e) { return "127.0.0.1"; }
+    }
 }

@@ -15,7 +15,8 @@ String getResourceType();
 
 Property getProperty(String name, Locale locale);
 
-void setProperty(Property property);
+/** Sets the property; false when the element did not take it. */
+    boolean setProperty(Property property);
 
 void delete();
 }

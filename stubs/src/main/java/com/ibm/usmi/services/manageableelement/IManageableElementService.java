@@ -15,4 +15,6 @@ List<IManageableElement> getByType(String resourceType);
 
     List<IManageableElement> getByCriteria(com.ibm.sysmgmt.resource.collection.ResourceCollectionCriteria criteria)
             throws com.ibm.sysmgmt.utils.MessageException;
+    /** Tells the listeners that the named properties of the user's elements changed. */
+    default void notifyPropertiesChanged(com.ibm.usmi.services.security.IUser user, String[] propertyNames) { }
 }

@@ -15,4 +15,10 @@ Object revokeAccess(String guid, IActionListener listener);
 
 /** "Locked", "Unlocked", "PartiallyUnlocked", "NoAccess" or "Unknown". */
     String getAccessState();
+
+    /** The type of the manageable component the endpoint stands for. */
+    String getManageableComponentType();
+
+    /** The names of the endpoint's properties. */
+    java.util.List<String> getPropertyIDList();
 }

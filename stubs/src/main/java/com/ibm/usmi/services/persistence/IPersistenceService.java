@@ -2,4 +2,6 @@
 package com.ibm.usmi.services.persistence;
 
 public interface IPersistenceService {
+    /** The store with the id, made when first asked for. */
+    default IPersistentStorage getPersistentStorage(String id) { return IPersistentStorage.forId(id); }
 }

@@ -6,4 +6,6 @@ public interface IJob {
 long getJobId();
 
 String getName();
+    /** The runs of the job so far. */
+    default java.util.List<IJobActivation> getActivations() { return new java.util.ArrayList<IJobActivation>(); }
 }

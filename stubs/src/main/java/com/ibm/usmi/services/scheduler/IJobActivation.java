@@ -6,4 +6,7 @@ public interface IJobActivation {
     Long getActivationID();
 
     int getStatus();
+
+    /** The progress (percent) of the task in the progress category. */
+    default double getProgress(String taskID, String categoryId) { return 0; }
 }

@@ -21,4 +21,8 @@ public interface IJobService {
 IJob getJob(long jobId);
 
 boolean executeJob(IJob job) throws com.ibm.sysmgmt.utils.MessageException;
+    /** The job with the name, null when there is none. */
+    default IJob getJobByName(String name) { for (IJob j : getAllJobs()) if (name != null && name.equals(j.getName())) return j; return null; }
+    default void deleteJob(IJob job) { }
+    default java.util.List<IJob> getAllJobs() { return new java.util.ArrayList<IJob>(); }
 }

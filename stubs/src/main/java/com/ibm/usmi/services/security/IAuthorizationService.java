@@ -11,4 +11,19 @@ public interface IAuthorizationService {
 
 /** True when the user holds the permission. */
     boolean checkPermission(String user, IPermission permission);
+
+    /** Every user and authorized user group. */
+    IUser[] getAllUsersAndGroups();
+
+    IUserGroup getUserGroupByName(String name);
+
+    IRole[] getAllRoles();
+
+    IRole createRole(String name, IPermission[] permissions) throws RoleException;
+
+    java.util.List<String> getAllPermissionCategories(String category);
+
+    boolean authorizeUserGroup(String name);
+
+    boolean deauthorizeGroup(String name);
 }

@@ -4,4 +4,9 @@ package com.ibm.usmi.services.security;
 public interface IPermission {
 
 String getId();
+
+    /** The id of the permission (the same as getId). */
+    default String getID() {
+        return getId();
+    }
 }

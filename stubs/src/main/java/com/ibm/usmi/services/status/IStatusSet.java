@@ -23,4 +23,7 @@ int getSeverity();
 String getStatusCategoryID();
 
 String getStatusID();
+    default String getElementType() { return null; }
+    default long getObjectID() { return 0L; }
+    default String getGUID() { return null; }
 }

@@ -23,4 +23,9 @@ String getTaskID();
     default int getUISortWeight() { return 0; }
 
     boolean isHidden();
+    /** 0 untargeted, 1 targeted, 2 both; untargeted unless the task says otherwise. */
+    default int isTargeted() { return 0; }
+    default boolean isMultiTargeted() { return false; }
+    /** A property of the task (its display texts and settings) in the locale; none by default. */
+    default String getProperty(String key, java.util.Locale locale) { return null; }
 }

@@ -2,4 +2,10 @@
 package com.ibm.usmi.services.task;
 
 public interface IUserInterfaceActivationContext {
+    /** The task being activated. */
+    default ITask getTask() { return null; }
+    /** The targets the task was activated on. */
+    default java.util.List getTargets() { return new java.util.ArrayList(); }
+    /** The launch data (properties) handed to the task. */
+    default java.util.List getData() { return new java.util.ArrayList(); }
 }

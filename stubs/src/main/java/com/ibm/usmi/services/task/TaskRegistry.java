@@ -60,7 +60,13 @@ public class TaskRegistry implements ITaskService {
         if (task instanceof DefaultNoninteractiveTask) {
             ((DefaultNoninteractiveTask) task).execute(activation);
         }
+        for (IProgressIndicatorListener l : new ArrayList<IProgressIndicatorListener>(m_progressListeners)) l.activationEnded(task, targets, activation.getStatus());
     }
+
+    private final List<IProgressIndicatorListener> m_progressListeners = Collections.synchronizedList(new ArrayList<IProgressIndicatorListener>());
+    /** Listeners told when a non-interactive activation ends. */
+    public void addProgressIndicatorListener(IProgressIndicatorListener listener) { m_progressListeners.add(listener); }
+    public void removeProgressIndicatorListener(IProgressIndicatorListener listener) { m_progressListeners.remove(listener); }
 
     /** Each activation as {task, context, targets, properties}. */
     public List<Object[]> getActivations() { return new ArrayList<Object[]>(m_activations); }
@@ -85,6 +91,18 @@ public class TaskRegistry implements ITaskService {
         /** The last status set: -1 done, -2 failed, others running. */
         public int getStatus() { return m_status; }
         public List<String> getLog() { return new ArrayList<String>(m_log); }
+        /** The task data: the activation's properties. */
+        public List getData() { return m_properties; }
+        /** The job of the activation: its last status and progress. */
+        public com.ibm.usmi.services.scheduler.IJobActivation getJobActivation() {
+            return new com.ibm.usmi.services.scheduler.IJobActivation() {
+                public Long getActivationID() { return Long.valueOf(System.identityHashCode(Activation.this)); }
+                public int getStatus() { return m_status; }
+                public double getProgress(String taskID, String categoryId) { return m_progress; }
+            };
+        }
+        private volatile int m_progress;
+        public void updateProgress(String categoryId, int percent) { m_progress = percent; }
     }
 
 /** The registered tasks whose target resource types include the element's type (all when a task names none). */
@@ -112,4 +130,5 @@ private final Map<String, ITaskCategory> m_categories = new ConcurrentHashMap<St
     public ITaskCategory getCategory(String categoryId) {
         return categoryId == null ? null : m_categories.get(categoryId);
     }
+    public java.util.List<ITask> getAll() { return new java.util.ArrayList<ITask>(m_tasks.values()); }
 }

@@ -298,17 +298,17 @@ public class LdapConfigWizardStateMachine extends AbstractWizardStateMachine
 							}
 							
 							// Update database
-							ccc.sendCMMClientConfig(localMessage, localErrorMessage);
+							ccc.sendCMMClientConfig(ldapDir, null);
 						} //if CMM options are External
 						else if (cmmInstance.getTypeRadioSelection().equals("Internal"))
 						{
 							ccc.setUseIntFRMregistry(true);
-							ccc.sendCMMClientConfig(localMessage, localErrorMessage);
+							ccc.sendCMMClientConfig(ldapDir, null);
 						} //if CMM options are Internal
 						else if (cmmInstance.getTypeRadioSelection().equals("Local"))
 						{
 							ccc.setSetCMMtoLocal(true);
-							ccc.sendCMMClientConfig(localMessage, localErrorMessage);
+							ccc.sendCMMClientConfig(ldapDir, null);
 						} // if CMM options are Local
 					} // if managed chassis exists
        			} // end try

@@ -161,7 +161,7 @@ private void addNodesToCollection(final Map<String, List<ITMETaskObject>> tempMa
         	    	// This task gets the object id of the BLADECENTER_AND_MEMBERS group as its
         	    	// source token; every other page task gets an empty one.
         	    	if(task.getTaskID().equals("com.ibm.itme.console.task.LaunchChassisAndMembersTask")){
-    	    			   UsmiService.Group chasisGroup = UsmiService.Group.getByGroupID("BLADECENTER_AND_MEMBERS");
+    	    			   com.ibm.usmi.services.group.IGroup chasisGroup = UsmiService.Group.getByGroupID("BLADECENTER_AND_MEMBERS");
     	    			   Long chasisGroupId = chasisGroup.getObjectID();
     	    			   sourceTokenParm = String.valueOf(chasisGroupId);
     	    		}

@@ -103,13 +103,13 @@ public class ApplicationsBean extends NavBaseUIComponentBean {
 
         // The parameter type and name strings in these signatures end in ':' per entry, and they
         // must match the real method parameters for the traces to describe them.
-        ApplicationsBean.ajc$tjp_0 = factory.makeSJP(
+        ApplicationsBean.ajc$tjp_0 = factory.makeESJP(
                 "constructor-execution",
                 factory.makeConstructorSig("1",
                         "com.ibm.itme.console.welcome.apps.ApplicationsBean",
                         "javax.faces.component.UIComponent:", "comp:", ""), 41);
 
-        ApplicationsBean.ajc$tjp_1 = factory.makeSJP(
+        ApplicationsBean.ajc$tjp_1 = factory.makeESJP(
                 "method-execution",
                 factory.makeMethodSig("1", "getApplications",
                         "com.ibm.itme.console.welcome.apps.ApplicationsBean", "", "",

@@ -856,16 +856,16 @@ public class CmmLdapConfigWizardCAPageBean extends ITMEUserMgmtBaseBean implemen
     {
         Factory factory = new Factory("CmmLdapConfigWizardCAPageBean.java",
                         CmmLdapConfigWizardCAPageBean.class);
-        ajc$tjp_0 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1",
+        ajc$tjp_0 = factory.makeESJP("constructor-execution", factory.makeConstructorSig("1",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", ""), 45);
 
-        ajc$tjp_1 = factory.makeSJP("method-execution",
+        ajc$tjp_1 = factory.makeESJP("method-execution",
                         factory.makeMethodSig("2", "initializeData",
                                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                                         "", "", "", "void"), 51);
 
-        ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isHidden",
+        ajc$tjp_10 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "isHidden",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "boolean"), 126);
 
@@ -873,7 +873,7 @@ public class CmmLdapConfigWizardCAPageBean extends ITMEUserMgmtBaseBean implemen
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "boolean:", "hidden:", "", "void"), 130);
 
-        ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRootDN",
+        ajc$tjp_12 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getRootDN",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "java.lang.String"), 134);
 
@@ -881,7 +881,7 @@ public class CmmLdapConfigWizardCAPageBean extends ITMEUserMgmtBaseBean implemen
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "java.lang.String:", "rootdn:", "", "void"), 138);
 
-        ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1",
+        ajc$tjp_14 = factory.makeESJP("method-execution", factory.makeMethodSig("1",
                         "getBindingMethodMenuValue",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "java.lang.String"), 142);
@@ -891,12 +891,12 @@ public class CmmLdapConfigWizardCAPageBean extends ITMEUserMgmtBaseBean implemen
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "java.lang.String:", "bindingMethodMenuValue:", "", "void"), 146);
 
-        ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1",
+        ajc$tjp_16 = factory.makeESJP("method-execution", factory.makeMethodSig("1",
                         "getBindingMethodMenuItems",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "[Ljavax.faces.model.SelectItem;"), 150);
 
-        ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getClientDN",
+        ajc$tjp_17 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getClientDN",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "java.lang.String"), 163);
 
@@ -904,11 +904,11 @@ public class CmmLdapConfigWizardCAPageBean extends ITMEUserMgmtBaseBean implemen
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "java.lang.String:", "clientdn:", "", "void"), 167);
 
-        ajc$tjp_19 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUidSearch",
+        ajc$tjp_19 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getUidSearch",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "java.lang.String"), 187);
 
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1",
+        ajc$tjp_2 = factory.makeESJP("method-execution", factory.makeMethodSig("1",
                         "getWizardTOCTitle",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "java.lang.String"), 56);
@@ -917,7 +917,7 @@ public class CmmLdapConfigWizardCAPageBean extends ITMEUserMgmtBaseBean implemen
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "java.lang.String:", "uidSearch:", "", "void"), 191);
 
-        ajc$tjp_21 = factory.makeSJP("method-execution", factory.makeMethodSig("1",
+        ajc$tjp_21 = factory.makeESJP("method-execution", factory.makeMethodSig("1",
                         "getSslMenuValue",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "java.lang.String"), 195);
@@ -927,7 +927,7 @@ public class CmmLdapConfigWizardCAPageBean extends ITMEUserMgmtBaseBean implemen
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "java.lang.String:", "sslMenuValue:", "", "void"), 199);
 
-        ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("1",
+        ajc$tjp_23 = factory.makeESJP("method-execution", factory.makeMethodSig("1",
                         "getSslMenuItems",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "[Ljavax.faces.model.SelectItem;"), 203);
@@ -937,46 +937,46 @@ public class CmmLdapConfigWizardCAPageBean extends ITMEUserMgmtBaseBean implemen
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "boolean:", "fieldDisabled:", "", "void"), 216);
 
-        ajc$tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("1",
+        ajc$tjp_25 = factory.makeESJP("method-execution", factory.makeMethodSig("1",
                         "isFieldDisabled",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "boolean"), 220);
 
-        ajc$tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getInstance",
+        ajc$tjp_26 = factory.makeESJP("method-execution", factory.makeMethodSig("9", "getInstance",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean"),
                         229);
 
-        ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("1",
+        ajc$tjp_27 = factory.makeESJP("method-execution", factory.makeMethodSig("1",
                         "isLastSubstep",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "boolean"), 236);
 
-        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1",
+        ajc$tjp_3 = factory.makeESJP("method-execution", factory.makeMethodSig("1",
                         "getWizardTitle",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "java.lang.String"), 64);
 
-        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1",
+        ajc$tjp_4 = factory.makeESJP("method-execution", factory.makeMethodSig("1",
                         "getWizardDescription",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "java.lang.String"), 72);
 
-        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPageName",
+        ajc$tjp_5 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getPageName",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "java.lang.String"), 80);
 
-        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "reset",
+        ajc$tjp_6 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "reset",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "void"), 87);
 
-        ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1",
+        ajc$tjp_7 = factory.makeESJP("method-execution", factory.makeMethodSig("1",
                         "performPreProcessing",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "void"), 94);
 
-        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1",
+        ajc$tjp_8 = factory.makeESJP("method-execution", factory.makeMethodSig("1",
                         "performPostProcessing",
                         "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardCAPageBean",
                         "", "", "", "void"), 101);

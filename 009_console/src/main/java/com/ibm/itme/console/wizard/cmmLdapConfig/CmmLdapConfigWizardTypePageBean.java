@@ -58,16 +58,16 @@ public class CmmLdapConfigWizardTypePageBean extends ITMEUserMgmtBaseBean implem
       // descriptor here.
       Factory factory = new Factory("CmmLdapConfigWizardTypePageBean.java",
           Class.forName("com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean"));
-      ajc$tjp_0 = factory.makeSJP("constructor-execution",
+      ajc$tjp_0 = factory.makeESJP("constructor-execution",
           factory.makeConstructorSig("1",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean", "", "", ""), 41);
-      ajc$tjp_1 = factory.makeSJP("method-execution",
+      ajc$tjp_1 = factory.makeESJP("method-execution",
           factory.makeMethodSig("2", "initializeData",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean", "", "", "", "void"), 47);
-      ajc$tjp_10 = factory.makeSJP("method-execution",
+      ajc$tjp_10 = factory.makeESJP("method-execution",
           factory.makeMethodSig("1", "isHidden",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean", "", "", "", "boolean"), 132);
-      ajc$tjp_11 = factory.makeSJP("method-execution",
+      ajc$tjp_11 = factory.makeESJP("method-execution",
           factory.makeMethodSig("1", "getTypeRadioSelection",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean", "", "", "",
           "java.lang.String"), 136);
@@ -76,7 +76,7 @@ public class CmmLdapConfigWizardTypePageBean extends ITMEUserMgmtBaseBean implem
           factory.makeMethodSig("1", "setTypeRadioSelection",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean", "java.lang.String:",
           "typeRadioSelection:", "", "void"), 140);
-      ajc$tjp_13 = factory.makeSJP("method-execution",
+      ajc$tjp_13 = factory.makeESJP("method-execution",
           factory.makeMethodSig("1", "getTypeRadioSelectionTitle",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean", "", "", "",
           "java.lang.String"), 144);
@@ -84,37 +84,37 @@ public class CmmLdapConfigWizardTypePageBean extends ITMEUserMgmtBaseBean implem
           factory.makeMethodSig("1", "setTypeRadioSelectionTitle",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean", "java.lang.String:",
           "typeRadioSelectionTitle:", "", "void"), 148);
-      ajc$tjp_15 = factory.makeSJP("method-execution",
+      ajc$tjp_15 = factory.makeESJP("method-execution",
           factory.makeMethodSig("1", "getUserRegistryTypeRadioItems",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean", "", "", "",
           "[Ljavax.faces.model.SelectItem;"), 150);
-      ajc$tjp_16 = factory.makeSJP("method-execution",
+      ajc$tjp_16 = factory.makeESJP("method-execution",
           factory.makeMethodSig("9", "getInstance",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean", "", "", "",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean"), 194);
-      ajc$tjp_2 = factory.makeSJP("method-execution",
+      ajc$tjp_2 = factory.makeESJP("method-execution",
           factory.makeMethodSig("1", "getWizardTOCTitle",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean", "", "", "",
           "java.lang.String"), 49);
-      ajc$tjp_3 = factory.makeSJP("method-execution",
+      ajc$tjp_3 = factory.makeESJP("method-execution",
           factory.makeMethodSig("1", "getWizardTitle",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean", "", "", "",
           "java.lang.String"), 57);
-      ajc$tjp_4 = factory.makeSJP("method-execution",
+      ajc$tjp_4 = factory.makeESJP("method-execution",
           factory.makeMethodSig("1", "getWizardDescription",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean", "", "", "",
           "java.lang.String"), 65);
-      ajc$tjp_5 = factory.makeSJP("method-execution",
+      ajc$tjp_5 = factory.makeESJP("method-execution",
           factory.makeMethodSig("1", "getPageName",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean", "", "", "",
           "java.lang.String"), 73);
-      ajc$tjp_6 = factory.makeSJP("method-execution",
+      ajc$tjp_6 = factory.makeESJP("method-execution",
           factory.makeMethodSig("1", "reset",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean", "", "", "", "void"), 80);
-      ajc$tjp_7 = factory.makeSJP("method-execution",
+      ajc$tjp_7 = factory.makeESJP("method-execution",
           factory.makeMethodSig("1", "performPreProcessing",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean", "", "", "", "void"), 87);
-      ajc$tjp_8 = factory.makeSJP("method-execution",
+      ajc$tjp_8 = factory.makeESJP("method-execution",
           factory.makeMethodSig("1", "performPostProcessing",
           "com.ibm.itme.console.wizard.cmmLdapConfig.CmmLdapConfigWizardTypePageBean", "", "", "", "void"), 101);
       ajc$tjp_9 = factory.makeESJP("method-execution",

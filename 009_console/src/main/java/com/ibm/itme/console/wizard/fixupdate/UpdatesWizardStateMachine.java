@@ -409,7 +409,7 @@ public class UpdatesWizardStateMachine extends UsmcAbstractWizardStateMachine {
 	private static final JoinPoint.EnclosingStaticPart closeWizardJp;
 	private static final JoinPoint.EnclosingStaticPart resetJp;
 	private static final JoinPoint.EnclosingStaticPart dynamicPagesJp;
-	private static final JoinPoint.StaticPart connectionPageBeanJp;
+	private static final JoinPoint.EnclosingStaticPart connectionPageBeanJp;
 	private static final JoinPoint.EnclosingStaticPart connectionStepJp;
 	static {
 		Factory factory =
@@ -447,7 +447,7 @@ public class UpdatesWizardStateMachine extends UsmcAbstractWizardStateMachine {
 		dynamicPagesJp =
 			factory.makeESJP("method-execution", factory.makeMethodSig("1", "getDynamicPages", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "java.util.List"), 191);
 		connectionPageBeanJp =
-			factory.makeSJP("method-execution", factory.makeMethodSig("1", "getConnectionPageBean", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "com.ibm.itme.console.wizard.fixupdate.FixUpdateWizardDynamicConnectionPageBean"), 195);
+			factory.makeESJP("method-execution", factory.makeMethodSig("1", "getConnectionPageBean", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "com.ibm.itme.console.wizard.fixupdate.FixUpdateWizardDynamicConnectionPageBean"), 195);
 		connectionStepJp =
 			factory.makeESJP("method-execution", factory.makeMethodSig("1", "isConnectionStepSelected", "com.ibm.itme.console.wizard.fixupdate.UpdatesWizardStateMachine", "", "", "", "boolean"), 209);
 	}

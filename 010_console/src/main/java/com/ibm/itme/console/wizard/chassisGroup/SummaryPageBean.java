@@ -420,24 +420,24 @@ public class SummaryPageBean extends AbstractWizardBean {
             // where "1" is public, "9" is public static and "4" is protected; the last argument is
             // a source line number used in trace output.
             Factory factory = new Factory("SummaryPageBean.java", Class.forName("com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean"));
-            ajc$tjp_0 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", ""), 37);
-            ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getInstance", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean"), 46);
-            ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPageName", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "java.lang.String"), 98);
-            ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "performPostProcessing", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "void"), 103);
-            ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "performPreProcessing", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "void"), 112);
-            ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "reset", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "void"), 128);
+            ajc$tjp_0 = factory.makeESJP("constructor-execution", factory.makeConstructorSig("1", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", ""), 37);
+            ajc$tjp_1 = factory.makeESJP("method-execution", factory.makeMethodSig("9", "getInstance", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean"), 46);
+            ajc$tjp_10 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getPageName", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "java.lang.String"), 98);
+            ajc$tjp_11 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "performPostProcessing", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "void"), 103);
+            ajc$tjp_12 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "performPreProcessing", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "void"), 112);
+            ajc$tjp_13 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "reset", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "void"), 128);
             // Methods with arguments use the enclosing form, which Factory.makeJP pairs with the
             // actual argument values at call time.
             ajc$tjp_14 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "validate", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "boolean:", "display:", "", "com.ibm.usmi.console.faces.model.PageStatus"), 133);
             ajc$tjp_15 = factory.makeESJP("method-execution", factory.makeMethodSig("4", "displayMessage", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "boolean:java.lang.String:java.lang.String:", "display:messageID:parameter:", "", "void"), 139);
-            ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getGroupName", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "java.lang.String"), 52);
-            ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFinalMessage", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "java.lang.String"), 60);
+            ajc$tjp_2 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getGroupName", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "java.lang.String"), 52);
+            ajc$tjp_3 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getFinalMessage", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "java.lang.String"), 60);
             ajc$tjp_4 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setLaunchTask", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "boolean:", "b:", "", "void"), 65);
-            ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isLaunchTask", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "boolean"), 69);
+            ajc$tjp_5 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "isLaunchTask", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "boolean"), 69);
             ajc$tjp_6 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "setSummaryCollection", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "com.ibm.itme.console.wizard.chassisGroup.data.ChassisGroupSelectedCollection:", "summaryCollection:", "", "void"), 75);
-            ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWizardDescription", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "java.lang.String"), 80);
-            ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWizardTOCTitle", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "java.lang.String"), 86);
-            ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWizardTitle", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "java.lang.String"), 92);
+            ajc$tjp_7 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getWizardDescription", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "java.lang.String"), 80);
+            ajc$tjp_8 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getWizardTOCTitle", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "java.lang.String"), 86);
+            ajc$tjp_9 = factory.makeESJP("method-execution", factory.makeMethodSig("1", "getWizardTitle", "com.ibm.itme.console.wizard.chassisGroup.SummaryPageBean", "", "", "", "java.lang.String"), 92);
         } catch (ClassNotFoundException e) {
             // The class names its own type, so this lookup is expected to succeed; if it ever
             // fails, class loading fails with NoClassDefFoundError.

@@ -24,11 +24,11 @@ public class FinishTaskLaunchBean
   
   private static final JoinPoint.StaticPart constructorJp;
   
-  private static final JoinPoint.StaticPart getInstanceJp$advice;
+  private static final JoinPoint.EnclosingStaticPart getInstanceJp$advice;
   
-  private static final JoinPoint.StaticPart onCloseJp$advice;
+  private static final JoinPoint.EnclosingStaticPart onCloseJp$advice;
   
-  private static final JoinPoint.StaticPart isLaunchedJp$advice;
+  private static final JoinPoint.EnclosingStaticPart isLaunchedJp$advice;
   
   /**
    * Builds the static join points used to trace each method; any failure here is rethrown
@@ -40,9 +40,9 @@ public class FinishTaskLaunchBean
     {
       Factory factory = new Factory("FinishTaskLaunchBean.java", Class.forName("com.ibm.itme.console.wizard.mcConfig.FinishTaskLaunchBean"));
       constructorJp = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "com.ibm.itme.console.wizard.mcConfig.FinishTaskLaunchBean", "", "", ""), 22);
-      getInstanceJp$advice = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getInstance", "com.ibm.itme.console.wizard.mcConfig.FinishTaskLaunchBean", "", "", "", "com.ibm.itme.console.wizard.mcConfig.FinishTaskLaunchBean"), 29);
-      onCloseJp$advice = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClose", "com.ibm.itme.console.wizard.mcConfig.FinishTaskLaunchBean", "", "", "", "void"), 35);
-      isLaunchedJp$advice = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isLaunched", "com.ibm.itme.console.wizard.mcConfig.FinishTaskLaunchBean", "", "", "", "boolean"), 45);
+      getInstanceJp$advice = factory.makeESJP("method-execution", factory.makeMethodSig("9", "getInstance", "com.ibm.itme.console.wizard.mcConfig.FinishTaskLaunchBean", "", "", "", "com.ibm.itme.console.wizard.mcConfig.FinishTaskLaunchBean"), 29);
+      onCloseJp$advice = factory.makeESJP("method-execution", factory.makeMethodSig("1", "onClose", "com.ibm.itme.console.wizard.mcConfig.FinishTaskLaunchBean", "", "", "", "void"), 35);
+      isLaunchedJp$advice = factory.makeESJP("method-execution", factory.makeMethodSig("1", "isLaunched", "com.ibm.itme.console.wizard.mcConfig.FinishTaskLaunchBean", "", "", "", "boolean"), 45);
       // Session attribute name read by isLaunched; it is set here, not at declaration, so it stays
       // null if the join-point setup above throws.
       TASK_LAUNCHED = "taskLaunchComplete";

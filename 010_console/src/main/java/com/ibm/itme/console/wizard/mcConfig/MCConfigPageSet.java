@@ -19,17 +19,17 @@ public class MCConfigPageSet
   
   private static final JoinPoint.StaticPart constructorJp;
   
-  private static final JoinPoint.StaticPart retrieveWelcomePageJp;
+  private static final JoinPoint.EnclosingStaticPart retrieveWelcomePageJp;
   
-  private static final JoinPoint.StaticPart retrieveSelectMCPageJp;
+  private static final JoinPoint.EnclosingStaticPart retrieveSelectMCPageJp;
   
-  private static final JoinPoint.StaticPart retrieveIPv4PageJp;
+  private static final JoinPoint.EnclosingStaticPart retrieveIPv4PageJp;
   
-  private static final JoinPoint.StaticPart retrieveIPv6PageJp;
+  private static final JoinPoint.EnclosingStaticPart retrieveIPv6PageJp;
   
-  private static final JoinPoint.StaticPart retrieveDNSPageJp;
+  private static final JoinPoint.EnclosingStaticPart retrieveDNSPageJp;
   
-  private static final JoinPoint.StaticPart retrieveSummaryPageJp;
+  private static final JoinPoint.EnclosingStaticPart retrieveSummaryPageJp;
   
   /**
    * Creates one join point per traced method so every entry, exit and throw can be logged against
@@ -42,12 +42,12 @@ public class MCConfigPageSet
       Factory factory = new Factory("MCConfigPageSet.java", Class.forName("com.ibm.itme.console.wizard.mcConfig.MCConfigPageSet"));
       // The parameter is recorded so the constructor trace can log the isTargeted value.
       constructorJp = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "com.ibm.itme.console.wizard.mcConfig.MCConfigPageSet", "boolean:", "isTargeted:", ""), 22);
-      retrieveWelcomePageJp = factory.makeSJP("method-execution", factory.makeMethodSig("4", "retrieveWelcomePage", "com.ibm.itme.console.wizard.mcConfig.MCConfigPageSet", "", "", "", "com.ibm.usmi.console.faces.model.IPage"), 36);
-      retrieveSelectMCPageJp = factory.makeSJP("method-execution", factory.makeMethodSig("4", "retrieveSelectMCPage", "com.ibm.itme.console.wizard.mcConfig.MCConfigPageSet", "", "", "", "com.ibm.usmi.console.faces.model.IPage"), 40);
-      retrieveIPv4PageJp = factory.makeSJP("method-execution", factory.makeMethodSig("4", "retrieveIPv4Page", "com.ibm.itme.console.wizard.mcConfig.MCConfigPageSet", "", "", "", "com.ibm.usmi.console.faces.model.IPage"), 44);
-      retrieveIPv6PageJp = factory.makeSJP("method-execution", factory.makeMethodSig("4", "retrieveIPv6Page", "com.ibm.itme.console.wizard.mcConfig.MCConfigPageSet", "", "", "", "com.ibm.usmi.console.faces.model.IPage"), 48);
-      retrieveDNSPageJp = factory.makeSJP("method-execution", factory.makeMethodSig("4", "retrieveDNSPage", "com.ibm.itme.console.wizard.mcConfig.MCConfigPageSet", "", "", "", "com.ibm.usmi.console.faces.model.IPage"), 52);
-      retrieveSummaryPageJp = factory.makeSJP("method-execution", factory.makeMethodSig("4", "retrieveSummaryPage", "com.ibm.itme.console.wizard.mcConfig.MCConfigPageSet", "", "", "", "com.ibm.usmi.console.faces.model.IPage"), 56);
+      retrieveWelcomePageJp = factory.makeESJP("method-execution", factory.makeMethodSig("4", "retrieveWelcomePage", "com.ibm.itme.console.wizard.mcConfig.MCConfigPageSet", "", "", "", "com.ibm.usmi.console.faces.model.IPage"), 36);
+      retrieveSelectMCPageJp = factory.makeESJP("method-execution", factory.makeMethodSig("4", "retrieveSelectMCPage", "com.ibm.itme.console.wizard.mcConfig.MCConfigPageSet", "", "", "", "com.ibm.usmi.console.faces.model.IPage"), 40);
+      retrieveIPv4PageJp = factory.makeESJP("method-execution", factory.makeMethodSig("4", "retrieveIPv4Page", "com.ibm.itme.console.wizard.mcConfig.MCConfigPageSet", "", "", "", "com.ibm.usmi.console.faces.model.IPage"), 44);
+      retrieveIPv6PageJp = factory.makeESJP("method-execution", factory.makeMethodSig("4", "retrieveIPv6Page", "com.ibm.itme.console.wizard.mcConfig.MCConfigPageSet", "", "", "", "com.ibm.usmi.console.faces.model.IPage"), 48);
+      retrieveDNSPageJp = factory.makeESJP("method-execution", factory.makeMethodSig("4", "retrieveDNSPage", "com.ibm.itme.console.wizard.mcConfig.MCConfigPageSet", "", "", "", "com.ibm.usmi.console.faces.model.IPage"), 52);
+      retrieveSummaryPageJp = factory.makeESJP("method-execution", factory.makeMethodSig("4", "retrieveSummaryPage", "com.ibm.itme.console.wizard.mcConfig.MCConfigPageSet", "", "", "", "com.ibm.usmi.console.faces.model.IPage"), 56);
     }
     catch (Throwable thrown)
     {
@@ -91,7 +91,7 @@ public class MCConfigPageSet
    */
   protected IPage retrieveWelcomePage()
   {
-    JoinPoint.StaticPart joinPoint = retrieveWelcomePageJp;
+    JoinPoint.EnclosingStaticPart joinPoint = retrieveWelcomePageJp;
     try
     {
       ConsoleTrace.aspectOf().traceMethodEntry(joinPoint);
@@ -111,7 +111,7 @@ public class MCConfigPageSet
    */
   protected IPage retrieveSelectMCPage()
   {
-    JoinPoint.StaticPart joinPoint = retrieveSelectMCPageJp;
+    JoinPoint.EnclosingStaticPart joinPoint = retrieveSelectMCPageJp;
     try
     {
       ConsoleTrace.aspectOf().traceMethodEntry(joinPoint);
@@ -128,7 +128,7 @@ public class MCConfigPageSet
   
   protected IPage retrieveIPv4Page()
   {
-    JoinPoint.StaticPart joinPoint = retrieveIPv4PageJp;
+    JoinPoint.EnclosingStaticPart joinPoint = retrieveIPv4PageJp;
     try
     {
       ConsoleTrace.aspectOf().traceMethodEntry(joinPoint);
@@ -145,7 +145,7 @@ public class MCConfigPageSet
   
   protected IPage retrieveIPv6Page()
   {
-    JoinPoint.StaticPart joinPoint = retrieveIPv6PageJp;
+    JoinPoint.EnclosingStaticPart joinPoint = retrieveIPv6PageJp;
     try
     {
       ConsoleTrace.aspectOf().traceMethodEntry(joinPoint);
@@ -162,7 +162,7 @@ public class MCConfigPageSet
   
   protected IPage retrieveDNSPage()
   {
-    JoinPoint.StaticPart joinPoint = retrieveDNSPageJp;
+    JoinPoint.EnclosingStaticPart joinPoint = retrieveDNSPageJp;
     try
     {
       ConsoleTrace.aspectOf().traceMethodEntry(joinPoint);
@@ -179,7 +179,7 @@ public class MCConfigPageSet
   
   protected IPage retrieveSummaryPage()
   {
-    JoinPoint.StaticPart joinPoint = retrieveSummaryPageJp;
+    JoinPoint.EnclosingStaticPart joinPoint = retrieveSummaryPageJp;
     try
     {
       ConsoleTrace.aspectOf().traceMethodEntry(joinPoint);

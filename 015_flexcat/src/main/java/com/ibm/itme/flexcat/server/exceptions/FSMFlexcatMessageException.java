@@ -221,11 +221,11 @@ public class FSMFlexcatMessageException extends RuntimeException implements Seri
 
     private static final JoinPoint.StaticPart staticPart4;
 
-    private static final JoinPoint.StaticPart staticPart5;
+    private static final JoinPoint.EnclosingStaticPart staticPart5;
 
-    private static final JoinPoint.StaticPart staticPart6;
+    private static final JoinPoint.EnclosingStaticPart staticPart6;
 
-    private static final JoinPoint.StaticPart staticPart7;
+    private static final JoinPoint.EnclosingStaticPart staticPart7;
 
     // Join point descriptors used for trace logging
     static {
@@ -258,15 +258,15 @@ public class FSMFlexcatMessageException extends RuntimeException implements Seri
                         "java.lang.Throwable:", "cause:", ""), 87);
         // Methods have empty parameter lists and a return type, unlike the constructor signatures
         // above.
-        staticPart5 = factory.makeSJP("method-execution",
+        staticPart5 = factory.makeESJP("method-execution",
                 factory.makeMethodSig("1", "getMessageId",
                         "com.ibm.itme.flexcat.server.exceptions.FSMFlexcatMessageException", "",
                         "", "", "java.lang.String"), 95);
-        staticPart6 = factory.makeSJP("method-execution",
+        staticPart6 = factory.makeESJP("method-execution",
                 factory.makeMethodSig("1", "getMessage",
                         "com.ibm.itme.flexcat.server.exceptions.FSMFlexcatMessageException", "",
                         "", "", "java.lang.String"), 103);
-        staticPart7 = factory.makeSJP("method-execution",
+        staticPart7 = factory.makeESJP("method-execution",
                 factory.makeMethodSig("1", "getLocalizedMessage",
                         "com.ibm.itme.flexcat.server.exceptions.FSMFlexcatMessageException", "",
                         "", "", "java.lang.String"), 111);

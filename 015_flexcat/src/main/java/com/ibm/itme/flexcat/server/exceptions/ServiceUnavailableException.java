@@ -1,7 +1,7 @@
 package com.ibm.itme.flexcat.server.exceptions;
 
 /** A service FlexCat needs is not available (message MSG_SERVICE_UNAVAILABLE and others). */
-public class ServiceUnavailableException extends FSMFlexCatServiceException {
+public class ServiceUnavailableException extends FSMFlexcatMessageException {
 
     private static final long serialVersionUID = 1L;
 

@@ -21,4 +21,6 @@ public interface OSDeployCollectionListener
 	 * Called when the flexcat network mode switches, with the mode before and after the switch.
 	 */
 	void networkModeChanged(FSMFlexCatService.FLEXCAT_MODE oldNetworkMode, FSMFlexCatService.FLEXCAT_MODE newNetworkMode);
+
+	void profileInventoryChanged();
 }

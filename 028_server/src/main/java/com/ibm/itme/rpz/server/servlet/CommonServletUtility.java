@@ -36,12 +36,13 @@ public class CommonServletUtility {
             String loggedInUser = request.getParameter("loggedInUser");
             String userPassword = request.getParameter("userPassword");
             String serverName = request.getParameter("serverName");
-            String serverVrm = request.getParameter("v1r0m0");
+            String serverVrm = request.getParameter("serverVrm");
             String serverConnType = request.getParameter("serverConnType");
             String targetOID = request.getParameter("targetOID");
             String targetChassisName = request.getParameter("targetChassisName");
             String targetChassisSlot = request.getParameter("targetChassisSlot");
             String serverPort = request.getParameter("serverPort");
+            String cryptoMode = request.getParameter("cryptoMode");
             
             if (serverName != null) {
                 serverName = URLEncoder.encode(serverName, "UTF-8");
@@ -64,6 +65,9 @@ public class CommonServletUtility {
             if (serverPort != null) {
                 serverPort = URLEncoder.encode(serverPort, "UTF-8");
             }
+            if (cryptoMode != null) {
+                cryptoMode = URLEncoder.encode(cryptoMode, "UTF-8");
+            }
             
             hrefStr = "?";
             if (loggedInUser != null && !loggedInUser.equals("")) {
@@ -76,7 +80,7 @@ public class CommonServletUtility {
                 hrefStr = hrefStr + "serverName=" + serverName + "&";
             }
             if (serverVrm != null && !serverVrm.equals("")) {
-                hrefStr = hrefStr + "v1r0m0=" + serverVrm + "&";
+                hrefStr = hrefStr + "serverVrm=" + serverVrm + "&";
             }
             if (serverConnType != null && !serverConnType.equals("")) {
                 hrefStr = hrefStr + "serverConnType=" + serverConnType + "&";
@@ -92,6 +96,9 @@ public class CommonServletUtility {
             }
             if (serverPort != null && !serverPort.equals("")) {
                 hrefStr = hrefStr + "serverPort=" + serverPort + "&";
+            }
+            if (cryptoMode != null && !cryptoMode.equals("")) {
+                hrefStr = hrefStr + "cryptoMode=" + cryptoMode + "&";
             }
             if (hrefStr.charAt(hrefStr.length()-1) == '&') {
                 hrefStr = hrefStr.substring(0, hrefStr.length()-1);

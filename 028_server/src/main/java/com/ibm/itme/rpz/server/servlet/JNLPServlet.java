@@ -52,6 +52,7 @@ public class JNLPServlet extends HttpServlet {
     private String targetChassisName;
     private String targetChassisSlot;
     private String serverPort;
+    private String cryptoMode;
     
 
     /**
@@ -207,7 +208,7 @@ public class JNLPServlet extends HttpServlet {
             argStr = argStr + ARGUMENT_TAG + "serverPort" + "=" + escapeXml(serverPort) + END_ARGUMENT_TAG + NEW_LINE;
         }
     	if(serverVrm != null && !serverVrm.equals(""))
-    		argStr = argStr + ARGUMENT_TAG + "v1r0m0" + "=" + escapeXml(serverVrm) + END_ARGUMENT_TAG + NEW_LINE;
+    		argStr = argStr + ARGUMENT_TAG + "serverVRM" + "=" + escapeXml(serverVrm) + END_ARGUMENT_TAG + NEW_LINE;
     	if(serverConnType != null && !serverConnType.equals(""))
     		argStr = argStr + ARGUMENT_TAG + "serverConnType" + "=" + escapeXml(serverConnType) + END_ARGUMENT_TAG + NEW_LINE;
     	if(targetOID != null && !targetOID.equals(""))
@@ -216,6 +217,8 @@ public class JNLPServlet extends HttpServlet {
     		argStr = argStr + ARGUMENT_TAG + "targetChassisName" + "=" + escapeXml(targetChassisName) + END_ARGUMENT_TAG + NEW_LINE;
     	if(targetChassisSlot != null && !targetChassisSlot.equals(""))
     		argStr = argStr + ARGUMENT_TAG + "targetChassisSlot" + "=" + escapeXml(targetChassisSlot) + END_ARGUMENT_TAG + NEW_LINE;
+    	if(cryptoMode != null && !cryptoMode.equals(""))
+    		argStr = argStr + ARGUMENT_TAG + "cryptoMode" + "=" + escapeXml(cryptoMode) + END_ARGUMENT_TAG + NEW_LINE;
     	
     	return argStr;
     }
@@ -296,12 +299,13 @@ public class JNLPServlet extends HttpServlet {
         loggedInUser = request.getParameter("loggedInUser");
         userPassword = request.getParameter("userPassword");
         serverName = request.getParameter("serverName");
-        serverVrm = request.getParameter("v1r0m0");
+        serverVrm = request.getParameter("serverVrm");
         serverConnType = request.getParameter("serverConnType");
         targetOID = request.getParameter("targetOID");
         targetChassisName = request.getParameter("targetChassisName");
         targetChassisSlot = request.getParameter("targetChassisSlot");
         serverPort = request.getParameter("serverPort");
+        cryptoMode = request.getParameter("cryptoMode");
 
         if (serverName != null)
             serverName = URLDecoder.decode(serverName, "UTF-8");
@@ -317,6 +321,8 @@ public class JNLPServlet extends HttpServlet {
             targetChassisSlot = URLDecoder.decode(targetChassisSlot, "UTF-8");
         if (serverPort != null)
             serverPort = URLDecoder.decode(serverPort, "UTF-8");
+        if (cryptoMode != null)
+            cryptoMode = URLDecoder.decode(cryptoMode, "UTF-8");
         
       } catch (Exception ex) {
           logger.log(Level.SEVERE, "Exception getting values from request", ex);

@@ -5,6 +5,7 @@ import com.ibm.itme.rpz.server.utils.Utilities;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.net.URLDecoder;
 
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -54,8 +55,8 @@ public class LaunchServlet extends HttpServlet {
 		out.println("<tr>");
 		out.println("<td>" + ITMEStringFetcher.getString(this.getClass().getClassLoader(), "CHASSIS", ResourceFile, Utilities.getLocale()) + "</td>");
 		// Request values are escaped before output; a missing parameter yields null and is printed
-		// as the text "null".
-		out.println("<td>" + escapeHtml(requestParam.getParameter("targetChassisName")) + "</td>");
+		// as the text "null". The chassis name comes URL-encoded twice, as JNLPServlet decodes it.
+		out.println("<td>" + escapeHtml(URLDecoder.decode(String.valueOf(requestParam.getParameter("targetChassisName")), "UTF-8")) + "</td>");
 		out.println("</tr>");
 		out.println("<tr>");
 		out.println("<td>" + ITMEStringFetcher.getString(this.getClass().getClassLoader(), "SLOT", ResourceFile, Utilities.getLocale()) + "</td>");

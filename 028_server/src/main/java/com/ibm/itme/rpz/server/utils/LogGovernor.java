@@ -63,6 +63,20 @@ public class LogGovernor
 	 */
 	public void log(Level iLevel, String iMessage, Exception iExcept)
 	{
+		logp(iLevel, null, null, iMessage, iExcept);
+	}
+
+	/**
+	 * As log, with the source class and method of the message.
+	 * 
+	 * @param iLevel Level
+	 * @param iClass source class
+	 * @param iMethod source method
+	 * @param iMessage Message
+	 * @param iExcept Exception
+	 */
+	public void logp(Level iLevel, String iClass, String iMethod, String iMessage, Exception iExcept)
+	{
 		// Elapsed time uses nanoTime, so the difference stays correct across wall clock changes.
 		long mNow = System.nanoTime();
 
@@ -78,7 +92,7 @@ public class LogGovernor
 			{
 				// The message is prefixed with the count of exceptions in this window, e.g. "5" +
 				// message.
-				mLogger.log(iLevel, mNumExceptions.get() + iMessage + iExcept,
+				mLogger.logp(iLevel, iClass, iMethod, mNumExceptions.get() + iMessage + iExcept,
 							iExcept);
 				mNumExceptions.set(0);
 				mStartTime.set(mNow);
@@ -89,7 +103,7 @@ public class LogGovernor
 			// Handle the case when the time and # exceptions fall below the cutoff
 			if (mNow - mStartTime.get() >= mTimeLimit)
 			{
-				mLogger.log(iLevel, mNumExceptions.get() + iMessage + iExcept,
+				mLogger.logp(iLevel, iClass, iMethod, mNumExceptions.get() + iMessage + iExcept,
 							iExcept);
 				mNumExceptions.set(0);
 				mStartTime.set(mNow);
@@ -98,7 +112,7 @@ public class LogGovernor
 		else if (mNumExceptions.get() >= mLogThreshold)
 		{
 			// Handle the case when a hard limit is reached
-			mLogger.log(iLevel, mNumExceptions.get() + iMessage + iExcept,
+			mLogger.logp(iLevel, iClass, iMethod, mNumExceptions.get() + iMessage + iExcept,
 						iExcept);
 			mNumExceptions.set(0);
 			mStartTime.set(mNow);

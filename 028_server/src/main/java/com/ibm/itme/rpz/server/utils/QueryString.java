@@ -44,6 +44,23 @@ public class QueryString {
     this.query = this.query + createNameValuePair(name, value);
   }
 
+  /**
+   * The query string with the values of password parameters masked, for the log.
+   */
+  public String toLoggableString() {
+    StringBuilder sb = new StringBuilder();
+    for (String pair : this.query.split("&")) {
+      if (sb.length() > 0)
+        sb.append('&');
+      int eq = pair.indexOf('=');
+      if (eq > 0 && pair.substring(0, eq).toLowerCase().contains("password"))
+        sb.append(pair, 0, eq + 1).append("********");
+      else
+        sb.append(pair);
+    }
+    return sb.toString();
+  }
+
   private String createNameValuePair(String name, String value) {
     String nameValuePair = "";
 

@@ -218,9 +218,9 @@ public class TunnelServer {
             }
             // restrict the enabled cipher suites according to the crypto mode
             if (Utilities.getCryptoMode().equals("SSL")) {
-                ((SSLServerSocket) sSocket).setEnabledCipherSuites(LEGACY_ENABLED_SUITES);
+                ((SSLServerSocket) sSocket).setEnabledCipherSuites(supportedSuites(sSocket, LEGACY_ENABLED_SUITES));
             } else {
-                ((SSLServerSocket) sSocket).setEnabledCipherSuites(TLSV12_ENABLED_SUITES);
+                ((SSLServerSocket) sSocket).setEnabledCipherSuites(supportedSuites(sSocket, TLSV12_ENABLED_SUITES));
             }
             if (logger.isLoggable(Level.FINE)) {
                 // get the enabled Cipher Suites
@@ -241,6 +241,21 @@ public class TunnelServer {
         }
         return sSocket;
 
+    }
+
+    /**
+     * The listed suites the JDK supports, each under the name the JDK gives it ("SSL_" or "TLS_").
+     */
+    private static String[] supportedSuites(SSLServerSocket socket, String[] suites) {
+        java.util.List<String> supported = java.util.Arrays.asList(socket.getSupportedCipherSuites());
+        java.util.Set<String> enabled = new java.util.LinkedHashSet<String>();
+        for (String suite : suites) {
+            String tls = "TLS_" + suite.substring(suite.indexOf('_') + 1);
+            if (supported.contains(suite) || supported.contains(tls)) {
+                enabled.add(supported.contains(suite) ? suite : tls);
+            }
+        }
+        return enabled.toArray(new String[enabled.size()]);
     }
     
 }

@@ -2,7 +2,8 @@
  * directory named by the system property usmi.certstore.dir (default
  * /opt/ibm/director/lwi/security/keystore), trust.p12 and key.p12, created on first use. Their
  * password starts as the system property usmi.certstore.password (default "changeit") and is kept
- * encoded (PasswordUtil) in trust.p12.pwd and key.p12.pwd beside them. */
+ * encoded (PasswordUtil) in trust.p12.pwd and key.p12.pwd beside them. Registered as an OSGi service
+ * when the launcher starts it (activators.txt). */
 package com.ibm.director.security.cert.impl;
 
 import com.ibm.director.security.cert.services.CertServiceException;
@@ -22,9 +23,22 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.util.Base64;
 
-public class USMiKeyCertMgmtServiceFactory {
+public class USMiKeyCertMgmtServiceFactory implements org.osgi.framework.BundleActivator {
 
-    public ITrustStoreService getTrustStoreService() {
+    /** Started by the launcher (activators.txt): the server offers its key and certificate services. */
+    public void start(org.osgi.framework.BundleContext context) {
+        context.registerService(USMiKeyCertMgmtServiceFactory.class.getName(), this, null);
+    }
+
+    public void stop(org.osgi.framework.BundleContext context) {
+    }
+
+    static {
+        // the server's JDK has the IBMX509 key manager its users ask for
+        com.ibm.jsse2.IBMJSSEProvider2.install();
+    }
+
+    public ITrustStoreService getTrustStoreService() throws com.ibm.director.security.cert.services.CertServiceException {
         return new Store("trust.p12");
     }
 
@@ -73,6 +87,36 @@ public class USMiKeyCertMgmtServiceFactory {
             return ks;
         }
 
+        /** The store; the server's key store (key.p12) gets its key pair and self-signed certificate
+         *  for this host from the JDK's keytool when it holds no key yet. */
+        public synchronized KeyStore getKeyTrustStore() throws CertServiceException {
+            try {
+                KeyStore ks = load();
+                if (m_file.getName().equals("key.p12") && !hasKey(ks)) {
+                    dir().mkdirs();
+                    String pw = new String(clearPassword());
+                    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                            "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                            "-dname", "CN=" + java.net.InetAddress.getLocalHost().getHostName(), "-storetype", "PKCS12",
+                            "-keystore", m_file.getPath(), "-storepass", pw, "-keypass", pw).inheritIO().start();
+                    if (p.waitFor() != 0) throw new CertServiceException("keytool cannot make the key of " + m_file, null);
+                    ks = load();
+                }
+                return ks;
+            } catch (CertServiceException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new CertServiceException("cannot load " + m_file, e);
+            }
+        }
+
+        private static boolean hasKey(KeyStore ks) throws Exception {
+            for (java.util.Enumeration<String> e = ks.aliases(); e.hasMoreElements();) {
+                if (ks.isKeyEntry(e.nextElement())) return true;
+            }
+            return false;
+        }
+
         private void save(KeyStore ks, char[] password) throws Exception {
             dir().mkdirs();
             OutputStream out = new FileOutputStream(m_file);
@@ -107,6 +151,19 @@ public class USMiKeyCertMgmtServiceFactory {
                 throw e;
             } catch (Exception e) {
                 throw new CertServiceException("cannot import " + certificateFile + " as " + alias, e);
+            }
+        }
+
+        public synchronized com.ibm.director.security.cert.services.IX509Certificate getX509Certificate(String alias)
+                throws CertServiceException {
+            try {
+                final Certificate cert = getKeyTrustStore().getCertificate(alias);
+                if (cert == null) return null;
+                return new com.ibm.director.security.cert.services.IX509Certificate() {
+                    public String toString() { return cert.toString(); }
+                };
+            } catch (java.security.KeyStoreException e) {
+                throw new CertServiceException("cannot read " + alias + " of " + m_file, e);
             }
         }
 

@@ -8,4 +8,7 @@ public interface ITrustStoreService extends IKeyStoreService {
     void removeX509Certificate(String alias) throws CertServiceException;
 
     boolean exportX509Certificate(String alias, String certificateFile) throws CertServiceException;
+
+    /** The certificate the store keeps under the alias; null when it keeps none. */
+    IX509Certificate getX509Certificate(String alias) throws CertServiceException;
 }

@@ -12,4 +12,10 @@ public IPAddressInfo(String ipAddr) {
 public String getIpAddr() {
         return m_ipAddr;
     }
+private String m_prefix;
+private String m_interface;
+/** An address with its prefix (or mask) and the interface it is on. */
+public IPAddressInfo(String ipAddr, String prefix, String iface) { this(ipAddr); m_prefix = prefix; m_interface = iface; }
+public String getPrefix() { return m_prefix; }
+public String getInterface() { return m_interface; }
 }

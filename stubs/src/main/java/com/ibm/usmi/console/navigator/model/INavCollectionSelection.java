@@ -6,4 +6,7 @@ import java.util.List;
 public interface INavCollectionSelection {
     List<INavNode> getNodeContext();
     int getNodeCount();
+    /** The number of relationship links selected (beside nodes); the console selects nodes only. */
+    default int getLinkCount() { return 0; }
+    default boolean isEmptyContext() { return getNodeCount() == 0; }
 }

@@ -8,4 +8,8 @@ public interface INavGuiService {
     void hideDialog();
     /** Closes the console page the current request shows. */
     void closePage();
+    /** Opens the console page of the task id with the launch parameters. */
+    default void launchPage(String taskId, java.util.Map parameters) { }
+    /** Opens the address in a new browser window. */
+    default void launchBrowser(String url) { }
 }

@@ -8,4 +8,5 @@ public interface INavNode {
     List<INavProperty> getProperties() throws NavException;
     INavProperty getProperty(String propertyId) throws NavException;
     void cleanup();
+    default String getLabel() { return getNodeId().getUniqueId(); }
 }

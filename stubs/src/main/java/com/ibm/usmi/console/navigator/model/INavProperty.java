@@ -4,4 +4,6 @@ package com.ibm.usmi.console.navigator.model;
 public interface INavProperty {
     String getId();
     Object getValue();
+    /** The text the table shows for the property. */
+    default String getDisplayValue() { return getValue() == null ? "" : String.valueOf(getValue()); }
 }

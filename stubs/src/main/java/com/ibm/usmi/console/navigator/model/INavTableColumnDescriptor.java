@@ -5,4 +5,6 @@ public interface INavTableColumnDescriptor {
     String getId();
     int getWidth();
     boolean isVisible();
+    default void setSortPriority(int priority) { }
+    default void setSortAscending(boolean ascending) { }
 }

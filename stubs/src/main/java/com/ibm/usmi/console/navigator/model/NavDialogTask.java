@@ -6,6 +6,13 @@ public class NavDialogTask {
     private final String m_taskId;
     private final String m_title;
     public NavDialogTask(String taskId, String title) { m_taskId = taskId; m_title = title; }
+    /** A dialog task whose title is the id's text in the bundle loaded by the loader. */
+    public NavDialogTask(String taskId, ClassLoader loader, String bundle) { this(taskId, titleOf(taskId, loader, bundle)); }
     public String getTaskId() { return m_taskId; }
     public String getTitle() { return m_title; }
+    private static String titleOf(String key, ClassLoader loader, String bundle) {
+        try { return java.util.ResourceBundle.getBundle(bundle, java.util.Locale.getDefault(), loader).getString(key); }
+        catch (RuntimeException e) { return key; }
+    }
+    public String getId() { return m_taskId; }
 }

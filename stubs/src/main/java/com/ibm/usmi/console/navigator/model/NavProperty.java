@@ -19,4 +19,14 @@ public class NavProperty implements INavProperty {
     public int getType() { return m_type; }
     public Object getSortValue() { return m_sortValue == null ? m_value : m_sortValue; }
     public String toString() { return String.valueOf(m_value); }
+    private boolean m_hidden;
+    private INavTask m_task;
+    private String m_tooltip;
+    public void setHidden(boolean hidden) { m_hidden = hidden; }
+    public boolean isHidden() { return m_hidden; }
+    /** The task the property's link opens. */
+    public void setTask(INavTask task) { m_task = task; }
+    public INavTask getTask() { return m_task; }
+    public void setTooltip(String tooltip) { m_tooltip = tooltip; }
+    public String getTooltip() { return m_tooltip; }
 }

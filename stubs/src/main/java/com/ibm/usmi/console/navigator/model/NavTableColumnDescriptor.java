@@ -7,12 +7,17 @@ public class NavTableColumnDescriptor implements INavTableColumnDescriptor {
     private final boolean m_sortable;
     private final boolean m_visible;
     private final int m_sortOrder;
-    private final int m_width;
+    private int m_width;
     private final ClassLoader m_loader;
     private final String m_bundle;
     public NavTableColumnDescriptor(String id, int type, boolean sortable, boolean visible, int sortOrder, int width, ClassLoader loader, String bundle) {
         m_id = id; m_type = type; m_sortable = sortable; m_visible = visible; m_sortOrder = sortOrder; m_width = width; m_loader = loader; m_bundle = bundle;
     }
+    /** A column with a filter (null: none), and the sort priority. */
+    public NavTableColumnDescriptor(String id, Object filter, int type, boolean sortable, boolean visible, int sortOrder, int width, ClassLoader loader, String bundle) {
+        this(id, type, sortable, visible, sortOrder, width, loader, bundle);
+    }
+    public void setWidth(int width) { m_width = width; }
     /** A column that can be sorted and is shown, with the default width. */
     public NavTableColumnDescriptor(String id, int type, ClassLoader loader, String bundle) {
         this(id, type, true, true, -1, -1, loader, bundle);

@@ -18,4 +18,10 @@ public class ActionMessage implements java.io.Serializable {
     public int getSeverity() { return m_severity; }
     public String getMessageText() { return m_text; }
     public String toString() { return m_text; }
+    private final java.util.List<ActionMessageResponse> m_responses = new java.util.ArrayList<ActionMessageResponse>();
+    /** An information message with the text. */
+    public static ActionMessage createActionMessage(String text) { return new ActionMessage(null, SEVERITY_INFO, text); }
+    /** Adds a response (button) the user can give to the message. */
+    public void addMessageResponse(ActionMessageResponse response) { m_responses.add(response); }
+    public java.util.List<ActionMessageResponse> getMessageResponses() { return m_responses; }
 }

@@ -15,4 +15,6 @@ public class NavControllerBean implements INavController, java.io.Serializable {
     public void setNavCollection(com.ibm.usmi.console.navigator.model.INavCollection c) { m_collection = c; }
     public List<INavNode> getSelectedNodes() { return m_selected; }
     public void setSelectedNodes(List<INavNode> nodes) { m_selected = nodes; }
+    public void setSelectedObjects(List<INavNode> nodes) { m_selected = new ArrayList<INavNode>(nodes); }
+    public void setSelectedNode(INavNode node) { m_selected = new ArrayList<INavNode>(); if (node != null) m_selected.add(node); }
 }

@@ -53,4 +53,45 @@ public class UsmcUIUtils {
     public static Object getConsoleSessionAttribute(String name) { return sessionMap().get(name); }
     public static void setConsoleSessionAttribute(String name, Object value) { sessionMap().put(name, value); }
     public static void removeConsoleSessionAttribute(String name) { sessionMap().remove(name); }
+    /** A Help button that opens the topic in the console's help window. */
+    public static HtmlCommandExButton createHelpButton(String id, com.ibm.usmi.console.navigator.model.INavHelpId helpId) {
+        HtmlCommandExButton button = new HtmlCommandExButton();
+        button.setId(id);
+        button.setValue("Help");
+        button.setType("button");
+        if (helpId != null) button.setOnclick("window.open('" + helpId.getHelpURL() + "','help');return false;");
+        return button;
+    }
+    public static com.ibm.faces.component.html.HtmlGraphicImageEx createGraphicImage(String id, String url) {
+        com.ibm.faces.component.html.HtmlGraphicImageEx image = new com.ibm.faces.component.html.HtmlGraphicImageEx();
+        image.setId(id);
+        image.setUrl(url);
+        return image;
+    }
+    /** Adds to the box a link with the text that opens the help topic. */
+    public static void addHelpLink(com.ibm.faces.component.html.HtmlPanelBox box, String id, String linkName, String text, com.ibm.usmi.console.navigator.model.INavHelpId helpId) {
+        javax.faces.component.html.HtmlOutputLink link = new javax.faces.component.html.HtmlOutputLink();
+        link.setId(id);
+        link.setValue(helpId == null ? "#" : helpId.getHelpURL());
+        link.setTitle(linkName);
+        link.setTarget("help");
+        javax.faces.component.html.HtmlOutputText label = new javax.faces.component.html.HtmlOutputText();
+        label.setValue(text);
+        link.getChildren().add(label);
+        box.getChildren().add(link);
+    }
+    /** The console session of the current user. */
+    public static com.ibm.sysmgmt.utils.ISession getConsoleSession() { return com.ibm.sysmgmt.utils.SessionService.getInstance().getCurrentSession(); }
+    private static final Map<Object, java.util.concurrent.locks.ReentrantLock> RENDER_LOCKS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<Object, java.util.concurrent.locks.ReentrantLock>());
+    /** Takes the portlet session's rendering lock, waiting at most the seconds; null when it was not had. */
+    public static java.util.concurrent.locks.Lock tryRenderingLock(javax.portlet.PortletSession session, int seconds) {
+        java.util.concurrent.locks.ReentrantLock lock;
+        synchronized (RENDER_LOCKS) {
+            lock = RENDER_LOCKS.get(session);
+            if (lock == null) { lock = new java.util.concurrent.locks.ReentrantLock(); RENDER_LOCKS.put(session, lock); }
+        }
+        try { return lock.tryLock(seconds, java.util.concurrent.TimeUnit.SECONDS) ? lock : null; }
+        catch (InterruptedException e) { Thread.currentThread().interrupt(); return null; }
+    }
+    public static void releaseRenderingLock(java.util.concurrent.locks.Lock lock) { if (lock != null) lock.unlock(); }
 }

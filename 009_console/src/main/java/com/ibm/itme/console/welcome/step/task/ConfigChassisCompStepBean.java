@@ -1114,7 +1114,7 @@ public class ConfigChassisCompStepBean extends BaseFacesBean implements IThrottl
 	private static final JoinPoint.EnclosingStaticPart onPageLoadEndJp;
 	private static final JoinPoint.EnclosingStaticPart checkIfInventoryRunningJp;
 	private static final JoinPoint.EnclosingStaticPart queryConfigurationPatternsInventoryJp;
-	private static final JoinPoint.StaticPart getUpdateIOModulesBeanJp;
+	private static final JoinPoint.EnclosingStaticPart getUpdateIOModulesBeanJp;
 	private static final JoinPoint.EnclosingStaticPart onRequestAccessClickJp;
 	private static final JoinPoint.EnclosingStaticPart onRequestAccessSwitchClickJp;
 	private static final JoinPoint.EnclosingStaticPart onCollectInventoryClickJp;
@@ -1265,7 +1265,7 @@ public class ConfigChassisCompStepBean extends BaseFacesBean implements IThrottl
                 factory.makeMethodSig("2","queryConfigurationPatternsInventory","com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean","","","","void"),
                 155);
 
-        getUpdateIOModulesBeanJp = factory.makeSJP(
+        getUpdateIOModulesBeanJp = factory.makeESJP(
                 "method-execution",
                 factory.makeMethodSig("2","getUpdateIOModulesBean","com.ibm.itme.console.welcome.step.task.ConfigChassisCompStepBean","","","","com.ibm.itme.console.task.UpdateIOModulesBean"),
                 167);

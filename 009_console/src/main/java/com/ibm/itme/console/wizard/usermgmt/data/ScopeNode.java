@@ -461,7 +461,7 @@ public class ScopeNode extends NavNodeAdapter
      */
     private static final JoinPoint.EnclosingStaticPart METHOD_GET_TASKS = FACTORY.makeESJP("method-execution", FACTORY.makeMethodSig("1", "getTasks", CLASS, "com.ibm.itme.console.wizard.usermgmt.data.ScopeNode:", "targetContext:", "", "java.util.List"), 83);
     private static final JoinPoint.EnclosingStaticPart METHOD_GET_ROLE = FACTORY.makeESJP("method-execution", FACTORY.makeMethodSig("1", "getRole", CLASS, "", "", "", "java.lang.String"), 88);
-    private static final JoinPoint.StaticPart METHOD_GET_ROLE_OBJECT = FACTORY.makeSJP("method-execution", FACTORY.makeMethodSig("1", "getRoleObject", CLASS, "", "", "", "com.ibm.usmi.services.security.IRole"), 92);
+    private static final JoinPoint.EnclosingStaticPart METHOD_GET_ROLE_OBJECT = FACTORY.makeESJP("method-execution", FACTORY.makeMethodSig("1", "getRoleObject", CLASS, "", "", "", "com.ibm.usmi.services.security.IRole"), 92);
     private static final JoinPoint.EnclosingStaticPart METHOD_GET_GROUP_RESOURCE = FACTORY.makeESJP("method-execution", FACTORY.makeMethodSig("1", "getGroupResource", CLASS, "", "", "", "com.ibm.usmi.services.group.IGroup"), 96);
     private static final JoinPoint.EnclosingStaticPart METHOD_GET_PROPERTY = FACTORY.makeESJP("method-execution", FACTORY.makeMethodSig("1", "getProperty", CLASS, "java.lang.String:", "propId:", "", "com.ibm.usmi.console.navigator.model.INavProperty"), 100);
     /**

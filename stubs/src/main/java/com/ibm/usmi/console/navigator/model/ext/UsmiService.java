@@ -9,9 +9,10 @@ public class UsmiService {
     public static com.ibm.usmi.services.group.IGroupService Group;
     public static com.ibm.usmi.services.manageableelement.IManageableElementService ManageableElement;
     public static com.ibm.usmi.services.persistence.IPersistenceService Persistence;
-    public static com.ibm.usmi.services.status.IStatusService Status;
+    public static com.ibm.usmi.services.status.IStatusService Status = com.ibm.usmi.kernel.status.USMSStatusService.getInstance();
     public static com.ibm.usmi.services.localsystem.ILocalSystemService LocalSystem;
     public static com.ibm.usmi.services.manageableendpoint.IManageableEndpointService ManageableEndpoint;
 
 public static com.ibm.usmi.services.security.IAuthorizationService Authorization = com.ibm.usmi.kernel.security.USMSAuthorizationService.getInstance();
+    public static com.ibm.usmi.services.metric.ILiveDataService LiveData;
 }

@@ -13,6 +13,9 @@ public class UsmiTask extends NavTaskAdapter {
         super(task == null ? null : task.getTaskID(), false, false, weight, 0);
         m_task = task;
     }
+    public UsmiTask(ITask task) { this(task, task == null ? 0 : task.getUIWeight()); }
+    /** A task on the targets, in the context of contextNodes. */
+    public UsmiTask(ITask task, java.util.List contextNodes, java.util.List targets) { this(task); setTargets(contextNodes, targets); }
     public ITask getTask() { return m_task; }
     /** Running a console task opens its page; the console stand-in records the request in the map. */
     public void run(Map map) throws NavException {

@@ -1,0 +1,22 @@
+package com.ibm.itme.console.manageRoles;
+import javax.portlet.PortletSession;
+import com.ibm.usmi.console.faces.model.*;
+import javax.faces.component.UIComponent;
+
+public class IMMRolesTab implements com.ibm.usmi.console.faces.model.ITabbedPanelDynamicPage {
+    /** State kept in memory. */
+    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
+    public IMMRolesTab(PortletSession arg0) { m_values.put("arg0", arg0); }
+    public UIComponent getPage() { return (UIComponent) m_values.get("Page"); }
+    public String getPropertiesDescription() { return (String) m_values.get("PropertiesDescription"); }
+    public String getPropertiesTitle() { return (String) m_values.get("PropertiesTitle"); }
+    public String getPropertiesTabTitle() { return (String) m_values.get("PropertiesTabTitle"); }
+    public String getIconImage() { return (String) m_values.get("IconImage"); }
+    public boolean isIconRendered() { return false; }
+    public boolean isHidden() { return false; }
+    public PageStatus validate(boolean doFullValidation) { return null; }
+    public void performPostProcessing() {  }
+    public void performPreProcessing() {  }
+    public void reset() {  }
+    public String getPageName() { return (String) m_values.get("PageName"); }
+}

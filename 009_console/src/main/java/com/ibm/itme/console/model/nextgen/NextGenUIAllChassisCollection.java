@@ -1,0 +1,4 @@
+package com.ibm.itme.console.model.nextgen;
+
+public class NextGenUIAllChassisCollection {
+}

@@ -1,0 +1,4 @@
+package com.ibm.itme.console.pages.shutdown;
+
+public class ShutdownOrRestartDialogBean {
+}

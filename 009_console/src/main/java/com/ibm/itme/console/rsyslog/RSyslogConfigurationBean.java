@@ -1,0 +1,4 @@
+package com.ibm.itme.console.rsyslog;
+
+public class RSyslogConfigurationBean {
+}

@@ -1,0 +1,11 @@
+package com.ibm.itme.console.usermgmt;
+import com.ibm.usmi.services.security.IUser;
+
+public class DisableUserBaseBean {
+    @SuppressWarnings("unchecked")
+    public void set_targetUser(IUser arg0) {  }
+    @SuppressWarnings("unchecked")
+    public void disable() {  }
+    @SuppressWarnings("unchecked")
+    public void cancel() {  }
+}

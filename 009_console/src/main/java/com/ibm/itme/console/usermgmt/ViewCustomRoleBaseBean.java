@@ -1,0 +1,4 @@
+package com.ibm.itme.console.usermgmt;
+
+public class ViewCustomRoleBaseBean {
+}

@@ -1,0 +1,4 @@
+package com.ibm.itme.console.welcome.iscpages;
+
+public class AdministrationPageRenderer {
+}

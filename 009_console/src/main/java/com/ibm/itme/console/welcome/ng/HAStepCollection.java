@@ -1,0 +1,4 @@
+package com.ibm.itme.console.welcome.ng;
+
+public class HAStepCollection extends com.ibm.itme.console.welcome.ng.AbstractStepCollection {
+}

@@ -1,0 +1,4 @@
+package com.ibm.itme.console.wizard.chassisGroup;
+
+public class GroupNamePageBean {
+}

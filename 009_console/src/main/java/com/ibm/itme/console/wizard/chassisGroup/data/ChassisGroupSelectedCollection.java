@@ -1,0 +1,6 @@
+package com.ibm.itme.console.wizard.chassisGroup.data;
+
+public class ChassisGroupSelectedCollection {
+    @SuppressWarnings("unchecked")
+    public void refreshData() {  }
+}

@@ -1,0 +1,19 @@
+package com.ibm.itme.console.wizard.setup.data;
+import com.ibm.itme.datamgmt.model.Chassis;
+
+public class FRMSetupWizardChassisObject {
+    /** State kept in memory. */
+    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
+    @SuppressWarnings("unchecked")
+    public Chassis getChassis() { return (Chassis) m_values.get("Chassis"); }
+    @SuppressWarnings("unchecked")
+    public boolean containsTaskLink() { return null; }
+    @SuppressWarnings("unchecked")
+    public Object getStatusText() { return (Object) m_values.get("StatusText"); }
+    @SuppressWarnings("unchecked")
+    public Object getStatusKey() { return (Object) m_values.get("StatusKey"); }
+    @SuppressWarnings("unchecked")
+    public Object getStatusMessage() { return (Object) m_values.get("StatusMessage"); }
+    @SuppressWarnings("unchecked")
+    public boolean isOperationSuccessful() { Object v = m_values.get("OperationSuccessful"); return v == null ? false : (Boolean) v; }
+}

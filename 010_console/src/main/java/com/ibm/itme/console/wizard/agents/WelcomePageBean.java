@@ -1,0 +1,4 @@
+package com.ibm.itme.console.wizard.agents;
+
+public class WelcomePageBean {
+}

@@ -1,0 +1,4 @@
+package com.ibm.itme.console.wizard.mcConfig;
+
+public class WelcomePageBean {
+}

@@ -1,0 +1,34 @@
+package com.valtarex.device;
+
+/**
+ * An event of a DeviceManager: its id (a drive id, or 1020 unmapped, 1021 drive list, 1022
+ * released), its state (1 mapped) and a description.
+ */
+public class DeviceManagerEvent
+{
+  protected int id;
+  protected int state;
+  protected String description;
+
+  public DeviceManagerEvent(int id, int state, String description)
+  {
+    this.id = id;
+    this.state = state;
+    this.description = description;
+  }
+
+  public int getId()
+  {
+    return id;
+  }
+
+  public int getState()
+  {
+    return state;
+  }
+
+  public String getDescription()
+  {
+    return description;
+  }
+}

@@ -1,0 +1,10 @@
+package com.valtarex.display.buffer;
+
+/** Data that a decoder cannot decode. */
+public class DecodeException extends Exception
+{
+  public DecodeException(String message)
+  {
+    super(message);
+  }
+}

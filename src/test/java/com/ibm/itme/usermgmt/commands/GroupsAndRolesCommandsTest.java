@@ -1,0 +1,34 @@
+package com.ibm.itme.usermgmt.commands;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ibm.itme.usermgmt.LocalLdap;
+import com.ibm.usmi.server.Launcher;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** C6: user groups and chassis roles. */
+public class GroupsAndRolesCommandsTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        LocalLdap.assumeRunning();
+        Launcher.startServer();
+    }
+
+    @Test
+    public void groupAndRoleLifeCycle() {
+        String n = Long.toString(System.currentTimeMillis() % 100000);
+        String[] r = LocalLdap.smcli("mkchassisrole", "-r", "c6role" + n, "-p", "chassis-operator,blade-operator", "-t", "CMM", "-s", "c1");
+        assertEquals(r[1] + r[2], "0", r[0]);
+        r = LocalLdap.smcli("chchassisrole", "-r", "c6role" + n, "-t", "CMM", "-e", "blade-configuration");
+        assertEquals(r[1] + r[2], "0", r[0]);
+        r = LocalLdap.smcli("mkusergp", "-g", "c6grp" + n, "-d", "test group");
+        assertEquals(r[1] + r[2], "0", r[0]);
+        r = LocalLdap.smcli("chusergp", "-g", "c6grp" + n, "-d", "changed group");
+        assertEquals(r[1] + r[2], "0", r[0]);
+        r = LocalLdap.smcli("rmchassisrole", "-r", "CMM:c6role" + n);
+        assertEquals(r[1] + r[2], "0", r[0]);
+    }
+}

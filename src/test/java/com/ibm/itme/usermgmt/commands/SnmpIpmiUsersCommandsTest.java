@@ -1,0 +1,37 @@
+package com.ibm.itme.usermgmt.commands;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.itme.usermgmt.LocalLdap;
+import com.ibm.itme.usermgmt.repository.SnmpIpmiUserDBImpl;
+
+import java.nio.file.Files;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** C10: SNMPv3/IPMI users, kept in the appliance's database (Derby behind the DB2 data source). */
+public class SnmpIpmiUsersCommandsTest {
+
+    @BeforeClass
+    public static void database() throws Exception {
+        System.setProperty("db2.derby.home", Files.createTempDirectory("snmpdb").toString());
+        SnmpIpmiUserDBImpl.getInstance().initializeRepository();
+    }
+
+    @Test
+    public void userWithoutChassisIsStoredAndRemoved() {
+        String[] r = LocalLdap.smcli("mkuserSnmpIpmi", "-u", "snmpc10", "-p", "Secret9pw", "-a", "SHA", "-t", "get", "-V", "None");
+        assertEquals(r[1] + r[2], "0", r[0]);
+        r = LocalLdap.smcli("rmuserSnmpIpmi", "-u", "snmpc10");
+        assertEquals(r[1] + r[2], "0", r[0]);
+    }
+
+    @Test
+    public void trapUserNeedsAHost() {
+        String[] r = LocalLdap.smcli("mkuserSnmpIpmi", "-u", "snmptrap", "-p", "Secret9pw", "-t", "trap", "-V", "None");
+        assertEquals("1", r[0]);
+        assertTrue(r[1] + r[2], (r[1] + r[2]).contains("needs a trap host"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.ibm.itme.usermgmt.commands;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.itme.usermgmt.LocalLdap;
+import com.ibm.usmi.server.Launcher;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** C5: the server's user commands taken over by the appliance, and its own user commands. */
+public class UsersCommandsTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        LocalLdap.assumeRunning();
+        Launcher.startServer();
+    }
+
+    @Test
+    public void userLifeCycle() {
+        String user = "c5user" + (System.currentTimeMillis() % 100000);
+        String[] r = LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smuser", "-a", "FSM:Operator", "-d", "test user");
+        assertEquals(r[1] + r[2], "0", r[0]);
+        r = LocalLdap.smcli("chuser", "-u", user, "-d", "changed", "-x", "timeout=30");
+        assertEquals(r[1] + r[2], "0", r[0]);
+        r = LocalLdap.smcli("pwdexpired", "-u", user);
+        assertTrue(r[1] + r[2], r[1].contains(user + ": password expired: false"));
+        r = LocalLdap.smcli("userlocked", "-u", user);
+        assertTrue(r[1] + r[2], r[1].contains(user + ": not locked"));
+        r = LocalLdap.smcli("lsuser", "-u", user, "-A", "Description");
+        assertTrue(r[1] + r[2], r[1].contains(user + ": Description=changed"));
+        r = LocalLdap.smcli("resetuserpwd", "-u", user, "-p", "Other8pwd");
+        assertEquals(r[1] + r[2], "0", r[0]);
+        // a password set by the administrator must be changed at the next logon
+        r = LocalLdap.smcli("pwdexpired", "-u", user);
+        assertTrue(r[1] + r[2], r[1].contains(user + ": password expired: true"));
+    }
+
+    @Test
+    public void unknownUserIsRefused() {
+        String[] r = LocalLdap.smcli("pwdexpired", "-u", "nosuchuser42");
+        assertTrue(r[1] + r[2], (r[1] + r[2]).contains("nosuchuser42 does not exist"));
+    }
+}

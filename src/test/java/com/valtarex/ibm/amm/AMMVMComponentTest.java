@@ -1,0 +1,76 @@
+package com.valtarex.ibm.amm;
+
+import static org.junit.Assert.assertEquals;
+
+import devices.imm.ImmStandIn;
+
+import java.io.File;
+import java.net.Socket;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** A virtual-media session of the IMM component with the IMM stand-in: drive list and image upload. */
+public class AMMVMComponentTest
+{
+  private ImmStandIn imm;
+  private AMMVMComponent vm;
+
+  @Before
+  public void start() throws Exception
+  {
+    imm = new ImmStandIn("127.0.0.1", 0, null);
+    imm.start();
+    vm = new AMMVMComponent();
+  }
+
+  @After
+  public void stop() throws Exception
+  {
+    vm.close();
+    imm.close();
+  }
+
+  @Test
+  public void listsTheDrivesAndUploadsAnImage() throws Exception
+  {
+    vm.startConnection(new Socket("127.0.0.1", imm.getPort()), "USERID", false, false);
+    for (int i = 0; i < 100 && vm.getAVMPComponent().getImages().size() < 2; i++)
+      Thread.sleep(100);
+    assertEquals(1, vm.getCDDeviceCount());
+    assertEquals(1, vm.getRemovableDeviceCount());
+
+    File iso = File.createTempFile("boot", ".iso");
+    iso.deleteOnExit();
+    Files.write(iso.toPath(), new byte[100 * 1024]);
+    assertEquals(0, vm.uploadImage(iso.getPath(), "boot.iso"));
+    for (int i = 0; i < 100 && !Integer.valueOf(100 * 1024).equals(imm.getImages().get("boot.iso")); i++)
+      Thread.sleep(100);
+    assertEquals(Integer.valueOf(100 * 1024), imm.getImages().get("boot.iso"));
+  }
+
+  @Test
+  public void mountsAnIsoImageTheDeviceReads() throws Exception
+  {
+    com.ibm.itme.rpz.utils.NativeLibrary.loadNativeLibrary();
+    vm.startConnection(new Socket("127.0.0.1", imm.getPort()), "USERID", false, false);
+    for (int i = 0; i < 100 && vm.getAVMPComponent().getImages().size() < 2; i++)
+      Thread.sleep(100);
+    // an ISO 9660 image: the primary volume descriptor in block 16, volume id at byte 40
+    byte[] image = new byte[18 * 2048];
+    image[16 * 2048] = 1;
+    System.arraycopy("CD001".getBytes("US-ASCII"), 0, image, 16 * 2048 + 1, 5);
+    System.arraycopy("INSTALL_DVD".getBytes("US-ASCII"), 0, image, 16 * 2048 + 40, 11);
+    File iso = File.createTempFile("install", ".iso");
+    iso.deleteOnExit();
+    Files.write(iso.toPath(), image);
+
+    int id = vm.mapDrive(3, iso.getPath(), true, 0);
+    assertEquals("map result " + id, true, id >= 0);
+    for (int i = 0; i < 100 && !String.valueOf(imm.getMounts().get(1)).contains("INSTALL_DVD"); i++)
+      Thread.sleep(100);
+    assertEquals(imm.getMounts() + " " + imm.getEvents(), true, imm.getMounts().get(1).contains("volume INSTALL_DVD"));
+  }
+}

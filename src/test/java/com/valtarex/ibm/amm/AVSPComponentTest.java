@@ -1,0 +1,73 @@
+package com.valtarex.ibm.amm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import devices.imm.ImmStandIn;
+
+import java.net.Socket;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** A KVM session of the viewer component with the IMM stand-in: video in, keys and pointer out. */
+public class AVSPComponentTest
+{
+  private ImmStandIn imm;
+  private AVSPComponent kvm;
+
+  @Before
+  public void start() throws Exception
+  {
+    imm = new ImmStandIn("127.0.0.1", 0, "token-1");
+    imm.start();
+    kvm = new AVSPComponent();
+  }
+
+  @After
+  public void stop() throws Exception
+  {
+    kvm.close();
+    imm.close();
+  }
+
+  private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException
+  {
+    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++)
+      Thread.sleep(100);
+  }
+
+  @Test
+  public void sessionShowsTheScreenAndSendsKeysAndPointer() throws Exception
+  {
+    kvm.IBM_handover_socketobj_to_vendor(new Socket("127.0.0.1", imm.getPort()), "token-1");
+    waitFor(() -> kvm.getVideoWidth() == ImmStandIn.WIDTH);
+    assertEquals(ImmStandIn.HEIGHT, kvm.getVideoHeight());
+
+    kvm.sendKeyPress(11); // h
+    kvm.sendKeyRelease(11);
+    kvm.sendKeyPress(12); // i
+    kvm.sendKeyRelease(12);
+    waitFor(() -> imm.getTypedText().equals("hi"));
+    assertEquals("hi", imm.getTypedText());
+
+    kvm.sendMouseLocation(100, 200);
+    waitFor(() -> imm.getPointer()[0] == 100);
+    assertEquals(200, imm.getPointer()[1]);
+    // the pointer cross the device drew arrives in the session's frame buffer
+    int[] pixels = (int[]) kvm.getKVMSession().getFrameBuffer().getPixels();
+    waitFor(() -> (pixels[200 * ImmStandIn.WIDTH + 100] & 0xffffff) == imm.getPixel(100, 200));
+    assertEquals(imm.getPixel(100, 200) & 0xfefefe, pixels[200 * ImmStandIn.WIDTH + 100] & 0xfefefe);
+    assertTrue(imm.getPixel(100, 200) != imm.getPixel(300, 300));
+  }
+
+  @Test
+  public void wrongTokenIsRefused() throws Exception
+  {
+    kvm.IBM_handover_socketobj_to_vendor(new Socket("127.0.0.1", imm.getPort()), "other");
+    waitFor(() -> imm.getEvents().contains("kvm login refused"));
+    assertTrue(imm.getEvents().contains("kvm login refused"));
+    assertEquals(0, kvm.getVideoWidth() == ImmStandIn.WIDTH ? 1 : 0);
+  }
+}

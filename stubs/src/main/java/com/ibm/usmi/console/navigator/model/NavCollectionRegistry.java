@@ -1,0 +1,41 @@
+/* Stand-in for the console navigator's collection registry: the collections plug-ins contribute to the
+ * extension point com.ibm.usmi.console.navigator.collections, created by id with the page's parameters. */
+package com.ibm.usmi.console.navigator.model;
+
+import org.eclipse.core.runtime.IConfigurationElement;
+import org.eclipse.core.runtime.IExtensionRegistry;
+import org.eclipse.core.runtime.Platform;
+
+public class NavCollectionRegistry {
+    public static final String EXTENSION_POINT = "com.ibm.usmi.console.navigator.collections";
+
+    /** The ids of the contributed collections. */
+    public static java.util.List<String> getCollectionIds() {
+        java.util.List<String> ids = new java.util.ArrayList<String>();
+        IExtensionRegistry registry = Platform.getExtensionRegistry();
+        if (registry != null)
+            for (IConfigurationElement e : registry.getConfigurationElementsFor(EXTENSION_POINT)) ids.add(e.getAttribute("id"));
+        return ids;
+    }
+
+    /** A new instance of the collection contributed under the id, built with the parameters ("name=value"). */
+    public static INavCollection getCollection(String collectionId, String[] params) throws NavException {
+        IExtensionRegistry registry = Platform.getExtensionRegistry();
+        if (registry != null) {
+            for (IConfigurationElement e : registry.getConfigurationElementsFor(EXTENSION_POINT)) {
+                if (!collectionId.equals(e.getAttribute("id"))) continue;
+                try {
+                    return (INavCollection) Class.forName(e.getAttribute("class")).getConstructor(String[].class)
+                            .newInstance((Object) (params == null ? new String[0] : params));
+                } catch (java.lang.reflect.InvocationTargetException ex) {
+                    Throwable c = ex.getCause();
+                    if (c instanceof NavException) throw (NavException) c;
+                    throw new NavException("collection " + collectionId + " failed: " + c, c);
+                } catch (ReflectiveOperationException ex) {
+                    throw new NavException("collection " + collectionId + " not created: " + ex, ex);
+                }
+            }
+        }
+        throw new NavException("no collection " + collectionId);
+    }
+}

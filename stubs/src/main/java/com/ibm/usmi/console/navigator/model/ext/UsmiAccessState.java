@@ -1,0 +1,25 @@
+/* Stand-in for the management server API com.ibm.usmi.console.navigator.model.ext.UsmiAccessState (host platform class not available): members the project calls, state kept in memory. */
+package com.ibm.usmi.console.navigator.model.ext;
+import com.ibm.usmi.services.manageableendpoint.IManageableEndpoint;
+
+public class UsmiAccessState {
+    /** State kept in memory. */
+    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
+    public UsmiAccessState(IManageableEndpoint arg0) { m_values.put("arg0", arg0); }
+    @SuppressWarnings("unchecked")
+    public String getLabel() { return (String) m_values.get("Label"); }
+    @SuppressWarnings("unchecked")
+    public UsmiTask getTask() { return (UsmiTask) m_values.get("Task"); }
+
+    /** The access state of a component, from its AccessState property (Full, Partial, NoAccess, Offline, ...). */
+    public UsmiAccessState(com.ibm.usmi.services.manageablecomponent.IManageableComponent component) { m_values.put("component", component); }
+    private String accessState() {
+        Object c = m_values.get("component");
+        com.ibm.sysmgmt.resource.collection.Property p = c == null ? null
+                : ((com.ibm.usmi.services.manageableelement.IManageableElement) c).getProperty(com.ibm.usmi.properties.AccessStateProperty.NAME, java.util.Locale.getDefault());
+        return p == null || p.getValue() == null ? "Unknown" : p.getValue();
+    }
+    public boolean isFullAccess() { return "Full".equalsIgnoreCase(accessState()); }
+    public boolean isPartialAccess() { return "Partial".equalsIgnoreCase(accessState()); }
+    public boolean isOnline() { String s = accessState(); return !"Offline".equalsIgnoreCase(s) && !"Unknown".equalsIgnoreCase(s); }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the management server console API com.ibm.usmi.console.navigator.model.ext.UsmiStatus: a status severity (0 unknown ... 5 critical) and its label. */
+package com.ibm.usmi.console.navigator.model.ext;
+
+public class UsmiStatus implements java.io.Serializable {
+    private static final long serialVersionUID = 1L;
+    private static final String[] LABELS = { "Unknown", "OK", "Information", "Minor", "Warning", "Critical" };
+    private final int m_severity;
+    public UsmiStatus(int severity) { m_severity = severity; }
+    public int getSeverity() { return m_severity; }
+    public String getLabel() { return m_severity >= 0 && m_severity < LABELS.length ? LABELS[m_severity] : LABELS[0]; }
+    public String toString() { return getLabel(); }
+}

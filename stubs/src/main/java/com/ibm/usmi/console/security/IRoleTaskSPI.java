@@ -1,0 +1,5 @@
+/* Stand-in for the management server API com.ibm.usmi.console.security.IRoleTaskSPI (host platform class not available): members the project calls, state kept in memory. */
+package com.ibm.usmi.console.security;
+
+public interface IRoleTaskSPI {
+}

@@ -1,0 +1,23 @@
+/* Stand-in for the management server API com.ibm.usmi.console.updates.fragments.ConnectionSettingsPageBean (host platform class not available): members the project calls, state kept in memory. */
+package com.ibm.usmi.console.updates.fragments;
+
+public class ConnectionSettingsPageBean {
+    /** State kept in memory. */
+    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
+    @SuppressWarnings("unchecked")
+    public static ConnectionSettingsPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (ConnectionSettingsPageBean) context.getApplication().createValueBinding("#{connectionSettingsPageBean}").getValue(context); }
+    @SuppressWarnings("unchecked")
+    public void setRadioSelection(String arg0) { m_values.put("RadioSelection", arg0); }
+    @SuppressWarnings("unchecked")
+    public boolean write() { return false; }
+    @SuppressWarnings("unchecked")
+    public void setAuthenticating(Object arg0) { m_values.put("Authenticating", arg0); }
+    @SuppressWarnings("unchecked")
+    public void setProxyHostname(Object arg0) { m_values.put("ProxyHostname", arg0); }
+    @SuppressWarnings("unchecked")
+    public void setProxyPort(Object arg0) { m_values.put("ProxyPort", arg0); }
+    @SuppressWarnings("unchecked")
+    public void setProxyUsername(Object arg0) { m_values.put("ProxyUsername", arg0); }
+    @SuppressWarnings("unchecked")
+    public void setProxyPassword(Object arg0) { m_values.put("ProxyPassword", arg0); }
+}

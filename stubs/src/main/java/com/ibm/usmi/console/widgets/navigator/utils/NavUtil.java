@@ -1,0 +1,13 @@
+/* Stand-in for the management server API com.ibm.usmi.console.widgets.navigator.utils.NavUtil (host platform class not available): members the project calls, state kept in memory. */
+package com.ibm.usmi.console.widgets.navigator.utils;
+import javax.portlet.PortletRequest;
+
+public class NavUtil {
+    @SuppressWarnings("unchecked")
+    public static void launchResourceNavigator(String arg0, String arg1) {  }
+    @SuppressWarnings("unchecked")
+    public static String getURLPrefix(PortletRequest arg0) { return null; }
+    public static final String IMAGE_BLANK = "IMAGE_BLANK";
+    @SuppressWarnings("unchecked")
+    public static String getImageFileName(Object arg0) { return null; }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the management server API com.ibm.usmi.console.widgets.utils.UsmcUIUtilsHelpButtonMethodBinding (host platform class not available): members the project calls, state kept in memory. */
+package com.ibm.usmi.console.widgets.utils;
+import com.ibm.usmi.console.navigator.model.INavHelpId;
+
+public class UsmcUIUtilsHelpButtonMethodBinding {
+    /** State kept in memory. */
+    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
+    public UsmcUIUtilsHelpButtonMethodBinding(INavHelpId arg0) { m_values.put("arg0", arg0); }
+}

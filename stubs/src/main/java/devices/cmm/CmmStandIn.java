@@ -1,0 +1,359 @@
+/* Stand-in for a chassis management module (CMM) as a device: its SSH command line (info, ifconfig, list,
+ * health, led, service -vr, ldapcfg, sslcfg, accseccfg, fsmcm, users) and its CIM-XML interface over
+ * HTTPS (instances kept per class; CreateInstance, GetInstance, EnumerateInstances, DeleteInstance, and the
+ * UpdateExpiredPassword method), both answering from the module's own state. It listens on this machine
+ * (bind address, SSH port and CIM port are settings). Start: java devices.cmm.CmmStandIn [bind] [sshPort] [cimPort]. */
+package devices.cmm;
+
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.cim.CIMInstance;
+import javax.cim.CIMObjectPath;
+import javax.cim.UnsignedInteger8;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.wbem.client.CimXml;
+
+import org.apache.sshd.server.Environment;
+import org.apache.sshd.server.ExitCallback;
+import org.apache.sshd.server.SshServer;
+import org.apache.sshd.server.channel.ChannelSession;
+import org.apache.sshd.server.command.Command;
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
+import org.w3c.dom.Element;
+
+public class CmmStandIn {
+
+    // ---- state of the module ----
+    final String name;
+    final String uuid = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+    final String serial = "Y0" + uuid.substring(0, 8);
+    final String address;
+    final Map<String, String> users = new ConcurrentHashMap<String, String>();
+    final Map<String, Boolean> expired = new ConcurrentHashMap<String, Boolean>();
+    final Map<String, String> nodes = new TreeMap<String, String>();            // "blade[1]" -> name
+    final Map<String, String> leds = new ConcurrentHashMap<String, String>();   // "blade[1]:-loc" -> state
+    final Map<String, Map<String, String>> settings = new ConcurrentHashMap<String, Map<String, String>>(); // ldapcfg, sslcfg, ...
+    final Map<String, List<CIMInstance>> cim = new ConcurrentHashMap<String, List<CIMInstance>>();
+    public final List<String> commandLog = new java.util.concurrent.CopyOnWriteArrayList<String>();
+
+    private SshServer m_ssh;
+    private HttpsServer m_cim;
+
+    public CmmStandIn(String name, String address, String user, String password, int nodeCount) {
+        this.name = name;
+        this.address = address;
+        users.put(user, password);
+        for (int i = 1; i <= nodeCount; i++) {
+            nodes.put("blade[" + i + "]", "node" + i);
+        }
+    }
+
+    // ---- SSH command line ----
+
+    private static Map<String, String> options(String[] words, int from) {
+        Map<String, String> opts = new LinkedHashMap<String, String>();
+        for (int i = from; i < words.length; i++) {
+            if (words[i].startsWith("-")) {
+                String v = i + 1 < words.length && !words[i + 1].startsWith("-") ? words[++i] : "";
+                opts.put(words[i], v);
+            }
+        }
+        return opts;
+    }
+
+    /** Runs one command line; returns its output (the exit status is 0 unless the output starts with "Error"). */
+    public synchronized String execute(String line) {
+        commandLog.add(line);
+        String[] w = line.trim().split("\\s+");
+        Map<String, String> o = options(w, 1);
+        String target = o.containsKey("-T") ? o.remove("-T") : "mm[p]";
+        switch (w[0]) {
+            case "info":
+                if (target.startsWith("blade")) {
+                    String n = nodes.get(target);
+                    return n == null ? "Error: target " + target + " not found\n"
+                            : "Name: " + n + "\nUUID: " + uuid.substring(0, 24) + String.format("%08X", target.hashCode())
+                                    + "\nMach serial number: " + serial + target.replaceAll("\\D", "") + "\nMach type/model: 7906AC1\n";
+                }
+                return "Name: " + name + "\nUUID: " + uuid + "\nMach serial number: " + serial + "\nMach type/model: 8721HC1\nFRU no: 81Y2893\n";
+            case "ifconfig":
+                return "-c static\n-i " + address + "\n-s 255.255.255.0\n-g 0.0.0.0\n-n " + name + "\n";
+            case "list":
+                StringBuilder sb = new StringBuilder("system: chassis[1] " + name + "\n\tmm[1] primary\n");
+                for (Map.Entry<String, String> e : nodes.entrySet()) {
+                    sb.append("\t").append(e.getKey()).append(" ").append(e.getValue()).append('\n');
+                }
+                return sb.toString();
+            case "health":
+                return "system: Normal\n";
+            case "led": {
+                String set = o.isEmpty() ? null : o.keySet().iterator().next();
+                if (set != null) {
+                    leds.put(target + ":" + set, o.get(set));
+                    return "OK\n";
+                }
+                return "-info  " + leds.getOrDefault(target + ":-info", "off") + "\n-loc  " + leds.getOrDefault(target + ":-loc", "off") + "\n";
+            }
+            case "service":
+                return o.containsKey("-vr") && nodes.containsKey(target) ? "OK\n" : "Error: " + line + "\n";
+            case "users":
+                if (o.isEmpty()) {
+                    StringBuilder u = new StringBuilder();
+                    for (String n : users.keySet()) {
+                        u.append(n).append('\n');
+                    }
+                    return u.toString();
+                }
+                // fall through: user settings are kept like the other settings
+            case "ldapcfg":
+            case "sslcfg":
+            case "accseccfg":
+            case "fsmcm": {
+                Map<String, String> s = settings.computeIfAbsent(w[0], k -> new LinkedHashMap<String, String>());
+                if (o.isEmpty()) {
+                    StringBuilder out = new StringBuilder();
+                    for (Map.Entry<String, String> e : s.entrySet()) {
+                        out.append(e.getKey()).append(' ').append(e.getValue()).append('\n');
+                    }
+                    return out.toString();
+                }
+                s.putAll(o);
+                return "OK\n";
+            }
+            default:
+                return "Error: Command not recognized. Type 'help' to see a list of commands.\n";
+        }
+    }
+
+    private class CliCommand implements Command, Runnable {
+        private final String m_command;
+        private InputStream m_in;
+        private OutputStream m_out;
+        private ExitCallback m_exit;
+
+        CliCommand(String command) {
+            m_command = command;
+        }
+
+        public void setInputStream(InputStream in) { m_in = in; }
+        public void setOutputStream(OutputStream out) { m_out = out; }
+        public void setErrorStream(OutputStream err) { }
+        public void setExitCallback(ExitCallback callback) { m_exit = callback; }
+        public void start(ChannelSession channel, Environment env) { new Thread(this, "cmm-cli").start(); }
+        public void destroy(ChannelSession channel) { }
+
+        public void run() {
+            int rc = 0;
+            try {
+                if (m_command != null) {
+                    String out = execute(m_command);
+                    rc = out.startsWith("Error") ? 1 : 0;
+                    m_out.write(out.getBytes(StandardCharsets.UTF_8));
+                } else {
+                    m_out.write(("system> \r\n").getBytes(StandardCharsets.UTF_8));
+                    m_out.flush();
+                    BufferedReader r = new BufferedReader(new InputStreamReader(m_in, StandardCharsets.UTF_8));
+                    for (String l = r.readLine(); l != null && !l.trim().equals("exit"); l = r.readLine()) {
+                        m_out.write((execute(l) + "system> \r\n").getBytes(StandardCharsets.UTF_8));
+                        m_out.flush();
+                    }
+                }
+                m_out.flush();
+            } catch (IOException e) {
+                rc = 1;
+            }
+            m_exit.onExit(rc);
+        }
+    }
+
+    // ---- CIM-XML ----
+
+    private boolean authorized(String header) {
+        if (header == null || !header.startsWith("Basic ")) {
+            return false;
+        }
+        String[] up = new String(Base64.getDecoder().decode(header.substring(6)), StandardCharsets.UTF_8).split(":", 2);
+        return up.length == 2 && up[1].equals(users.get(up[0]));
+    }
+
+    private static String error(int code, String text) {
+        return "<ERROR CODE=\"" + code + "\" DESCRIPTION=\"" + CimXml.esc(text) + "\"/>";
+    }
+
+    /** Answers one CIM-XML request body. */
+    synchronized String answer(String body) throws Exception {
+        Element root = CimXml.parse(body);
+        Element call = CimXml.find(root, "IMETHODCALL");
+        if (call != null) {
+            String op = call.getAttribute("NAME");
+            String ns = CimXml.namespaceOf(CimXml.child(call, "LOCALNAMESPACEPATH"));
+            StringBuilder rv = new StringBuilder();
+            String err = null;
+            Map<String, Element> params = new LinkedHashMap<String, Element>();
+            for (Element p : CimXml.children(call, "IPARAMVALUE")) {
+                params.put(p.getAttribute("NAME"), p);
+            }
+            if (op.equals("EnumerateInstances") || op.equals("Associators")) {
+                String cls = op.equals("EnumerateInstances") ? CimXml.child(params.get("ClassName"), "CLASSNAME").getAttribute("NAME")
+                        : params.containsKey("ResultClass") ? CimXml.child(params.get("ResultClass"), "CLASSNAME").getAttribute("NAME") : "";
+                for (CIMInstance i : cim.getOrDefault(cls, new ArrayList<CIMInstance>())) {
+                    rv.append(CimXml.instance(i));
+                }
+            } else if (op.equals("GetInstance") || op.equals("DeleteInstance")) {
+                CIMObjectPath path = CimXml.pathOf(ns, CimXml.find(params.get("InstanceName"), "INSTANCENAME"));
+                CIMInstance found = null;
+                for (CIMInstance i : cim.getOrDefault(path.getObjectName(), new ArrayList<CIMInstance>())) {
+                    if (i.getObjectPath().equals(path)) {
+                        found = i;
+                    }
+                }
+                if (found == null) {
+                    err = error(6, "CIM_ERR_NOT_FOUND");
+                } else if (op.equals("DeleteInstance")) {
+                    cim.get(path.getObjectName()).remove(found);
+                } else {
+                    String x = CimXml.instance(found);
+                    rv.append(x, x.indexOf("<INSTANCE "), x.lastIndexOf("</VALUE.NAMEDINSTANCE>"));
+                }
+            } else if (op.equals("CreateInstance")) {
+                Element inst = CimXml.find(params.get("NewInstance"), "INSTANCE");
+                Element ni = inst.getOwnerDocument().createElement("VALUE.NAMEDINSTANCE");
+                Element in = inst.getOwnerDocument().createElement("INSTANCENAME");
+                in.setAttribute("CLASSNAME", inst.getAttribute("CLASSNAME"));
+                Element kb = inst.getOwnerDocument().createElement("KEYBINDING");
+                kb.setAttribute("NAME", "Name");
+                Element kv = inst.getOwnerDocument().createElement("KEYVALUE");
+                kv.setTextContent(UUID.randomUUID().toString());
+                kb.appendChild(kv);
+                in.appendChild(kb);
+                ni.appendChild(in);
+                ni.appendChild(inst.cloneNode(true));
+                CIMInstance created = CimXml.instanceOf(ns, ni);
+                cim.computeIfAbsent(created.getClassName(), k -> new java.util.concurrent.CopyOnWriteArrayList<CIMInstance>()).add(created);
+                rv.append(CimXml.instanceName(created.getObjectPath()));
+            } else {
+                err = error(7, "CIM_ERR_NOT_SUPPORTED " + op);
+            }
+            return CimXml.envelope("<SIMPLERSP><IMETHODRESPONSE NAME=\"" + op + "\">" + (err != null ? err : "<IRETURNVALUE>" + rv + "</IRETURNVALUE>")
+                    + "</IMETHODRESPONSE></SIMPLERSP>");
+        }
+        Element m = CimXml.find(root, "METHODCALL");
+        String method = m.getAttribute("NAME");
+        if (method.equals("UpdateExpiredPassword")) {
+            String pw = null;
+            for (Element p : CimXml.children(m, "PARAMVALUE")) {
+                if (p.getAttribute("NAME").equals("UserPassword")) pw = String.valueOf(CimXml.valueOf(p, "string"));
+            }
+            int rc = 1;
+            for (Map.Entry<String, Boolean> e : expired.entrySet()) {
+                if (e.getValue() && pw != null && !pw.equals(users.get(e.getKey()))) {
+                    users.put(e.getKey(), pw);
+                    e.setValue(false);
+                    rc = 0;
+                }
+            }
+            return CimXml.envelope("<SIMPLERSP><METHODRESPONSE NAME=\"" + method + "\"><RETURNVALUE PARAMTYPE=\"uint8\">"
+                    + CimXml.value(new UnsignedInteger8(rc)) + "</RETURNVALUE></METHODRESPONSE></SIMPLERSP>");
+        }
+        return CimXml.envelope("<SIMPLERSP><METHODRESPONSE NAME=\"" + method + "\">" + error(17, "CIM_ERR_METHOD_NOT_FOUND") + "</METHODRESPONSE></SIMPLERSP>");
+    }
+
+    private static SSLContext selfSigned(File dir) throws Exception {
+        File ks = new File(dir, "cmm-standin.p12");
+        if (!ks.exists()) {
+            Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
+                    "-alias", "cmm", "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=cmm-standin", "-validity", "3650",
+                    "-storetype", "PKCS12", "-keystore", ks.getPath(), "-storepass", "standin").redirectErrorStream(true).start();
+            p.getInputStream().transferTo(new ByteArrayOutputStream());
+            p.waitFor();
+        }
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(ks)) {
+            store.load(in, "standin".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(store, "standin".toCharArray());
+        SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        return ctx;
+    }
+
+    public void start(String bind, int sshPort, int cimPort) throws Exception {
+        File dir = Files.createTempDirectory("cmm-standin").toFile();
+        m_ssh = SshServer.setUpDefaultServer();
+        m_ssh.setHost(bind);
+        m_ssh.setPort(sshPort);
+        m_ssh.setKeyPairProvider(new SimpleGeneratorHostKeyProvider(new File(dir, "hostkey.ser").toPath()));
+        m_ssh.setPasswordAuthenticator((user, password, session) -> password.equals(users.get(user)));
+        m_ssh.setShellFactory(channel -> new CliCommand(null));
+        m_ssh.setCommandFactory((channel, command) -> new CliCommand(command));
+        m_ssh.start();
+        if (cimPort > 0) {
+            m_cim = HttpsServer.create(new InetSocketAddress(bind, cimPort), 10);
+            m_cim.setHttpsConfigurator(new HttpsConfigurator(selfSigned(dir)));
+            m_cim.createContext("/cimom", exchange -> {
+                byte[] out;
+                int code = 200;
+                if (!authorized(exchange.getRequestHeaders().getFirst("Authorization"))) {
+                    code = 401;
+                    out = new byte[0];
+                } else {
+                    try {
+                        out = answer(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
+                    } catch (Exception e) {
+                        code = 400;
+                        out = String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8);
+                    }
+                }
+                exchange.getResponseHeaders().set("Content-Type", "application/xml; charset=utf-8");
+                exchange.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+                if (out.length > 0) {
+                    try (OutputStream os = exchange.getResponseBody()) {
+                        os.write(out);
+                    }
+                }
+                exchange.close();
+            });
+            m_cim.start();
+        }
+    }
+
+    public void stop() throws IOException {
+        if (m_ssh != null) m_ssh.stop(true);
+        if (m_cim != null) m_cim.stop(0);
+    }
+
+    public static void main(String[] args) throws Exception {
+        String bind = args.length > 0 ? args[0] : "127.0.0.1";
+        int ssh = args.length > 1 ? Integer.parseInt(args[1]) : Integer.getInteger("ssh.port", 2222);
+        int cimPort = args.length > 2 ? Integer.parseInt(args[2]) : 5989;
+        CmmStandIn cmm = new CmmStandIn("SN#Y0STANDIN", bind, "USERID", System.getProperty("cmm.password", "Passw0rd1"), 4);
+        cmm.start(bind, ssh, cimPort);
+        System.out.println("CMM stand-in " + cmm.uuid + " on " + bind + " ssh " + ssh + " cim " + cimPort);
+    }
+}
