@@ -17,7 +17,10 @@ crypt=/opt/ibm/director/vmi/bin/fsm_crypt
 [ -x "$crypt" ] || crypt="$here/../scripts/opt/ibm/director/vmi/bin/fsm_crypt"
 
 if ! command -v slapd >/dev/null 2>&1 && [ ! -x /usr/sbin/slapd ]; then
-  DEBIAN_FRONTEND=noninteractive apt-get install -y --no-install-recommends slapd ldap-utils >/dev/null
+  DEBIAN_FRONTEND=noninteractive apt-get install -y --no-install-recommends slapd ldap-utils >/dev/null 2>&1 ||
+    { apt-get update -q >/dev/null && DEBIAN_FRONTEND=noninteractive apt-get install -y --no-install-recommends slapd ldap-utils >/dev/null; }
+  # the package starts its own directory on port 389; this one takes its place
+  service slapd stop >/dev/null 2>&1 || true
 fi
 PATH=$PATH:/usr/sbin
 

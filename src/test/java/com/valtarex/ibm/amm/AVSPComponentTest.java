@@ -68,6 +68,6 @@ public class AVSPComponentTest
     kvm.IBM_handover_socketobj_to_vendor(new Socket("127.0.0.1", imm.getPort()), "other");
     waitFor(() -> imm.getEvents().contains("kvm login refused"));
     assertTrue(imm.getEvents().contains("kvm login refused"));
-    assertEquals(0, kvm.getVideoWidth() == ImmStandIn.WIDTH ? 1 : 0);
+    assertTrue(kvm.getVideoWidth() != ImmStandIn.WIDTH);
   }
 }

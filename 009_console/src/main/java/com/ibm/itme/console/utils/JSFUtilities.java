@@ -18,6 +18,18 @@ import com.ibm.usmi.console.widgets.UIUsmcOutputLabel;
  */
 public class JSFUtilities
 {
+    /** An image with the address and title (title null: none). */
+    public static HtmlGraphicImageEx createImage(String id, String url, String title) {
+        HtmlGraphicImageEx image = new HtmlGraphicImageEx();
+        image.setId(id);
+        image.setUrl(url);
+        if (title != null) {
+            image.setTitle(title);
+            image.setAlt(title);
+        }
+        return image;
+    }
+
     /** The console's warning icon. */
     private static final String WARNING_ICON = "/com.ibm.usmi.console.images/statusWarning_obj16.gif";
 
@@ -71,6 +83,25 @@ public class JSFUtilities
         HtmlOutputText output = new HtmlOutputText();
         output.setId(id);
         output.setValue(text);
+        return output;
+    }
+
+    /** A text whose value comes from the binding. */
+    public static HtmlOutputText createOutputText(String id, ValueBinding value) {
+        HtmlOutputText output = new HtmlOutputText();
+        output.setId(id);
+        output.setValueBinding("value", value);
+        return output;
+    }
+
+    /** A text showing the value: bound when it is a ValueBinding, else the value itself. */
+    public static HtmlOutputText createOutputText(String id, Object value) {
+        if (value instanceof ValueBinding) {
+            return createOutputText(id, (ValueBinding) value);
+        }
+        HtmlOutputText output = new HtmlOutputText();
+        output.setId(id);
+        output.setValue(value);
         return output;
     }
 

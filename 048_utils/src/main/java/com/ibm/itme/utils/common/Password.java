@@ -91,6 +91,19 @@ public class Password implements Serializable, Cloneable {
 	}
 	
 	/**
+	 * The password as fsm_crypt encrypted it (what ldap.conf keeps), when the caller set it.
+	 */
+	private String encryptedPassword = null;
+
+	public String getEncryptedPassword() {
+	    return encryptedPassword;
+	}
+
+	public void setEncryptedPassword(String encrypted) {
+	    encryptedPassword = encrypted;
+	}
+
+	/**
 	 * get clear text password
 	 * 
 	 */

@@ -25,6 +25,8 @@ import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.model.ITE;
 import com.ibm.itme.rpz.server.utils.Utilities;
 import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.sysmgmt.utils.PropertiesHandler;
+import com.ibm.sysmgmt.utils.SecurityContext;
 import com.ibm.usmi.kernel.manageableelement.ManageableEndpoint;
 import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
 import com.ibm.usmi.server.Launcher;
@@ -38,17 +40,19 @@ public class RemoteControlLaunchTest {
     private static String s_base;
     private static File s_key;
     private static long s_oid;
+    private static String s_user;
 
     @BeforeClass
     public static void node() throws Exception {
         s_key = File.createTempFile("rpzserver", ".key");
         s_key.delete();
         System.setProperty(Utilities.KEY_FILE_PROPERTY, s_key.getPath());
-        System.setProperty("usmi.user", "USERID");
-        System.setProperty("USMiJavaConsoleSAP", "https://127.0.0.1:8422/console");
-        CTSImpl.getInstance().createMapping(new CTSImpl.Identity("USERID", null),
-                new CTSImpl.Identity("USERID", new PasswordCredential("Passw0rd+/".toCharArray())),
-                "https://127.0.0.1:8422/console", 1, "DEFAULT");
+        // the console user (the one the server runs the request as) and the password the server keeps for it
+        s_user = SecurityContext.getCurrent();
+        String sap = PropertiesHandler.getProperty("USMiJavaConsoleSAP", null);
+        if (sap == null) System.setProperty("USMiJavaConsoleSAP", sap = "https://127.0.0.1:8422/console");
+        CTSImpl.getInstance().createMapping(new CTSImpl.Identity(s_user, null),
+                new CTSImpl.Identity(s_user, new PasswordCredential("Passw0rd+/".toCharArray())), sap, 1, "DEFAULT");
         s_base = "http://127.0.0.1:" + Launcher.startServer();
 
         USMSManageableElementService store = USMSManageableElementService.getInstance();
@@ -71,7 +75,7 @@ public class RemoteControlLaunchTest {
         String location = launch(null);
         assertTrue(location, location.startsWith(s_base + "/com.ibm.itme.remoteaccess.server/console/remotecontrol.jnlp?"));
         String jnlp = get(location);
-        assertTrue(jnlp, jnlp.contains("<argument>loggedInUser=USERID</argument>"));
+        assertTrue(jnlp, jnlp.contains("<argument>loggedInUser=" + s_user + "</argument>"));
         assertTrue(jnlp, jnlp.contains("<argument>serverVRM=v1r0m0</argument>"));
         assertTrue(jnlp, jnlp.contains("<argument>cryptoMode=" + Utilities.getCryptoMode() + "</argument>"));
         assertTrue(jnlp, jnlp.contains("<argument>targetOID=" + s_oid + "</argument>"));

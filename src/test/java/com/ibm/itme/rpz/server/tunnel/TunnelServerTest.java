@@ -27,7 +27,17 @@ public class TunnelServerTest {
     @Test
     public void tunnelRelaysToTheNodesImm() throws Exception {
         ServerSocket imm = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        int immPort = TunnelPair.IMM_PORT;
         TunnelPair.IMM_PORT = imm.getLocalPort();
+        try {
+            relay(imm);
+        } finally {
+            TunnelPair.IMM_PORT = immPort;
+            imm.close();
+        }
+    }
+
+    private static void relay(ServerSocket imm) throws Exception {
         ManageableEndpoint node = USMSManageableElementService.getInstance().create("Server", null,
                 new Property("IPv4Address", "127.0.0.1"));
         Launcher.startServer();
@@ -47,7 +57,6 @@ public class TunnelServerTest {
             new DataOutputStream(client.getOutputStream()).writeLong(-4711L);
             assertEquals(8264, new DataInputStream(client.getInputStream()).readInt());
         }
-        imm.close();
     }
 
     private static Socket open(Socket client, long oid, ServerSocket imm) throws Exception {

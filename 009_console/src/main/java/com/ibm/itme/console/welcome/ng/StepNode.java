@@ -1,22 +1,56 @@
 package com.ibm.itme.console.welcome.ng;
-import com.ibm.usmi.console.navigator.model.ext.UsmiTask;
-import java.util.List;
-import com.ibm.usmi.console.navigator.model.*;
 
-public class StepNode implements com.ibm.usmi.console.navigator.model.INavNode {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public StepNode(String arg0) { m_values.put("arg0", arg0); }
-    @SuppressWarnings("unchecked")
-    public void addProperty(String arg0, String arg1, int arg2) {  }
-    @SuppressWarnings("unchecked")
-    public INavTask getDefaultTask() { return (INavTask) m_values.get("DefaultTask"); }
-    @SuppressWarnings("unchecked")
-    public List<INavTask> getTasks(Object arg0) { return null; }
-    @SuppressWarnings("unchecked")
-    public Object addTask(UsmiTask arg0) { ((java.util.List<Object>) m_values.computeIfAbsent("Task", k -> new java.util.ArrayList<Object>())).add(arg0); return null; }
-    public void cleanup() {  }
-    public INavProperty getProperty(String propertyId) throws NavException { return null; }
-    public List<INavProperty> getProperties() throws NavException { return (List<INavProperty>) m_values.get("Properties"); }
-    public INavNodeId getNodeId() { return (INavNodeId) m_values.get("NodeId"); }
+import java.util.ArrayList;
+import java.util.List;
+
+import com.ibm.usmi.console.navigator.model.INavProperty;
+import com.ibm.usmi.console.navigator.model.INavTask;
+import com.ibm.usmi.console.navigator.model.NavException;
+import com.ibm.usmi.console.navigator.model.NavNodeAdapter;
+import com.ibm.usmi.console.navigator.model.NavNodeId;
+import com.ibm.usmi.console.navigator.model.NavProperty;
+import com.ibm.usmi.console.navigator.model.ext.UsmiTask;
+
+/**
+ * The node of one welcome-page step: its display properties (title, description, image,
+ * enablement, additional info) and the tasks its link starts, the first being the default.
+ */
+public class StepNode extends NavNodeAdapter
+{
+    private final List<INavProperty> m_properties = new ArrayList<INavProperty>();
+    private final List<INavTask> m_tasks = new ArrayList<INavTask>();
+
+    public StepNode(String id) {
+        super(new NavNodeId("WelcomeStep", id));
+    }
+
+    /** Sets the property (replacing one of the same id); type is the navigator's property type. */
+    public synchronized void addProperty(String id, Object value, int type) {
+        for (int i = 0; i < m_properties.size(); i++) {
+            if (m_properties.get(i).getId().equals(id)) {
+                m_properties.set(i, new NavProperty(id, value, type, null));
+                return;
+            }
+        }
+        m_properties.add(new NavProperty(id, value, type, null));
+    }
+
+    public synchronized List<INavProperty> getProperties() throws NavException {
+        return new ArrayList<INavProperty>(m_properties);
+    }
+
+    public synchronized void addTask(UsmiTask task) {
+        if (task != null) {
+            m_tasks.add(task);
+        }
+    }
+
+    /** The task the step's link starts, or null. */
+    public synchronized INavTask getDefaultTask() throws NavException {
+        return m_tasks.isEmpty() ? null : m_tasks.get(0);
+    }
+
+    public synchronized List<INavTask> getTasks(Object selection) throws NavException {
+        return new ArrayList<INavTask>(m_tasks);
+    }
 }

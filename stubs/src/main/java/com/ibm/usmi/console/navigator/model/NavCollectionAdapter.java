@@ -33,4 +33,5 @@ public abstract class NavCollectionAdapter implements INavCollection {
     public List<INavNode> getAllNodes() { return getNodes(); }
     /** Tells the tables showing the collection that properties of the node changed. */
     public void fireCollectionNodePropertyIdsChanged(INavNode node, List<String> propertyIds) { fireCollectionChanged(); }
+    public boolean isEmpty() { return getNodeCount() == 0; }
 }

@@ -15,4 +15,6 @@ public class NavDialogTask {
         catch (RuntimeException e) { return key; }
     }
     public String getId() { return m_taskId; }
+    /** The kind of task (dialog tasks are 0). */
+    public int getTaskType() { return 0; }
 }

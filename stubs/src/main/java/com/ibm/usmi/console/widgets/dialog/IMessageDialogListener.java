@@ -12,5 +12,4 @@ import com.ibm.usmi.console.navigator.model.NavDialogTask;
 import com.ibm.usmi.console.navigator.model.INavNode;
 
 public interface IMessageDialogListener {
-    public int getTaskType();
 }

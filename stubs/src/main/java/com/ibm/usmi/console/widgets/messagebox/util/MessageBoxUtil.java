@@ -1,7 +1,9 @@
-/* Stand-in for the management server API com.ibm.usmi.console.widgets.messagebox.util.MessageBoxUtil (host platform class not available): members the project calls, state kept in memory. */
+/* Stand-in for the management server console API com.ibm.usmi.console.widgets.messagebox.util.MessageBoxUtil: addresses of the message box images. */
 package com.ibm.usmi.console.widgets.messagebox.util;
 
 public class MessageBoxUtil {
-    @SuppressWarnings("unchecked")
-    public static void getImageFileName(String arg0, String arg1) {  }
+    /** The address of the image in the plug-in's web content ("/plugin.id", "file.png"). */
+    public static String getImageFileName(String pluginPath, String fileName) {
+        return pluginPath + "/images/" + fileName;
+    }
 }
