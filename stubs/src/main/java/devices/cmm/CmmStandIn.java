@@ -313,6 +313,9 @@ public class CmmStandIn {
         m_ssh.setShellFactory(channel -> new CliCommand(null));
         m_ssh.setCommandFactory((channel, command) -> new CliCommand(command));
         m_ssh.start();
+        Files.write(slpFile().toPath(), ("service:management-hardware.IBM:chassis-management-module://" + address + "\n(enclosure-uuid=" + uuid
+                + "),(ipv4-address=" + address + "),(mm-name=" + name + "),(enclosure-mtm=8721HC1),(enclosure-serial-number=" + serial + ")\n")
+                .getBytes(StandardCharsets.UTF_8));
         if (cimPort > 0) {
             m_cim = HttpsServer.create(new InetSocketAddress(bind, cimPort), 10);
             m_cim.setHttpsConfigurator(new HttpsConfigurator(selfSigned(dir)));
@@ -343,7 +346,15 @@ public class CmmStandIn {
         }
     }
 
+    /** The module's SLP registration, which the slptool stand-in answers from (folder: setting slp.dir). */
+    private File slpFile() {
+        File dir = new File(System.getProperty("slp.dir", "/var/lib/appliance-stubs/slp"));
+        dir.mkdirs();
+        return new File(dir, "cmm-" + address);
+    }
+
     public void stop() throws IOException {
+        Files.deleteIfExists(slpFile().toPath());
         if (m_ssh != null) m_ssh.stop(true);
         if (m_cim != null) m_cim.stop(0);
     }

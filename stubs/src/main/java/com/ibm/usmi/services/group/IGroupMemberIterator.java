@@ -7,5 +7,6 @@ public interface IGroupMemberIterator {
 
     Object next();
     /** The number of members. */
-    int size();
+    /** The number of members, -1 when the iterator does not know it. */
+    default int size() { return -1; }
 }

@@ -27,5 +27,5 @@ String getTaskID();
     default int isTargeted() { return 0; }
     default boolean isMultiTargeted() { return false; }
     /** A property of the task (its display texts and settings) in the locale; none by default. */
-    default String getProperty(String key, java.util.Locale locale) { return null; }
+    default com.ibm.sysmgmt.resource.collection.Property getProperty(String key, java.util.Locale locale) { return null; }
 }

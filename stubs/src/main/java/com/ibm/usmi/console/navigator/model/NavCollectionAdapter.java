@@ -34,4 +34,6 @@ public abstract class NavCollectionAdapter implements INavCollection {
     /** Tells the tables showing the collection that properties of the node changed. */
     public void fireCollectionNodePropertyIdsChanged(INavNode node, List<String> propertyIds) { fireCollectionChanged(); }
     public boolean isEmpty() { return getNodeCount() == 0; }
+    /** Removes every node. */
+    public void clear() { removeAllNodes(); }
 }

@@ -1,0 +1,67 @@
+package com.ibm.itme.datamgmt.commands;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.itme.datamgmt.impl.ChassisDataService;
+import com.ibm.itme.datamgmt.model.Chassis;
+import com.ibm.itme.datamgmt.states.Managed;
+import com.ibm.itme.datamgmt.states.StateController;
+import com.ibm.itme.datamgmt.states.Unmanaged;
+import com.ibm.usmi.server.CommandDispatcher;
+import com.ibm.usmi.server.Launcher;
+
+import devices.cmm.CmmStandIn;
+
+import java.io.StringWriter;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Collections;
+
+import org.junit.Test;
+
+/** C12: manageChassis and unmanageChassis, as smcli runs them, against the chassis management module stand-in. */
+public class ManageChassisTest {
+
+	static {
+		if (System.getProperty("ssh.port") == null) {
+			System.setProperty("ssh.port", Integer.toString(23000 + (int) (Math.random() * 1000)));
+		}
+	}
+
+	private static String[] run(String... commandAndArgs) {
+		StringWriter out = new StringWriter();
+		StringWriter err = new StringWriter();
+		int rc = CommandDispatcher.run(commandAndArgs, out, err);
+		return new String[] { Integer.toString(rc), out.toString() + err };
+	}
+
+	private static Object stateOf(String address) {
+		Chassis chassis = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
+		assertNotNull(address, chassis);
+		return ((StateController) chassis.getChassisStateObject()).getState();
+	}
+
+	@Test
+	public void manageThenUnmanageTheModule() throws Exception {
+		Launcher.startServer();
+		String address = null;
+		for (InetAddress a : Collections.list(NetworkInterface.getByName("eth0").getInetAddresses())) {
+			if (a instanceof Inet4Address) address = a.getHostAddress();
+		}
+		CmmStandIn cmm = new CmmStandIn("SN#TEST", address, "USERID", "Passw0rd1", 2);
+		cmm.start(address, Integer.getInteger("ssh.port"), 0);
+		try {
+			String[] r = run("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60");
+			assertEquals(r[1], "0", r[0]);
+			assertTrue(r[1], stateOf(address) instanceof Managed);
+			r = run("unmanageChassis", "-c", address);
+			assertEquals(r[1], "0", r[0]);
+			assertTrue(r[1], stateOf(address) instanceof Unmanaged);
+		} finally {
+			cmm.stop();
+		}
+	}
+}
