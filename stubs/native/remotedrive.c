@@ -2,8 +2,10 @@
  * BelleRel.PassThroughCommand), which reaches local drives by SCSI commands. This machine offers
  * no local drives; image files (ISO, floppy images) the client selects are served from the file
  * named by their path: TEST UNIT READY, INQUIRY, READ CAPACITY(10), READ(10) and WRITE(10).
- * The encryption key is kept in ~/.remotedrive.key (16 random bytes made on first use), so the
- * appliance side and the client on this machine share it.
+ * The encryption key is the appliance's: the file the setting com.ibm.itme.rpz.server.keyFile names
+ * (default /opt/ibm/director/data/rpzserver.key, where the server keeps it), so the client's
+ * deCryptPassword reverses the server's enCryptPassword; without that file, ~/.remotedrive.key
+ * (16 random bytes made on first use).
  * Build: gcc -shared -fPIC -I$JAVA_HOME/include -I$JAVA_HOME/include/linux -o libremotedrive64.so remotedrive.c */
 #include <jni.h>
 #include <stdio.h>
@@ -22,7 +24,8 @@ JNIEXPORT void JNICALL Java_BelleRel_PassThroughCommand_EnableDebug(JNIEnv *env,
     debug_enabled = on;
 }
 
-/* No drives here; the one entry is the image selector (no PnP id) that image files are mapped through. */
+/* No drives here; the entries are the image selector (no PnP id) that image files are mapped through
+ * and the upload entry for the management module's image store. */
 JNIEXPORT jobject JNICALL Java_BelleRel_PassThroughCommand_GetSupportedDevices(JNIEnv *env, jclass c) {
     jclass cls = (*env)->FindClass(env, "BelleRel/SupportedDevices");
     jobject list = (*env)->NewObject(env, cls, (*env)->GetMethodID(env, cls, "<init>", "()V"));
@@ -31,6 +34,14 @@ JNIEXPORT jobject JNICALL Java_BelleRel_PassThroughCommand_GetSupportedDevices(J
     (*env)->SetObjectField(env, dev, (*env)->GetFieldID(env, dcls, "PnpId", "Ljava/lang/String;"), (*env)->NewStringUTF(env, ""));
     (*env)->SetObjectField(env, dev, (*env)->GetFieldID(env, dcls, "DeviceName", "Ljava/lang/String;"), (*env)->NewStringUTF(env, "Select Image..."));
     (*env)->SetObjectField(env, dev, (*env)->GetFieldID(env, dcls, "BaseName", "Ljava/lang/String;"), (*env)->NewStringUTF(env, "Image"));
+    (*env)->SetIntField(env, dev, (*env)->GetFieldID(env, dcls, "DeviceType", "I"), 3);
+    (*env)->SetIntField(env, dev, (*env)->GetFieldID(env, dcls, "BlockSize", "I"), 2048);
+    (*env)->CallVoidMethod(env, list, (*env)->GetMethodID(env, cls, "AddDevice", "(LBelleRel/Device;)V"), dev);
+    /* and the entry for images uploaded to the management module's own store (RDOC) */
+    dev = (*env)->NewObject(env, dcls, (*env)->GetMethodID(env, dcls, "<init>", "()V"));
+    (*env)->SetObjectField(env, dev, (*env)->GetFieldID(env, dcls, "PnpId", "Ljava/lang/String;"), (*env)->NewStringUTF(env, ""));
+    (*env)->SetObjectField(env, dev, (*env)->GetFieldID(env, dcls, "DeviceName", "Ljava/lang/String;"), (*env)->NewStringUTF(env, "Upload Image to AMM..."));
+    (*env)->SetObjectField(env, dev, (*env)->GetFieldID(env, dcls, "BaseName", "Ljava/lang/String;"), (*env)->NewStringUTF(env, "Upload"));
     (*env)->SetIntField(env, dev, (*env)->GetFieldID(env, dcls, "DeviceType", "I"), 3);
     (*env)->SetIntField(env, dev, (*env)->GetFieldID(env, dcls, "BlockSize", "I"), 2048);
     (*env)->CallVoidMethod(env, list, (*env)->GetMethodID(env, cls, "AddDevice", "(LBelleRel/Device;)V"), dev);
@@ -114,7 +125,15 @@ JNIEXPORT jbyteArray JNICALL Java_BelleRel_PassThroughCommand_GetEncryptionKey(J
     unsigned char key[16];
     char file[4096];
     const char *home = getenv("HOME");
-    snprintf(file, sizeof file, "%s/.remotedrive.key", home ? home : "/tmp");
+    jclass sys = (*env)->FindClass(env, "java/lang/System");
+    jstring name = (*env)->NewStringUTF(env, "com.ibm.itme.rpz.server.keyFile");
+    jstring set = (jstring) (*env)->CallStaticObjectMethod(env, sys,
+        (*env)->GetStaticMethodID(env, sys, "getProperty", "(Ljava/lang/String;)Ljava/lang/String;"), name);
+    const char *setting = chars(env, set);
+    snprintf(file, sizeof file, "%s", setting ? setting : "/opt/ibm/director/data/rpzserver.key");
+    release(env, set, setting);
+    if (access(file, R_OK) != 0)
+        snprintf(file, sizeof file, "%s/.remotedrive.key", home ? home : "/tmp");
     int fd = open(file, O_RDONLY);
     if (fd < 0 || read(fd, key, 16) != 16) {
         if (fd >= 0) close(fd);

@@ -2,7 +2,8 @@
  * health, led, service -vr, ldapcfg, sslcfg, accseccfg, fsmcm, users) and its CIM-XML interface over
  * HTTPS (instances kept per class; CreateInstance, GetInstance, EnumerateInstances, DeleteInstance, and the
  * UpdateExpiredPassword method), both answering from the module's own state. It listens on this machine
- * (bind address, SSH port and CIM port are settings). Start: java devices.cmm.CmmStandIn [bind] [sshPort] [cimPort]. */
+ * (bind address, SSH port and CIM port are settings) and, while it runs, is registered with SLP through a file
+ * the slptool stand-in answers from (folder: setting slp.dir). Start: java devices.cmm.CmmStandIn [bind] [sshPort] [cimPort]. */
 package devices.cmm;
 
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -313,8 +314,9 @@ public class CmmStandIn {
         m_ssh.setShellFactory(channel -> new CliCommand(null));
         m_ssh.setCommandFactory((channel, command) -> new CliCommand(command));
         m_ssh.start();
-        Files.write(slpFile().toPath(), ("service:management-hardware.IBM:chassis-management-module://" + address + "\n(enclosure-uuid=" + uuid
-                + "),(ipv4-address=" + address + "),(mm-name=" + name + "),(enclosure-mtm=8721HC1),(enclosure-serial-number=" + serial + ")\n")
+        boolean v6 = address.contains(":");
+        Files.write(slpFile().toPath(), ("service:management-hardware.IBM:chassis-management-module://" + (v6 ? "[" + address + "]" : address)
+                + "\n(enclosure-uuid=" + uuid + "),(" + (v6 ? "ipv6-addresses=" : "ipv4-address=") + address + "),(mm-name=" + name + "),(enclosure-mtm=8721HC1),(enclosure-serial-number=" + serial + ")\n")
                 .getBytes(StandardCharsets.UTF_8));
         if (cimPort > 0) {
             m_cim = HttpsServer.create(new InetSocketAddress(bind, cimPort), 10);
@@ -365,6 +367,7 @@ public class CmmStandIn {
         int cimPort = args.length > 2 ? Integer.parseInt(args[2]) : 5989;
         CmmStandIn cmm = new CmmStandIn("SN#Y0STANDIN", bind, "USERID", System.getProperty("cmm.password", "Passw0rd1"), 4);
         cmm.start(bind, ssh, cimPort);
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> { try { cmm.stop(); } catch (IOException e) { } }));
         System.out.println("CMM stand-in " + cmm.uuid + " on " + bind + " ssh " + ssh + " cim " + cimPort);
     }
 }

@@ -4,8 +4,10 @@
  * (4-byte header: id, 0, body length) and virtual-media messages (the 16-byte PacketHeader layout). It answers
  * from its own state: a screen it draws from the keys and the pointer it receives (sent as video frames in
  * the run-length code the client's decoders read), and the drives, mounts and uploaded images it records.
- * It listens on this machine (bind address, port and the accepted KVM token are settings).
- * Start: java devices.imm.ImmStandIn [bind] [port] [token]. */
+ * It listens on this machine (bind address, port and the accepted KVM token are settings). Its CIM-XML
+ * interface over HTTPS (startCim) serves IBM_TextRedirectionService.GetAuthenticationToken: each call
+ * issues a new KVM token, which the KVM login then accepts.
+ * Start: java devices.imm.ImmStandIn [bind] [port] [token] [cimPort user password]. */
 package devices.imm;
 
 import java.awt.Color;
@@ -29,6 +31,8 @@ import java.util.Map;
 
 public class ImmStandIn {
     public static final int WIDTH = 640, HEIGHT = 480;
+    /** Capacity of the image store uploads go to (bytes). */
+    static final int IMAGE_STORE = 50 << 20;
 
     private final ServerSocket server;
     private final String token;
@@ -42,6 +46,10 @@ public class ImmStandIn {
     private final Map<Integer, String> mounts = new LinkedHashMap<>();
     private final Map<String, Integer> images = new LinkedHashMap<>();
     private volatile boolean closed;
+    // CIM: the users it accepts, the tokens it issued, its HTTPS server
+    private final Map<String, String> users = new LinkedHashMap<>();
+    private final java.util.Set<String> issued = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+    private com.sun.net.httpserver.HttpsServer cim;
 
     public ImmStandIn(String bind, int port, String token) throws IOException {
         this.server = new ServerSocket(port, 10, InetAddress.getByName(bind));
@@ -70,7 +78,7 @@ public class ImmStandIn {
         t.start();
     }
 
-    public void close() throws IOException { closed = true; server.close(); }
+    public void close() throws IOException { closed = true; server.close(); if (cim != null) cim.stop(0); }
 
     public synchronized String getTypedText() { return typed.toString(); }
     public synchronized int[] getPointer() { return new int[] { pointerX, pointerY, clicks }; }
@@ -138,7 +146,7 @@ public class ImmStandIn {
             case 0x01: { // login: extended, user (the token), password, option, channel, target, connection id
                 b.readBoolean();
                 String user = text(b);
-                boolean ok = token == null || token.equals(user);
+                boolean ok = token == null || token.equals(user) || issued.contains(user);
                 event("kvm login " + (ok ? "accepted" : "refused"));
                 packet(out, 0x22, new byte[] { 0, 0, 0, (byte) (ok ? 0 : 1) });
                 if (!ok) return;
@@ -339,6 +347,17 @@ public class ImmStandIn {
                 }
                 event("data " + target + " block " + offset + " " + p.length + " bytes");
                 break;
+            case 0x0b: // set mode 16: the space of the image store (offset: capacity in bytes; size: free MiB)
+                if ((h[4] & 0xff) == 16) {
+                    long used;
+                    synchronized (this) {
+                        used = images.values().stream().mapToLong(Integer::longValue).sum();
+                    }
+                    message(out, 0x86, 0, 0, 0, IMAGE_STORE, new byte[0], (int) Math.max(0, (IMAGE_STORE - used) >> 20));
+                } else {
+                    event("media mode " + (h[4] & 0xff));
+                }
+                break;
             case 0x09: // start of an upload: name in the payload, handle in the channel
                 uploads.put(channel, new String(p, StandardCharsets.UTF_8));
                 synchronized (this) {
@@ -404,6 +423,94 @@ public class ImmStandIn {
         }
     }
 
+    // ---- CIM-XML over HTTPS ------------------------------------------------------------------
+
+    /** Serves CIM-XML on https://bind:port/cimom to the user (Basic authentication); returns the port. */
+    public int startCim(int port, String user, String password) throws Exception {
+        users.put(user, password);
+        cim = com.sun.net.httpserver.HttpsServer.create(new java.net.InetSocketAddress(server.getInetAddress(), port), 10);
+        java.io.File ks = java.io.File.createTempFile("imm-standin", ".p12");
+        ks.delete();
+        Process p = new ProcessBuilder(new java.io.File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
+                "-alias", "imm", "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=imm-standin", "-validity", "3650",
+                "-storetype", "PKCS12", "-keystore", ks.getPath(), "-storepass", "standin").redirectErrorStream(true).start();
+        p.getInputStream().transferTo(new ByteArrayOutputStream());
+        p.waitFor();
+        java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
+        try (java.io.InputStream in = new java.io.FileInputStream(ks)) {
+            store.load(in, "standin".toCharArray());
+        }
+        ks.delete();
+        javax.net.ssl.KeyManagerFactory kmf = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(store, "standin".toCharArray());
+        javax.net.ssl.SSLContext ctx = javax.net.ssl.SSLContext.getInstance("TLS");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        cim.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(ctx));
+        cim.createContext("/cimom", exchange -> {
+            byte[] out = new byte[0];
+            int code = 200;
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            String[] up = auth == null || !auth.startsWith("Basic ") ? new String[0]
+                    : new String(java.util.Base64.getDecoder().decode(auth.substring(6)), StandardCharsets.UTF_8).split(":", 2);
+            if (up.length != 2 || !up[1].equals(users.get(up[0]))) {
+                code = 401;
+            } else {
+                try {
+                    out = cimAnswer(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
+                } catch (Exception e) {
+                    code = 400;
+                    out = String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8);
+                }
+            }
+            exchange.getResponseHeaders().set("Content-Type", "application/xml; charset=utf-8");
+            exchange.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+            if (out.length > 0) {
+                try (java.io.OutputStream os = exchange.getResponseBody()) {
+                    os.write(out);
+                }
+            }
+            exchange.close();
+        });
+        cim.start();
+        return cim.getAddress().getPort();
+    }
+
+    /** Answers one CIM-XML request: the text redirection service and its GetAuthenticationToken method. */
+    private String cimAnswer(String body) throws Exception {
+        org.w3c.dom.Element root = javax.wbem.client.CimXml.parse(body);
+        org.w3c.dom.Element call = javax.wbem.client.CimXml.find(root, "IMETHODCALL");
+        if (call != null) {
+            String op = call.getAttribute("NAME");
+            StringBuilder rv = new StringBuilder();
+            for (org.w3c.dom.Element p : javax.wbem.client.CimXml.children(call, "IPARAMVALUE")) {
+                org.w3c.dom.Element cls = javax.wbem.client.CimXml.child(p, "CLASSNAME");
+                if (op.equals("EnumerateInstances") && cls != null && cls.getAttribute("NAME").equals("IBM_TextRedirectionService")) {
+                    rv.append("<VALUE.NAMEDINSTANCE><INSTANCENAME CLASSNAME=\"IBM_TextRedirectionService\"><KEYBINDING NAME=\"Name\">"
+                            + "<KEYVALUE>IMM2 text redirection</KEYVALUE></KEYBINDING></INSTANCENAME><INSTANCE CLASSNAME=\"IBM_TextRedirectionService\">"
+                            + "<PROPERTY NAME=\"Name\" TYPE=\"string\"><VALUE>IMM2 text redirection</VALUE></PROPERTY></INSTANCE></VALUE.NAMEDINSTANCE>");
+                }
+            }
+            return javax.wbem.client.CimXml.envelope("<SIMPLERSP><IMETHODRESPONSE NAME=\"" + op + "\"><IRETURNVALUE>" + rv
+                    + "</IRETURNVALUE></IMETHODRESPONSE></SIMPLERSP>");
+        }
+        org.w3c.dom.Element m = javax.wbem.client.CimXml.find(root, "METHODCALL");
+        String method = m.getAttribute("NAME");
+        if (!method.equals("GetAuthenticationToken")) {
+            return javax.wbem.client.CimXml.envelope("<SIMPLERSP><METHODRESPONSE NAME=\"" + method
+                    + "\"><ERROR CODE=\"17\" DESCRIPTION=\"CIM_ERR_METHOD_NOT_FOUND\"/></METHODRESPONSE></SIMPLERSP>");
+        }
+        // a new token, "0x" and 16 hex digits, sent as the bytes of its characters
+        String t = String.format("0x%016x", new java.security.SecureRandom().nextLong());
+        issued.add(t);
+        event("token issued");
+        javax.cim.UnsignedInteger8[] bytes = new javax.cim.UnsignedInteger8[t.length()];
+        for (int i = 0; i < bytes.length; i++) bytes[i] = new javax.cim.UnsignedInteger8(t.charAt(i));
+        return javax.wbem.client.CimXml.envelope("<SIMPLERSP><METHODRESPONSE NAME=\"" + method + "\"><RETURNVALUE PARAMTYPE=\"uint32\">"
+                + "<VALUE>0</VALUE></RETURNVALUE>" + javax.wbem.client.CimXml.paramValue("PARAMVALUE",
+                new javax.cim.CIMArgument<Object>("AuthenticationToken", javax.cim.CIMDataType.UINT8_T, bytes))
+                + "</METHODRESPONSE></SIMPLERSP>");
+    }
+
     public static void main(String[] args) throws Exception {
         String bind = args.length > 0 ? args[0] : "127.0.0.1";
         int port = args.length > 1 ? Integer.parseInt(args[1]) : 3900;
@@ -411,6 +518,7 @@ public class ImmStandIn {
         ImmStandIn imm = new ImmStandIn(bind, port, token);
         imm.start();
         System.out.println("IMM stand-in on " + bind + ":" + imm.getPort());
+        if (args.length > 5) System.out.println("CIM on " + bind + ":" + imm.startCim(Integer.parseInt(args[3]), args[4], args[5]));
         Thread.currentThread().join();
     }
 }

@@ -166,7 +166,8 @@ public final class CimXml {
         Element arr = child(holder, "VALUE.ARRAY");
         if (arr != null) {
             List<Element> vs = children(arr, "VALUE");
-            Object[] out = "string".equals(type) || type == null ? new String[vs.size()] : new Object[vs.size()];
+            Object[] out = "string".equals(type) || type == null ? new String[vs.size()]
+                    : "uint8".equals(type) ? new UnsignedInteger8[vs.size()] : new Object[vs.size()];
             for (int i = 0; i < vs.size(); i++) out[i] = parseValue(type, vs.get(i).getTextContent());
             return out;
         }

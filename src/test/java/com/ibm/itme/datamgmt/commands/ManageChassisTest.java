@@ -15,7 +15,7 @@ import com.ibm.usmi.server.Launcher;
 import devices.cmm.CmmStandIn;
 
 import java.io.StringWriter;
-import java.net.Inet4Address;
+import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
@@ -47,10 +47,13 @@ public class ManageChassisTest {
 	@Test
 	public void manageThenUnmanageTheModule() throws Exception {
 		Launcher.startServer();
+		// the module on eth0's global IPv6 address: the appliance's own endpoints hold its IPv4 address
 		String address = null;
-		for (InetAddress a : Collections.list(NetworkInterface.getByName("eth0").getInetAddresses())) {
-			if (a instanceof Inet4Address) address = a.getHostAddress();
+		NetworkInterface eth0 = NetworkInterface.getByName("eth0");
+		for (InetAddress a : eth0 == null ? Collections.<InetAddress>emptyList() : Collections.list(eth0.getInetAddresses())) {
+			if (a instanceof Inet6Address && !a.isLinkLocalAddress()) address = a.getHostAddress().split("%")[0];
 		}
+		org.junit.Assume.assumeNotNull(address);
 		CmmStandIn cmm = new CmmStandIn("SN#TEST", address, "USERID", "Passw0rd1", 2);
 		cmm.start(address, Integer.getInteger("ssh.port"), 0);
 		try {

@@ -3,9 +3,22 @@ package com.ibm.usmi.properties;
 
 public class IPAddressProperty extends com.ibm.sysmgmt.resource.collection.Property {
 
-    /** The addresses as one property (IPv4Address) for look-ups by address. */
+    /** The addresses as one property (IPv4Address) for look-ups by address; an IPv6 address in the one
+     *  spelling the server keeps (java.net's), so that look-ups compare addresses, not their spelling. */
     public IPAddressProperty(String[] addresses, java.util.Locale locale) {
-        super("IPv4Address", addresses);
+        super("IPv4Address", canonical(addresses));
+    }
+
+    private static String[] canonical(String[] addresses) {
+        String[] out = addresses.clone();
+        for (int i = 0; i < out.length; i++) {
+            try {
+                if (out[i] != null && out[i].contains(":")) out[i] = java.net.InetAddress.getByName(out[i]).getHostAddress();
+            } catch (java.net.UnknownHostException e) {
+                // not an address: kept as it is
+            }
+        }
+        return out;
     }
 
     public IPAddressProperty(java.util.List<String> addresses, java.util.Locale locale) {

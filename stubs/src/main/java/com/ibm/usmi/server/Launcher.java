@@ -81,6 +81,10 @@ public class Launcher {
             return;
         }
         m_logger.info("console: http://127.0.0.1:" + port + CONSOLE_PATH);
+        String https = System.getProperty("console.https.port");
+        if (https != null) {
+            startHttps(System.getProperty("console.https.host", "127.0.0.1"), Integer.parseInt(https));
+        }
         s_server.join();
     }
 
@@ -95,6 +99,25 @@ public class Launcher {
         com.ibm.usmi.kernel.localsystem.USMSLocalSystemService.getInstance()
                 .setServerState(com.ibm.usmi.services.localsystem.ServerState.STATE_ACTIVE);
         return s_port;
+    }
+
+    /** Also serves the web context over HTTPS on host:port (where the server's clients, such as the
+     *  remote-control client, reach it: port 8422) with the server's key from its key store service;
+     *  returns the port. Settings of main: console.https.port, console.https.host. */
+    public static synchronized int startHttps(String host, int port) throws Exception {
+        startServer();
+        com.ibm.director.security.cert.services.IKeyStoreService keys =
+                new com.ibm.director.security.cert.impl.USMiKeyCertMgmtServiceFactory().getKeyStoreService();
+        org.eclipse.jetty.util.ssl.SslContextFactory.Server ssl = new org.eclipse.jetty.util.ssl.SslContextFactory.Server();
+        ssl.setKeyStore(keys.getKeyTrustStore());
+        ssl.setKeyStorePassword(com.ibm.lwi.security.crypto.PasswordUtil.decode(new String(keys.getStorePassword())));
+        ServerConnector connector = new ServerConnector(s_server, ssl);
+        connector.setHost(host);
+        connector.setPort(port);
+        s_server.addConnector(connector);
+        connector.start();
+        m_logger.info("web server listening on https://" + host + ":" + connector.getLocalPort());
+        return connector.getLocalPort();
     }
 
     /** The system bundle context of the embedded framework (the one the activators got). */

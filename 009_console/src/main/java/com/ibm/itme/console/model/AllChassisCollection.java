@@ -1,8 +1,54 @@
 package com.ibm.itme.console.model;
 
-public class AllChassisCollection {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
-    public boolean isCollectionForWizard() { Object v = m_values.get("CollectionForWizard"); return v == null ? false : (Boolean) v; }
+import java.util.List;
+
+import com.ibm.itme.console.utils.ITMEConsoleUtils;
+import com.ibm.itme.datamgmt.model.Chassis;
+import com.ibm.usmi.console.navigator.model.INavTableColumnDescriptor;
+
+/**
+ * The chassis the local appliance manages, one ChassisNode each. A collection made for a wizard
+ * opens the chassis through the local link instead of the chassis map.
+ */
+public class AllChassisCollection extends UsmiAbstractItmeCollection
+{
+    public static final String COLLECTION_ID = "com.ibm.itme.console.model.AllChassisCollection";
+
+    private final boolean m_forWizard;
+
+    public AllChassisCollection() {
+        this(false);
+    }
+
+    public AllChassisCollection(boolean forWizard) {
+        super();
+        m_forWizard = forWizard;
+        refresh();
+    }
+
+    /** Reads the managed chassis again. */
+    public synchronized void refresh() {
+        removeAllNodes();
+        List<Chassis> chassisList = ITMEConsoleUtils.getAllManagedChassisFromLocalFRM(locale);
+        if (chassisList != null) {
+            for (Chassis chassis : chassisList) {
+                addNode(new ChassisNode(this, chassis, locale));
+            }
+        }
+    }
+
+    public boolean isCollectionForWizard() {
+        return m_forWizard;
+    }
+
+    public String getCollectionId() {
+        return COLLECTION_ID;
+    }
+
+    public List<INavTableColumnDescriptor> getTableColumnDescriptors() {
+        if (m_columns == null || m_columns.isEmpty()) {
+            m_columns = getPersistedTableColumnDescriptors();
+        }
+        return m_columns == null ? super.getTableColumnDescriptors() : m_columns;
+    }
 }

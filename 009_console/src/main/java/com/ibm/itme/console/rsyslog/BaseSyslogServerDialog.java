@@ -26,7 +26,10 @@ import com.ibm.faces.component.html.HtmlScriptCollector;
 import com.ibm.faces.component.html.HtmlCommandExButton;
 import com.ibm.faces.component.html.HtmlBehavior;
 
-public class BaseSyslogServerDialog {
+/**
+ * Base of the add and edit remote syslog server dialogs.
+ */
+public abstract class BaseSyslogServerDialog extends com.ibm.usmi.console.utils.DefaultDialogTask {
     public String getTaskID() { return null; }
     public String getTitle(Locale sentLocale) { return null; }
     public String getDescription(Locale sentLocale) { return null; }
@@ -52,8 +55,8 @@ public class BaseSyslogServerDialog {
     public UIPanel createEncryptionSettingsPanel() { return null; }
     @SuppressWarnings("unchecked")
     public UIPanel createButtonPanel() { return null; }
-    public Object syslogConfigBean;
-    public Object enableEncryptionCheckbox;
-    public Object locale;
-    public Object settingsBox;
+    protected RSyslogConfigurationBean syslogConfigBean;
+    protected HtmlSelectBooleanCheckbox enableEncryptionCheckbox;
+    protected Locale locale;
+    protected com.ibm.faces.component.html.HtmlPanelBox settingsBox;
 }

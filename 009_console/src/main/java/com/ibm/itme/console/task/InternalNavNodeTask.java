@@ -1,9 +1,25 @@
 package com.ibm.itme.console.task;
-import com.ibm.itme.console.model.ChassisNode;
+
 import java.util.List;
 
-public class InternalNavNodeTask {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public InternalNavNodeTask(String arg0, ChassisNode arg1, List<Object> arg2) { m_values.put("arg0", arg0); m_values.put("arg1", arg1); m_values.put("arg2", arg2); }
+import com.ibm.usmi.console.navigator.model.INavNode;
+import com.ibm.usmi.console.navigator.model.NavTaskAdapter;
+
+/**
+ * A navigator task that acts on one node within the console itself (no server task): the node
+ * and the parameters the task needs are kept for its run method.
+ */
+public abstract class InternalNavNodeTask extends NavTaskAdapter
+{
+    private static final long serialVersionUID = 1L;
+
+    protected final transient INavNode node;
+
+    protected final transient List<Object> params;
+
+    public InternalNavNodeTask(String id, INavNode node, List<Object> params) {
+        super(id);
+        this.node = node;
+        this.params = params;
+    }
 }

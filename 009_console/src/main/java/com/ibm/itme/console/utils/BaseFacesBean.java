@@ -136,4 +136,18 @@ public class BaseFacesBean implements IConsoleEventListener
     protected void clearDisplayMessages() {
         ITMEConsoleUtils.clearDisplayMessages();
     }
+
+    /** Stops delivering the console's chassis events to this bean. */
+    protected void deregisterBeanWithEventListener() {
+        ITMEHomePageActivator.getDefault().removeListener(this);
+    }
+
+    /** Opens the help topic in the console's help window. */
+    protected void launchHelp(String topic) {
+        com.ibm.usmi.console.navigator.model.INavGuiService gui = (com.ibm.usmi.console.navigator.model.INavGuiService)
+            com.ibm.sysmgmt.utils.ThreadContextService.getCurrent().getAttribute(com.ibm.usmi.console.navigator.model.INavGuiService.class.getName());
+        if (gui != null) {
+            gui.launchBrowser("/help/topic/" + topic);
+        }
+    }
 }

@@ -6,9 +6,6 @@ package com.ibm.itme.console.utils;
  */
 public interface IThrottledRefresh
 {
-    /** Requests a refresh; the bean refreshes once the burst of requests has passed. */
-    public void refresh();
-
     /** Does the refresh. */
     public void refreshFromThrottle();
 }

@@ -420,6 +420,23 @@ public class BackupRestoreBean implements BackupRestoreListener, HttpSessionBind
     }
 
     /**
+     * Opens the help topic of the backup and restore page (the page's "learn more" link).
+     */
+    public String onLearnMoreClick() {
+        com.ibm.usmi.console.navigator.model.INavHelpId helpId = com.ibm.usmi.console.navigator.model.NavHelpIdService
+                .getInstance().getTaskHelpId("com.ibm.itme.console.backup.backupRestore.navigationElement");
+        com.ibm.sysmgmt.utils.IThreadContext ctx = com.ibm.sysmgmt.utils.ThreadContextService.getCurrent();
+        com.ibm.usmi.console.navigator.model.INavGuiService gui = ctx == null ? null
+                : (com.ibm.usmi.console.navigator.model.INavGuiService) ctx.getAttribute(com.ibm.usmi.console.navigator.model.INavGuiService.class.getName());
+        if (gui != null && helpId != null) {
+            gui.launchBrowser(helpId.getHelpURL());
+        } else {
+            ITMEHomePageActivator.warning(CLASS, "onLearnMoreClick", "No console window to show the help in");
+        }
+        return null;
+    }
+
+    /**
      * Event triggered when a backup is complete, including recording any success
      * or failure messages.
      */

@@ -38,13 +38,13 @@ public class Unmanaged extends ChassisState {
 	
 			ManageableEndpointWrapper mep = chassis.getMEWrapper();
 			// Discovery is only started when there is no wrapped endpoint; if starting it returns
-			// false, the else branch runs with the same endpoint.
+			// false, the else branch runs with the endpoint discovery attached.
 			if ((mep == null || mep.unwrap() == null) && initiateDiscovery(chassis)) {
 				// wait for discovery to complete
 				generator.getDiscoveryPendingState(managedBySibling);
 			} else {
-				// If initiateDiscovery returned false while mep is null, this call throws a
-				// NullPointerException.
+				// initiateDiscovery returns false when it attached an endpoint it found, so read it again.
+				mep = chassis.getMEWrapper();
 				if (mep.isLocked()) {
 					generator.getUnlockPendingState(managedBySibling);
 					// The unlock pending state is entered first; managed is reached at once only

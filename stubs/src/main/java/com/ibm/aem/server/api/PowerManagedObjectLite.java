@@ -5,5 +5,5 @@ public class PowerManagedObjectLite {
     /** State kept in memory. */
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
     @SuppressWarnings("unchecked")
-    public String getTimeLastPolled() { return (String) m_values.get("TimeLastPolled"); }
+    public Integer getTimeLastPolled() { return (Integer) m_values.get("TimeLastPolled"); }
 }

@@ -17,10 +17,17 @@ public class HtmlInputHelperDatePicker extends javax.faces.component.UIComponent
 	}
 
 	/** Picker options the pages set: shown next to the field, and the step of the time spinner. */
-	public void setPositional(boolean positional) { getAttributes().put("positional", Boolean.valueOf(positional)); }
-	public void setDeltaHours(String delta) { getAttributes().put("deltaHours", delta); }
-	public void setDeltaMinutes(String delta) { getAttributes().put("deltaMinutes", delta); }
-	public void setDeltaSeconds(String delta) { getAttributes().put("deltaSeconds", delta); }
+	private boolean m_positional;
+	private String m_deltaHours, m_deltaMinutes, m_deltaSeconds;
+
+	public void setPositional(boolean positional) { m_positional = positional; }
+	public void setDeltaHours(String delta) { m_deltaHours = delta; }
+	public void setDeltaMinutes(String delta) { m_deltaMinutes = delta; }
+	public void setDeltaSeconds(String delta) { m_deltaSeconds = delta; }
+	public boolean isPositional() { return m_positional; }
+	public String getDeltaHours() { return m_deltaHours; }
+	public String getDeltaMinutes() { return m_deltaMinutes; }
+	public String getDeltaSeconds() { return m_deltaSeconds; }
 
 	public void encodeBegin(FacesContext context) throws IOException {
 	}

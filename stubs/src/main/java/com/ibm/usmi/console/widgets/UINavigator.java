@@ -8,33 +8,35 @@ public class UINavigator extends UIComponentBase {
     public static final String COMPONENT_FAMILY = "com.ibm.usmi.console.widgets.Navigator";
     private String m_modelID;
     private String m_homeID;
+    /** The settings given by the setters (kept here: getAttributes().put would call the setter again). */
+    private final java.util.Map<String, Object> m_attrs = new java.util.HashMap<String, Object>();
     public String getFamily() { return COMPONENT_FAMILY; }
-    public void setIncludeSort(boolean b) { getAttributes().put("includeSort", b); }
-    public void setIncludeMapView(boolean b) { getAttributes().put("includeMapView", b); }
-    public void setIncludePropertiesView(boolean b) { getAttributes().put("includePropertiesView", b); }
-    public void setIncludeDynamicRefresh(boolean b) { getAttributes().put("includeDynamicRefresh", b); }
+    public void setIncludeSort(boolean b) { m_attrs.put("includeSort", b); }
+    public void setIncludeMapView(boolean b) { m_attrs.put("includeMapView", b); }
+    public void setIncludePropertiesView(boolean b) { m_attrs.put("includePropertiesView", b); }
+    public void setIncludeDynamicRefresh(boolean b) { m_attrs.put("includeDynamicRefresh", b); }
     /** "single" or "multiple". */
-    public void setSelectionPolicy(String policy) { getAttributes().put("selectionPolicy", policy); }
+    public void setSelectionPolicy(String policy) { m_attrs.put("selectionPolicy", policy); }
     public String getModelID() { return m_modelID; }
     public void setModelID(String id) { m_modelID = id; }
     public String getHomeID() { return m_homeID; }
     public void setHomeID(String id) { m_homeID = id; }
-    public void setIncludeAjax(boolean v) { getAttributes().put("includeAjax", v); }
-    public void setIncludeNavigationalHistory(boolean v) { getAttributes().put("includeNavigationalHistory", v); }
-    public void setPerformAjaxOnSelection(boolean v) { getAttributes().put("performAjaxOnSelection", v); }
-    public void setNavigationPolicy(String v) { getAttributes().put("navigationPolicy", v); }
-    public void setAjaxTargetId(String v) { getAttributes().put("ajaxTargetId", v); }
-    public void setRows(int v) { getAttributes().put("rows", v); }
-    public void setHomeParms(String v) { getAttributes().put("homeParms", v); }
-    public void setIncludeContextChooser(boolean v) { getAttributes().put("includeContextChooser", v); }
-    public void setIncludeFilter(boolean v) { getAttributes().put("includeFilter", v); }
-    public void setIncludeFooter(String v) { getAttributes().put("includeFooter", v); }
-    public void setIncludeSearch(boolean v) { getAttributes().put("includeSearch", v); }
-    public void setIncludeToolbar(boolean v) { getAttributes().put("includeToolbar", v); }
-    public void setIncludeEmbeddedNumRows(boolean v) { getAttributes().put("includeEmbeddedNumRows", v); }
-    public void setNonNavigationTasksAllowed(boolean v) { getAttributes().put("nonNavigationTasksAllowed", v); }
-    public void setWidth(String v) { getAttributes().put("width", v); }
-    public void setIncludeEmptyRows(boolean v) { getAttributes().put("includeEmptyRows", v); }
+    public void setIncludeAjax(boolean v) { m_attrs.put("includeAjax", v); }
+    public void setIncludeNavigationalHistory(boolean v) { m_attrs.put("includeNavigationalHistory", v); }
+    public void setPerformAjaxOnSelection(boolean v) { m_attrs.put("performAjaxOnSelection", v); }
+    public void setNavigationPolicy(String v) { m_attrs.put("navigationPolicy", v); }
+    public void setAjaxTargetId(String v) { m_attrs.put("ajaxTargetId", v); }
+    public void setRows(int v) { m_attrs.put("rows", v); }
+    public void setHomeParms(String v) { m_attrs.put("homeParms", v); }
+    public void setIncludeContextChooser(boolean v) { m_attrs.put("includeContextChooser", v); }
+    public void setIncludeFilter(boolean v) { m_attrs.put("includeFilter", v); }
+    public void setIncludeFooter(String v) { m_attrs.put("includeFooter", v); }
+    public void setIncludeSearch(boolean v) { m_attrs.put("includeSearch", v); }
+    public void setIncludeToolbar(boolean v) { m_attrs.put("includeToolbar", v); }
+    public void setIncludeEmbeddedNumRows(boolean v) { m_attrs.put("includeEmbeddedNumRows", v); }
+    public void setNonNavigationTasksAllowed(boolean v) { m_attrs.put("nonNavigationTasksAllowed", v); }
+    public void setWidth(String v) { m_attrs.put("width", v); }
+    public void setIncludeEmptyRows(boolean v) { m_attrs.put("includeEmptyRows", v); }
     /** The controller of the navigator: the selection of the collection it shows. */
     private final com.ibm.usmi.console.widgets.navigator.NavControllerBean m_navController = new com.ibm.usmi.console.widgets.navigator.NavControllerBean();
     public com.ibm.usmi.console.widgets.navigator.NavControllerBean getNavController() { return m_navController; }

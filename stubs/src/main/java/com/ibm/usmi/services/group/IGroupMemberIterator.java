@@ -6,7 +6,6 @@ public interface IGroupMemberIterator {
     boolean hasNext();
 
     Object next();
-    /** The number of members. */
     /** The number of members, -1 when the iterator does not know it. */
     default int size() { return -1; }
 }

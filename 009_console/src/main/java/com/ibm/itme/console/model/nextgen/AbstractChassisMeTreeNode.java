@@ -1,16 +1,14 @@
 package com.ibm.itme.console.model.nextgen;
-import com.ibm.usmi.services.manageableendpoint.IManageableEndpoint;
-import com.ibm.usmi.console.navigator.model.*;
-import java.util.List;
 
-public class AbstractChassisMeTreeNode implements com.ibm.usmi.console.navigator.model.INavNode {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public AbstractChassisMeTreeNode(IManageableEndpoint arg0) { m_values.put("arg0", arg0); }
-    @SuppressWarnings("unchecked")
-    public List getManageableElement() { return (List) m_values.get("ManageableElement"); }
-    public void cleanup() {  }
-    public INavProperty getProperty(String propertyId) throws NavException { return null; }
-    public List<INavProperty> getProperties() throws NavException { return (List<INavProperty>) m_values.get("Properties"); }
-    public INavNodeId getNodeId() { return (INavNodeId) m_values.get("NodeId"); }
+import com.ibm.usmi.console.navigator.model.ext.UsmiMeNode;
+import com.ibm.usmi.services.manageableelement.IManageableElement;
+
+/**
+ * A node of the home tree for a managed element (a managed chassis).
+ */
+public class AbstractChassisMeTreeNode extends UsmiMeNode
+{
+    public AbstractChassisMeTreeNode(IManageableElement element) {
+        super(element);
+    }
 }

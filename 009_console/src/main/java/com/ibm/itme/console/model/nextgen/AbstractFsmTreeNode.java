@@ -1,16 +1,27 @@
 package com.ibm.itme.console.model.nextgen;
-import com.ibm.itme.datamgmt.model.Chassis;
-import com.ibm.usmi.console.navigator.model.*;
-import java.util.List;
 
-public class AbstractFsmTreeNode implements com.ibm.usmi.console.navigator.model.INavNode {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public AbstractFsmTreeNode(NavNodeId arg0) { m_values.put("arg0", arg0); }
-    @SuppressWarnings("unchecked")
-    public Object getNodeId() { return (Object) m_values.get("NodeId"); }
-    public AbstractFsmTreeNode(NavNodeId arg0, Chassis arg1) { m_values.put("arg0", arg0); m_values.put("arg1", arg1); }
-    public void cleanup() {  }
-    public INavProperty getProperty(String propertyId) throws NavException { return null; }
-    public List<INavProperty> getProperties() throws NavException { return (List<INavProperty>) m_values.get("Properties"); }
+import com.ibm.usmi.console.navigator.model.NavNodeAdapter;
+import com.ibm.usmi.console.navigator.model.NavNodeId;
+
+/**
+ * A node of the home tree that stands for no managed element: a grouping node (unmanaged
+ * chassis) or an object of the data model (a chassis or another appliance) that has none.
+ */
+public class AbstractFsmTreeNode extends NavNodeAdapter
+{
+    private final Object m_data;
+
+    public AbstractFsmTreeNode(NavNodeId id) {
+        this(id, null);
+    }
+
+    /** A node for the data model object (Chassis or LogicalFRM). */
+    public AbstractFsmTreeNode(NavNodeId id, Object data) {
+        super(id);
+        m_data = data;
+    }
+
+    public Object getData() {
+        return m_data;
+    }
 }

@@ -15,6 +15,10 @@ public class HtmlMessageBox extends UIMessageBox {
 
 	private String m_styleClass;
 
+	public HtmlMessageBox() {
+		setRendererType("com.ibm.usmi.console.faces.component.MessageBox");
+	}
+
 	public String getStyle() {
 		return (String) value(m_style, "style");
 	}

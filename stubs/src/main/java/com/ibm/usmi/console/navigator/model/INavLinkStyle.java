@@ -1,5 +1,6 @@
-/* Stand-in for the management server API com.ibm.usmi.console.navigator.model.INavLinkStyle (host platform class not available): members the project calls, state kept in memory. */
+/* Stand-in for the management server console API com.ibm.usmi.console.navigator.model.INavLinkStyle: how a relationship line is drawn. */
 package com.ibm.usmi.console.navigator.model;
 
-public class INavLinkStyle {
+public interface INavLinkStyle {
+    String getType();
 }

@@ -1,5 +1,10 @@
-/* Stand-in for the management server API com.ibm.usmi.console.navigator.model.INavRelationship (host platform class not available): members the project calls, state kept in memory. */
+/* Stand-in for the management server console API com.ibm.usmi.console.navigator.model.INavRelationship: a link between two nodes of a navigator topology/tree view. */
 package com.ibm.usmi.console.navigator.model;
 
-public class INavRelationship {
+public interface INavRelationship {
+    INavNode getSource();
+    INavNode getTarget();
+    /** The kind of link ("Hosts", ...). */
+    String getType();
+    INavLinkStyle getLinkStyle();
 }

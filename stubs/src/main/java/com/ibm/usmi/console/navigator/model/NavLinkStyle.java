@@ -1,8 +1,20 @@
-/* Stand-in for the management server API com.ibm.usmi.console.navigator.model.NavLinkStyle (host platform class not available): members the project calls, state kept in memory. */
+/* Stand-in for the management server console API com.ibm.usmi.console.navigator.model.NavLinkStyle: a line style (colour, width, dash) with its label from a bundle. */
 package com.ibm.usmi.console.navigator.model;
 
-public class NavLinkStyle extends com.ibm.usmi.console.navigator.model.INavLinkStyle {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public NavLinkStyle(String arg0, Object arg1, int arg2, int arg3, ClassLoader arg4, String arg5) { m_values.put("arg0", arg0); m_values.put("arg1", arg1); m_values.put("arg2", arg2); m_values.put("arg3", arg3); m_values.put("arg4", arg4); m_values.put("arg5", arg5); }
+public class NavLinkStyle implements INavLinkStyle {
+    private final String m_type;
+    private final Object m_color;
+    private final int m_width;
+    private final int m_dash;
+    private final ClassLoader m_loader;
+    private final String m_bundle;
+    public NavLinkStyle(String type, Object color, int width, int dash, ClassLoader loader, String bundle) {
+        m_type = type; m_color = color; m_width = width; m_dash = dash; m_loader = loader; m_bundle = bundle;
+    }
+    public String getType() { return m_type; }
+    public Object getColor() { return m_color; }
+    public int getWidth() { return m_width; }
+    public int getDash() { return m_dash; }
+    public ClassLoader getClassLoader() { return m_loader; }
+    public String getBundle() { return m_bundle; }
 }

@@ -1,8 +1,16 @@
-/* Stand-in for the management server API com.ibm.usmi.console.navigator.model.NavRelationship (host platform class not available): members the project calls, state kept in memory. */
+/* Stand-in for the management server console API com.ibm.usmi.console.navigator.model.NavRelationship: a link between two nodes. */
 package com.ibm.usmi.console.navigator.model;
 
-public class NavRelationship extends com.ibm.usmi.console.navigator.model.INavRelationship {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public NavRelationship(Object arg0, Object arg1, String arg2, INavLinkStyle arg3) { m_values.put("arg0", arg0); m_values.put("arg1", arg1); m_values.put("arg2", arg2); m_values.put("arg3", arg3); }
+public class NavRelationship implements INavRelationship {
+    private final INavNode m_source;
+    private final INavNode m_target;
+    private final String m_type;
+    private final INavLinkStyle m_style;
+    public NavRelationship(INavNode source, INavNode target, String type, INavLinkStyle style) {
+        m_source = source; m_target = target; m_type = type; m_style = style;
+    }
+    public INavNode getSource() { return m_source; }
+    public INavNode getTarget() { return m_target; }
+    public String getType() { return m_type; }
+    public INavLinkStyle getLinkStyle() { return m_style; }
 }

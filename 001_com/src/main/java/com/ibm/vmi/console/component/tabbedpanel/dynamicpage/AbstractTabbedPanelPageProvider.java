@@ -54,8 +54,9 @@ public abstract class AbstractTabbedPanelPageProvider implements ITabbedPanelDyn
         return m_subPages;
     }
 
+    /** The task id made a valid component id (the panel names the tab's container by it). */
     public String getPageName() {
-        return getTaskID();
+        return getTaskID().replace('.', '_');
     }
 
     public PageStatus validate(boolean doFullValidation) {

@@ -42,7 +42,17 @@ public abstract class CommonTabbedPanelHandler extends AbstractTabbedPanelHandle
             m_allPages.add(page);
             m_allPages.addAll(page.getSubPages());
         }
-        reset();
+        // The pages make their components (converters too) when the panel first shows them, so
+        // nothing is validated yet (reset() would): the first visible tab is shown.
+        m_pageSet.resetBeans(false);
+        for (ITabbedPanelDynamicPage page : m_dynamicPages) {
+            if (!page.isHidden()) {
+                m_currentTab = page.getPageName();
+                m_columnClasses = buildColClasses(m_pageSet, m_currentTab);
+                page.performPreProcessing();
+                break;
+            }
+        }
     }
 
     /** Id of the task that applies the settings (it calls applySetting). */

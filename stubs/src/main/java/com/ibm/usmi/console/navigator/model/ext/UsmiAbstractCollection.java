@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class UsmiAbstractCollection extends NavCollectionAdapter {
+public abstract class UsmiAbstractCollection extends NavCollectionAdapter implements com.ibm.usmi.console.navigator.model.INavTableColumnConstructor {
     private final Map<String, Object> m_attributes = new HashMap<String, Object>();
     private String m_viewType = "TABLE";
     protected UsmiAbstractCollection() { }
@@ -20,4 +20,16 @@ public abstract class UsmiAbstractCollection extends NavCollectionAdapter {
     /** The columns the user chose, or null for the defaults. */
     protected abstract List<INavTableColumnDescriptor> getPersistedTableColumnDescriptors();
     protected abstract void persistTableColumnDescriptors(List<INavTableColumnDescriptor> columns);
+    private final java.util.List<com.ibm.usmi.console.navigator.model.INavRelationship> m_relationships = new java.util.ArrayList<com.ibm.usmi.console.navigator.model.INavRelationship>();
+    private java.util.List m_originNodeIds = new java.util.ArrayList();
+    /** Adds a link between two of the collection's nodes (topology and tree views). */
+    public synchronized void addRelationship(com.ibm.usmi.console.navigator.model.INavRelationship relationship) { m_relationships.add(relationship); }
+    public synchronized java.util.List<com.ibm.usmi.console.navigator.model.INavRelationship> getRelationships() { return new java.util.ArrayList<com.ibm.usmi.console.navigator.model.INavRelationship>(m_relationships); }
+    /** The ids of the nodes the tree starts from. */
+    public void setOriginNodeIds(java.util.List ids) { m_originNodeIds = ids; }
+    public java.util.List getOriginNodeIds() { return m_originNodeIds; }
+    /** A column read back from its stored form (see NavTableColumnDescriptor.toBytes). */
+    public INavTableColumnDescriptor newTableColumnDescriptor(byte[] definition) {
+        return new com.ibm.usmi.console.navigator.model.NavTableColumnDescriptor(definition, getClass().getClassLoader(), null);
+    }
 }

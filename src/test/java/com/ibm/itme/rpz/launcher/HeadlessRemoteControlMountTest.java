@@ -1,0 +1,63 @@
+package com.ibm.itme.rpz.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.usmi.kernel.manageableelement.ManageableEndpoint;
+import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
+import com.ibm.usmi.server.Launcher;
+
+import devices.imm.ImmStandIn;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/** K5: OS deployment's headless ISO mount: the client gets the node's token from the server's REST, which
+ *  reads it from the IMM over CIM, and maps the image onto the IMM's drive. */
+public class HeadlessRemoteControlMountTest {
+
+    @Test
+    public void mountsAnIsoImageOnTheNodeThroughTheServer() throws Exception {
+        // the client takes its trust managers by VM vendor (Sun, Oracle, IBM); this OpenJDK is built by Debian
+        System.setProperty("java.vm.vendor", "Oracle Corporation");
+        // the node's IMM and the server's HTTPS port at an address of this machine of their own (ports 3900, 8422)
+        String ip = "127.77." + (1 + (int) (Math.random() * 250)) + "." + (1 + (int) (Math.random() * 250));
+        ImmStandIn imm = new ImmStandIn(ip, 3900, "no-token-but-issued-ones");
+        imm.start();
+        System.setProperty("cim.https.port", Integer.toString(imm.startCim(0, "USERID", "Passw0rd")));
+        Launcher.startServer();
+        Launcher.startHttps(ip, 8422);
+        ManageableEndpoint node = USMSManageableElementService.getInstance().create("Server", null,
+                new Property("DisplayName", "node7"), new Property("IPv4Address", ip));
+        node.requestAccess("USERID", "Passw0rd", null, null);
+        com.ibm.itme.rpz.utils.NativeLibrary.loadNativeLibrary();
+
+        byte[] image = new byte[18 * 2048];
+        image[16 * 2048] = 1;
+        System.arraycopy("CD001".getBytes("US-ASCII"), 0, image, 16 * 2048 + 1, 5);
+        System.arraycopy("RHEL_DVD".getBytes("US-ASCII"), 0, image, 16 * 2048 + 40, 8);
+        File iso = File.createTempFile("deploy", ".iso");
+        iso.deleteOnExit();
+        Files.write(iso.toPath(), image);
+
+        HeadlessRemoteControlMount mount = new HeadlessRemoteControlMount();
+        String oid = Long.toString(node.getObjectID());
+        try {
+            mount.connect("USERID", "Passw0rd", oid, ip, "1", ip, "8422", null);
+            mount.mountIsoToBlade(oid, iso.getPath());
+            for (int i = 0; i < 100 && !String.valueOf(imm.getMounts().get(1)).contains("RHEL_DVD"); i++)
+                Thread.sleep(100);
+            assertTrue(imm.getEvents().toString(), imm.getEvents().contains("token issued"));
+            assertTrue(imm.getMounts() + " " + imm.getEvents(), String.valueOf(imm.getMounts().get(1)).contains("volume RHEL_DVD"));
+            mount.unmountIsoFromBlade(oid);
+            for (int i = 0; i < 100 && !imm.getMounts().isEmpty(); i++)
+                Thread.sleep(100);
+            assertEquals(0, imm.getMounts().size());
+        } finally {
+            imm.close();
+        }
+    }
+}
