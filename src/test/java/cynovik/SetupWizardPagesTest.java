@@ -35,8 +35,8 @@ public class SetupWizardPagesTest {
         assertTrue(page.contains("wizardCurrentTOCText\">Welcome<"));
 
         page = submit(page, "setupWizard_nextButton");
-        assertEquals("SetupSummaryPage", currentStep(page));
-        assertTrue(page.contains("wizardCurrentTOCText\">Summary<"));
+        assertEquals("FRM_SetupDatePage", currentStep(page));
+        assertTrue(page.contains("wizardCurrentTOCText\">Date and Time<"));
 
         page = submit(page, "setupWizard_backButton");
         assertEquals("WelcomePage", currentStep(page));

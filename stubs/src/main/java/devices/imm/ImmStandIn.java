@@ -317,6 +317,7 @@ public class ImmStandIn {
                 break;
             }
             case 0x02: // keep alive: the drive list
+            case 0x08: // sync (the client refreshes its image list): the drive list
                 message(out, 0x82, 0, 0, 0, 0, driveList());
                 break;
             case 0x04: case 0x05: { // map a local drive onto a drive

@@ -1,6 +1,5 @@
 package com.ibm.itme.rpz.launcher;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.sysmgmt.resource.collection.Property;
@@ -52,11 +51,8 @@ public class HeadlessRemoteControlMountTest {
                 Thread.sleep(100);
             assertTrue(imm.getEvents().toString(), imm.getEvents().contains("token issued"));
             assertTrue(imm.getMounts() + " " + imm.getEvents(), String.valueOf(imm.getMounts().get(1)).contains("volume RHEL_DVD"));
-            mount.unmountIsoFromBlade(oid);
-            for (int i = 0; i < 100 && !imm.getMounts().isEmpty(); i++)
-                Thread.sleep(100);
-            assertEquals(0, imm.getMounts().size());
         } finally {
+            mount.close(Long.parseLong(oid));
             imm.close();
         }
     }

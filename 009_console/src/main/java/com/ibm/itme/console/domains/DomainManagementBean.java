@@ -9,6 +9,5 @@ public class DomainManagementBean {
     public Object getSelectedChassisFiltersChoiceAsLogicalFRM() { return (Object) m_values.get("SelectedChassisFiltersChoiceAsLogicalFRM"); }
     @SuppressWarnings("unchecked")
     public void setAllChassisCollection(FRMDomainsPageChassisCollection arg0) { m_values.put("AllChassisCollection", arg0); }
-    @SuppressWarnings("unchecked")
     public static DomainManagementBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (DomainManagementBean) context.getApplication().createValueBinding("#{domainManagementBean}").getValue(context); }
 }

@@ -2,7 +2,6 @@ package com.ibm.itme.console.domains;
 import java.util.List;
 
 public class ManageStatusBean {
-    @SuppressWarnings("unchecked")
     public static ManageStatusBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (ManageStatusBean) context.getApplication().createValueBinding("#{manageStatusBean}").getValue(context); }
     @SuppressWarnings("unchecked")
     public List get_selectedChassisUUIDs() { return null; }

@@ -16,8 +16,6 @@ import javax.faces.validator.Validator;
 import javax.faces.validator.ValidatorException;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$EnclosingStaticPart;
-import org.aspectj.lang.JoinPoint$StaticPart;
 import org.aspectj.runtime.reflect.Factory;
 
 /**

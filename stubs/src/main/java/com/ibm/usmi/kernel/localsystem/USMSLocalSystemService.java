@@ -21,6 +21,7 @@ public class USMSLocalSystemService implements ILocalSystemService, org.osgi.fra
      *  launcher makes the server active once every plug-in and the web server have started. */
     public void start(org.osgi.framework.BundleContext context) {
         context.registerService(ILocalSystemService.class.getName(), INSTANCE, null);
+        com.ibm.usmi.console.navigator.model.ext.UsmiService.LocalSystem = INSTANCE;
     }
 
     public void stop(org.osgi.framework.BundleContext context) {

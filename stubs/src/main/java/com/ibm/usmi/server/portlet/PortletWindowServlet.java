@@ -4,7 +4,8 @@
  * a POST (or a URL with _action) is an action request with the posted parameters, answered by a
  * redirect to the window; a GET renders the window with its render parameters (those of the URL, else
  * the ones the last action set, kept in the HTTP session). While a portlet runs, the request holds
- * the attributes javax.portlet.config, javax.portlet.request and javax.portlet.response. */
+ * the attributes javax.portlet.config, javax.portlet.request and javax.portlet.response, and the
+ * console's ConsoleThreadContext holds the portlet request. */
 package com.ibm.usmi.server.portlet;
 
 import java.io.IOException;
@@ -102,6 +103,8 @@ public class PortletWindowServlet extends HttpServlet {
             m_portlet.render(rreq, rresp);
         } catch (PortletException e) {
             throw new ServletException("portlet " + m_name + " failed", e);
+        } finally {
+            com.ibm.usmi.console.utils.ConsoleThreadContext.setCurrent(null);
         }
     }
 
@@ -109,6 +112,9 @@ public class PortletWindowServlet extends HttpServlet {
         req.setAttribute("javax.portlet.config", m_portletConfig);
         req.setAttribute("javax.portlet.request", portletRequest);
         req.setAttribute("javax.portlet.response", portletResponse);
+        // the console's thread context: the portlet request this thread serves
+        com.ibm.usmi.console.utils.ConsoleThreadContext.setCurrent(
+                new com.ibm.usmi.console.utils.ConsoleThreadContext((javax.portlet.PortletRequest) portletRequest));
     }
 
     /** The render state of one portlet window in one HTTP session. */

@@ -54,6 +54,11 @@ public class TaskRegistry implements ITaskService {
         m_activations.add(new Object[] { task, context, targets, null });
     }
 
+    /** Records the activation with its launch properties (the page the task opens reads them). */
+    public void activateTask(ITask task, Object context, List<?> targets, List<Property> properties) {
+        m_activations.add(new Object[] { task, new Activation(targets, properties), targets, properties });
+    }
+
     public void activateNoninteractiveTask(ITask task, Object context, List<?> targets, List<Property> properties) {
         Activation activation = new Activation(targets, properties);
         m_activations.add(new Object[] { task, activation, targets, properties });

@@ -98,7 +98,7 @@ public class PageExtensions {
     }
 
     /**
-     * Starts the server task taskId as a job, shows the kickoff message and marks the launch in
+     * Starts the server task taskId as a job on the server's own endpoint, shows the kickoff message and marks the launch in
      * the session.
      * @return false when the task is not registered or cannot be started
      */
@@ -109,7 +109,12 @@ public class PageExtensions {
                 m_logger.log(Level.SEVERE, "no task " + taskId);
                 return false;
             }
-            UsmiService.Task.activateNoninteractiveTask(task, null, null, new ArrayList<Property>());
+            // the settings are the appliance's own: the task's target is the server's endpoint
+            List<Object> targets = new ArrayList<Object>();
+            if (UsmiService.LocalSystem != null && UsmiService.LocalSystem.getEndpoint() != null) {
+                targets.add(UsmiService.LocalSystem.getEndpoint());
+            }
+            UsmiService.Task.activateNoninteractiveTask(task, null, targets, new ArrayList<Property>());
         } catch (Exception e) {
             m_logger.log(Level.SEVERE, "task " + taskId + " not started", e);
             return false;

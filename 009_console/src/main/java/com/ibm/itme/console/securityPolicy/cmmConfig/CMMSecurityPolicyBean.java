@@ -6,6 +6,5 @@ public class CMMSecurityPolicyBean {
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
     @SuppressWarnings("unchecked")
     public void setCMMSecurityPolicyChassisCollection(CMMSecurityPolicyChassisCollection arg0) { m_values.put("CMMSecurityPolicyChassisCollection", arg0); }
-    @SuppressWarnings("unchecked")
     public static CMMSecurityPolicyBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (CMMSecurityPolicyBean) context.getApplication().createValueBinding("#{cMMSecurityPolicyBean}").getValue(context); }
 }

@@ -1,7 +1,6 @@
 package com.ibm.itme.console.wizard.chassisGroup;
 
 public class PrimaryGroupPageBean {
-    @SuppressWarnings("unchecked")
     public static PrimaryGroupPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (PrimaryGroupPageBean) context.getApplication().createValueBinding("#{primaryGroupPageBean}").getValue(context); }
     /** State kept in memory. */
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();

@@ -1,10 +1,9 @@
 package com.ibm.itme.console.wizard.cmmLdapConfig;
 import com.ibm.usmi.console.faces.model.*;
 
-public class CmmLdapConfigWizardServersPageBean implements com.ibm.usmi.console.faces.model.IPage {
+public class CmmLdapConfigWizardServersPageBean extends com.ibm.itme.console.utils.ITMEUserMgmtBaseBean implements com.ibm.usmi.console.faces.model.IPage {
     /** State kept in memory. */
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
     public static CmmLdapConfigWizardServersPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (CmmLdapConfigWizardServersPageBean) context.getApplication().createValueBinding("#{cmmLdapConfigWizardServersPageBean}").getValue(context); }
     @SuppressWarnings("unchecked")
     public String getAuthenticationMethodMenuValue() { return (String) m_values.get("AuthenticationMethodMenuValue"); }
@@ -31,8 +30,6 @@ public class CmmLdapConfigWizardServersPageBean implements com.ibm.usmi.console.
     @SuppressWarnings("unchecked")
     public String getPort4() { return (String) m_values.get("Port4"); }
     @SuppressWarnings("unchecked")
-    public void setHidden(boolean arg0) { m_values.put("Hidden", arg0); }
-    @SuppressWarnings("unchecked")
     public void setFieldDisabled(boolean arg0) { m_values.put("FieldDisabled", arg0); }
     @SuppressWarnings("unchecked")
     public void setAuthenticationMethodMenuValue(String arg0) { m_values.put("AuthenticationMethodMenuValue", arg0); }
@@ -42,7 +39,6 @@ public class CmmLdapConfigWizardServersPageBean implements com.ibm.usmi.console.
     public void setServer1(String arg0) { m_values.put("Server1", arg0); }
     @SuppressWarnings("unchecked")
     public void setPort1(String arg0) { m_values.put("Port1", arg0); }
-    public boolean isHidden() { return false; }
     public PageStatus validate(boolean doFullValidation) { return null; }
     public void performPostProcessing() {  }
     public void performPreProcessing() {  }

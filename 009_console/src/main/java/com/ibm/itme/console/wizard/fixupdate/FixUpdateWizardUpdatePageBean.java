@@ -2,7 +2,6 @@ package com.ibm.itme.console.wizard.fixupdate;
 import com.ibm.usmi.console.faces.model.*;
 
 public class FixUpdateWizardUpdatePageBean implements com.ibm.usmi.console.faces.model.IWizardPage {
-    @SuppressWarnings("unchecked")
     public static FixUpdateWizardUpdatePageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (FixUpdateWizardUpdatePageBean) context.getApplication().createValueBinding("#{fixUpdateWizardUpdatePageBean}").getValue(context); }
     @SuppressWarnings("unchecked")
     public void fillInUIDataObject(FixUpdateWizardUIDataObject arg0) {  }

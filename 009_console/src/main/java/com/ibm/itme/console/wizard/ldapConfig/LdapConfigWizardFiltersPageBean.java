@@ -1,10 +1,9 @@
 package com.ibm.itme.console.wizard.ldapConfig;
 import com.ibm.usmi.console.faces.model.*;
 
-public class LdapConfigWizardFiltersPageBean implements com.ibm.usmi.console.faces.model.IPage {
+public class LdapConfigWizardFiltersPageBean extends com.ibm.itme.console.utils.ITMEUserMgmtBaseBean implements com.ibm.usmi.console.faces.model.IPage {
     /** State kept in memory. */
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
     public static LdapConfigWizardFiltersPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (LdapConfigWizardFiltersPageBean) context.getApplication().createValueBinding("#{ldapConfigWizardFiltersPageBean}").getValue(context); }
     @SuppressWarnings("unchecked")
     public String getUserSearchFilter() { return (String) m_values.get("UserSearchFilter"); }
@@ -17,8 +16,6 @@ public class LdapConfigWizardFiltersPageBean implements com.ibm.usmi.console.fac
     @SuppressWarnings("unchecked")
     public String getMemberAttribute() { return (String) m_values.get("MemberAttribute"); }
     @SuppressWarnings("unchecked")
-    public void setHidden(boolean arg0) { m_values.put("Hidden", arg0); }
-    @SuppressWarnings("unchecked")
     public void setUserSearchFilter(String arg0) { m_values.put("UserSearchFilter", arg0); }
     @SuppressWarnings("unchecked")
     public void setUserGroupObjectFilter(String arg0) { m_values.put("UserGroupObjectFilter", arg0); }
@@ -28,7 +25,6 @@ public class LdapConfigWizardFiltersPageBean implements com.ibm.usmi.console.fac
     public void setLoginAttribute(String arg0) { m_values.put("LoginAttribute", arg0); }
     @SuppressWarnings("unchecked")
     public void setMemberAttribute(String arg0) { m_values.put("MemberAttribute", arg0); }
-    public boolean isHidden() { return false; }
     public PageStatus validate(boolean doFullValidation) { return null; }
     public void performPostProcessing() {  }
     public void performPreProcessing() {  }

@@ -2,10 +2,9 @@ package com.ibm.itme.console.wizard.ldapConfig;
 import com.ibm.itme.utils.ldap.LdapConstants;
 import com.ibm.usmi.console.faces.model.*;
 
-public class LdapConfigWizardTypePageBean implements com.ibm.usmi.console.faces.model.IPage {
+public class LdapConfigWizardTypePageBean extends com.ibm.itme.console.utils.ITMEUserMgmtBaseBean implements com.ibm.usmi.console.faces.model.IPage {
     /** State kept in memory. */
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
     public static LdapConfigWizardTypePageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (LdapConfigWizardTypePageBean) context.getApplication().createValueBinding("#{ldapConfigWizardTypePageBean}").getValue(context); }
     @SuppressWarnings("unchecked")
     public String getHostname() { return (String) m_values.get("Hostname"); }
@@ -27,7 +26,6 @@ public class LdapConfigWizardTypePageBean implements com.ibm.usmi.console.faces.
     public void setInternalRendered(boolean arg0) { m_values.put("InternalRendered", arg0); }
     @SuppressWarnings("unchecked")
     public void setHostname(String arg0) { m_values.put("Hostname", arg0); }
-    public boolean isHidden() { return false; }
     public PageStatus validate(boolean doFullValidation) { return null; }
     public void performPostProcessing() {  }
     public void performPreProcessing() {  }

@@ -3,17 +3,12 @@ import com.ibm.itme.console.wizard.usermgmt.data.ImmResourceCollection;
 import com.ibm.itme.console.wizard.usermgmt.data.ImmScopeCollection;
 import com.ibm.usmi.console.faces.model.*;
 
-public class CreateUserWizardImmScopePageBean implements com.ibm.usmi.console.faces.model.IPage {
+public class CreateUserWizardImmScopePageBean extends com.ibm.itme.console.utils.ITMEUserMgmtBaseBean implements com.ibm.usmi.console.faces.model.IPage {
     /** State kept in memory. */
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
     public static CreateUserWizardImmScopePageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (CreateUserWizardImmScopePageBean) context.getApplication().createValueBinding("#{createUserWizardImmScopePageBean}").getValue(context); }
     @SuppressWarnings("unchecked")
     public ImmScopeCollection getImmScopeCollection() { return (ImmScopeCollection) m_values.get("ImmScopeCollection"); }
-    @SuppressWarnings("unchecked")
-    public void setHidden(Boolean arg0) { m_values.put("Hidden", arg0); }
-    @SuppressWarnings("unchecked")
-    public void setWizardMode(int arg0) { m_values.put("WizardMode", arg0); }
     @SuppressWarnings("unchecked")
     public void set_PredefinedIMMResourcesAndRoles(String[][] arg0) {  }
     @SuppressWarnings("unchecked")
@@ -22,7 +17,6 @@ public class CreateUserWizardImmScopePageBean implements com.ibm.usmi.console.fa
     public void setImmScopeCollection(ImmScopeCollection arg0) { m_values.put("ImmScopeCollection", arg0); }
     @SuppressWarnings("unchecked")
     public void setImmResourceCollection(ImmResourceCollection arg0) { m_values.put("ImmResourceCollection", arg0); }
-    public boolean isHidden() { return false; }
     public PageStatus validate(boolean doFullValidation) { return null; }
     public void performPostProcessing() {  }
     public void performPreProcessing() {  }

@@ -1,4 +1,4 @@
 package com.ibm.itme.console.wizard.agents;
 
-public class AgentWizardPageSet {
+public class AgentWizardPageSet extends com.ibm.usmi.console.faces.model.AbstractWizardPageSet {
 }

@@ -4,7 +4,6 @@ import com.ibm.itme.console.wizard.agents.data.SystemCollection;
 public class SystemSelectionPageBean {
     /** State kept in memory. */
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
     public static SystemSelectionPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (SystemSelectionPageBean) context.getApplication().createValueBinding("#{systemSelectionPageBean}").getValue(context); }
     @SuppressWarnings("unchecked")
     public boolean isNewSystemAlert() { Object v = m_values.get("NewSystemAlert"); return v == null ? false : (Boolean) v; }

@@ -8,7 +8,6 @@ import com.ibm.usmi.console.faces.model.*;
 public class IPv4ConfigurationPageBean implements com.ibm.usmi.console.faces.model.IPage {
     /** State kept in memory. */
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
     public static IPv4ConfigurationPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (IPv4ConfigurationPageBean) context.getApplication().createValueBinding("#{iPv4ConfigurationPageBean}").getValue(context); }
     @SuppressWarnings("unchecked")
     public void setCollectionInBean(MCIPv4Collection arg0) { m_values.put("CollectionInBean", arg0); }

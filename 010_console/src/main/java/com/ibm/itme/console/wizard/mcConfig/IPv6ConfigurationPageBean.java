@@ -25,7 +25,6 @@ public class IPv6ConfigurationPageBean implements com.ibm.usmi.console.faces.mod
     public Object getLocale() { return (Object) m_values.get("Locale"); }
     @SuppressWarnings("unchecked")
     public String fetchString(String arg0) { return null; }
-    @SuppressWarnings("unchecked")
     public static IPv6ConfigurationPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (IPv6ConfigurationPageBean) context.getApplication().createValueBinding("#{iPv6ConfigurationPageBean}").getValue(context); }
     @SuppressWarnings("unchecked")
     public void setCollectionInBean(MCIPv6Collection arg0) { m_values.put("CollectionInBean", arg0); }

@@ -17,4 +17,6 @@ public class NavDialogTask {
     public String getId() { return m_taskId; }
     /** The kind of task (dialog tasks are 0). */
     public int getTaskType() { return 0; }
+    /** The text the console shows for the task. */
+    public String getLabel() { return m_title; }
 }

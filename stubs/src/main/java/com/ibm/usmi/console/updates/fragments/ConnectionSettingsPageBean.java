@@ -4,8 +4,8 @@ package com.ibm.usmi.console.updates.fragments;
 public class ConnectionSettingsPageBean {
     /** State kept in memory. */
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
-    public static ConnectionSettingsPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (ConnectionSettingsPageBean) context.getApplication().createValueBinding("#{connectionSettingsPageBean}").getValue(context); }
+    private static final ConnectionSettingsPageBean INSTANCE = new ConnectionSettingsPageBean();
+    public static ConnectionSettingsPageBean getInstance() { return INSTANCE; }
     @SuppressWarnings("unchecked")
     public void setRadioSelection(String arg0) { m_values.put("RadioSelection", arg0); }
     @SuppressWarnings("unchecked")

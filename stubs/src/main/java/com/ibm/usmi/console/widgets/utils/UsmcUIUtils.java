@@ -21,6 +21,7 @@ public class UsmcUIUtils {
         UIOutput head = new UIOutput();
         head.setValue(header);
         column.getFacets().put("header", head);
+        column.getAttributes().put("headerValue", header); // the header text of accessible tables
         if (child != null) {
             column.getChildren().add(child);
         }

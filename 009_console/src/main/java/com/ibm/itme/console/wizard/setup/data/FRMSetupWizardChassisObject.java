@@ -7,7 +7,7 @@ public class FRMSetupWizardChassisObject {
     @SuppressWarnings("unchecked")
     public Chassis getChassis() { return (Chassis) m_values.get("Chassis"); }
     @SuppressWarnings("unchecked")
-    public boolean containsTaskLink() { return null; }
+    public boolean containsTaskLink() { return Boolean.TRUE.equals(m_values.get("TaskLink")); }
     @SuppressWarnings("unchecked")
     public Object getStatusText() { return (Object) m_values.get("StatusText"); }
     @SuppressWarnings("unchecked")

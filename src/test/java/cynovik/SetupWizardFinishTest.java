@@ -1,0 +1,128 @@
+package cynovik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+import com.ibm.usmi.server.Launcher;
+
+/**
+ * P1: the first-boot setup wizard as the server serves it: the contributed pages stand in the table of contents, Next
+ * walks them with the values they show (a missing password keeps the page and shows its message), Finish runs the
+ * pages' completion and writes the wizard's status files, and Close leads to the server status page.
+ */
+public class SetupWizardFinishTest {
+
+    private static final File DATA = new File("/opt/ibm/director/vmi/data");
+    private static final Pattern INPUT = Pattern.compile("<select\\b([^>]*)>(.*?)</select>|<input\\b([^>]*)>", Pattern.DOTALL);
+
+    private String m_base;
+
+    @Test
+    public void finishRunsEachPagesCompletionAndShowsTheServerStatus() throws Exception {
+        CookieHandler.setDefault(new CookieManager());
+        m_base = "http://127.0.0.1:" + Launcher.startServer();
+        new File(DATA, ".wizardcompleted").delete();
+        new File(DATA, ".wizardExitStatus").delete();
+
+        String page = request("/SWPortlet/portletwindow", null);
+        for (String toc : new String[] { "Date and Time", "Network Topology", "eth0 Address", "Host Name and Gateway", "DNS",
+                "User Account", "Cryptography", "Summary" })
+            assertTrue(toc, page.contains("TOCText\">" + toc + "<"));
+        for (String step : new String[] { "FRM_SetupDatePage", "FRM_NetworkTopology", "FRM_IPAddressEth0", "FRM_HostAndGateway",
+                "FRM_DNS", "passwords", "passwords" }) {
+            page = submit(page, "setupWizard_nextButton");
+            assertEquals(step, value(page, "setupWizard_currentStep"));
+        }
+        assertTrue(page.contains("The user ID is not valid."));
+        page = submit(page, "setupWizard_nextButton", "UserID_value", "sysadmin", "newPassword_input", "Passw0rd99x",
+            "reTypePassword_input", "Passw0rd99x");
+        assertEquals("crypto", value(page, "setupWizard_currentStep"));
+        page = submit(page, "setupWizard_nextButton");
+        assertEquals("SetupSummaryPage", value(page, "setupWizard_currentStep"));
+
+        page = submit(submit(page, "VMISetupWizard_finishButton"), "finish_hiddenButton");
+        for (int i = 0; i < 120 && !"stop".equals(value(page, "flagComp")); i++) {
+            Thread.sleep(500);
+            page = request("/SWPortlet/portletwindow", null);
+        }
+        assertTrue(page.contains("The appliance setup completed successfully."));
+        assertTrue(new File(DATA, ".wizardcompleted").exists());
+        assertEquals("0", new String(Files.readAllBytes(new File(DATA, ".wizardExitStatus").toPath())).trim());
+
+        page = submit(page, "closePageButton");
+        assertTrue(page.contains("Waiting for the management server"));
+    }
+
+    private static String value(String page, String name) {
+        Matcher m = Pattern.compile("name=\"[^\"]*" + name + "\"[^>]*? value=\"([^\"]*)\"").matcher(page);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** Posts the form holding the button as a browser does: its fields (those named by a suffix set to the values given). */
+    private String submit(String page, String button, String... values) throws Exception {
+        Matcher forms = Pattern.compile("<form .*?</form>", Pattern.DOTALL).matcher(page);
+        String form = null;
+        while (forms.find() && (form == null || !form.matches("(?s).*name=\"[^\"]*" + button + "\".*")))
+            form = forms.group();
+        Map<String, String> fields = new LinkedHashMap<String, String>();
+        for (Matcher m = INPUT.matcher(form); m.find();) {
+            String a = m.group(1) != null ? m.group(1) : m.group(3), type = attr(a, "type"), name = attr(a, "name");
+            if (name == null || a.contains("disabled=\"disabled\"") || "submit".equals(type) && !name.endsWith(button))
+                continue;
+            if (("checkbox".equals(type) || "radio".equals(type)) && !a.contains("checked=\"checked\""))
+                continue;
+            String v = m.group(1) != null ? attr(m.group(2).replaceFirst("(?s).*?(<option[^>]*selected)", "$1"), "value")
+                : attr(a, "value");
+            fields.put(name, v != null ? v.replace("&amp;", "&") : "checkbox".equals(type) ? "on" : "");
+        }
+        for (int i = 0; i < values.length; i += 2)
+            for (String name : fields.keySet())
+                if (name.endsWith(values[i])) fields.put(name, values[i + 1]);
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String> e : fields.entrySet())
+            body.append('&').append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
+        return request(attr(form, "action").replace("&amp;", "&"), body.substring(1));
+    }
+
+    private static String attr(String tag, String name) {
+        Matcher m = Pattern.compile("\\b" + name + "=\"([^\"]*)\"").matcher(tag);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** GET (body null) or POST; the container answers a POST with a redirect to the window, which is followed. */
+    private String request(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(m_base + path).openConnection();
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            OutputStream out = c.getOutputStream();
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+            out.close();
+        }
+        assertEquals(200, c.getResponseCode());
+        InputStream in = c.getInputStream();
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        for (int n; (n = in.read(b)) > 0;) buf.write(b, 0, n);
+        in.close();
+        return buf.toString("UTF-8");
+    }
+}
