@@ -24,9 +24,11 @@ import org.junit.Test;
 import com.ibm.usmi.server.Launcher;
 
 /**
- * P1: the first-boot setup wizard as the server serves it: the contributed pages stand in the table of contents, Next
+ * P1: the first-boot setup wizard as the server serves it: the locale page applies the chosen language; the contributed
+ * pages stand in the table of contents, Next
  * walks them with the values they show (a missing password keeps the page and shows its message), Finish runs the
- * pages' completion and writes the wizard's status files, and Close leads to the server status page.
+ * pages' completion and writes the wizard's status files, and Close leads to the server status page, which applies and
+ * checks the network settings.
  */
 public class SetupWizardFinishTest {
 
@@ -37,18 +39,26 @@ public class SetupWizardFinishTest {
 
     @Test
     public void finishRunsEachPagesCompletionAndShowsTheServerStatus() throws Exception {
-        CookieHandler.setDefault(new CookieManager());
         m_base = "http://127.0.0.1:" + Launcher.startServer();
         new File(DATA, ".wizardcompleted").delete();
         new File(DATA, ".wizardExitStatus").delete();
+        new File(DATA, ".redirectwizard").delete();
 
-        String page = request("/SWPortlet/portletwindow", null);
+        // the locale page of the same portlet: choosing another language applies it (chconfig) and records it
+        CookieHandler.setDefault(new CookieManager());
+        String page = request("/SWPortlet/portletwindow?javax.servlet.include.path_info=/LocaleSetup.jsp", null);
+        String locale = page.contains("selected=\"selected\">en_US") ? "fr_FR.UTF-8" : "en_US.UTF-8";
+        submit(page, "button2", "localeDropDownSelectMenu", locale, "javax.servlet.include.path_info", "/LocaleSetup.jsp");
+        assertEquals(locale, new String(Files.readAllBytes(new File(DATA, "language").toPath())).trim());
+
+        CookieHandler.setDefault(new CookieManager());
+        page = request("/SWPortlet/portletwindow", null);
         for (String toc : new String[] { "Date and Time", "Network Topology", "eth0 Address", "Host Name and Gateway", "DNS",
                 "User Account", "Cryptography", "Summary" })
             assertTrue(toc, page.contains("TOCText\">" + toc + "<"));
         for (String step : new String[] { "FRM_SetupDatePage", "FRM_NetworkTopology", "FRM_IPAddressEth0", "FRM_HostAndGateway",
                 "FRM_DNS", "passwords", "passwords" }) {
-            page = submit(page, "setupWizard_nextButton");
+            page = submit(page, "setupWizard_nextButton", "UserID_value", "sysadmin");
             assertEquals(step, value(page, "setupWizard_currentStep"));
         }
         assertTrue(page.contains("The user ID is not valid."));
@@ -69,6 +79,10 @@ public class SetupWizardFinishTest {
 
         page = submit(page, "closePageButton");
         assertTrue(page.contains("Waiting for the management server"));
+        // the server status bean applies and checks the network settings, then marks the wizard for redirection
+        for (int i = 0; i < 120 && !new File(DATA, ".redirectwizard").exists(); i++)
+            Thread.sleep(500);
+        assertTrue(new File(DATA, ".redirectwizard").exists());
     }
 
     private static String value(String page, String name) {
@@ -76,7 +90,7 @@ public class SetupWizardFinishTest {
         return m.find() ? m.group(1) : null;
     }
 
-    /** Posts the form holding the button as a browser does: its fields (those named by a suffix set to the values given). */
+    /** Posts the form holding the button as a browser does: its fields, those named (by a suffix) set to the values given. */
     private String submit(String page, String button, String... values) throws Exception {
         Matcher forms = Pattern.compile("<form .*?</form>", Pattern.DOTALL).matcher(page);
         String form = null;
@@ -85,7 +99,7 @@ public class SetupWizardFinishTest {
         Map<String, String> fields = new LinkedHashMap<String, String>();
         for (Matcher m = INPUT.matcher(form); m.find();) {
             String a = m.group(1) != null ? m.group(1) : m.group(3), type = attr(a, "type"), name = attr(a, "name");
-            if (name == null || a.contains("disabled=\"disabled\"") || "submit".equals(type) && !name.endsWith(button))
+            if (name == null || a.contains("disabled=\"disabled\"") || ("submit".equals(type) || "reset".equals(type)) && !name.endsWith(button))
                 continue;
             if (("checkbox".equals(type) || "radio".equals(type)) && !a.contains("checked=\"checked\""))
                 continue;
@@ -93,9 +107,12 @@ public class SetupWizardFinishTest {
                 : attr(a, "value");
             fields.put(name, v != null ? v.replace("&amp;", "&") : "checkbox".equals(type) ? "on" : "");
         }
-        for (int i = 0; i < values.length; i += 2)
+        for (int i = 0; i < values.length; i += 2) {
+            String field = values[i];
             for (String name : fields.keySet())
-                if (name.endsWith(values[i])) fields.put(name, values[i + 1]);
+                if (name.endsWith(values[i])) field = name;
+            fields.put(field, values[i + 1]);
+        }
         StringBuilder body = new StringBuilder();
         for (Map.Entry<String, String> e : fields.entrySet())
             body.append('&').append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));

@@ -16,12 +16,15 @@ import org.junit.Test;
 /** C12, C13: the data management commands as smcli runs them. */
 public class DatamgmtCliTest {
 
-	/** The module stand-in's SSH port: a setting the SSH library reads when it is first used. */
-	private static final int SSH_PORT = 22000 + (int) (Math.random() * 1000);
-
 	static {
-		System.setProperty("ssh.port", Integer.toString(SSH_PORT));
+		if (System.getProperty("ssh.port") == null) {
+			System.setProperty("ssh.port", Integer.toString(22000 + (int) (Math.random() * 1000)));
+		}
 	}
+
+	/** The module stand-in's SSH port: the ssh.port setting as the SSH library read it when it was first used
+	 *  (in this JVM perhaps before this class set it). */
+	private static final int SSH_PORT = com.ibm.net.ssh.SecureSession.DEFAULT_PORT;
 
 	/** This machine's eth0 address: the appliance does not reach chassis over loopback. */
 	private static String localAddress() throws Exception {

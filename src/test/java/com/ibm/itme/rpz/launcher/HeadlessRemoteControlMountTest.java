@@ -52,8 +52,19 @@ public class HeadlessRemoteControlMountTest {
             assertTrue(imm.getEvents().toString(), imm.getEvents().contains("token issued"));
             assertTrue(imm.getMounts() + " " + imm.getEvents(), String.valueOf(imm.getMounts().get(1)).contains("volume RHEL_DVD"));
         } finally {
-            mount.close(Long.parseLong(oid));
             imm.close();
         }
+    }
+
+    /** The JNLP's password: the server encrypts it with its key file, the client's native key is the same file's. */
+    @Test
+    public void theClientDecryptsThePasswordTheServerEncrypts() throws Exception {
+        File key = File.createTempFile("rpzserver", ".key");
+        key.delete();
+        System.setProperty(com.ibm.itme.rpz.server.utils.Utilities.KEY_FILE_PROPERTY, key.getPath());
+        com.ibm.itme.rpz.utils.NativeLibrary.loadNativeLibrary();
+        String sent = com.ibm.itme.rpz.server.utils.Utilities.enCryptPassword("Passw0rd+/");
+        org.junit.Assert.assertEquals("Passw0rd+/", com.ibm.itme.rpz.utils.Utilities.deCryptPassword(sent));
+        key.delete();
     }
 }

@@ -2,11 +2,18 @@ package com.ibm.itme.security.commands;
 
 import static com.ibm.itme.security.commands.SecurityPolicyCommandsTest.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.usmi.server.Launcher;
 
+import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.Properties;
 
 import org.junit.BeforeClass;
@@ -37,5 +44,29 @@ public class CryptoAndProtocolCommandsTest {
         assertTrue(run(0, "chLegacyProtocol", "-E", "snmpv1")[0].contains("The protocol snmpv1 was enabled."));
         assertTrue(run(0, "chLegacyProtocol", "-D", "snmpv1")[0].contains("The protocol snmpv1 was disabled."));
         assertTrue(run(110, "chLegacyProtocol", "-E", "gopher")[0].contains("The protocol gopher is not valid"));
+    }
+
+    /** resetLdapCerts makes a new LDAP server certificate (the stand-in of the appliance's cert script writes it). */
+    @Test
+    public void resetLdapCertsRegeneratesTheServerCertificate() throws Exception {
+        Path pem = Paths.get("/etc/openldap/certs/ldapserver.pem");
+        byte[] before = Files.exists(pem) ? Files.readAllBytes(pem) : new byte[0];
+        assertTrue(run(0, "resetLdapCerts", "-v")[0].contains("The LDAP certificates are being regenerated."));
+        assertFalse(Arrays.equals(before, Files.readAllBytes(pem)));
+    }
+
+    /** setCryptoMode refuses an unknown level and changes nothing unless the restart is confirmed. */
+    @Test
+    public void cryptoModeNeedsAKnownLevelAndConfirmation() {
+        assertTrue(run(110, "setCryptoMode", "-l", "tls1.1")[0].contains("The cryptographic mode is not valid."));
+        InputStream stdin = System.in;
+        System.setIn(new ByteArrayInputStream("n\n".getBytes()));
+        try {
+            String out = run(125, "setCryptoMode", "-l", "tls1.2")[0];
+            assertTrue(out, out.contains("You answered n. The operation was cancelled."));
+        } finally {
+            System.setIn(stdin);
+        }
+        assertTrue(run(0, "lsCryptoMode")[0].contains("Current cryptographic mode: Legacy"));
     }
 }

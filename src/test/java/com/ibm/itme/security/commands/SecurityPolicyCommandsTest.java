@@ -60,4 +60,15 @@ public class SecurityPolicyCommandsTest {
             run(0, "chLegacyProtocol", "-D", "telnet");
         }
     }
+
+    /** Secure and back: no unencrypted protocol runs and the directory's password policy meets Secure. */
+    @Test
+    public void setsTheApplianceToSecureAndBack() {
+        try {
+            assertTrue(run(0, "setFsmSecPolicy", "-l", "secure")[0].contains("was set to Secure."));
+            assertTrue(run(0, "lsFsmSecPolicy")[0].contains("level: Secure"));
+        } finally {
+            assertTrue(run(0, "setFsmSecPolicy", "-l", "legacy")[0].contains("was set to Legacy."));
+        }
+    }
 }

@@ -27,7 +27,6 @@ import javax.faces.event.ActionEvent;
 import javax.faces.render.RenderKit;
 
 import org.eclipse.core.internal.registry.RegistryProviderFactory;
-import org.eclipse.core.runtime.IExtension;
 import org.eclipse.core.runtime.IExtensionRegistry;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.RegistryFactory;
@@ -79,33 +78,36 @@ public class SetupWizardStateMachineTest {
     private static final Object TOKEN = new Object();
     private static final RegistryContributor TEST = new RegistryContributor("wizard.test", "wizard.test", null, null);
     private static IExtensionRegistry s_ownRegistry;
+    private static IExtensionRegistry s_serverRegistry;
 
     @BeforeClass
     public static void contributePages() throws Exception {
-        Object key = null; // the launcher's registry takes contributions without a token
-        if (Platform.getExtensionRegistry() == null) {
-            final IExtensionRegistry registry = RegistryFactory.createRegistry(null, TOKEN, null);
-            RegistryFactory.setDefaultRegistryProvider(() -> registry);
-            s_ownRegistry = registry;
-            key = TOKEN;
-            String framework = "com.ibm.vmi.setupwizard.framework";
-            InputStream in = SetupWizardStateMachine.class.getResourceAsStream("/plugins/" + framework + "/plugin.xml");
-            registry.addContribution(in, new RegistryContributor(framework, framework, null, null), false, framework, null, key);
+        // the wizard walks exactly the pages below: an own registry stands in for the server's while it runs
+        s_serverRegistry = Platform.getExtensionRegistry();
+        if (s_serverRegistry != null) {
+            RegistryProviderFactory.releaseDefault();
         }
-        assertTrue(Platform.getExtensionRegistry().addContribution(new ByteArrayInputStream(PLUGIN.getBytes("UTF-8")),
-                TEST, false, "wizard.test", null, key));
+        final IExtensionRegistry registry = RegistryFactory.createRegistry(null, TOKEN, null);
+        RegistryFactory.setDefaultRegistryProvider(() -> registry);
+        s_ownRegistry = registry;
+        String framework = "com.ibm.vmi.setupwizard.framework";
+        InputStream in = SetupWizardStateMachine.class.getResourceAsStream("/plugins/" + framework + "/plugin.xml");
+        registry.addContribution(in, new RegistryContributor(framework, framework, null, null), false, framework, null, TOKEN);
+        assertTrue(registry.addContribution(new ByteArrayInputStream(PLUGIN.getBytes("UTF-8")),
+                TEST, false, "wizard.test", null, TOKEN));
     }
 
     @AfterClass
-    public static void removePages() {
-        if (s_ownRegistry != null) {
-            s_ownRegistry.stop(TOKEN);
-            RegistryProviderFactory.releaseDefault();
-        } else {
-            IExtensionRegistry registry = Platform.getExtensionRegistry();
-            for (IExtension extension : registry.getExtensions(TEST.getName())) {
-                registry.removeExtension(extension, null);
-            }
+    public static void removePages() throws Exception {
+        s_ownRegistry.stop(TOKEN);
+        RegistryProviderFactory.releaseDefault();
+        if (s_serverRegistry != null) {
+            final IExtensionRegistry server = s_serverRegistry;
+            RegistryFactory.setDefaultRegistryProvider(() -> server);
+        }
+        FacesContext current = FacesContext.getCurrentInstance();
+        if (current instanceof TestFacesContext) {
+            current.release();
         }
     }
 

@@ -1,0 +1,137 @@
+package com.ibm.vmi.configuration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.ibm.usmi.server.Launcher;
+
+/** The appliance settings pages as the server serves them: P4 network wizard, P5 date/time. */
+public class ApplianceSettingsPagesTest {
+
+    private static final String NETCFG = "/var/lib/appliance-stubs/network/netcfg";
+    private static final String WIZARD = "form2:editorDate_wizard:";
+
+    private String m_base;
+
+    @Before
+    public void start() throws Exception {
+        CookieHandler.setDefault(new CookieManager());
+        m_base = "http://127.0.0.1:" + Launcher.startServer();
+    }
+
+    /** P4: Next walks the network wizard; Finish applies the changed host name through chnetcfg. */
+    @Test
+    public void networkWizardAppliesTheHostName() throws Exception {
+        String old = setting("hostname"), domain = setting("domain"), ip = setting("hostip");
+        String page = request("/NetworkConfiguration/portletwindow", null);
+        assertEquals("LANAdapter", step(page));
+        for (int i = 0; i < 12 && !"HostAndGateway".equals(step(page)); i++) page = submit(page, nextButton(page), null, null);
+        page = submit(page, "editorDate_wizard_nextButton", WIZARD + "HostAndGatewaypage_Input_ShortName", "appliancep4");
+        assertEquals("DNS", step(page));
+        page = submit(page, "editorDate_wizard_nextButton", null, null);
+        assertEquals("SetupSummaryPage", step(page));
+        try {
+            page = submit(page, WIZARD + "editorDate_wizard_finishButton", null, null);
+            assertTrue(page.contains("A configure network job was scheduled"));
+            assertEquals("appliancep4", setting("hostname"));
+        } finally {
+            new ProcessBuilder("/usr/smrshbin/chnetcfg", "-s", "modify", "--host-name", old, "--domain-name", domain,
+                    "--host-ip-address", ip).inheritIO().start().waitFor();
+        }
+    }
+
+    /** P5: OK on the date/time page applies the chosen time zone. */
+    @Test
+    public void dateTimePageAppliesTheTimeZone() throws Exception {
+        String zoneFile = "/var/lib/appliance-stubs/time/timezone";
+        String old = new String(Files.readAllBytes(Paths.get(zoneFile))).trim();
+        String zone = "Asia/Tokyo".equals(old) ? "Europe/Berlin" : "Asia/Tokyo";
+        try {
+            String page = submit(request("/DateTimeConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_okButton",
+                    WIZARD + "SetupDate_TimeZoneInput", zone);
+            assertTrue(page.contains("A configure date/time job was scheduled"));
+            assertEquals(zone, new String(Files.readAllBytes(Paths.get(zoneFile))).trim());
+        } finally {
+            submit(request("/DateTimeConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_okButton",
+                    WIZARD + "SetupDate_TimeZoneInput", old);
+        }
+    }
+
+    private static String setting(String key) throws Exception {
+        Matcher m = Pattern.compile("(?m)^" + key + ": ?(.*)$").matcher(new String(Files.readAllBytes(Paths.get(NETCFG))));
+        assertTrue(m.find());
+        return m.group(1);
+    }
+
+    private static String step(String page) {
+        Matcher m = Pattern.compile("editorDate_wizard_currentStep\" value=\"([^\"]*)\"").matcher(page);
+        assertTrue("no wizard on the page", m.find());
+        return m.group(1);
+    }
+
+    /** The wizard's Next: that of the substeps while the page shows them. */
+    private static String nextButton(String page) {
+        return page.matches("(?s).*<input id=\"editorDate_wizard_substepNextButton\"(?![^>]*disabled)[^>]*>.*")
+                ? "editorDate_wizard_substepNextButton" : "editorDate_wizard_nextButton";
+    }
+
+    /** Posts the page's form as a browser does: its fields (the one given changed) and the pressed button. */
+    private String submit(String page, String button, String field, String value) throws Exception {
+        String form = page.substring(page.indexOf("<form id=\"form2\""), page.indexOf("</form>"));
+        Matcher action = Pattern.compile("action=\"([^\"]*)\"").matcher(form);
+        assertTrue(action.find());
+        StringBuilder body = new StringBuilder(URLEncoder.encode(button, "UTF-8") + "=x");
+        Matcher m = Pattern.compile("<input([^>]*)>|<select[^>]*name=\"([^\"]*)\"[^>]*>(?:(?!</select>).)*?<option[^>]*value=\"([^\"]*)\"[^>]*selected", Pattern.DOTALL).matcher(form);
+        while (m.find()) {
+            String name = m.group(2) != null ? m.group(2) : attribute(m.group(1), "name");
+            String v = m.group(2) != null ? m.group(3) : attribute(m.group(1), "value");
+            if (name == null || (m.group(1) != null && (m.group(1).matches(".*type=\"(submit|button|image)\".*")
+                    || (m.group(1).matches(".*type=\"(radio|checkbox)\".*") && !m.group(1).contains("checked"))))) continue;
+            if (name.equals(field)) v = value;
+            body.append('&').append(URLEncoder.encode(name, "UTF-8")).append('=')
+                .append(URLEncoder.encode(v == null ? "" : v.replace("&amp;", "&"), "UTF-8"));
+        }
+        return request(action.group(1).replace("&amp;", "&"), body.toString());
+    }
+
+    private static String attribute(String tag, String name) {
+        Matcher m = Pattern.compile("\\b" + name + "=\"([^\"]*)\"").matcher(tag);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** GET (body null) or POST; the container answers a POST with a redirect to the window, which is followed. */
+    private String request(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(m_base + path).openConnection();
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            OutputStream out = c.getOutputStream();
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+            out.close();
+        }
+        assertEquals(200, c.getResponseCode());
+        InputStream in = c.getInputStream();
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        for (int n; (n = in.read(b)) > 0;) buf.write(b, 0, n);
+        in.close();
+        return buf.toString("UTF-8");
+    }
+}
