@@ -25,10 +25,9 @@ import com.ibm.usmi.server.Launcher;
 
 /**
  * P1: the first-boot setup wizard as the server serves it: the locale page applies the chosen language; the contributed
- * pages stand in the table of contents, Next
- * walks them with the values they show (a missing password keeps the page and shows its message), Finish runs the
- * pages' completion and writes the wizard's status files, and Close leads to the server status page, which applies and
- * checks the network settings.
+ * pages stand in the table of contents and Next walks them with the values they show (a missing password keeps the page
+ * and shows its message); Finish runs the pages' completion and writes the wizard's status files; Close leads to the
+ * server status page, which applies and checks the network settings.
  */
 public class SetupWizardFinishTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import com.ibm.usmi.server.Launcher;
 
-/** The appliance settings pages as the server serves them: P4 network wizard, P5 date/time. */
+/** The appliance settings pages as the server serves them: P4 network wizard, P5 date/time, P6 VPN. */
 public class ApplianceSettingsPagesTest {
 
     private static final String NETCFG = "/var/lib/appliance-stubs/network/netcfg";
@@ -69,9 +69,26 @@ public class ApplianceSettingsPagesTest {
             assertTrue(page.contains("A configure date/time job was scheduled"));
             assertEquals(zone, new String(Files.readAllBytes(Paths.get(zoneFile))).trim());
         } finally {
+            CookieHandler.setDefault(new CookieManager()); // a new console session
             submit(request("/DateTimeConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_okButton",
                     WIZARD + "SetupDate_TimeZoneInput", old);
         }
+        assertEquals(old, new String(Files.readAllBytes(Paths.get(zoneFile))).trim());
+    }
+
+    /** P6: Start on the VPN page starts the appliance's L2TP connection (l2tp_start); Stop ends it (l2tp_stop). */
+    @Test
+    public void vpnPageStartsAndStopsTheConnection() throws Exception {
+        java.io.File running = new java.io.File("/var/lib/appliance-stubs/vpn/l2tp");
+        String page = request("/VPNConfiguration/portletwindow", null);
+        assertTrue(page.contains("l2tp connection is down"));
+        submit(page, "form2:vpnconfigTabbedPanel:VPNConfigTab__StartButton", null, null);
+        for (int i = 0; i < 100 && !running.exists(); i++) Thread.sleep(100); // the page starts it on a thread
+        assertTrue(running.exists());
+        Thread.sleep(500);
+        submit(request("/VPNConfiguration/portletwindow", null), "form2:vpnconfigTabbedPanel:VPNConfigTab__StopButton", null, null);
+        for (int i = 0; i < 100 && running.exists(); i++) Thread.sleep(100);
+        assertTrue(!running.exists());
     }
 
     private static String setting(String key) throws Exception {
@@ -104,6 +121,7 @@ public class ApplianceSettingsPagesTest {
             String v = m.group(2) != null ? m.group(3) : attribute(m.group(1), "value");
             if (name == null || (m.group(1) != null && (m.group(1).matches(".*type=\"(submit|button|image)\".*")
                     || (m.group(1).matches(".*type=\"(radio|checkbox)\".*") && !m.group(1).contains("checked"))))) continue;
+            if (v == null && m.group(1).contains("type=\"checkbox\"")) v = "on";
             if (name.equals(field)) v = value;
             body.append('&').append(URLEncoder.encode(name, "UTF-8")).append('=')
                 .append(URLEncoder.encode(v == null ? "" : v.replace("&amp;", "&"), "UTF-8"));
@@ -113,7 +131,11 @@ public class ApplianceSettingsPagesTest {
 
     private static String attribute(String tag, String name) {
         Matcher m = Pattern.compile("\\b" + name + "=\"([^\"]*)\"").matcher(tag);
-        return m.find() ? m.group(1) : null;
+        if (!m.find()) return null;
+        Matcher e = Pattern.compile("&#(\\d+);").matcher(m.group(1)); // character references, as a browser reads them
+        StringBuffer v = new StringBuffer();
+        while (e.find()) e.appendReplacement(v, Matcher.quoteReplacement(new String(Character.toChars(Integer.parseInt(e.group(1))))));
+        return e.appendTail(v).toString();
     }
 
     /** GET (body null) or POST; the container answers a POST with a redirect to the window, which is followed. */

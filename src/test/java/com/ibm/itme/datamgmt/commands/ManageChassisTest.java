@@ -55,7 +55,7 @@ public class ManageChassisTest {
 		}
 		org.junit.Assume.assumeNotNull(address);
 		CmmStandIn cmm = new CmmStandIn("SN#TEST", address, "USERID", "Passw0rd1", 2);
-		cmm.start(address, Integer.getInteger("ssh.port"), 0);
+		cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, 0); // the port the SSH library read when first used
 		try {
 			String[] r = run("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60");
 			assertEquals(r[1], "0", r[0]);
