@@ -11,7 +11,8 @@ import java.net.Socket;
 
 import org.junit.Test;
 
-/** S9: while the licence bundle runs, HTTP on port 80 is redirected to the console over HTTPS. */
+/** S9: while the licence and setup-wizard bundles run, HTTP on port 80 is redirected over HTTPS to port 8422:
+ * to the console (licence plug-in) or to the setup wizard, whichever of the two plug-ins bound the port. */
 public class LAPActivatorTest {
 
     @Test
@@ -31,6 +32,7 @@ public class LAPActivatorTest {
             }
         }
         assertTrue(answer.toString(), answer.toString().startsWith("HTTP/1.1 302"));
-        assertTrue(answer.toString(), answer.toString().contains("Location: https://fsm.example:8422/ibm/console"));
+        assertTrue(answer.toString(), answer.toString().contains("Location: https://fsm.example:8422/ibm/console")
+                || answer.toString().contains("Location: https://fsm.example:8422/SWPortlet/SWPortlet/portletwindow"));
     }
 }
