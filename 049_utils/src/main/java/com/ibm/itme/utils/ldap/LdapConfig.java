@@ -43,7 +43,7 @@ public class LdapConfig
 	static final String UPGRADE_V2_DATA_DB_LDIF_FILENAME = "upgradeV2DataDb.ldif";
 	static final String UPGRADE_FRM_VERSION_FILENAME = "upgradeFrmVersion.ldif";
 	static final String OPENLDAP_CONFIG_FILE = LdapConstants.USERMGMT_OPENLDAP_CONFIG_PATH + "openldap";
-	private static Logger ldapConfigLogger;
+	private static Logger ldapConfigLogger = Logger.getLogger("com.ibm.vmi.setupwizard");
 	LdapConfigFile slapdConfFile;
 	LdapConfigFile ldifFile;
 	/**
@@ -124,8 +124,7 @@ public class LdapConfig
 		initLdap = true;
 		try {
 			FrmCryptoModeData.cryptoModeLevel selectedLevel = cryptoData.getTargetLevel();
-			// ldapConfigLogger is static and only assigned by the two-argument constructor, so it
-			// must have been set before this method is called.
+			// ldapConfigLogger is static; the two-argument constructor replaces it for every instance.
 			ldapConfigLogger.log(Level.INFO, "ENTER initializeOpenLdapServer " + selectedLevel 
 					+ " ipc " + cryptoData.isEnableIpcProtocol()
 					+" dcom "+cryptoData.isEnableDcomProtocol());

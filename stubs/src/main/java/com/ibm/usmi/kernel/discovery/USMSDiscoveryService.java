@@ -25,7 +25,7 @@ public class USMSDiscoveryService implements IDiscoveryService {
 
     private static int portOf(String resourceType) {
         if ("SystemChassis".equals(resourceType) || "OperatingSystem".equals(resourceType) || "Server".equals(resourceType)) {
-            return Integer.getInteger("ssh.port", 22);
+            return com.ibm.net.ssh.SecureSession.DEFAULT_PORT; // the port the SSH client connects to (ssh.port as it read it)
         }
         return Integer.getInteger("cim.https.port", 5989);
     }
