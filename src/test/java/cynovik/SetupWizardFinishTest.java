@@ -14,11 +14,16 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.ibm.usmi.server.Launcher;
@@ -34,7 +39,27 @@ public class SetupWizardFinishTest {
     private static final File DATA = new File("/opt/ibm/director/vmi/data");
     private static final Pattern INPUT = Pattern.compile("<select\\b([^>]*)>(.*?)</select>|<input\\b([^>]*)>", Pattern.DOTALL);
 
+    private static final Path LOCALTIME = Paths.get("/etc/localtime");
+    private static Path s_localtime;
+    private static TimeZone s_zone;
+
     private String m_base;
+
+    /** The date page's completion re-links /etc/localtime and sets the JVM's zone: both are put back afterwards. */
+    @BeforeClass
+    public static void rememberZone() throws Exception {
+        s_localtime = Files.isSymbolicLink(LOCALTIME) ? Files.readSymbolicLink(LOCALTIME) : null;
+        s_zone = TimeZone.getDefault();
+    }
+
+    @AfterClass
+    public static void restoreZone() throws Exception {
+        if (s_localtime != null) {
+            Files.deleteIfExists(LOCALTIME);
+            Files.createSymbolicLink(LOCALTIME, s_localtime);
+        }
+        TimeZone.setDefault(s_zone);
+    }
 
     @Test
     public void finishRunsEachPagesCompletionAndShowsTheServerStatus() throws Exception {

@@ -13,11 +13,15 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.ibm.usmi.server.Launcher;
@@ -28,7 +32,27 @@ public class ApplianceSettingsPagesTest {
     private static final String NETCFG = "/var/lib/appliance-stubs/network/netcfg";
     private static final String WIZARD = "form2:editorDate_wizard:";
 
+    private static final Path LOCALTIME = Paths.get("/etc/localtime");
+    private static Path s_localtime;
+    private static TimeZone s_zone;
+
     private String m_base;
+
+    /** The date/time page re-links /etc/localtime and sets the JVM's zone: both are put back afterwards. */
+    @BeforeClass
+    public static void rememberZone() throws Exception {
+        s_localtime = Files.isSymbolicLink(LOCALTIME) ? Files.readSymbolicLink(LOCALTIME) : null;
+        s_zone = TimeZone.getDefault();
+    }
+
+    @AfterClass
+    public static void restoreZone() throws Exception {
+        if (s_localtime != null) {
+            Files.deleteIfExists(LOCALTIME);
+            Files.createSymbolicLink(LOCALTIME, s_localtime);
+        }
+        TimeZone.setDefault(s_zone);
+    }
 
     @Before
     public void start() throws Exception {
