@@ -363,7 +363,7 @@ public class DeviceManager {
         for (int i = 0; i < this.listeners.size(); i++) {
             ((DeviceListener) this.listeners.get(i)).deviceUnmapped(this, local, remote);
         }
-        fireManagerEvent(2, new DeviceManagerEvent(1022, 0, local.getName() + " unmapped from " + remote.getName()));
+        fireManagerEvent(2, new DeviceManagerEvent(1022, 0, local.getName() + " unmapped from " + remote.getName(), local));
     }
 
     public void fireDeviceStatusUpdated(final DeviceStatus status) {
@@ -378,7 +378,7 @@ public class DeviceManager {
         for (int i = 0; i < this.listeners.size(); i++) {
             ((DeviceListener) this.listeners.get(i)).deviceMapped(this, remote);
         }
-        fireManagerEvent(0, new DeviceManagerEvent(remote.getId(), 1, local.getName() + " mapped to " + remote.getName()));
+        fireManagerEvent(0, new DeviceManagerEvent(local.getId(), 1, local.getName() + " mapped to " + remote.getName()));
     }
 
     public void fireLocalDevicesAdded(final LocalDevice[] list) {

@@ -849,7 +849,7 @@ public class AMMVMComponent implements VirtualMedia
         AMMVMComponent.this.fireImageListUpdated();
       }
       if ((event.getId() == 1022) || (event.getId() == 1020)) {
-        AMMVMComponent.this.fireMappingChanged(event.getId(), false);
+        AMMVMComponent.this.fireMappingChanged(event.getDevice() != null ? event.getDevice().getId() : event.getId(), false);
       }
       if (AMMVMComponent.this.refreshDeviceListEnabled)
       {

@@ -51,6 +51,8 @@ public class HeadlessRemoteControlMountTest {
                 Thread.sleep(100);
             assertTrue(imm.getEvents().toString(), imm.getEvents().contains("token issued"));
             assertTrue(imm.getMounts() + " " + imm.getEvents(), String.valueOf(imm.getMounts().get(1)).contains("volume RHEL_DVD"));
+            mount.unmountIsoFromBlade(oid);
+            assertTrue(imm.getEvents().toString(), imm.getEvents().contains("unmount 1") && imm.getMounts().isEmpty());
         } finally {
             imm.close();
         }
