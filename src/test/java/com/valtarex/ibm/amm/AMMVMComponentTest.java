@@ -45,7 +45,7 @@ public class AMMVMComponentTest
     File iso = File.createTempFile("boot", ".iso");
     iso.deleteOnExit();
     Files.write(iso.toPath(), new byte[100 * 1024]);
-    assertEquals(0, vm.uploadImage(iso.getPath(), "boot.iso"));
+    assertEquals(0, vm.uploadImage("boot.iso", iso.getPath()));
     for (int i = 0; i < 100 && !Integer.valueOf(100 * 1024).equals(imm.getImages().get("boot.iso")); i++)
       Thread.sleep(100);
     assertEquals(Integer.valueOf(100 * 1024), imm.getImages().get("boot.iso"));

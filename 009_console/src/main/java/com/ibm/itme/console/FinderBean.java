@@ -9,6 +9,7 @@ import com.ibm.itme.console.utils.IThrottledRefresh;
 import com.ibm.itme.datamgmt.model.AbstractCollectionDataObject;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.sysmgmt.utils.IThreadContext;
 import com.ibm.sysmgmt.utils.ThreadContextService;
 import com.ibm.usmi.console.navigator.model.INavGuiService;
 import com.ibm.usmi.console.navigator.model.INavNode;
@@ -270,7 +271,7 @@ public class FinderBean extends BaseFacesBean implements IThrottledRefresh
         
         StringBuilder allGroupsBuffer = new StringBuilder();
         boolean firstItem = true;
-        Set<String> specificGroupOids = new HashSet<String>();
+        Set<Long> specificGroupOids = new HashSet<Long>();
         for (IGroup group: allGroups)
         {
             Property groupName = group.getProperty("DisplayName", currentLocale);
@@ -428,7 +429,7 @@ public class FinderBean extends BaseFacesBean implements IThrottledRefresh
                     parms.put("homeID", "QUICK_FIND_ALL_RESULTS");
                     parms.put("homeParms", strings[2]);
                 }
-                ThreadContextService ctxService = ThreadContextService.getCurrent();
+                IThreadContext ctxService = ThreadContextService.getCurrent();
                 INavGuiService guiService = (INavGuiService) ctxService.getAttribute(INavGuiService.class.getName());
                 if (guiService != null)
                 {

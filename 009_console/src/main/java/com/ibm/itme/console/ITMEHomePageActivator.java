@@ -133,8 +133,16 @@ public class ITMEHomePageActivator implements BundleActivator
         return service != null ? service : UsmiService.ManageableElement;
     }
 
-    public static FodKeyService getFodKeyService() {
-        return getService(FodKeyService.class);
+    public static FodKeyService getFodKeyService() throws javax.naming.ServiceUnavailableException {
+        FodKeyService service = getService(FodKeyService.class);
+        if (service == null) {
+            throw new javax.naming.ServiceUnavailableException(FodKeyService.class.getName());
+        }
+        return service;
+    }
+
+    public static com.ibm.itme.utils.services.ISecurityPolicyService getSecurityPolicyService() {
+        return getService(com.ibm.itme.utils.services.ISecurityPolicyService.class);
     }
 
     public static ILdapConfig getLdapConfigService() {

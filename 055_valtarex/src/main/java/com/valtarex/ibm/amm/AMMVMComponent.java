@@ -636,7 +636,7 @@ public class AMMVMComponent implements VirtualMedia
     this.m_avmpComponent.completeUpload(16);
   }
   
-  public int uploadImage(String filePath, String imageName)
+  public int uploadImage(String imageName, String filePath)
   {
     int loopBreakFlag = AVSPComponent.loopBreakFlag;
     logInfo(strings[20] + filePath + strings[19] + imageName);

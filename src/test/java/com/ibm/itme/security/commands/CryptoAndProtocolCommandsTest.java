@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.usmi.server.CommandDispatcher;
 import com.ibm.usmi.server.Launcher;
 
 import java.io.ByteArrayInputStream;
@@ -68,5 +69,20 @@ public class CryptoAndProtocolCommandsTest {
             System.setIn(stdin);
         }
         assertTrue(run(0, "lsCryptoMode")[0].contains("Current cryptographic mode: Legacy"));
+    }
+
+    /** setCryptoMode runs for the user smcli logged on (a bind to the directory), and only an administrator may change the mode. */
+    @Test
+    public void cryptoModeNeedsALoggedOnAdministrator() {
+        com.ibm.itme.usermgmt.LocalLdap.assumeRunning();
+        String user = "c4op" + (System.currentTimeMillis() % 100000);
+        assertEquals("0", com.ibm.itme.usermgmt.LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smuser", "-a", "FSM:Operator")[0]);
+        java.io.StringWriter out = new java.io.StringWriter(), err = new java.io.StringWriter();
+        String[] cmd = { "setCryptoMode", "-l", "tls1.2" };
+        assertEquals(1, CommandDispatcher.run(cmd, user, "Wrong9pw", new java.io.StringReader("y\n"), out, err));
+        assertTrue(err.toString(), err.toString().contains("could not log on"));
+        assertEquals(110, CommandDispatcher.run(cmd, user, "Secret9pw", new java.io.StringReader("y\n"), out, err));
+        assertTrue(out.toString(), out.toString().contains("You answered y."));
+        assertTrue(out.toString(), out.toString().contains("You do not have the authority to run this command."));
     }
 }

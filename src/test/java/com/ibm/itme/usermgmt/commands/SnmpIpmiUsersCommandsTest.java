@@ -28,6 +28,19 @@ public class SnmpIpmiUsersCommandsTest {
         assertEquals(r[1] + r[2], "0", r[0]);
     }
 
+    /** chuserSnmpIpmi's DB2 statements (multi-column SET, delete through the relation view) run. */
+    @Test
+    public void userIsChanged() throws Exception {
+        String[] r = LocalLdap.smcli("mkuserSnmpIpmi", "-u", "snmpch", "-p", "Secret9pw", "-a", "SHA", "-t", "get", "-V", "None");
+        assertEquals(r[1] + r[2], "0", r[0]);
+        r = LocalLdap.smcli("chuserSnmpIpmi", "-u", "snmpch", "-c", "ctx2", "-t", "set", "-V", "None");
+        assertEquals(r[1] + r[2], "0", r[0]);
+        com.ibm.itme.usermgmt.common.SnmpIpmiUser u = SnmpIpmiUserDBImpl.getInstance().getUser("snmpch");
+        assertEquals("ctx2", u.getContextName());
+        assertEquals("set", u.getAccessType());
+        assertEquals("0", LocalLdap.smcli("rmuserSnmpIpmi", "-u", "snmpch")[0]);
+    }
+
     @Test
     public void trapUserNeedsAHost() {
         String[] r = LocalLdap.smcli("mkuserSnmpIpmi", "-u", "snmptrap", "-p", "Secret9pw", "-t", "trap", "-V", "None");

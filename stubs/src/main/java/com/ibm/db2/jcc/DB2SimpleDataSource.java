@@ -3,7 +3,8 @@
  * db2.derby.home (default /opt/ibm/director/data/derby); server, port and driver type name the DB2
  * server the appliance would use and are kept only for display. A database that does not exist yet
  * is created, and every classpath resource db2/init/<name>.sql (the tables the appliance's install
- * makes) is run in it, statements separated by ';'. */
+ * makes) is run in it, statements separated by ';'. DB2's multi-column assignment UPDATE T SET (A, B) = (x, y),
+ * which Derby's grammar lacks, is handed on in Derby's form SET A = x, B = y. */
 package com.ibm.db2.jcc;
 
 import java.io.BufferedReader;
@@ -54,7 +55,7 @@ public class DB2SimpleDataSource implements javax.sql.DataSource {
 
     public synchronized Connection getConnection(String user, String password) throws SQLException {
         try {
-            return DriverManager.getConnection(url(), user, password);
+            return db2Dialect(DriverManager.getConnection(url(), user, password));
         } catch (SQLException notThere) {
             if (!"XJ004".equals(notThere.getSQLState())) {
                 throw notThere;
@@ -62,7 +63,38 @@ public class DB2SimpleDataSource implements javax.sql.DataSource {
         }
         Connection conn = DriverManager.getConnection(url() + ";create=true", user, password);
         initialize(conn);
-        return conn;
+        return db2Dialect(conn);
+    }
+
+    private static final java.util.regex.Pattern ROW_ASSIGNMENT =
+            java.util.regex.Pattern.compile("(?is)^(\\s*UPDATE\\s+\\S+\\s+SET\\s*)\\(([^()]*)\\)\\s*=\\s*\\(([^()]*)\\)(.*)$");
+
+    /** The statement in Derby's form: a multi-column assignment becomes one assignment a column. */
+    static String toDerby(String sql) {
+        java.util.regex.Matcher m = ROW_ASSIGNMENT.matcher(sql);
+        if (!m.matches()) return sql;
+        String[] columns = m.group(2).split(","), values = m.group(3).split(",");
+        if (columns.length != values.length) return sql;
+        StringBuilder out = new StringBuilder(m.group(1));
+        for (int i = 0; i < columns.length; i++) {
+            out.append(i > 0 ? ", " : "").append(columns[i].trim()).append(" = ").append(values[i].trim());
+        }
+        return out.append(' ').append(m.group(4).trim()).toString();
+    }
+
+    /** The connection, with the statements it prepares handed on in Derby's form. */
+    private static Connection db2Dialect(final Connection conn) {
+        return (Connection) java.lang.reflect.Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class<?>[] { Connection.class },
+                (proxy, method, args) -> {
+                    if (method.getName().startsWith("prepare") && args != null && args[0] instanceof String) {
+                        args[0] = toDerby((String) args[0]);
+                    }
+                    try {
+                        return method.invoke(conn, args);
+                    } catch (java.lang.reflect.InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
     }
 
     /** Runs the install scripts of the new database. */

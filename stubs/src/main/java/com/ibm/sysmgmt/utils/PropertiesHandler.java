@@ -10,6 +10,11 @@ import java.util.Properties;
 
 public class PropertiesHandler {
 
+    /** @return the setting, or null when it is not set */
+    public static String getProperty(String key) {
+        return getProperty(key, null);
+    }
+
     /** @return the setting, or defaultValue when it is not set */
     public static String getProperty(String key, String defaultValue) {
         String value = System.getProperty(key);

@@ -3,8 +3,17 @@ package com.ibm.sysmgmt.utils;
 
 public class SecurityContext {
 
-    /** The user id the current request runs as: system property usmi.user, else the process's user. */
+    private static final ThreadLocal<String> s_user = new ThreadLocal<String>();
+
+    /** The user id the current request runs as: the user the server authenticated for this thread's
+     * request, else system property usmi.user, else the process's user. */
     public static String getCurrent() {
-        return System.getProperty("usmi.user", System.getProperty("user.name"));
+        String user = s_user.get();
+        return user != null ? user : System.getProperty("usmi.user", System.getProperty("user.name"));
+    }
+
+    /** Sets (null: clears) the authenticated user this thread's request runs as. */
+    public static void setCurrent(String user) {
+        if (user == null) s_user.remove(); else s_user.set(user);
     }
 }

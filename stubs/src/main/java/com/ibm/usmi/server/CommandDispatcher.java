@@ -48,6 +48,61 @@ public class CommandDispatcher {
         return s_commands;
     }
 
+    /** Where the server's user registry is configured (the appliance's local directory, or the one cfgFSMExtLdap set). */
+    static String s_registryFile = "/opt/ibm/director/lwi/conf/overrides/security.properties";
+
+    /**
+     * Runs a command for a user who logs on with user and password (null user: the user the server
+     * runs as), answering its prompts from stdin (may be null). The user is authenticated by a bind
+     * to the server's user registry; the command then runs in that user's security context.
+     */
+    public static int run(String[] commandAndArgs, String user, String password, Reader stdin, Writer out, Writer err) {
+        if (user != null) {
+            try {
+                authenticate(user, password);
+            } catch (javax.naming.NamingException e) {
+                m_logger.info("smcli logon of " + user + " failed: " + e);
+                try {
+                    err.write("smcli: the user " + user + " could not log on: the user or password is not valid.\n");
+                    err.flush();
+                } catch (java.io.IOException io) { /* client is gone */ }
+                return RC_FAILED;
+            }
+        }
+        com.ibm.sysmgmt.utils.SecurityContext.setCurrent(user);
+        com.ibm.usmi.server.security.cts.impl.CTSImpl.setCurrentPrincipal(user);
+        com.tivoli.twg.cli.CLIEcholessReader.setInput(stdin);
+        try {
+            return run(commandAndArgs, out, err);
+        } finally {
+            com.ibm.sysmgmt.utils.SecurityContext.setCurrent(null);
+            com.ibm.usmi.server.security.cts.impl.CTSImpl.setCurrentPrincipal(null);
+            com.tivoli.twg.cli.CLIEcholessReader.setInput(null);
+        }
+    }
+
+    /** Binds as the user's entry (cn=USER,ou=users,BASE) in the registry security.properties names. */
+    static void authenticate(String user, String password) throws javax.naming.NamingException {
+        Properties registry = new Properties();
+        try (InputStream in = new java.io.FileInputStream(s_registryFile)) {
+            registry.load(in);
+        } catch (java.io.IOException e) {
+            m_logger.warning("cannot read the user registry settings " + s_registryFile + ": " + e);
+        }
+        String prefix = "ldap1.com.ibm.lwi.";
+        if (password == null || password.isEmpty() || user.indexOf(',') >= 0 || user.indexOf('=') >= 0)
+            throw new javax.naming.AuthenticationException("no password or an invalid user name");
+        java.util.Hashtable<String, String> env = new java.util.Hashtable<String, String>();
+        env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
+        env.put(javax.naming.Context.PROVIDER_URL, "ldap://" + registry.getProperty(prefix + "LDAPHost", "localhost").trim()
+                + ":" + registry.getProperty(prefix + "LDAPPort", "389").trim());
+        env.put(javax.naming.Context.SECURITY_AUTHENTICATION, "simple");
+        env.put(javax.naming.Context.SECURITY_PRINCIPAL,
+                "cn=" + user + ",ou=users," + registry.getProperty(prefix + "LDAPBaseDN", "dc=ibmbase,dc=com").trim());
+        env.put(javax.naming.Context.SECURITY_CREDENTIALS, password);
+        new javax.naming.directory.InitialDirContext(env).close();
+    }
+
     /** Runs commandAndArgs[0] with its arguments; returns the command's return code. */
     public static int run(String[] commandAndArgs, Writer out, Writer err) {
         try {

@@ -1,5 +1,7 @@
 /* Stand-in for the management server's smcli endpoint: POST /smcli with one form parameter "arg"
- * per word (command first) runs the command through CommandDispatcher and answers its stdout then
+ * per word (command first), optional "user" and "password" (the user logs on for the command) and "stdin"
+ * (the client's standard input, which answers the command's prompts) runs the command through
+ * CommandDispatcher and answers its stdout then
  * its stderr (UTF-8); header X-Smcli-Rc holds the return code, X-Smcli-Out-Length the bytes of stdout. */
 package com.ibm.usmi.server;
 
@@ -18,7 +20,9 @@ public class SmcliServlet extends HttpServlet {
         String[] args = req.getParameterValues("arg");
         StringWriter out = new StringWriter();
         StringWriter err = new StringWriter();
-        int rc = CommandDispatcher.run(args == null ? new String[0] : args, out, err);
+        String stdin = req.getParameter("stdin");
+        int rc = CommandDispatcher.run(args == null ? new String[0] : args, req.getParameter("user"), req.getParameter("password"),
+                new java.io.StringReader(stdin == null ? "" : stdin), out, err);
         byte[] o = out.toString().getBytes(StandardCharsets.UTF_8);
         byte[] e = err.toString().getBytes(StandardCharsets.UTF_8);
         resp.setContentType("text/plain; charset=UTF-8");

@@ -222,37 +222,37 @@ public class CLIClient
 		//check resp code
 		MM mm = new MM(SessionStore.getInstance().getCurrent(),true);
 
-		// 8000 and 8205 (old firmware) let the launch go on. Codes with no ret of their own keep
-		// the default of -9.
+		// Success and an old firmware (MM's ERR_ codes) let the launch go on. Codes with no ret of
+		// their own keep the default of -9.
 		switch(mm.check()) {
-			case 8000:
+			case MM.ERR_SUCCESS:
 				ret = 0;
 				break;
-		  case 8200:
+		  case MM.ERR_AUTH:
 		  	 showErrorMessage("Authentication Failed! \nPlease check UserID and Password carefully, then try again.");
 		     ret = -6;
 		     break;
-		  case 8201:
+		  case MM.ERR_IO:
 		  	 showErrorMessage("Network Error!\nPlease check network, then try again.");
 		     break;
-		  case 8202:
+		  case MM.ERR_CONNECT:
 		  	 showErrorMessage("Connect failed!\nPlease check IP & Port, then try again.");
 		     break;
-		  case 8203:
+		  case MM.ERR_NO_TRUST_CA:
 		  	 showErrorMessage("SSL handshake failed!");
 		     ret = -8;
 		     break;
-		  case 8204:
+		  case MM.ERR_MM_UNSUPPORTED:
 		  	 showErrorMessage("The current firmware level on your Advanced Management Module does not support this tool.\nYou can either upgrade the Advanced Management Module firmware and then try to use this \ntool again, or you can use the remote control console from within the Advanced Management\nModule web console.");
 		  	 break;
-		  case 8205:
+		  case MM.ERR_MM_OLD:
 		  	 showWarningMessage("The AMM firmware is old, some feature of Launcher will be disabled");
 		     ret = 0;
 		     break;
-		  case 8206:
+		  case MM.ERR_APPLET_MISMATCH:
 		  	 showErrorMessage("Plugin mismatch. Please download launcher again.");
 		     break;
-		  case 8207:
+		  case MM.ERR_UNSUPPORT_PROTOCOL:
 		  	 showErrorMessage("Unknown Protocol\nPlease check whether IP & Port are correct.\nIf BSO exists, make sure it has already been passed.");
 			 break;
 		  default:

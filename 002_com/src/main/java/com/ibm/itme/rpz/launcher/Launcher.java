@@ -10,6 +10,7 @@ import com.ibm.itme.rpz.utils.SystemProperties;
 import com.ibm.itme.rpz.utils.UITools;
 import com.ibm.itme.rpz.utils.Utilities;
 
+import java.io.PrintStream;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -26,6 +27,9 @@ public class Launcher {
     private static final int MODE_HELP = 0;
     private static final int MODE_GUI  = 1;
     private static final int MODE_CLI  = 2;
+
+    private static final PrintStream CONSOLE_OUT = System.out;
+    private static final PrintStream CONSOLE_ERR = System.err;
 
     private CommandLineOption cmdOption = null;
 
@@ -65,6 +69,10 @@ public class Launcher {
 
     private int runCLI()
     {
+        // the command line mode answers on the console (its context ID, its errors); the logger
+        // sends System.out and System.err to its log files
+        System.setOut(CONSOLE_OUT);
+        System.setErr(CONSOLE_ERR);
         CLI cli = new CLI(cmdOption);
         return cli.run();
     }

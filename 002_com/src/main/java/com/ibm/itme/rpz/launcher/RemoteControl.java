@@ -1,21 +1,31 @@
 package com.ibm.itme.rpz.launcher;
 
 import com.ibm.itme.rpz.applet.ui.MainClient;
+import com.ibm.itme.rpz.applet.ui.UISessionStore;
 import com.ibm.itme.rpz.applet.ui.newtab.NewTabDialog;
 import com.ibm.itme.rpz.applet.ui.preferences.ApplicationConfig;
-import com.ibm.itme.rpz.core.Constants;
+import com.ibm.itme.rpz.core.Blade;
 import com.ibm.itme.rpz.core.BladeSystem;
+import com.ibm.itme.rpz.core.Constants;
+import com.ibm.itme.rpz.dataservice.InventorySemaphore;
+import com.ibm.itme.rpz.dataservice.InventoryUtility;
+import com.ibm.itme.rpz.network.ConnectService;
 import com.ibm.itme.rpz.utils.GlobalLogger;
+import com.ibm.itme.rpz.utils.MRIFetcher;
 import com.ibm.itme.rpz.utils.NativeLibrary;
+import com.ibm.itme.rpz.utils.PersistenceUtility;
 import com.ibm.itme.rpz.utils.Session;
 import com.ibm.itme.rpz.utils.SessionStore;
 import com.ibm.itme.rpz.utils.SystemConfig;
+import com.ibm.itme.rpz.utils.UITools;
 import com.ibm.itme.rpz.utils.Utilities;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+
+import javax.swing.SwingUtilities;
 
 /**
  * The GUI start of the remote control client. The JNLP passes its arguments as name=value pairs
@@ -52,10 +62,12 @@ public class RemoteControl {
 	}
 
 	/**
-	 * Builds the appliance session from the JNLP arguments, then opens the main window and, when
-	 * the JNLP names a target node, the dialog to connect to it.
+	 * Reads the saved preferences, builds the appliance session from the JNLP arguments, then opens the main window and connects
+	 * to the appliance it names (with -amm, the dialog to choose AMM blades opens for a named target).
 	 */
 	public void run() {
+		// the preferences the client saved (Web Start's persistence service; none outside it)
+		PersistenceUtility.readPersistenceDataFromServiceIntoApplication(ApplicationConfig.getInstance());
 		setupDebug(ApplicationConfig.getInstance().getDebugMode());
 		Session frm = SessionStore.getInstance().getCurrent();
 		if (jnlpArgs.containsKey(Constants.JNLP_SERVER_NAME)) {
@@ -84,16 +96,81 @@ public class RemoteControl {
 		SessionStore.getInstance().setFrmSession(frm);
 		logger.log(Level.INFO, "Remote control for " + frm.getHostName() + ":" + frm.getPort() + " user " + frm.getUserName());
 
-		// the blade system the main window listens to, for the appliance or for an AMM
+		// the blade system the main window listens to, for the appliance or for an AMM; the
+		// appliance's is set up by its connection service
+		final ConnectService server = SystemConfig.isAmmConnectionMode() || frm.getHostName() == null ? null
+				: new ConnectService(frm, "Connection Type ITME", "Connection Type ITME Only", parseLong(jnlpArgs.get(Constants.JNLP_TARGET_OID)));
 		if (BladeSystem.getInstance() == null) {
 			BladeSystem.create(SystemConfig.isAmmConnectionMode() ? "Connection Type AMM Only" : "Connection Type ITME Only");
 		}
-		MainClient client = new MainClient();
+		final MainClient client = new MainClient();
 		client.init();
-		if (jnlpArgs.containsKey(Constants.JNLP_TARGET_OID) || jnlpArgs.containsKey(Constants.JNLP_TARGET_CHASSIS_NAME)) {
-			logger.log(Level.INFO, "Target " + jnlpArgs.get(Constants.JNLP_TARGET_CHASSIS_NAME) + " bay "
-					+ jnlpArgs.get(Constants.JNLP_TARGET_CHASSIS_SLOT) + " (OID " + jnlpArgs.get(Constants.JNLP_TARGET_OID) + ")");
-			NewTabDialog.getInstance(client).run();
+		if (server == null) {
+			if (jnlpArgs.containsKey(Constants.JNLP_TARGET_OID) || jnlpArgs.containsKey(Constants.JNLP_TARGET_CHASSIS_NAME)) {
+				NewTabDialog.getInstance(client).run();
+			}
+			return;
+		}
+		Thread connect = new Thread(new Runnable() {
+			public void run() {
+				connectToServer(server, client);
+			}
+		}, "RemoteControl connect");
+		connect.setDaemon(true);
+		connect.start();
+	}
+
+	/**
+	 * Logs on to the appliance (its certificate, then its REST API), which starts the inventory of
+	 * the nodes; once the inventory is read, opens the session to the node the JNLP names, or the
+	 * dialog to choose nodes.
+	 */
+	void connectToServer(ConnectService server, final MainClient client) {
+		int rc = server.authenticate();
+		if (rc == 8000) {
+			rc = server.connectToServer();
+		}
+		if (rc != 200) {
+			logger.log(Level.SEVERE, "Connection to the server failed. Return code := " + rc);
+			UITools.showErrorMessage(client.getMainFrame(), MRIFetcher.getString("FRM_REMOTE_CONTROL"),
+					MRIFetcher.getString("ERR_CONNECT_FAILED"));
+			return;
+		}
+		final long targetOID = parseLong(jnlpArgs.get(Constants.JNLP_TARGET_OID));
+		if (targetOID == 0L) {
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					NewTabDialog.getInstance(client).run();
+				}
+			});
+			return;
+		}
+		// the inventory runs on its own thread: complete (8006), or failed once its retries ended
+		BladeSystem bs = BladeSystem.getInstance();
+		for (int i = 0; i < 1200 && bs.getInventoryBladesReturnCode() != 8006
+				&& !(bs.getInventoryBladesReturnCode() == 8210 && !InventorySemaphore.getInstance().isInventorySemaphoreAcquired()); i++) {
+			try {
+				Thread.sleep(100);
+			} catch (InterruptedException e) {
+				return;
+			}
+		}
+		logger.log(Level.INFO, "Target " + jnlpArgs.get(Constants.JNLP_TARGET_CHASSIS_NAME) + " bay "
+				+ jnlpArgs.get(Constants.JNLP_TARGET_CHASSIS_SLOT) + " (OID " + targetOID + ")");
+		// the session's panel (it starts the video once the node is connected), as the new tab dialog adds it
+		Blade blade = InventoryUtility.getBladeByOID(targetOID);
+		if (blade != null) {
+			UISessionStore.getInstance().addSession(blade, client);
+		}
+		client.addNewSessionToExistingClient(targetOID, jnlpArgs.get(Constants.JNLP_TARGET_CHASSIS_NAME),
+				(int) parseLong(jnlpArgs.get(Constants.JNLP_TARGET_CHASSIS_SLOT)));
+	}
+
+	private static long parseLong(String value) {
+		try {
+			return value == null ? 0L : Long.parseLong(value.trim());
+		} catch (NumberFormatException e) {
+			return 0L;
 		}
 	}
 }

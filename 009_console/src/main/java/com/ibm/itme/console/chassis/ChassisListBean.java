@@ -150,20 +150,12 @@ public class ChassisListBean extends BaseFacesBean
         return ITMEConsoleStringFetcher.getString("SELECTED_CHASSIS_TEXT", locale(), Integer.valueOf(getSelectedNodes().size()));
     }
 
-    /** Before the page renders: the chassis chosen on the previous request no longer overrides the list. */
-    public String getOnPageLoadBegin() {
-        return "";
+    /** Before the page renders (the page's onPageLoadBegin). */
+    public void onPageLoadBegin(FacesContext context) {
     }
 
-    public void onPageLoadBegin(javax.faces.event.PhaseEvent event) {
-    }
-
-    public String getOnPageLoadEnd() {
-        m_selectedChassisNode = null;
-        return "";
-    }
-
-    public void onPageLoadEnd(javax.faces.event.PhaseEvent event) {
+    /** After the page rendered: the chassis chosen on this request no longer overrides the list. */
+    public void onPageLoadEnd(FacesContext context) {
         m_selectedChassisNode = null;
     }
 }

@@ -49,6 +49,12 @@ public class AssignChassisDialogsCollection extends AbstractItmeCollection
      //---------------------------------------------------------------------
      //          Method derived from the abstract super class
      //---------------------------------------------------------------------
+     /** The collection the navigator makes for the manage status page (no parameters used). */
+     public AssignChassisDialogsCollection(String[] parms)
+     {
+          this();
+     }
+
      public String getCollectionId()
      {
           return COLUMN_PERSISTENCE_KEY;

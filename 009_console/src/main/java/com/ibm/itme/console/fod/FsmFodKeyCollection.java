@@ -14,6 +14,16 @@ import java.util.ResourceBundle;
  * Collection class that handles only FSM FOD keys.
  */
 public class FsmFodKeyCollection extends BaseFodKeyCollection {
+
+    public FsmFodKeyCollection() {
+        super();
+    }
+
+    /** The navigator makes the table with the page's parameters; none are used. */
+    public FsmFodKeyCollection(String[] params) {
+        this();
+    }
+
 	static final String COPYRIGHT = "\n\n"
 		+ "Licensed Materials - Property of Example Vendor, \n"
 		+ "(C) COPYRIGHT 2011\n"

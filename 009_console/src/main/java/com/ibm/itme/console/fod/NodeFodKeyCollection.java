@@ -27,7 +27,12 @@ public class NodeFodKeyCollection extends BaseFodKeyCollection {
 	 */
 	protected static FodKeyServiceBean bean = null;
 
-	public NodeFodKeyCollection() {
+	/** The navigator makes the table with the page's parameters; none are used. */
+    public NodeFodKeyCollection(String[] params) {
+        this();
+    }
+
+    public NodeFodKeyCollection() {
 	}
 
 	@Override

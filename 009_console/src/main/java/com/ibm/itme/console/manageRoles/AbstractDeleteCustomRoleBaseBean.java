@@ -1,7 +1,14 @@
 package com.ibm.itme.console.manageRoles;
-import com.ibm.usmi.console.widgets.UINavigator;
-import com.ibm.usmi.console.faces.utils.PageCodeBase;
 
-public class AbstractDeleteCustomRoleBaseBean {
-    protected UINavigator getNavWidget() { return null; }
+import com.ibm.itme.console.usermgmt.DeleteCustomRoleBaseBean;
+import com.ibm.usmi.console.widgets.UINavigator;
+
+/**
+ * The bean of a Delete Custom Role dialog: deletes the roles selected in the table that
+ * getNavWidget names (DeleteCustomRoleBaseBean does the work).
+ */
+public abstract class AbstractDeleteCustomRoleBaseBean extends DeleteCustomRoleBaseBean {
+
+    /** The table of custom roles the dialog deletes from. */
+    protected abstract UINavigator getNavWidget();
 }

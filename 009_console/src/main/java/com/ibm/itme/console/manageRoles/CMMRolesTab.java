@@ -1,22 +1,28 @@
 package com.ibm.itme.console.manageRoles;
-import javax.portlet.PortletSession;
-import com.ibm.usmi.console.faces.model.*;
-import javax.faces.component.UIComponent;
 
-public class CMMRolesTab implements com.ibm.usmi.console.faces.model.ITabbedPanelDynamicPage {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public CMMRolesTab(PortletSession arg0) { m_values.put("arg0", arg0); }
-    public UIComponent getPage() { return (UIComponent) m_values.get("Page"); }
-    public String getPropertiesDescription() { return (String) m_values.get("PropertiesDescription"); }
-    public String getPropertiesTitle() { return (String) m_values.get("PropertiesTitle"); }
-    public String getPropertiesTabTitle() { return (String) m_values.get("PropertiesTabTitle"); }
-    public String getIconImage() { return (String) m_values.get("IconImage"); }
-    public boolean isIconRendered() { return false; }
-    public boolean isHidden() { return false; }
-    public PageStatus validate(boolean doFullValidation) { return null; }
-    public void performPostProcessing() {  }
-    public void performPreProcessing() {  }
-    public void reset() {  }
-    public String getPageName() { return (String) m_values.get("PageName"); }
+import javax.faces.component.UIComponent;
+import javax.portlet.PortletSession;
+
+/**
+ * The CMM roles tab of the All Roles page: the CMM custom roles of the local directory.
+ */
+public class CMMRolesTab extends AbstractSummaryTab {
+
+    public static final String PAGE_ID = "CMMRoles_AllRoles";
+
+    public CMMRolesTab(PortletSession portletSession) {
+        super(portletSession);
+    }
+
+    public String getPageName() {
+        return PAGE_ID;
+    }
+
+    public String getPropertiesTabTitle() {
+        return "CMM Roles";
+    }
+
+    public UIComponent getPage() {
+        return rolesPage(PAGE_ID, "CMMRolesSummaryComponent", "cmm_custom_roles_navigator", com.ibm.itme.console.model.CMMCustomRoleCollection.COLUMN_PERSISTENCE_KEY);
+    }
 }

@@ -20,6 +20,11 @@ public class AllChassisCollection extends UsmiAbstractItmeCollection
         this(false);
     }
 
+    /** The collection the navigator makes for its home ALL_CHASSIS (no parameters used). */
+    public AllChassisCollection(String[] parms) {
+        this(false);
+    }
+
     public AllChassisCollection(boolean forWizard) {
         super();
         m_forWizard = forWizard;

@@ -36,6 +36,12 @@ public class CIMSubscriptionCollection extends AbstractItmeCollection
         initialize();
     }
 
+    /** The collection the navigator makes for the CIM subscriptions page (no parameters used). */
+    public CIMSubscriptionCollection(String[] parms)
+    {
+        this();
+    }
+
     public void fireCollectionChanged()
     {
     	// Nodes are cleared before rebuilding, otherwise every refresh would add a second copy of

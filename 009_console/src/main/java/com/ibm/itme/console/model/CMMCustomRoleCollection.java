@@ -88,12 +88,12 @@ public class CMMCustomRoleCollection extends AbstractItmeCollection {
 	/**
 	 * Unregisters this listener from the event signaler.
 	 */
-	@Override
+	// not in UserMgmtEventListener (the signaler signals role changes only)
 	public void destroy() {
 		unregisterListener(this);
 	}
 
-    @Override
+    // not in UserMgmtEventListener
     public void userChanged() {
 	    // do nothing
     }
@@ -104,7 +104,7 @@ public class CMMCustomRoleCollection extends AbstractItmeCollection {
 	    this.collection.fireCollectionChanged();
 	}
 
-    @Override
+    // not in UserMgmtEventListener
     public void userGroupChanged() {
 	    // do nothing
     }

@@ -137,15 +137,13 @@ public class ChassisMapCollectionForTableView extends UsmiAbstractItmeCollection
 
 				if  (cachedChassisObject.getComplexList() != null) {
 					// add the complexes
-					Complex [] allComplexes = cachedChassisObject.getComplexList();
+					List<Complex> allComplexes = cachedChassisObject.getComplexList();
 					for (Complex complex: allComplexes) {
 						if (complex.getME()!= null) {
 							
 							ScalableComplexNode pnode = new ScalableComplexNode(complex.getME(), complex, null);
 							addNode(pnode);
-							// This assumes getPartitionList returns an array whenever the complex
-							// has an ME. A null here would throw.
-							Partition [] allPartitions = complex.getPartitionList();
+							List<Partition> allPartitions = complex.getPartitionList();
 							for (Partition partition: allPartitions) {
 								if (partition.getME()!=null) {
 									ScalablePartitionNode ppnode = new ScalablePartitionNode(partition.getME(), partition, complex, null);

@@ -1,15 +1,22 @@
 package com.ibm.itme.console.model;
+
 import com.ibm.itme.datamgmt.model.Complex;
 import com.ibm.usmi.services.manageableelement.IManageableElement;
-import com.ibm.usmi.console.navigator.model.*;
-import java.util.List;
 
-public class ScalableComplexNode implements com.ibm.usmi.console.navigator.model.INavNode {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public ScalableComplexNode(IManageableElement arg0, Complex arg1, Object arg2) { m_values.put("arg0", arg0); m_values.put("arg1", arg1); m_values.put("arg2", arg2); }
-    public void cleanup() {  }
-    public INavProperty getProperty(String propertyId) throws NavException { return null; }
-    public List<INavProperty> getProperties() throws NavException { return (List<INavProperty>) m_values.get("Properties"); }
-    public INavNodeId getNodeId() { return (INavNodeId) m_values.get("NodeId"); }
+/**
+ * A scalable complex (nodes of a chassis joined into one system) in the table view of the
+ * chassis map: the complex's element with the complex's extended properties.
+ */
+public class ScalableComplexNode extends ITENode
+{
+    private final Complex m_complex;
+
+    public ScalableComplexNode(IManageableElement element, Complex complex, ChassisMapCollection collection) {
+        super(element, collection, complex);
+        m_complex = complex;
+    }
+
+    public Complex getComplex() {
+        return m_complex;
+    }
 }

@@ -1,13 +1,30 @@
 package com.ibm.itme.console.rsyslog;
 
+/**
+ * A remote syslog server the appliance forwards its log to: its address, the protocol ("udp" or
+ * "tcp") and whether the traffic is TLS encrypted (tcp only).
+ */
 public class SyslogServer {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
-    public String getSyslogServerAddress() { return (String) m_values.get("SyslogServerAddress"); }
-    @SuppressWarnings("unchecked")
-    public String getProtocol() { return (String) m_values.get("Protocol"); }
-    @SuppressWarnings("unchecked")
-    public boolean isEncryptionEnabled() { Object v = m_values.get("EncryptionEnabled"); return v == null ? false : (Boolean) v; }
-    public SyslogServer(String arg0, String arg1, boolean arg2) { m_values.put("arg0", arg0); m_values.put("arg1", arg1); m_values.put("arg2", arg2); }
+
+    private final String m_address;
+    private final String m_protocol;
+    private final boolean m_encryptionEnabled;
+
+    public SyslogServer(String address, String protocol, boolean encryptionEnabled) {
+        m_address = address;
+        m_protocol = protocol;
+        m_encryptionEnabled = encryptionEnabled;
+    }
+
+    public String getSyslogServerAddress() {
+        return m_address;
+    }
+
+    public String getProtocol() {
+        return m_protocol;
+    }
+
+    public boolean isEncryptionEnabled() {
+        return m_encryptionEnabled;
+    }
 }

@@ -61,6 +61,18 @@ public class CIMSubscriptionTask extends DefaultISCPageTask
         }
     }
 
+    /** The Close button of the page (bean CIMSubscription): the registered task forgets the chassis and its credentials. */
+    public String onClose() {
+        Object task = com.ibm.itme.console.ITMEHomePageActivator.getTaskService().getByTaskID(TASK_ID);
+        if (task instanceof CIMSubscriptionTask) {
+            synchronized (task) {
+                CIMSubscriptionTask t = (CIMSubscriptionTask) task;
+                t.m_user = t.m_password = t.m_uuid = t.m_chassisName = null;
+            }
+        }
+        return "resourceTab";
+    }
+
     public synchronized String getUser() { return m_user; }
 
     public synchronized String getPassword() { return m_password; }

@@ -1,14 +1,46 @@
 package com.ibm.itme.console.task;
-import java.util.Map;
-import com.ibm.usmi.console.navigator.model.*;
-import java.util.List;
 
-public class FRMURLTask implements com.ibm.usmi.console.navigator.model.INavTask {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public FRMURLTask(String arg0) { m_values.put("arg0", arg0); }
-    public void run(Map map) throws NavException {  }
-    public void setSelection(INavCollectionSelection selection) { m_values.put("Selection", selection); }
-    public String getLabel() { return (String) m_values.get("Label"); }
-    public String getId() { return (String) m_values.get("Id"); }
+import com.ibm.itme.console.ITMEHomePageActivator;
+import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
+import com.ibm.itme.console.utils.ITMEConsoleUtils;
+import com.ibm.sysmgmt.utils.ThreadContextService;
+import com.ibm.usmi.console.navigator.model.INavGuiService;
+import com.ibm.usmi.console.navigator.model.NavException;
+import com.ibm.usmi.console.navigator.model.NavTaskAdapter;
+
+import java.util.Map;
+
+/**
+ * The link of a table cell to another appliance's console page (its xLaunch URL): running it
+ * opens the URL in a browser window.
+ */
+public class FRMURLTask extends NavTaskAdapter {
+
+    private static final long serialVersionUID = 1L;
+
+    private static final String CLASS = FRMURLTask.class.getName();
+
+    private final String m_url;
+
+    public FRMURLTask(String url) {
+        super(url);
+        m_url = url;
+    }
+
+    public String getURL() {
+        return m_url;
+    }
+
+    public void run(Map map) throws NavException {
+        INavGuiService gui = (INavGuiService) ThreadContextService.getCurrent().getAttribute(INavGuiService.class.getName());
+        if (gui == null) {
+            ITMEHomePageActivator.warning(CLASS, "run", "No console to open " + m_url);
+            return;
+        }
+        gui.launchBrowser(m_url);
+    }
+
+    public String getLabel() {
+        return ITMEConsoleStringFetcher.getString("LAUNCH_CHASSIS_LIST", ITMEConsoleUtils.getLocale());
+    }
 }

@@ -1,10 +1,14 @@
 package com.ibm.itme.console.task;
+
 import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.usmi.services.task.ITask;
+
 import java.util.List;
 
-public class IFRMUserTask {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
-    public List<Property> getPropsList() { return (List<Property>) m_values.get("PropsList"); }
+/**
+ * A task that launches a user-management wizard and hands it the launching portlet's properties.
+ */
+public interface IFRMUserTask extends ITask {
+
+    List<Property> getPropsList();
 }

@@ -103,7 +103,7 @@ public class UnsubscribeNavTaskAdapter extends NavTaskAdapter
 				ITMEHomePageActivator.log(Level.FINE,
 						"subscriptionIP = " + subscriptionIPs);
 			}
-			catch (MessageException e)
+			catch (com.ibm.usmi.console.navigator.model.NavException e) // the property lookup fails with NavException
 			{
 				ITMEHomePageActivator.severe(CLASS, "run",
 						"Failed to get property subscription column.", e);

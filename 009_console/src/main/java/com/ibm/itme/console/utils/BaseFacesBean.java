@@ -142,12 +142,15 @@ public class BaseFacesBean implements IConsoleEventListener
         ITMEHomePageActivator.getDefault().removeListener(this);
     }
 
-    /** Opens the help topic in the console's help window. */
-    protected void launchHelp(String topic) {
+    /** Opens the help of the console task (its help id) in the console's help window; an action, so null. */
+    protected static String launchHelp(String taskId) {
+        com.ibm.usmi.console.navigator.model.INavHelpId helpId =
+            com.ibm.usmi.console.navigator.model.NavHelpIdService.getInstance().getTaskHelpId(taskId);
         com.ibm.usmi.console.navigator.model.INavGuiService gui = (com.ibm.usmi.console.navigator.model.INavGuiService)
             com.ibm.sysmgmt.utils.ThreadContextService.getCurrent().getAttribute(com.ibm.usmi.console.navigator.model.INavGuiService.class.getName());
-        if (gui != null) {
-            gui.launchBrowser("/help/topic/" + topic);
+        if (gui != null && helpId != null) {
+            gui.launchBrowser(helpId.getHelpURL());
         }
+        return null;
     }
 }

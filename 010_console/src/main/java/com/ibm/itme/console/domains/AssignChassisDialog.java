@@ -394,7 +394,7 @@ public class AssignChassisDialog extends HtmlPanelBox {
 				// This reads the bean from the session rather than using the bean passed in, so
 				// the action always goes to the bean stored by the most recent
 				// buildAssignmentDialog call.
-				AssignChassisDialogsBean myBean = getBean();
+				AssignChassisDialogsBean myBean = AssignChassisDialog.getBean();
 
 				// The ids compared here must match the ids given to the buttons in
 				// buildAssignButton, buildCancelButton and buildCloseButton. A button with any

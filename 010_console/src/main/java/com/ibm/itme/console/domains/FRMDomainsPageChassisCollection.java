@@ -47,6 +47,11 @@ public class FRMDomainsPageChassisCollection
 	 * Registration happens before initialize so the bean refers to this collection even if
 	 * building the nodes fails.
 	 */
+	/** The collection the navigator makes for the domains page (no parameters used). */
+	public FRMDomainsPageChassisCollection(String[] parms) {
+		this();
+	}
+
 	public FRMDomainsPageChassisCollection() {
 		super();
 		// register this collection with the domain management bean

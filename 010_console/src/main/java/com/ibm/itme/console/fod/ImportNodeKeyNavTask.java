@@ -39,6 +39,11 @@ public class ImportNodeKeyNavTask extends NavTaskAdapter {
 			this(CLASS);
 		}
 
+		/** The node-key task of the node FoD key table, named after the host task it stands for. */
+		public ImportNodeKeyNavTask(com.ibm.usmi.services.task.ITask task) {
+			this(task != null ? task.getTaskID() : CLASS);
+		}
+
 		public ImportNodeKeyNavTask(String id) {
 			super(id);
 			taskId = "com.ibm.sysmgt.configmgrplugin.featureactivation.FeatureActivationConfigPage";

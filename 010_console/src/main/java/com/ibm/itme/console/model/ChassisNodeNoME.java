@@ -321,7 +321,7 @@ public class ChassisNodeNoME extends NavNodeAdapter
     {
         // ICON_IDS is a three-element array whose entries are never assigned in this class, so the
         // style receives null icon ids unless another class fills them in.
-        NavNodeStyle style = new NavNodeStyle(getNodeType(), ICON_IDS, "CHASSIS TYPE DESC", getClass()
+        NavNodeStyle style = new NavNodeStyle(getNodeType(), ICON_IDS, new String[] {"CHASSIS TYPE DESC"}, getClass()
                 .getClassLoader(), "ChassisNodeType");
         return style;
     }

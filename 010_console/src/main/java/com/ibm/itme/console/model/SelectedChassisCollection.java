@@ -34,6 +34,12 @@ public class SelectedChassisCollection extends UsmiAbstractItmeCollection  {
     * Takes the current selection from the shared ChassisListBean; with no selection the collection
     * stays empty and is not registered back with the bean.
     */
+   /** The collection the navigator makes for its home selected_chassis (no parameters used). */
+   public SelectedChassisCollection(String[] parms)
+   {
+      this();
+   }
+
    public SelectedChassisCollection()
    {
       super();

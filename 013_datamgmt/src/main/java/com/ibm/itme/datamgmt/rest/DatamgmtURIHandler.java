@@ -1,12 +1,17 @@
 package com.ibm.itme.datamgmt.rest;
 
 import com.ibm.itme.datamgmt.cim.IMMv2;
+import com.ibm.itme.datamgmt.impl.ChassisDataService;
+import com.ibm.itme.datamgmt.model.Chassis;
+import com.ibm.itme.datamgmt.model.ITE;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
 import com.ibm.usmi.kernel.remoteinterfaces.rest.external.AbstractURIHandler;
 import com.ibm.usmi.services.manageableelement.IManageableElement;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -20,8 +25,9 @@ import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 
 /**
- * Data management REST resources of a single managed element: the remote control authentication
- * token of a node's IMM; and the CIM URLs of managed elements for other plug-ins.
+ * Data management REST resources: the nodes of the managed chassis (written by DatamgmtListWriter),
+ * the remote control authentication token of a node's IMM; and the CIM URLs of managed elements
+ * for other plug-ins.
  */
 @Path("internal/datamgmt")
 public class DatamgmtURIHandler extends AbstractURIHandler {
@@ -43,6 +49,33 @@ public class DatamgmtURIHandler extends AbstractURIHandler {
 	/** The CIM URL of the IMM of the node (blade) with the object id. */
 	public static String getImmCimUrlFromBladeOID(long bladeOid) {
 		return getCimUrlFromOID(bladeOid);
+	}
+
+	/** Every node (ITE) of the chassis in the data model. */
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	public List<DatamgmtInfo> getNodes() {
+		return getNodes(0L);
+	}
+
+	/** The node with the object id, as a list of one (empty when the data model has no such node). */
+	@GET
+	@Path("nodes/{oid}")
+	@Produces(MediaType.APPLICATION_JSON)
+	public List<DatamgmtInfo> getNode(@PathParam("oid") long oid) {
+		return getNodes(oid);
+	}
+
+	private static List<DatamgmtInfo> getNodes(long oid) {
+		List<DatamgmtInfo> nodes = new ArrayList<DatamgmtInfo>();
+		for (Chassis chassis : ChassisDataService.getInstance().getDataModel().getChassis()) {
+			for (ITE ite : chassis.getITEs()) {
+				if (ite.getME() != null && (oid == 0L || ite.getME().getObjectID() == oid)) {
+					nodes.add(new DatamgmtInfo(ite, chassis));
+				}
+			}
+		}
+		return nodes;
 	}
 
 	/**

@@ -123,6 +123,54 @@ public class OpenLdapInteractiveTask extends UserMgmtCmdBase {
 		});
 	}
 
+	/** A new user group, with the members (member task addMembers) and roles it names. */
+	public void createUserGroupInLdap(UserGroup group) throws ItmeUserMgmtException {
+		withRepository(r -> {
+			group.setRepository(r);
+			group.addToLdapAndAuthorize();
+			// then its members and roles
+			r.modifyUserGroup(group);
+			return null;
+		});
+	}
+
+	public void createRoleInLdap(UserRole role) throws ItmeUserMgmtException {
+		withRepository(r -> { role.setRepository(r); role.addToLdap(); return null; });
+	}
+
+	public void modifyRoleInLdap(UserRole role) throws ItmeUserMgmtException {
+		withRepository(r -> { r.modifyRole(role); return null; });
+	}
+
+	/** Disables the user's logon: its password-policy lock time set to the permanent lock. */
+	public void disableUserInLdap(User user) throws ItmeUserMgmtException {
+		setAccountLockedTime(user, "000001010000Z");
+	}
+
+	/** Unlocks (or enables) the user: its password-policy lock time removed. */
+	public void unlockUserInLdap(User user) throws ItmeUserMgmtException {
+		setAccountLockedTime(user, null);
+	}
+
+	private void setAccountLockedTime(User user, String time) throws ItmeUserMgmtException {
+		withRepository(r -> {
+			javax.naming.directory.BasicAttribute a = new javax.naming.directory.BasicAttribute("pwdAccountLockedTime");
+			if (time != null) {
+				a.add(time);
+			}
+			try {
+				r.getDirContext().modifyAttributes(user.createDN(), new javax.naming.directory.ModificationItem[] {
+						new javax.naming.directory.ModificationItem(time == null ? javax.naming.directory.DirContext.REMOVE_ATTRIBUTE
+								: javax.naming.directory.DirContext.REPLACE_ATTRIBUTE, a) });
+			} catch (javax.naming.directory.NoSuchAttributeException e) {
+				// not locked
+			} catch (NamingException e) {
+				throw new ItmeUserMgmtException("CLI_USER_DOES_NOT_EXIST", user.getUserName());
+			}
+			return null;
+		});
+	}
+
 	/**
 	 * Why the user cannot log on, or null when it can: its account is locked by the password
 	 * policy (pwdAccountLockedTime) or its password must be changed (pwdReset).

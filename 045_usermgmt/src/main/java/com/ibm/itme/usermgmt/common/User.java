@@ -197,7 +197,7 @@ public class User {
 		if (description != null && description.length() > 0) attrs.put("description", description);
 		if (mail != null) attrs.put("mail", mail);
 		if (phone != null) attrs.put("telephoneNumber", phone);
-		if (sshTimeout != null) attrs.put("ibm-sshTimeout", sshTimeout.trim());
+		if (sshTimeout != null && sshTimeout.trim().length() > 0) attrs.put("ibm-sshTimeout", sshTimeout.trim());
 		if (getClearPw() != null) attrs.put("userPassword", getClearPw());
 		try {
 			repository.createThisEntryInTheLdap(createDN(), attrs);
@@ -215,7 +215,9 @@ public class User {
 					? new BasicAttribute("description") : new BasicAttribute("description", description)));
 		}
 		if (sshTimeout != null) {
-			mods.add(new ModificationItem(DirContext.REPLACE_ATTRIBUTE, new BasicAttribute("ibm-sshTimeout", sshTimeout.trim())));
+			// a blank timeout (none entered) removes the value
+			mods.add(new ModificationItem(DirContext.REPLACE_ATTRIBUTE, sshTimeout.trim().length() == 0
+					? new BasicAttribute("ibm-sshTimeout") : new BasicAttribute("ibm-sshTimeout", sshTimeout.trim())));
 		}
 		if (mods.isEmpty()) {
 			return;

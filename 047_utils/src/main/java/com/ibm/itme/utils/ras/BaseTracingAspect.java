@@ -240,4 +240,16 @@ public abstract class BaseTracingAspect {
         argString.append(")"); //$NON-NLS-1$
         return argString.toString();
     }
+
+    /** Marks a method whose calls are traced; traceIgnore leaves it out of the trace. */
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+    public @interface BaseTrace {
+        boolean traceIgnore() default false;
+    }
+
+    /** Names a traced method's arguments. */
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+    public @interface ArgsTrace {
+        String[] argNames();
+    }
 }

@@ -18,6 +18,8 @@ public class CMMSecurityPolicyData {
     private SecurityPolicyLevel frmPolicyLevel = SecurityPolicyLevel.Unknown;
     private SecurityPolicyState frmPolicyState = SecurityPolicyState.Unknown;
     private CmmStatusRelativeToFrm policyStatusRelativeToFrm = CmmStatusRelativeToFrm.UNKNOWN;
+    /** Reasons (result data) of the module's last policy change, shown in the console's table. */
+    private java.util.ArrayList cmmResultDataArray = new java.util.ArrayList();
 
     public SecurityPolicyLevel getCmmPolicyLevel() {
         return cmmPolicyLevel;
@@ -49,6 +51,10 @@ public class CMMSecurityPolicyData {
 
     public void setFrmPolicyState(SecurityPolicyState frmPolicyState) {
         this.frmPolicyState = frmPolicyState;
+    }
+
+    public java.util.ArrayList getCmmResultDataArray() {
+        return cmmResultDataArray;
     }
 
     public CmmStatusRelativeToFrm getPolicyStatusRelativeToFrm() {

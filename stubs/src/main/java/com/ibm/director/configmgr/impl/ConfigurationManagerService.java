@@ -110,6 +110,15 @@ public class ConfigurationManagerService implements IConfigurationManagerService
                 stored.put(e.getKey(), e.getValue());
             }
         }
+        // the entries of a repeated leaf stay together, one list in the block
+        Map<String, String> ordered = new LinkedHashMap<String, String>();
+        for (String k : stored.keySet()) {
+            if (k.contains("#")) continue;
+            ordered.put(k, stored.get(k));
+            for (int n = 2; stored.containsKey(k + "#" + n); n++) ordered.put(k + "#" + n, stored.get(k + "#" + n));
+        }
+        stored.clear();
+        stored.putAll(ordered);
         return toBlock(response.isEmpty() ? stored : response, null);
     }
 

@@ -9,5 +9,5 @@ import com.ibm.usmi.console.portlet.UsmcPortlet;
 
 public class UsmcPortlet {
     public void init(PortletConfig config) throws PortletException {  }
-    public void processAction(ActionRequest request, ActionResponse response) {  }
+    public void processAction(ActionRequest request, ActionResponse response) throws PortletException {  }
 }

@@ -1,11 +1,14 @@
-/* Stand-in for the management server API com.ibm.usmi.console.updates.UpdateBaseBean (host platform class not available): members the project calls, state kept in memory. */
+/* Stand-in for the management server API com.ibm.usmi.console.updates.UpdateBaseBean: the base of the
+ * server's update pages; the locale of the current console request. */
 package com.ibm.usmi.console.updates;
-import com.ibm.sysmgmt.resource.collection.Property;
 
 public class UpdateBaseBean {
-    private static final java.util.Map<String, Object> M_STATIC_VALUES = new java.util.HashMap<String, Object>();
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
-    public static Property getLocale() { return (Property) M_STATIC_VALUES.get("Locale"); }
+    /** The locale of the current JSF request, else the server's. */
+    public static java.util.Locale getLocale() {
+        javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance();
+        if (context != null && context.getViewRoot() != null && context.getViewRoot().getLocale() != null) {
+            return context.getViewRoot().getLocale();
+        }
+        return java.util.Locale.getDefault();
+    }
 }

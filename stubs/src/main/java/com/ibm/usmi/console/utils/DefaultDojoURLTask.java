@@ -15,4 +15,6 @@ public class DefaultDojoURLTask {
     public String getURLParameters(IUserInterfaceActivationContext arg0) { return null; }
     public void execute(IUserInterfaceActivationContext context) {  }
     protected String getURL(IUserInterfaceActivationContext context) { return null; }
+    /** The collection whose selection the task acts on; the base task runs on none. */
+    public com.ibm.usmi.console.navigator.model.INavCollection getCollection() { return null; }
 }

@@ -9,5 +9,5 @@ public class DefaultUserInterfaceTask {
     @SuppressWarnings("unchecked")
     public static INavGuiService getGuiService() { return (INavGuiService) M_STATIC_VALUES.get("GuiService"); }
     @SuppressWarnings("unchecked")
-    public Object isTaskMapEntry() { return (Object) m_values.get("TaskMapEntry"); }
+    public boolean isTaskMapEntry() { return Boolean.TRUE.equals(m_values.get("TaskMapEntry")); }
 }

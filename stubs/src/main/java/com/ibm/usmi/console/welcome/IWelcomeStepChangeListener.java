@@ -1,5 +1,5 @@
 /* Stand-in for the management server API com.ibm.usmi.console.welcome.IWelcomeStepChangeListener (host platform class not available): members the project calls, state kept in memory. */
 package com.ibm.usmi.console.welcome;
 
-public class IWelcomeStepChangeListener {
+public interface IWelcomeStepChangeListener {
 }

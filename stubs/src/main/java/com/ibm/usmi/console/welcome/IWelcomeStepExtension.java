@@ -2,4 +2,7 @@
 package com.ibm.usmi.console.welcome;
 
 public interface IWelcomeStepExtension {
+    /** The welcome page listens to the step's changes; steps that do not change ignore it. */
+    default void addChangeListener(IWelcomeStepChangeListener listener) { }
+    default void removeChangeListener() { }
 }

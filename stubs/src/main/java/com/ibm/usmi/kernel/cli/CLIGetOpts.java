@@ -73,8 +73,8 @@ public class CLIGetOpts {
                 if (name.length() < 2) throw new CLIInvalidArgumentException(token);
             } else {
                 name = token.substring(1);
-                if (name.length() != 1) {
-                    // -abc: a row of flags
+                if (name.length() != 1 && entryFor(name) == null) {
+                    // -abc: a row of flags (unless abc is itself a short name, as -Cu)
                     for (char c : name.toCharArray()) {
                         String entry = entryFor(String.valueOf(c));
                         if (entry == null || entry.endsWith("=")) throw new CLIInvalidArgumentException(token);

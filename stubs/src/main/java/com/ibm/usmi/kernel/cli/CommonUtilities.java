@@ -51,6 +51,14 @@ public class CommonUtilities {
             return id;
         }
 
+        public boolean deleteJob(com.ibm.usmi.services.scheduler.IJob job) {
+            return job != null && m_jobs.remove(job.getJobId()) != null;
+        }
+
+        public java.util.List<com.ibm.usmi.services.scheduler.IJob> getAllJobs() {
+            return new java.util.ArrayList<com.ibm.usmi.services.scheduler.IJob>(m_jobs.values());
+        }
+
         public com.ibm.usmi.services.scheduler.IJob getJob(long jobId) {
             return m_jobs.get(jobId);
         }

@@ -126,7 +126,7 @@ public class USMSGroupService implements IGroupService, BundleActivator {
             final Iterator<IManageableElement> it = shown.iterator();
             return new IGroupMemberIterator() {
                 public boolean hasNext() { return it.hasNext(); }
-                public Object next() { return it.next(); }
+                public IManageableElement next() { return it.next(); }
                 public int size() { return shown.size(); }
             };
         }

@@ -22,4 +22,16 @@ public class ManageableElementCriteriaEngine {
         return element != null && criteria.matches(new ResourceReference(element.getGUID(), element.getResourceType(), null,
                 element.getObjectID()));
     }
+
+    /** The elements that pass the criteria. */
+    public java.util.List<IManageableElement> satisfiesCriteria(java.util.List<IManageableElement> elements, ResourceListCriteria criteria)
+            throws com.ibm.sysmgmt.utils.MessageException {
+        java.util.List<IManageableElement> result = new java.util.ArrayList<IManageableElement>();
+        for (IManageableElement e : elements) {
+            if (satisfiesCriteria(e, criteria)) {
+                result.add(e);
+            }
+        }
+        return result;
+    }
 }

@@ -98,7 +98,7 @@ public class UserManagementRefreshUtility {
     }
 
     /** The server keeps no passwords of registry users; the change is recorded with its time. */
-    public Object changePassword(String name, char[] password) {
+    public Object changePassword(String name, char[] password) throws com.ibm.usmi.server.security.cts.services.CTSException {
         return setAttr(name, "PasswordChanged", Long.toString(System.currentTimeMillis()));
     }
 

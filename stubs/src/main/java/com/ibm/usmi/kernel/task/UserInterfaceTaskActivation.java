@@ -8,5 +8,6 @@ import java.util.List;
 public class UserInterfaceTaskActivation implements com.ibm.usmi.services.task.IUserInterfaceActivationContext {
     /** State kept in memory. */
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
+    public UserInterfaceTaskActivation(com.ibm.usmi.services.task.ITask arg0, IManageableElement arg1, List<IManageableElement> arg2, List<Property> arg3) { m_values.put("arg0", arg0); m_values.put("arg1", arg1); m_values.put("arg2", arg2); m_values.put("arg3", arg3); }
     public UserInterfaceTaskActivation(IUserInterfaceTask arg0, IManageableElement arg1, List<IManageableElement> arg2, List<Property> arg3) { m_values.put("arg0", arg0); m_values.put("arg1", arg1); m_values.put("arg2", arg2); m_values.put("arg3", arg3); }
 }

@@ -5,7 +5,7 @@ public interface IGroupMemberIterator {
 
     boolean hasNext();
 
-    Object next();
+    com.ibm.usmi.services.manageableelement.IManageableElement next();
     /** The number of members, -1 when the iterator does not know it. */
     default int size() { return -1; }
 }

@@ -20,6 +20,13 @@ public interface IGroupService {
     IGroup createDynamicGroup(String name, String description, boolean hidden, boolean readOnly, boolean system, boolean deletable,
             com.ibm.sysmgmt.resource.collection.ResourceCollectionCriteria criteria, IGroup parent);
 
+    /** Creates a dynamic group whose members the filter selects. */
+    default IGroup createDynamicGroup(String name, String description, boolean hidden, boolean readOnly, boolean system,
+            boolean deletable, GroupCriteria criteria, IGroup parent) {
+        return createDynamicGroup(name, description, hidden, readOnly, system, deletable,
+                criteria == null ? null : criteria.getResourceCollectionCriteria(), parent);
+    }
+
     /** Creates a dynamic group with the group id; DuplicateGroupIDException when the id is taken. */
     IGroup createDynamicGroup(String name, String description, String groupID, GroupCriteria criteria, IGroup parent)
             throws IGroupCreationException, DuplicateGroupIDException;

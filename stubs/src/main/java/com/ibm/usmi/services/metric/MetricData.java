@@ -5,5 +5,6 @@ public class MetricData {
     /** State kept in memory. */
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
     @SuppressWarnings("unchecked")
-    public Object getNumericData() { return (Object) m_values.get("NumericData"); }
+    public double getNumericData() { Object v = m_values.get("NumericData"); return v instanceof Number ? ((Number) v).doubleValue() : Double.NaN; }
+    public void setNumericData(double value) { m_values.put("NumericData", value); }
 }

@@ -23,6 +23,19 @@ IJob getJob(long jobId);
 boolean executeJob(IJob job) throws com.ibm.sysmgmt.utils.MessageException;
     /** The job with the name, null when there is none. */
     default IJob getJobByName(String name) { for (IJob j : getAllJobs()) if (name != null && name.equals(j.getName())) return j; return null; }
-    default void deleteJob(IJob job) { }
+    /** Removes the job; true when it was known. */
+    default boolean deleteJob(IJob job) { return false; }
+    /**
+     * Adds a scheduled job (first run, last date, run dates, repeat type and frequency, end basis,
+     * interval and count, day of repeat, chosen days); schedule errors go into errorTemplates.
+     */
+    default long addJob(String name, java.util.List<com.ibm.usmi.services.task.ITask> tasks,
+            java.util.List<com.ibm.usmi.services.manageableelement.IManageableElement> targets, int flags, int concurrentActions,
+            int timeout, java.util.Date start, java.util.Date until, java.util.List runDates, int repeatType, int repeatFrequency,
+            int endBasis, int interval, int intervalCount, int repeatDay, int[] selectedDays, java.util.List errorTemplates)
+            throws com.ibm.sysmgmt.utils.MessageException {
+        return addJob(name, tasks, targets, flags, concurrentActions, timeout, start, until, runDates, repeatType, 0, 0, 0, 0, 0,
+                selectedDays, null, null, 0, timeout, 0, name, java.util.Locale.getDefault());
+    }
     default java.util.List<IJob> getAllJobs() { return new java.util.ArrayList<IJob>(); }
 }

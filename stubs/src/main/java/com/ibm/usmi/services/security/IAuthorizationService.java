@@ -18,6 +18,11 @@ public interface IAuthorizationService {
     IUserGroup getUserGroupByName(String name);
 
     IRole[] getAllRoles();
+    /** The role with the name, null when the server has none. */
+    default IRole getRole(String name) {
+        for (IRole r : getAllRoles()) if (r.getName().equals(name)) return r;
+        return null;
+    }
 
     IRole createRole(String name, IPermission[] permissions) throws RoleException;
 

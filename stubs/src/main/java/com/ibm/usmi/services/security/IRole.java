@@ -30,6 +30,8 @@ public class IRole {
     public String toString() {
         return m_name;
     }
-    @SuppressWarnings("unchecked")
-    public Object getProperty(String arg0, Locale arg1) { return null; }
+    /** The role's properties: DisplayName is its name (roles have no translated names here). */
+    public com.ibm.sysmgmt.resource.collection.Property getProperty(String name, Locale locale) {
+        return "DisplayName".equals(name) || "Name".equals(name) ? new com.ibm.sysmgmt.resource.collection.Property(name, m_name) : null;
+    }
 }

@@ -8,6 +8,9 @@ String getName();
 /** True when the user holds the permission on the object (object id). */
     boolean hasPermission(IPermission permission, long objectId);
 
+    /** True when the user holds the permission on all resources. */
+    default boolean hasPermission(IPermission permission) { return hasPermission(permission, -1L); }
+
     /** The object id of the user or group in the server. */
     long getObjectID();
 

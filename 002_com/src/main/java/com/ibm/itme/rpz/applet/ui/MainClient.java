@@ -980,7 +980,7 @@ public class MainClient implements MouseCaptureObserver {
     		logger.log(Level.SEVERE, "Blade for OID := " + targetOID + " chassis name := " + targetChassisName + " slot " + targetChassisSlot + " is not found in inventory or is an unsupported blade type. Can not connect.");
     		UITools.showErrorMessage(frame, MRIFetcher.getString("FRM_REMOTE_CONTROL"), MRIFetcher.getString("ERR_UNSUPPORTED_BLADE_TYPE", targetChassisName, targetChassisSlot));
     		return false;
-    	} else if (BladeSystem.getInstance().insertBlade(blade)) {
+    	} else if (BladeSystem.getInstance().insertBlade(blade) || !blade.isConnected()) { // the inventory already holds the blade
     		if (blade.userHasRemoteControlPermission() == false) {
     			logger.log(Level.SEVERE, "Remote Control task not available for blade oid := " + ((ItmeBlade)blade).getBladeOid());
     			UITools.showErrorMessage(frame, MRIFetcher.getString("FRM_REMOTE_CONTROL"), MRIFetcher.getString("ERR_COULD_NOT_CONNECT_BLADE", targetChassisName, targetChassisSlot));

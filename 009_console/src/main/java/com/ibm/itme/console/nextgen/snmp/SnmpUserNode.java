@@ -168,13 +168,7 @@ public class SnmpUserNode extends NavNodeAdapter {
                 // Reached only if nothing above threw; on any exception chassis stays "" and the
                 // tooltip below falls back to the "none" text.
                 chassis = sb.toString();
-        } catch (UnknownHostException e) {
-            Logger.getLogger("com.ibm.itme.console").info(e.getLocalizedMessage());
-        } catch (LoginException lex) {
-            Logger.getLogger("com.ibm.itme.console").info(lex.getLocalizedMessage());
-        } catch (IOException ioe) {
-            Logger.getLogger("com.ibm.itme.console").info(ioe.getLocalizedMessage());
-        } catch (Exception e) {
+        } catch (Exception e) { // CMMData reads the data model only (no host lookup or CMM login here)
 	    Logger.getLogger("com.ibm.itme.console").info(e.getLocalizedMessage());
 	}
 

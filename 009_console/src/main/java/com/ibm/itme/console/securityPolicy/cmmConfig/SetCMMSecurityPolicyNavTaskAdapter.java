@@ -1,13 +1,47 @@
 package com.ibm.itme.console.securityPolicy.cmmConfig;
-import com.ibm.usmi.console.navigator.model.*;
-import java.util.Map;
-import java.util.List;
 
-public class SetCMMSecurityPolicyNavTaskAdapter implements com.ibm.usmi.console.navigator.model.INavTask {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public void run(Map map) throws NavException {  }
-    public void setSelection(INavCollectionSelection selection) { m_values.put("Selection", selection); }
-    public String getLabel() { return (String) m_values.get("Label"); }
-    public String getId() { return (String) m_values.get("Id"); }
+import java.util.Map;
+
+import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
+import com.ibm.itme.console.utils.ITMEConsoleUtils;
+import com.ibm.sysmgmt.utils.ThreadContextService;
+import com.ibm.usmi.console.navigator.model.INavGuiService;
+import com.ibm.usmi.console.navigator.model.NavException;
+import com.ibm.usmi.console.navigator.model.NavTaskAdapter;
+
+/**
+ * Global task of the chassis security policy table: opens the page that sets the policy level of
+ * chosen chassis (SetCMMSecurityPolicyConfiguration, bean "setCmmSecurityPolicyBean").
+ */
+public class SetCMMSecurityPolicyNavTaskAdapter extends NavTaskAdapter {
+
+    private static final long serialVersionUID = 1L;
+
+    public static final String TASK_ID = SetCMMSecurityPolicyNavTaskAdapter.class.getName();
+
+    /** The console page the task opens. */
+    public static final String PAGE_ID = "com.ibm.itme.console.securityPolicy.setCMMSecurityPolicy.navigationElement";
+
+    public SetCMMSecurityPolicyNavTaskAdapter() {
+        super(TASK_ID);
+    }
+
+    public String getLabel() {
+        return ITMEConsoleStringFetcher.getString("CMM_SECURITY_POLICY_CONFIGURATION_APPLY_BUTTON_LABEL", ITMEConsoleUtils.getLocale());
+    }
+
+    /** Clears the set page's last results and opens it. */
+    @SuppressWarnings("unchecked")
+    public void run(Map map) throws NavException {
+        SetCMMSecurityPolicyBean bean = SetCMMSecurityPolicyBean.getInstance();
+        if (bean != null) {
+            bean.reset();
+        }
+        INavGuiService gui = ThreadContextService.getCurrent() == null ? null
+                : (INavGuiService) ThreadContextService.getCurrent().getAttribute(INavGuiService.class.getName());
+        if (gui == null) {
+            throw new NavException("No console window to open " + PAGE_ID + " in");
+        }
+        gui.launchPage(PAGE_ID, map);
+    }
 }

@@ -1,70 +1,60 @@
 package com.ibm.itme.console.welcome.apps;
 
-import java.beans.Introspector;
-import java.beans.PropertyDescriptor;
+import com.ibm.itme.apps.common.Application;
+
+import java.lang.reflect.Method;
 
 import javax.faces.context.FacesContext;
 import javax.faces.el.EvaluationException;
 import javax.faces.el.ValueBinding;
 
 /**
- * Binds a component to a property of an application shown on the applications tab, or to a
- * property of the applications bean itself when no application is given.
+ * Binds a component of the applications tab to a read-only value the applications bean gives for
+ * one application: the property "statusFromApp" reads getStatusFromApp(application). The
+ * application may be null for values of the whole tab (lastRefreshDate).
  */
 public class ApplicationValueBinding extends ValueBinding
 {
     private final ApplicationsBean m_bean;
     private final String m_property;
-    private final Object m_application;
+    private final Application m_application;
 
-    public ApplicationValueBinding(ApplicationsBean bean, String property, Object application) {
+    public ApplicationValueBinding(ApplicationsBean bean, String property, Application application) {
         m_bean = bean;
         m_property = property;
         m_application = application;
     }
 
-    private Object target() {
-        return m_application != null ? m_application : m_bean;
-    }
-
-    private PropertyDescriptor descriptor() {
+    private Method getter() {
+        String name = "get" + Character.toUpperCase(m_property.charAt(0)) + m_property.substring(1);
         try {
-            for (PropertyDescriptor pd : Introspector.getBeanInfo(target().getClass()).getPropertyDescriptors()) {
-                if (pd.getName().equals(m_property)) {
-                    return pd;
-                }
-            }
-        } catch (java.beans.IntrospectionException e) {
-            throw new EvaluationException(e);
+            return m_bean.getClass().getMethod(name, Application.class);
+        } catch (NoSuchMethodException e) {
+            throw new EvaluationException("No method " + name + "(Application) in " + m_bean.getClass().getName(), e);
         }
-        throw new EvaluationException("No property " + m_property + " in " + target().getClass().getName());
     }
 
     public Object getValue(FacesContext context) {
         try {
-            return descriptor().getReadMethod().invoke(target());
+            return getter().invoke(m_bean, m_application);
         } catch (ReflectiveOperationException e) {
             throw new EvaluationException(e);
         }
     }
 
     public void setValue(FacesContext context, Object value) {
-        PropertyDescriptor pd = descriptor();
-        if (pd.getWriteMethod() == null) {
-            throw new EvaluationException("Property " + m_property + " is read-only");
-        }
-        try {
-            pd.getWriteMethod().invoke(target(), value);
-        } catch (ReflectiveOperationException e) {
-            throw new EvaluationException(e);
-        }
+        throw new EvaluationException("Property " + m_property + " is read-only");
     }
 
     public boolean isReadOnly(FacesContext context) {
-        return descriptor().getWriteMethod() == null;
+        return true;
     }
 
     public Class getType(FacesContext context) {
-        return descriptor().getPropertyType();
+        return getter().getReturnType();
+    }
+
+    public String getExpressionString() {
+        return "#{applicationsBean." + m_property + "}";
     }
 }

@@ -435,7 +435,7 @@ public class CmmLdapConfigWizardTypePageBean extends ITMEUserMgmtBaseBean implem
   				
   		if (ldapDD != null)
   		{
-  			type = ldapDD.getDirectoryType();
+  			type = String.valueOf(ldapDD.getDirectoryType());
   		}
   		
   		// The radio items are built once per bean and then reused, so their labels keep the locale

@@ -76,7 +76,6 @@ public class UpdatesWizardPageSet extends AbstractWizardPageSet {
 
 	}
 
-	@Override
 	public List<IWizardDynamicPage> getDynamicPages() {
 
 		// Returns the live list, not a copy, so callers' changes affect this set.

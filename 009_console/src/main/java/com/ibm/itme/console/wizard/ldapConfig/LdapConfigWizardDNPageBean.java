@@ -1,23 +1,36 @@
 package com.ibm.itme.console.wizard.ldapConfig;
-import com.ibm.usmi.console.faces.model.*;
 
-public class LdapConfigWizardDNPageBean extends com.ibm.itme.console.utils.ITMEUserMgmtBaseBean implements com.ibm.usmi.console.faces.model.IPage {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public static LdapConfigWizardDNPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (LdapConfigWizardDNPageBean) context.getApplication().createValueBinding("#{ldapConfigWizardDNPageBean}").getValue(context); }
-    @SuppressWarnings("unchecked")
-    public String getDefaultDN() { return (String) m_values.get("DefaultDN"); }
-    @SuppressWarnings("unchecked")
-    public String getBindDN() { return (String) m_values.get("BindDN"); }
-    @SuppressWarnings("unchecked")
-    public String getBindDNPassword() { return (String) m_values.get("BindDNPassword"); }
-    @SuppressWarnings("unchecked")
-    public void setDefaultDN(String arg0) { m_values.put("DefaultDN", arg0); }
-    @SuppressWarnings("unchecked")
-    public void setBindDN(String arg0) { m_values.put("BindDN", arg0); }
-    public PageStatus validate(boolean doFullValidation) { return null; }
-    public void performPostProcessing() {  }
-    public void performPreProcessing() {  }
-    public void reset() {  }
-    public String getPageName() { return (String) m_values.get("PageName"); }
+import com.ibm.faces.component.html.HtmlPanelBox;
+import com.ibm.itme.console.wizard.AbstractWizardBean;
+
+/**
+ * Distinguished names page of the LDAP wizard (managed bean "ldapConfigWizardDNPageBean"): the
+ * base DN searched and the DN and password the appliance binds with.
+ */
+public class LdapConfigWizardDNPageBean extends AbstractWizardBean {
+
+    public static final String PAGE_NAME = "LdapConfigWizardDNPage";
+
+    private String m_defaultDN = "";
+    private String m_bindDN = "";
+    private String m_bindDNPassword = "";
+
+    public static LdapConfigWizardDNPageBean getInstance() {
+        return (LdapConfigWizardDNPageBean) lookupBean("ldapConfigWizardDNPageBean");
+    }
+
+    public String getPageName() { return PAGE_NAME; }
+    public String getWizardTOCTitle() { return fetchString("LDAP_DN_LABEL"); }
+    public String getWizardTitle() { return fetchString("LDAP_DN_LABEL"); }
+    public String getWizardDescription() { return fetchString("LDAP_DEFAULT_DN_LABEL"); }
+
+    public String getDefaultDN() { return m_defaultDN; }
+    public void setDefaultDN(String s) { m_defaultDN = s == null ? "" : s.trim(); }
+    public String getBindDN() { return m_bindDN; }
+    public void setBindDN(String s) { m_bindDN = s == null ? "" : s.trim(); }
+    public String getBindDNPassword() { return m_bindDNPassword; }
+    public void setBindDNPassword(String s) { m_bindDNPassword = s == null ? "" : s; }
+
+    public HtmlPanelBox getHelpLink() { return createHelpLink("ldapDNHelp", "LDAP_LEARN_MORE_LABEL", "com.ibm.itme.console.wizard.ldapConfig.navigationElement"); }
+    public void setHelpLink(HtmlPanelBox box) { }
 }

@@ -1,33 +1,42 @@
 package com.ibm.itme.console.wizard.ldapConfig;
-import com.ibm.usmi.console.faces.model.*;
 
-public class LdapConfigWizardFiltersPageBean extends com.ibm.itme.console.utils.ITMEUserMgmtBaseBean implements com.ibm.usmi.console.faces.model.IPage {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public static LdapConfigWizardFiltersPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (LdapConfigWizardFiltersPageBean) context.getApplication().createValueBinding("#{ldapConfigWizardFiltersPageBean}").getValue(context); }
-    @SuppressWarnings("unchecked")
-    public String getUserSearchFilter() { return (String) m_values.get("UserSearchFilter"); }
-    @SuppressWarnings("unchecked")
-    public String getUserGroupObjectFilter() { return (String) m_values.get("UserGroupObjectFilter"); }
-    @SuppressWarnings("unchecked")
-    public String getUserObjectFilter() { return (String) m_values.get("UserObjectFilter"); }
-    @SuppressWarnings("unchecked")
-    public String getLoginAttribute() { return (String) m_values.get("LoginAttribute"); }
-    @SuppressWarnings("unchecked")
-    public String getMemberAttribute() { return (String) m_values.get("MemberAttribute"); }
-    @SuppressWarnings("unchecked")
-    public void setUserSearchFilter(String arg0) { m_values.put("UserSearchFilter", arg0); }
-    @SuppressWarnings("unchecked")
-    public void setUserGroupObjectFilter(String arg0) { m_values.put("UserGroupObjectFilter", arg0); }
-    @SuppressWarnings("unchecked")
-    public void setUserObjectFilter(String arg0) { m_values.put("UserObjectFilter", arg0); }
-    @SuppressWarnings("unchecked")
-    public void setLoginAttribute(String arg0) { m_values.put("LoginAttribute", arg0); }
-    @SuppressWarnings("unchecked")
-    public void setMemberAttribute(String arg0) { m_values.put("MemberAttribute", arg0); }
-    public PageStatus validate(boolean doFullValidation) { return null; }
-    public void performPostProcessing() {  }
-    public void performPreProcessing() {  }
-    public void reset() {  }
-    public String getPageName() { return (String) m_values.get("PageName"); }
+import com.ibm.faces.component.html.HtmlPanelBox;
+import com.ibm.itme.console.wizard.AbstractWizardBean;
+
+/**
+ * Filters page of the LDAP wizard (managed bean "ldapConfigWizardFiltersPageBean"): how users and
+ * groups are found on the external server and which attributes name and group them.
+ */
+public class LdapConfigWizardFiltersPageBean extends AbstractWizardBean {
+
+    public static final String PAGE_NAME = "LdapConfigWizardFiltersPage";
+
+    private String m_userSearchFilter = "";
+    private String m_userGroupObjectFilter = "";
+    private String m_userObjectFilter = "";
+    private String m_loginAttribute = "";
+    private String m_memberAttribute = "";
+
+    public static LdapConfigWizardFiltersPageBean getInstance() {
+        return (LdapConfigWizardFiltersPageBean) lookupBean("ldapConfigWizardFiltersPageBean");
+    }
+
+    public String getPageName() { return PAGE_NAME; }
+    public String getWizardTOCTitle() { return fetchString("LDAP_USER_SEARCH_FILTER_LABEL"); }
+    public String getWizardTitle() { return fetchString("LDAP_USER_SEARCH_FILTER_LABEL"); }
+    public String getWizardDescription() { return fetchString("LDAP_USER_OBJECT_FILTER_LABEL"); }
+
+    public String getUserSearchFilter() { return m_userSearchFilter; }
+    public void setUserSearchFilter(String s) { m_userSearchFilter = s == null ? "" : s.trim(); }
+    public String getUserGroupObjectFilter() { return m_userGroupObjectFilter; }
+    public void setUserGroupObjectFilter(String s) { m_userGroupObjectFilter = s == null ? "" : s.trim(); }
+    public String getUserObjectFilter() { return m_userObjectFilter; }
+    public void setUserObjectFilter(String s) { m_userObjectFilter = s == null ? "" : s.trim(); }
+    public String getLoginAttribute() { return m_loginAttribute; }
+    public void setLoginAttribute(String s) { m_loginAttribute = s == null ? "" : s.trim(); }
+    public String getMemberAttribute() { return m_memberAttribute; }
+    public void setMemberAttribute(String s) { m_memberAttribute = s == null ? "" : s.trim(); }
+
+    public HtmlPanelBox getHelpLink() { return createHelpLink("ldapFiltersHelp", "LDAP_LEARN_MORE_LABEL", "com.ibm.itme.console.wizard.ldapConfig.navigationElement"); }
+    public void setHelpLink(HtmlPanelBox box) { }
 }

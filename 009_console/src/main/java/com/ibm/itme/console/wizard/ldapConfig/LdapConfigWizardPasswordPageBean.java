@@ -1,16 +1,29 @@
 package com.ibm.itme.console.wizard.ldapConfig;
-import com.ibm.itme.console.wizard.usermgmt.AssignRoleWizardSummaryPageBean;
-import com.ibm.usmi.console.faces.model.*;
 
-public class LdapConfigWizardPasswordPageBean extends com.ibm.itme.console.utils.ITMEUserMgmtBaseBean implements com.ibm.usmi.console.faces.model.IPage {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public static LdapConfigWizardPasswordPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (LdapConfigWizardPasswordPageBean) context.getApplication().createValueBinding("#{ldapConfigWizardPasswordPageBean}").getValue(context); }
-    @SuppressWarnings("unchecked")
-    public void setDefaultUser(String arg0) { m_values.put("DefaultUser", arg0); }
-    public PageStatus validate(boolean doFullValidation) { return null; }
-    public void performPostProcessing() {  }
-    public void performPreProcessing() {  }
-    public void reset() {  }
-    public String getPageName() { return (String) m_values.get("PageName"); }
+import com.ibm.itme.console.wizard.AbstractWizardBean;
+
+/**
+ * Password page of the LDAP wizard (managed bean "ldapConfigWizardPasswordPageBean"): the
+ * password of the appliance's default user, which the switch to an external server needs.
+ */
+public class LdapConfigWizardPasswordPageBean extends AbstractWizardBean {
+
+    public static final String PAGE_NAME = "LdapConfigWizardPasswordPage";
+
+    private String m_defaultUser = "";
+    private String m_userPassword = "";
+
+    public static LdapConfigWizardPasswordPageBean getInstance() {
+        return (LdapConfigWizardPasswordPageBean) lookupBean("ldapConfigWizardPasswordPageBean");
+    }
+
+    public String getPageName() { return PAGE_NAME; }
+    public String getWizardTOCTitle() { return fetchString("LDAP_USER_REGISTRY_USER_LABEL"); }
+    public String getWizardTitle() { return fetchString("LDAP_USER_REGISTRY_USER_LABEL"); }
+    public String getWizardDescription() { return fetchString("LDAP_DN_PASSWORD_LABEL"); }
+
+    public String getDefaultUser() { return m_defaultUser; }
+    public void setDefaultUser(String s) { m_defaultUser = s == null ? "" : s; }
+    public String getUserPassword() { return m_userPassword; }
+    public void setUserPassword(String s) { m_userPassword = s == null ? "" : s; }
 }

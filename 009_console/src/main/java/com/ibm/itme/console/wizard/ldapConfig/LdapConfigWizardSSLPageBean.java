@@ -1,23 +1,41 @@
 package com.ibm.itme.console.wizard.ldapConfig;
-import com.ibm.usmi.console.faces.model.*;
 
-public class LdapConfigWizardSSLPageBean extends com.ibm.itme.console.utils.ITMEUserMgmtBaseBean implements com.ibm.usmi.console.faces.model.IPage {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public static LdapConfigWizardSSLPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (LdapConfigWizardSSLPageBean) context.getApplication().createValueBinding("#{ldapConfigWizardSSLPageBean}").getValue(context); }
-    @SuppressWarnings("unchecked")
-    public boolean getSslEnabled() { Object v = m_values.get("SslEnabled"); return v == null ? false : (Boolean) v; }
-    @SuppressWarnings("unchecked")
-    public void setSslEnabled(boolean arg0) { m_values.put("SslEnabled", arg0); }
-    @SuppressWarnings("unchecked")
-    public String getSslCertificateContents() { return (String) m_values.get("SslCertificateContents"); }
-    @SuppressWarnings("unchecked")
-    public void setSslRadioSelection(String arg0) { m_values.put("SslRadioSelection", arg0); }
-    @SuppressWarnings("unchecked")
-    public String getSslRadioSelection() { return (String) m_values.get("SslRadioSelection"); }
-    public PageStatus validate(boolean doFullValidation) { return null; }
-    public void performPostProcessing() {  }
-    public void performPreProcessing() {  }
-    public void reset() {  }
-    public String getPageName() { return (String) m_values.get("PageName"); }
+import com.ibm.faces.component.html.HtmlPanelBox;
+import com.ibm.itme.console.wizard.AbstractWizardBean;
+
+/**
+ * SSL page of the LDAP wizard (managed bean "ldapConfigWizardSSLPageBean"): whether the external
+ * server is reached over SSL, and its certificate as a path, a local path or pasted contents.
+ */
+public class LdapConfigWizardSSLPageBean extends AbstractWizardBean {
+
+    public static final String PAGE_NAME = "LdapConfigWizardSSLPage";
+
+    private boolean m_sslEnabled = false;
+    private String m_sslRadioSelection = "Path";
+    private String m_sslCertificatePath = "";
+    private String m_sslCertificateContents = "";
+
+    public static LdapConfigWizardSSLPageBean getInstance() {
+        return (LdapConfigWizardSSLPageBean) lookupBean("ldapConfigWizardSSLPageBean");
+    }
+
+    public String getPageName() { return PAGE_NAME; }
+    public String getWizardTOCTitle() { return fetchString("LDAP_SSL_ENABLED"); }
+    public String getWizardTitle() { return fetchString("LDAP_SSL_ENABLED"); }
+    public String getWizardDescription() { return fetchString("LDAP_SSL_PATH_PROMPT"); }
+
+    public boolean getSslEnabled() { return m_sslEnabled; }
+    public void setSslEnabled(boolean enabled) { m_sslEnabled = enabled; }
+    /** The certificate fields show while SSL is on. */
+    public boolean isSslEnabledRendered() { return m_sslEnabled; }
+    public String getSslRadioSelection() { return m_sslRadioSelection; }
+    public void setSslRadioSelection(String s) { m_sslRadioSelection = s; }
+    public String getSslCertificatePath() { return m_sslCertificatePath; }
+    public void setSslCertificatePath(String s) { m_sslCertificatePath = s == null ? "" : s.trim(); }
+    public String getSslCertificateContents() { return m_sslCertificateContents; }
+    public void setSslCertificateContents(String s) { m_sslCertificateContents = s == null ? "" : s; }
+
+    public HtmlPanelBox getHelpLink() { return createHelpLink("ldapSSLHelp", "LDAP_LEARN_MORE_LABEL", "com.ibm.itme.console.wizard.ldapConfig.navigationElement"); }
+    public void setHelpLink(HtmlPanelBox box) { }
 }

@@ -1,9 +1,35 @@
 package com.ibm.itme.console.wizard.usermgmt;
 
-public class AssignRoleWizardWelcomePageBean extends com.ibm.itme.console.utils.ITMEUserMgmtBaseBean {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public static AssignRoleWizardWelcomePageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (AssignRoleWizardWelcomePageBean) context.getApplication().createValueBinding("#{assignRoleWizardWelcomePageBean}").getValue(context); }
-    @SuppressWarnings("unchecked")
-    public boolean isShowWelcomeSelected() { Object v = m_values.get("ShowWelcomeSelected"); return v == null ? false : (Boolean) v; }
+import com.ibm.faces.component.html.HtmlPanelBox;
+import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
+
+import javax.faces.context.FacesContext;
+
+/**
+ * This class represents the welcome page of the Assign Role wizard.
+ */
+public class AssignRoleWizardWelcomePageBean extends CreateUserWizardWelcomePageBean {
+
+    public static final String PAGE_NAME = "AssignRoleWizardWelcomePage";
+
+    public AssignRoleWizardWelcomePageBean() {
+    }
+
+    public static AssignRoleWizardWelcomePageBean getInstance() {
+        FacesContext fc = FacesContext.getCurrentInstance();
+        return (AssignRoleWizardWelcomePageBean) fc.getApplication().createValueBinding("#{assignRoleWizardWelcomePageBean}").getValue(fc);
+    }
+
+    protected String getPersistenceId() {
+        return "ITME_ASSIGN_ROLE_WIZARD";
+    }
+
+    public String getPageName() {
+        return PAGE_NAME;
+    }
+
+    public HtmlPanelBox getHelpLink() {
+        String label = ITMEConsoleStringFetcher.getString("USERS_AND_GROUPS_LEARN_MORE", getLocale());
+        return getHelpLink("AssignRoleWelcomePageHelpLink", label, "com.ibm.itme.console.wizard.usermgmt.assignRoleToUser.navigationElement", true);
+    }
 }

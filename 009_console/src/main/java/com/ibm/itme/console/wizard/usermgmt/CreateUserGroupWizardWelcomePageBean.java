@@ -56,6 +56,14 @@ public class CreateUserGroupWizardWelcomePageBean extends ITMEUserMgmtBaseBean i
      * constructor for CreateUserGroupWizardWelcomePageBean
      */
     public CreateUserGroupWizardWelcomePageBean(){}
+
+    /**
+     * @return the portlet session of the current request (created if the request has none)
+     */
+    public static javax.portlet.PortletSession getPortletSession()
+    {
+        return ((javax.portlet.PortletRequest) javax.faces.context.FacesContext.getCurrentInstance().getExternalContext().getRequest()).getPortletSession();
+    }
     
     /**
      * @return the wizard description

@@ -1,19 +1,95 @@
 package com.ibm.itme.console.wizard.usermgmt;
-import com.ibm.itme.console.wizard.usermgmt.data.ScopeSummaryCollection;
-import java.util.List;
-import com.ibm.usmi.console.faces.model.*;
 
-public class CreateUserWizardSummaryPageBean extends com.ibm.itme.console.utils.ITMEUserMgmtBaseBean implements com.ibm.usmi.console.faces.model.IPage {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public static CreateUserWizardSummaryPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (CreateUserWizardSummaryPageBean) context.getApplication().createValueBinding("#{createUserWizardSummaryPageBean}").getValue(context); }
-    @SuppressWarnings("unchecked")
-    public com.ibm.itme.console.wizard.usermgmt.data.ScopeSummaryCollection getScopeSummaryCollection() { return (com.ibm.itme.console.wizard.usermgmt.data.ScopeSummaryCollection) m_values.get("ScopeSummaryCollection"); }
-    @SuppressWarnings("unchecked")
-    public void setScopeSummaryCollection(ScopeSummaryCollection arg0) { m_values.put("ScopeSummaryCollection", arg0); }
-    public PageStatus validate(boolean doFullValidation) { return null; }
-    public void performPostProcessing() {  }
-    public void performPreProcessing() {  }
-    public void reset() {  }
-    public String getPageName() { return (String) m_values.get("PageName"); }
+import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
+import com.ibm.itme.console.utils.ITMEConsoleUtils;
+import com.ibm.itme.console.utils.ITMEUserMgmtBaseBean;
+import com.ibm.itme.console.wizard.usermgmt.data.ScopeNode;
+import com.ibm.itme.console.wizard.usermgmt.data.ScopeSummaryCollection;
+import com.ibm.usmi.console.faces.model.IWizardPage;
+import com.ibm.usmi.console.faces.model.PageStatus;
+import com.ibm.usmi.console.navigator.model.INavNode;
+
+import javax.faces.context.FacesContext;
+
+/**
+ * This class represents the summary page of the Create User wizard: the permissions and the
+ * roles on resources chosen (ScopeSummaryCollection, which registers itself here).
+ */
+public class CreateUserWizardSummaryPageBean extends ITMEUserMgmtBaseBean implements IWizardPage {
+
+    public static final String PAGE_NAME = "CreateUserWizardSummaryPage";
+
+    private ScopeSummaryCollection m_scopeSummaryCollection;
+
+    public CreateUserWizardSummaryPageBean() {
+    }
+
+    public static CreateUserWizardSummaryPageBean getInstance() {
+        FacesContext fc = FacesContext.getCurrentInstance();
+        return (CreateUserWizardSummaryPageBean) fc.getApplication().createValueBinding("#{createUserWizardSummaryPageBean}").getValue(fc);
+    }
+
+    public ScopeSummaryCollection getScopeSummaryCollection() {
+        return m_scopeSummaryCollection;
+    }
+
+    public void setScopeSummaryCollection(ScopeSummaryCollection collection) {
+        m_scopeSummaryCollection = collection;
+    }
+
+    public String getWizardTOCTitle() {
+        return ITMEConsoleStringFetcher.getString("SUMMARY_TITLE", ITMEConsoleUtils.getLocale());
+    }
+
+    public String getWizardTitle() {
+        return getWizardTOCTitle();
+    }
+
+    public String getWizardDescription() {
+        return ITMEConsoleStringFetcher.getString("SUMMARY_HEADING", ITMEConsoleUtils.getLocale());
+    }
+
+    public String getPageName() {
+        return PAGE_NAME;
+    }
+
+    public void reset() {
+    }
+
+    /** The summary shows the scope pages' current choices. */
+    public void performPreProcessing() {
+        if (m_scopeSummaryCollection != null) {
+            m_scopeSummaryCollection.refreshData();
+        }
+    }
+
+    public void performPostProcessing() {
+    }
+
+    public PageStatus validate(boolean doFullValidation) {
+        return PageStatus.VALID;
+    }
+
+    /** Supervisor, Operator or Custom, as the permissions page labels them. */
+    public String getPermissionsText() {
+        String choice = CreateUserWizardPermissionsPageBean.getInstance().getPermissionRadioSelection();
+        String key = "Supervisor".equals(choice) ? "PERMISSIONS_SUPERVISOR_LABEL"
+                : "Operator".equals(choice) ? "PERMISSIONS_OPERATOR_LABEL" : "PERMISSIONS_CUSTOM_LABEL";
+        return ITMEConsoleStringFetcher.getString(key, ITMEConsoleUtils.getLocale());
+    }
+
+    /** Each resource with its role ("resource: role"), one after the other. */
+    public String getAllResourcesText() {
+        StringBuilder text = new StringBuilder();
+        if (m_scopeSummaryCollection != null) {
+            for (INavNode node : m_scopeSummaryCollection.getAllNodes()) {
+                ScopeNode scope = (ScopeNode) node;
+                if (text.length() > 0) {
+                    text.append(", ");
+                }
+                text.append(scope.getResource()).append(": ").append(scope.getRole());
+            }
+        }
+        return text.toString();
+    }
 }

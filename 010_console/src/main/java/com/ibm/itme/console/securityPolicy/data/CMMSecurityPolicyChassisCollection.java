@@ -50,7 +50,12 @@ public class CMMSecurityPolicyChassisCollection extends AbstractItmeCollection{
 	private List<INavTask> m_globalTasks;
 	private HashMap<Long, SecurityPolicyData> cachedData;
 	
-	public CMMSecurityPolicyChassisCollection(){
+	/** The navigator makes the table with the page's parameters; none are used. */
+    public CMMSecurityPolicyChassisCollection(String[] params) {
+        this();
+    }
+
+    public CMMSecurityPolicyChassisCollection(){
 		// The cache has to exist before initialize() runs, because initialize() reads it for every
 		// chassis.
 		cachedData = new HashMap<Long, SecurityPolicyData>();

@@ -1,8 +1,28 @@
 package com.ibm.itme.console.securityPolicy.data;
 
+import com.ibm.itme.datamgmt.model.Chassis;
+
+/**
+ * A chassis whose security policy is being set, with the result text of that action.
+ */
 public class CMMSecurityPolicyChassisObject {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
-    public Object getResult() { return (Object) m_values.get("Result"); }
+
+    private final Chassis m_chassis;
+    private String m_result = "";
+
+    public CMMSecurityPolicyChassisObject(Chassis chassis) {
+        m_chassis = chassis;
+    }
+
+    public Chassis getChassis() {
+        return m_chassis;
+    }
+
+    public String getResult() {
+        return m_result;
+    }
+
+    public void setResult(String result) {
+        m_result = result == null ? "" : result;
+    }
 }

@@ -4,7 +4,7 @@ import java.util.Date;
 public class FrequencyPageBean {
     /** State kept in memory. */
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public static FrequencyPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (FrequencyPageBean) context.getApplication().createValueBinding("#{frequencyPageBean}").getValue(context); }
+    public static FrequencyPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (FrequencyPageBean) context.getApplication().createValueBinding("#{backupSchedulerFrequencyPageBean}").getValue(context); }
     @SuppressWarnings("unchecked")
     public String getDurationRadioSelection() { return (String) m_values.get("DurationRadioSelection"); }
     @SuppressWarnings("unchecked")

@@ -324,6 +324,30 @@ public class CmmLdapConfigWizardSummaryPageBean extends ITMEUserMgmtBaseBean
         }
     }   
     
+    /**
+     * The wizard's target chassis (the activation context's) whose LDAP client already uses the
+     * chassis' local user registry; the wizard sends "local" only to the others.
+     */
+    @SuppressWarnings("unchecked")
+    public java.util.List<Long> getCmmOIDsWithLocalType() {
+        java.util.List<Long> oids = new java.util.ArrayList<Long>();
+        com.ibm.usmi.services.task.IUserInterfaceActivationContext context =
+            (com.ibm.usmi.services.task.IUserInterfaceActivationContext) com.ibm.usmi.console.faces.utils.UIFacesUtils
+                .getSessionAttribute(FacesContext.getCurrentInstance(), "ACTIVATION_CONTEXT_KEY");
+        if (context == null || context.getTargets() == null) {
+            return oids;
+        }
+        for (com.ibm.usmi.services.manageableelement.IManageableElement target
+                : (java.util.List<com.ibm.usmi.services.manageableelement.IManageableElement>) context.getTargets()) {
+            com.ibm.itme.datamgmt.model.Chassis chassis = ITMEConsoleUtils.getChassis(target.getObjectID());
+            if (chassis != null && chassis.getLdapStatus() != null
+                && chassis.getLdapStatus().getCmmLdapServerType() == com.ibm.itme.utils.services.ILdapConfig.FRMLdapAuthenticationMode.Local) {
+                oids.add(Long.valueOf(target.getObjectID()));
+            }
+        }
+        return oids;
+    }
+
     public static CmmLdapConfigWizardSummaryPageBean getInstance()
     {
         try {

@@ -1,22 +1,52 @@
 package com.ibm.itme.console.wizard.mcConfig;
-import com.ibm.itme.console.wizard.mcConfig.data.MCIPv4Collection;
-import com.ibm.usmi.console.navigator.model.INavNode;
-import com.ibm.usmi.console.navigator.model.INavProperty;
-import java.util.List;
-import com.ibm.usmi.console.faces.model.*;
 
-public class IPv4ConfigurationPageBean implements com.ibm.usmi.console.faces.model.IPage {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public static IPv4ConfigurationPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (IPv4ConfigurationPageBean) context.getApplication().createValueBinding("#{iPv4ConfigurationPageBean}").getValue(context); }
-    @SuppressWarnings("unchecked")
-    public void setCollectionInBean(MCIPv4Collection arg0) { m_values.put("CollectionInBean", arg0); }
-    @SuppressWarnings("unchecked")
-    public void validateProperties(List<INavNode> arg0, List<List<INavProperty>> arg1) {  }
-    public boolean isHidden() { return false; }
-    public PageStatus validate(boolean doFullValidation) { return null; }
-    public void performPostProcessing() {  }
-    public void performPreProcessing() {  }
-    public void reset() {  }
-    public String getPageName() { return (String) m_values.get("PageName"); }
+import com.ibm.itme.console.wizard.mcConfig.data.MCIPv4Collection;
+
+/**
+ * IPv4 page of the management controller IP wizard (managed bean "mcConfigIPv4PageBean"): per
+ * controller DHCP or static address, and one gateway or subnet mask for all when chosen.
+ */
+public class IPv4ConfigurationPageBean extends AbstractMCConfigPageBean {
+
+    public static final String PAGE_NAME = "IPv4ConfigurationPage";
+
+    private MCIPv4Collection m_collection;
+    private boolean m_allMCSameGateway;
+    private boolean m_allMCSameSubnet;
+    private String m_sameGatewayInput = "";
+    private String m_sameSubnetInput = "";
+
+    public static IPv4ConfigurationPageBean getInstance() {
+        return (IPv4ConfigurationPageBean) lookupBean("mcConfigIPv4PageBean");
+    }
+
+    public String getPageName() { return PAGE_NAME; }
+    public String getWizardTOCTitle() { return fetchString("MC_CONFIG_IPV4_TOC_TITLE"); }
+    public String getWizardTitle() { return fetchString("MC_CONFIG_IPV4_TITLE"); }
+    public String getWizardDescription() { return fetchString("MC_CONFIG_IPV4_DESCRIPTION"); }
+
+    protected String[][] getAddressColumns() {
+        return new String[][] { { "STATIC_IPV4_COLUMN", "4" }, { "GATEWAY_COLUMN", "4" }, { "SUBNET_MASK_COLUMN", "4" } };
+    }
+
+    public void setCollectionInBean(MCIPv4Collection collection) { m_collection = collection; }
+    public MCIPv4Collection getCollection() { return m_collection; }
+    public boolean isAllMCSameGateway() { return m_allMCSameGateway; }
+    public void setAllMCSameGateway(boolean same) { m_allMCSameGateway = same; }
+    public boolean isAllMCSameSubnet() { return m_allMCSameSubnet; }
+    public void setAllMCSameSubnet(boolean same) { m_allMCSameSubnet = same; }
+    public String getSameGatewayInput() { return m_sameGatewayInput; }
+    public void setSameGatewayInput(String input) { m_sameGatewayInput = input == null ? "" : input.trim(); }
+    public String getSameSubnetInput() { return m_sameSubnetInput; }
+    public void setSameSubnetInput(String input) { m_sameSubnetInput = input == null ? "" : input.trim(); }
+
+    /** Gives every controller the common gateway or mask the user chose. */
+    public void performPostProcessing() {
+        if (m_allMCSameGateway && isValidValue("GATEWAY_COLUMN", m_sameGatewayInput)) {
+            setForAll("GATEWAY_COLUMN", m_sameGatewayInput);
+        }
+        if (m_allMCSameSubnet && isValidValue("SUBNET_MASK_COLUMN", m_sameSubnetInput)) {
+            setForAll("SUBNET_MASK_COLUMN", m_sameSubnetInput);
+        }
+    }
 }

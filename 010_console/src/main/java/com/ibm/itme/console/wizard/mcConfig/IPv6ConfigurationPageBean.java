@@ -1,39 +1,59 @@
 package com.ibm.itme.console.wizard.mcConfig;
-import com.ibm.itme.console.wizard.mcConfig.data.MCIPv6Collection;
-import com.ibm.usmi.console.navigator.model.INavNode;
-import com.ibm.usmi.console.navigator.model.INavProperty;
-import java.util.List;
-import javax.faces.component.UIComponent;
-import com.ibm.usmi.console.faces.model.*;
 
-public class IPv6ConfigurationPageBean implements com.ibm.usmi.console.faces.model.IPage {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
-    public UIComponent findComponentInRoot(String arg0) { return null; }
-    @SuppressWarnings("unchecked")
-    public void addOnBlurDynamicFillOfRowUsingField(UIComponent arg0, UIComponent arg1, UIComponent arg2) {  }
-    @SuppressWarnings("unchecked")
-    public void addDynamicEnablementOfRowToPanel(UIComponent arg0, UIComponent arg1) {  }
-    @SuppressWarnings("unchecked")
-    public void addOnLoadFunctionToPanel(UIComponent[] arg0, UIComponent arg1) {  }
-    @SuppressWarnings("unchecked")
-    public List<UIComponent> getColumns() { return (List<UIComponent>) m_values.get("Columns"); }
-    @SuppressWarnings("unchecked")
-    public UIComponent findEditableComponent(UIComponent arg0) { return null; }
-    @SuppressWarnings("unchecked")
-    public Object getLocale() { return (Object) m_values.get("Locale"); }
-    @SuppressWarnings("unchecked")
-    public String fetchString(String arg0) { return null; }
-    public static IPv6ConfigurationPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (IPv6ConfigurationPageBean) context.getApplication().createValueBinding("#{iPv6ConfigurationPageBean}").getValue(context); }
-    @SuppressWarnings("unchecked")
-    public void setCollectionInBean(MCIPv6Collection arg0) { m_values.put("CollectionInBean", arg0); }
-    @SuppressWarnings("unchecked")
-    public void validateProperties(List<INavNode> arg0, List<List<INavProperty>> arg1) {  }
-    public boolean isHidden() { return false; }
-    public PageStatus validate(boolean doFullValidation) { return null; }
-    public void performPostProcessing() {  }
-    public void performPreProcessing() {  }
-    public void reset() {  }
-    public String getPageName() { return (String) m_values.get("PageName"); }
+import com.ibm.itme.console.wizard.mcConfig.data.MCIPv6Collection;
+
+/**
+ * IPv6 page of the management controller IP wizard (managed bean "mcConfigIPv6PageBean"): per
+ * controller address, prefix length and default route, or one prefix length or route for all.
+ */
+public class IPv6ConfigurationPageBean extends AbstractMCConfigPageBean {
+
+    public static final String PAGE_NAME = "IPv6ConfigurationPage";
+
+    private MCIPv6Collection m_collection;
+    private boolean m_allMCSamePrefixLength;
+    private boolean m_allMCSameDefaultRoute;
+    private String m_samePrefixLengthInput = "";
+    private String m_sameDefaultRouteInput = "";
+
+    public static IPv6ConfigurationPageBean getInstance() {
+        return (IPv6ConfigurationPageBean) lookupBean("mcConfigIPv6PageBean");
+    }
+
+    public String getPageName() { return PAGE_NAME; }
+    public String getWizardTOCTitle() { return fetchString("MC_CONFIG_IPV6_TOC_TITLE"); }
+    public String getWizardTitle() { return fetchString("MC_CONFIG_IPV6_TITLE"); }
+    public String getWizardDescription() { return fetchString("MC_CONFIG_IPV6_DESCRIPTION"); }
+
+    protected String[][] getAddressColumns() {
+        return new String[][] { { "STATIC_IPV6_COLUMN", "6" }, { "DEFAULT_ROUTE_COLUMN", "6" } };
+    }
+
+    /** A prefix length is a number from 1 to 128. */
+    protected boolean isValidValue(String columnId, String value) {
+        if ("PREFIX_LENGTH_COLUMN".equals(columnId) && value != null && value.length() > 0) {
+            return value.matches("\\d{1,3}") && Integer.parseInt(value) >= 1 && Integer.parseInt(value) <= 128;
+        }
+        return super.isValidValue(columnId, value);
+    }
+
+    public void setCollectionInBean(MCIPv6Collection collection) { m_collection = collection; }
+    public MCIPv6Collection getCollection() { return m_collection; }
+    public boolean isAllMCSamePrefixLength() { return m_allMCSamePrefixLength; }
+    public void setAllMCSamePrefixLength(boolean same) { m_allMCSamePrefixLength = same; }
+    public boolean isAllMCSameDefaultRoute() { return m_allMCSameDefaultRoute; }
+    public void setAllMCSameDefaultRoute(boolean same) { m_allMCSameDefaultRoute = same; }
+    public String getSamePrefixLengthInput() { return m_samePrefixLengthInput; }
+    public void setSamePrefixLengthInput(String input) { m_samePrefixLengthInput = input == null ? "" : input.trim(); }
+    public String getSameDefaultRouteInput() { return m_sameDefaultRouteInput; }
+    public void setSameDefaultRouteInput(String input) { m_sameDefaultRouteInput = input == null ? "" : input.trim(); }
+
+    public void performPostProcessing() {
+        if (m_allMCSamePrefixLength && isValidValue("PREFIX_LENGTH_COLUMN", m_samePrefixLengthInput)) {
+            setForAll("PREFIX_LENGTH_COLUMN", m_samePrefixLengthInput);
+        }
+        if (m_allMCSameDefaultRoute && isValidValue("DEFAULT_ROUTE_COLUMN", m_sameDefaultRouteInput)) {
+            setForAll("DEFAULT_ROUTE_COLUMN", m_sameDefaultRouteInput);
+        }
+    }
 }

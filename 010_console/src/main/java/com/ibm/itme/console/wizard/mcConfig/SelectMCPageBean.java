@@ -1,14 +1,32 @@
 package com.ibm.itme.console.wizard.mcConfig;
-import com.ibm.usmi.console.faces.model.*;
 
-public class SelectMCPageBean implements com.ibm.usmi.console.faces.model.IPage {
-    public static SelectMCPageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (SelectMCPageBean) context.getApplication().createValueBinding("#{selectMCPageBean}").getValue(context); }
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public boolean isHidden() { return false; }
-    public PageStatus validate(boolean doFullValidation) { return null; }
-    public void performPostProcessing() {  }
-    public void performPreProcessing() {  }
-    public void reset() {  }
-    public String getPageName() { return (String) m_values.get("PageName"); }
+import com.ibm.itme.console.wizard.AbstractWizardBean;
+import com.ibm.usmi.console.faces.model.PageStatus;
+
+/**
+ * Controller page of the IP wizard (managed bean "mcConfigSelectMCPageBean"): the controllers the
+ * wizard was started on, of which at least one must remain.
+ */
+public class SelectMCPageBean extends AbstractWizardBean {
+
+    public static final String PAGE_NAME = "SelectMCPage";
+
+    public static SelectMCPageBean getInstance() {
+        return (SelectMCPageBean) lookupBean("mcConfigSelectMCPageBean");
+    }
+
+    public String getPageName() { return PAGE_NAME; }
+    public String getWizardTOCTitle() { return fetchString("MC_CONFIG_SELECT_TOC_TITLE"); }
+    public String getWizardTitle() { return fetchString("MC_CONFIG_SELECT_TITLE"); }
+    public String getWizardDescription() { return fetchString("MC_CONFIG_SELECT_DESCRIPTION"); }
+
+    /** Bound by the page for its side effect only. */
+    public String getInitialSelection() {
+        return "";
+    }
+
+    public PageStatus validate(boolean doFullValidation) {
+        MCConfigStateMachine machine = MCConfigStateMachine.getInstance();
+        return machine == null || !machine.getSelectedNodes().isEmpty() ? PageStatus.VALID : PageStatus.ERROR;
+    }
 }

@@ -1271,6 +1271,21 @@ public final class UIFacesUtils {
     } // ----------------------------------------------------------------------
 
     /**
+     * Add an Ajaxified submit button to the container (a panel of the form); a null updateTargetId
+     * lets the ajax update aim at that container.
+     */
+    public static HtmlCommandExButton addAjaxifiedButton(FacesContext context, String id, String updateTargetId, UIComponent container,
+            Object title, MethodBinding actionListener, Boolean includeAjax, boolean disabled, boolean rendered, String style) {
+        HtmlCommandExButton button = addAjaxifiedButton(context, id, container, (UIPanel) container, title, actionListener, includeAjax);
+        button.setDisabled(disabled);
+        button.setRendered(rendered);
+        if (style != null) {
+            button.setStyle(style);
+        }
+        return button;
+    }
+
+    /**
      * Add an Ajaxified, Facelet accessible output link. The source id should be
      * of a form what the behaviors target expect to be meant for the whole application.
      * That is, <code>MyView:ContainersAjaxParent:MyAjaxifiedLink</code>.

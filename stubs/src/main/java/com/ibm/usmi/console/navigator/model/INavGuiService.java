@@ -5,6 +5,8 @@ import javax.faces.component.UIComponent;
 
 public interface INavGuiService {
     void showDialog(String title, UIComponent dialog);
+    /** A dialog task's component handed over untyped (NavDialogTask.getUIComponent). */
+    default void showDialog(String title, Object dialog) { showDialog(title, (UIComponent) dialog); }
     void hideDialog();
     /** Closes the console page the current request shows. */
     void closePage();

@@ -14,11 +14,23 @@ public abstract class NavCollectionAdapter implements INavCollection {
     public synchronized void removeNode(INavNode node) { m_nodes.remove(node); }
     public synchronized void removeAllNodes() { m_nodes.clear(); }
     public int getNodeCount() { return m_nodes.size(); }
+    /** The node whose id (its unique id, or type/unique id) is the given one; null when none is. */
+    public synchronized INavNode getNode(String nodeId) {
+        for (INavNode n : m_nodes) {
+            INavNodeId id = n.getNodeId();
+            if (id != null && (String.valueOf(id.getUniqueId()).equals(nodeId) || id.toString().equals(nodeId))) {
+                return n;
+            }
+        }
+        return null;
+    }
     public void addNodeAndNotify(INavNode node) { addNode(node); fireCollectionChanged(); }
     public void removeNodeAndNotify(INavNode node) { removeNode(node); fireCollectionChanged(); }
     public void addNodesAndNotify(List<INavNode> nodes) { for (INavNode n : nodes) addNode(n); fireCollectionChanged(); }
     public void removeNodesAndNotify(List<INavNode> nodes) { for (INavNode n : nodes) removeNode(n); fireCollectionChanged(); }
     public List<INavTask> getGlobalTasks(INavCollectionSelection selection) throws NavException { return new ArrayList<INavTask>(); }
+    /** The tasks of the selection; by default the collection's global tasks. */
+    public List<INavTask> getTasks(INavCollectionSelection selection) throws NavException { return getGlobalTasks(selection); }
     public List<INavTableColumnDescriptor> getTableColumnDescriptors() { return new ArrayList<INavTableColumnDescriptor>(); }
     public List<INavTableColumnDescriptor> getDefaultTableColumnDescriptors() { return getTableColumnDescriptors(); }
     public List<INavTableColumnDescriptor> getAvailableTableColumnDescriptors() { return getTableColumnDescriptors(); }

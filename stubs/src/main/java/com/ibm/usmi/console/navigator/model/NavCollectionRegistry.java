@@ -1,5 +1,7 @@
 /* Stand-in for the console navigator's collection registry: the collections plug-ins contribute to the
- * extension point com.ibm.usmi.console.navigator.collections, created by id with the page's parameters. */
+ * extension point com.ibm.usmi.console.navigator.collections, created by id with the page's parameters:
+ * <collection id=".." class=".."/> (a class with a String[] constructor) or <model class=".."/> (a
+ * NavModelExtensionAdapter, asked for each of its getCollectionIds). */
 package com.ibm.usmi.console.navigator.model;
 
 import org.eclipse.core.runtime.IConfigurationElement;
@@ -14,7 +16,11 @@ public class NavCollectionRegistry {
         java.util.List<String> ids = new java.util.ArrayList<String>();
         IExtensionRegistry registry = Platform.getExtensionRegistry();
         if (registry != null)
-            for (IConfigurationElement e : registry.getConfigurationElementsFor(EXTENSION_POINT)) ids.add(e.getAttribute("id"));
+            for (IConfigurationElement e : registry.getConfigurationElementsFor(EXTENSION_POINT)) {
+                NavModelExtensionAdapter model = model(e);
+                if (model != null) ids.addAll(java.util.Arrays.asList(model.getCollectionIds()));
+                else if (e.getAttribute("id") != null) ids.add(e.getAttribute("id"));
+            }
         return ids;
     }
 
@@ -23,6 +29,11 @@ public class NavCollectionRegistry {
         IExtensionRegistry registry = Platform.getExtensionRegistry();
         if (registry != null) {
             for (IConfigurationElement e : registry.getConfigurationElementsFor(EXTENSION_POINT)) {
+                NavModelExtensionAdapter model = model(e);
+                if (model != null && java.util.Arrays.asList(model.getCollectionIds()).contains(collectionId)) {
+                    INavCollection c = model.getCollection(collectionId, params == null ? new String[0] : params);
+                    if (c != null) return c;
+                }
                 if (!collectionId.equals(e.getAttribute("id"))) continue;
                 try {
                     return (INavCollection) Class.forName(e.getAttribute("class")).getConstructor(String[].class)
@@ -37,5 +48,15 @@ public class NavCollectionRegistry {
             }
         }
         throw new NavException("no collection " + collectionId);
+    }
+
+    /** The model extension a <model class=".."/> element contributes, null for other elements. */
+    private static NavModelExtensionAdapter model(IConfigurationElement e) throws NavException {
+        if (!"model".equals(e.getName())) return null;
+        try {
+            return (NavModelExtensionAdapter) Class.forName(e.getAttribute("class")).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | LinkageError ex) {
+            throw new NavException("model " + e.getAttribute("class") + " not created: " + ex, ex);
+        }
     }
 }

@@ -2,7 +2,10 @@
 package com.ibm.usmi.console.widgets.utils;
 import com.ibm.usmi.console.navigator.model.INavHelpId;
 
-public class UsmcUIUtilsHelpButtonMethodBinding {
+public class UsmcUIUtilsHelpButtonMethodBinding extends javax.faces.el.MethodBinding {
+    /** The help link's action: the help topic is opened by the browser from the link; nothing is navigated. */
+    public Object invoke(javax.faces.context.FacesContext context, Object[] params) { return null; }
+    public Class getType(javax.faces.context.FacesContext context) { return String.class; }
     /** State kept in memory. */
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
     public UsmcUIUtilsHelpButtonMethodBinding(INavHelpId arg0) { m_values.put("arg0", arg0); }

@@ -1,6 +1,12 @@
-/* Stand-in for the management server API com.ibm.usmi.services.updates.installation.InstallRestartType (host platform class not available): members the project calls, state kept in memory. */
+/* Stand-in for the management server API com.ibm.usmi.services.updates.installation.InstallRestartType:
+ * whether an update installation restarts the system. */
 package com.ibm.usmi.services.updates.installation;
 
-public class InstallRestartType {
-    public static final String NONE = "NONE";
+public enum InstallRestartType {
+    NONE, AUTOMATIC, MANUAL;
+
+    /** The value the install task reads back. */
+    public String getDisplayValue() {
+        return name();
+    }
 }

@@ -575,7 +575,7 @@ public class ConfigChassisCompStepBean extends BaseFacesBean implements IThrottl
 			ConsoleTrace.aspectOf().traceMethodEntry(getManagedChassisMEsJp);
 		    List<IManageableElement>       list = new LinkedList<IManageableElement>();
 
-		    List<AbstractCollectionDataObject> managedChassisList = ITMEConsoleUtils.getAllManagedChassisFromLocalFRM(ITMEConsoleUtils.getLocale());
+		    List<? extends AbstractCollectionDataObject> managedChassisList = ITMEConsoleUtils.getAllManagedChassisFromLocalFRM(ITMEConsoleUtils.getLocale());
 	        
 		    // Chassis whose getME() returns null are dropped, so the result can be shorter than
 		    // the managed chassis list and may be empty.

@@ -9,11 +9,11 @@ public class FRMSetupWizardChassisObject {
     @SuppressWarnings("unchecked")
     public boolean containsTaskLink() { return Boolean.TRUE.equals(m_values.get("TaskLink")); }
     @SuppressWarnings("unchecked")
-    public Object getStatusText() { return (Object) m_values.get("StatusText"); }
+    public String getStatusText() { return (String) m_values.get("StatusText"); }
     @SuppressWarnings("unchecked")
-    public Object getStatusKey() { return (Object) m_values.get("StatusKey"); }
+    public int getStatusKey() { Object v = m_values.get("StatusKey"); return v == null ? 6 : (Integer) v; }
     @SuppressWarnings("unchecked")
-    public Object getStatusMessage() { return (Object) m_values.get("StatusMessage"); }
+    public String getStatusMessage() { return (String) m_values.get("StatusMessage"); }
     @SuppressWarnings("unchecked")
     public boolean isOperationSuccessful() { Object v = m_values.get("OperationSuccessful"); return v == null ? false : (Boolean) v; }
 }

@@ -1,21 +1,75 @@
 package com.ibm.itme.console.wizard.usermgmt.data;
-import com.ibm.usmi.services.manageableendpoint.IManageableEndpoint;
-import java.util.Locale;
-import com.ibm.usmi.console.navigator.model.*;
-import java.util.List;
 
-public class ResourceNode implements com.ibm.usmi.console.navigator.model.INavNode {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
-    public String getResource() { return (String) m_values.get("Resource"); }
-    @SuppressWarnings("unchecked")
-    public String getResourceNumber() { return (String) m_values.get("ResourceNumber"); }
-    @SuppressWarnings("unchecked")
-    public String getChassisBoardUUID() { return (String) m_values.get("ChassisBoardUUID"); }
-    public void cleanup() {  }
-    public INavProperty getProperty(String propertyId) throws NavException { return null; }
-    public List<INavProperty> getProperties() throws NavException { return (List<INavProperty>) m_values.get("Properties"); }
-    public INavNodeId getNodeId() { return (INavNodeId) m_values.get("NodeId"); }
-    public ResourceNode(ImmResourceCollection arg0, NavNodeId arg1, Locale arg2, IManageableEndpoint arg3, String arg4, String arg5) { m_values.put("arg0", arg0); m_values.put("arg1", arg1); m_values.put("arg2", arg2); m_values.put("arg3", arg3); m_values.put("arg4", arg4); m_values.put("arg5", arg5); }
+import com.ibm.usmi.console.navigator.model.NavProperty;
+import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.usmi.console.navigator.model.INavProperty;
+import com.ibm.usmi.console.navigator.model.NavNodeAdapter;
+import com.ibm.usmi.console.navigator.model.NavNodeId;
+import com.ibm.usmi.services.manageableendpoint.IManageableEndpoint;
+
+import java.util.Locale;
+
+/**
+ * A resource of a managed chassis that an IMM scope can name: one of its blade bays ("Bay") or
+ * I/O bays ("IObay"), with its number and the chassis' system board UUID.
+ */
+public class ResourceNode extends NavNodeAdapter {
+
+    private static final String RB = "com.ibm.itme.console.mri.ITMEConsoleResourceBundle";
+
+    private final Object m_collection;
+    private final Locale m_locale;
+    private final IManageableEndpoint m_chassis;
+    private final String m_resource;
+    private final String m_resourceNumber;
+
+    public ResourceNode(Object collection, NavNodeId nodeId, Locale locale, IManageableEndpoint chassis,
+            String resource, String resourceNumber) {
+        super(nodeId);
+        m_collection = collection;
+        m_locale = locale;
+        m_chassis = chassis;
+        m_resource = resource;
+        m_resourceNumber = resourceNumber;
+    }
+
+    /** "Bay" or "IObay". */
+    public String getResource() {
+        return m_resource;
+    }
+
+    public String getResourceNumber() {
+        return m_resourceNumber;
+    }
+
+    public String getChassisBoardUUID() {
+        return chassisProperty("SystemBoardUUID");
+    }
+
+    public String getChassisName() {
+        return chassisProperty("DisplayName");
+    }
+
+    private String chassisProperty(String name) {
+        Property p = m_chassis == null ? null : m_chassis.getProperty(name, m_locale);
+        return p == null || p.getValue() == null ? "" : String.valueOf(p.getValue());
+    }
+
+    @Override
+    public INavProperty getProperty(String propId) {
+        if ("RESOURCE".equals(propId)) {
+            return new NavProperty(propId, m_resource + " " + m_resourceNumber, 0, getClass().getClassLoader(), RB);
+        } else if ("CHASSIS_TYPE_COLUMN".equals(propId)) {
+            return new NavProperty(propId, getChassisName(), 0, getClass().getClassLoader(), RB);
+        }
+        return null;
+    }
+
+    protected Object getCollection() {
+        return m_collection;
+    }
+
+    protected Locale getLocale() {
+        return m_locale;
+    }
 }

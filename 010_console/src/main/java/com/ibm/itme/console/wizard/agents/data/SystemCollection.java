@@ -25,6 +25,11 @@ public class SystemCollection extends AbstractItmeCollection
     private static final String CLASS = SystemCollection.class.getName();
     static final String COPYRIGHT = "\n\nLicensed Materials - Property of Acme Systems, \n(C) COPYRIGHT 2010\nAll Rights Reserved. US Government Users restricted Rights - \nUse, Duplication or Disclosure restricted by GSA ADP Schedule Contract with Acme Systems.\n\n\n";
 
+    /** The navigator makes the table with the page's parameters; none are used. */
+    public SystemCollection(String[] params) {
+        this();
+    }
+
     public SystemCollection()
     {
         initialize();

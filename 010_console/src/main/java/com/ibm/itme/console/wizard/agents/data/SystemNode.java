@@ -1,19 +1,62 @@
 package com.ibm.itme.console.wizard.agents.data;
-import com.ibm.usmi.services.manageableelement.IManageableElement;
-import java.util.Locale;
-import com.ibm.usmi.console.navigator.model.*;
-import java.util.List;
 
-public class SystemNode implements com.ibm.usmi.console.navigator.model.INavNode {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
-    public IManageableElement getSystemME() { return (IManageableElement) m_values.get("SystemME"); }
-    @SuppressWarnings("unchecked")
-    public String getSystemName() { return (String) m_values.get("SystemName"); }
-    public SystemNode(SystemCollection arg0, NavNodeId arg1, Locale arg2, IManageableElement arg3, IManageableElement arg4, IManageableElement arg5) { m_values.put("arg0", arg0); m_values.put("arg1", arg1); m_values.put("arg2", arg2); m_values.put("arg3", arg3); m_values.put("arg4", arg4); m_values.put("arg5", arg5); }
-    public void cleanup() {  }
-    public INavProperty getProperty(String propertyId) throws NavException { return null; }
-    public List<INavProperty> getProperties() throws NavException { return (List<INavProperty>) m_values.get("Properties"); }
-    public INavNodeId getNodeId() { return (INavNodeId) m_values.get("NodeId"); }
+import java.util.Locale;
+
+import com.ibm.itme.common.util.MesUtilities;
+import com.ibm.usmi.console.navigator.model.INavProperty;
+import com.ibm.usmi.console.navigator.model.NavException;
+import com.ibm.usmi.console.navigator.model.NavNodeAdapter;
+import com.ibm.usmi.console.navigator.model.NavNodeId;
+import com.ibm.usmi.console.navigator.model.NavProperty;
+import com.ibm.usmi.services.manageableelement.IManageableElement;
+
+/**
+ * A row of the add-agent wizard's system table: an operating system on a managed compute node,
+ * with the node and its chassis.
+ */
+public class SystemNode extends NavNodeAdapter {
+
+    private static final String BUNDLE = "com.ibm.itme.console.mri.ITMEConsoleResourceBundle";
+
+    private final SystemCollection m_collection;
+    private final Locale m_locale;
+    private final IManageableElement m_chassisME;
+    private final IManageableElement m_nodeME;
+    private final IManageableElement m_systemME;
+
+    public SystemNode(SystemCollection collection, NavNodeId nodeId, Locale locale,
+            IManageableElement chassisME, IManageableElement nodeME, IManageableElement systemME) {
+        super(nodeId);
+        m_collection = collection;
+        m_locale = locale;
+        m_chassisME = chassisME;
+        m_nodeME = nodeME;
+        m_systemME = systemME;
+    }
+
+    /** The operating system the agent goes on. */
+    public IManageableElement getSystemME() {
+        return m_systemME;
+    }
+
+    public String getSystemName() {
+        return m_systemME == null ? "" : MesUtilities.getDisplayName(m_systemME);
+    }
+
+    public String getLabel() {
+        return getSystemName();
+    }
+
+    public INavProperty getProperty(String propertyId) throws NavException {
+        if ("SYSTEM".equals(propertyId)) {
+            return new NavProperty(propertyId, getSystemName(), 0, getClass().getClassLoader(), BUNDLE);
+        } else if ("CHASSIS".equals(propertyId)) {
+            return new NavProperty(propertyId, m_chassisME == null ? "" : MesUtilities.getDisplayName(m_chassisME), 0,
+                    getClass().getClassLoader(), BUNDLE);
+        } else if ("NODE".equals(propertyId)) {
+            return new NavProperty(propertyId, m_nodeME == null ? "" : MesUtilities.getDisplayName(m_nodeME), 0,
+                    getClass().getClassLoader(), BUNDLE);
+        }
+        return super.getProperty(propertyId);
+    }
 }

@@ -30,7 +30,12 @@ public class MCIPv4Collection extends AbstractItmeCollection {
 
 	private List<MCNode> failedNodes;
 
-	public MCIPv4Collection() {
+	/** The navigator makes the table with the page's parameters; none are used. */
+    public MCIPv4Collection(String[] params) {
+        this();
+    }
+
+    public MCIPv4Collection() {
 		super();
 		failedNodes = new ArrayList<MCNode>();
 		// The result is discarded, so this call is kept only for any side effect it has on the

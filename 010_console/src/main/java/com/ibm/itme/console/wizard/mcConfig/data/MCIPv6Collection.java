@@ -26,6 +26,11 @@ public class MCIPv6Collection extends AbstractItmeCollection {
     /**
      * This is the constructor for the collection.
      */
+    /** The navigator makes the table with the page's parameters; none are used. */
+    public MCIPv6Collection(String[] params) {
+        this();
+    }
+
     public MCIPv6Collection() {
         // The returned locale is discarded here, and getLabel asks for it again when building the
         // title.

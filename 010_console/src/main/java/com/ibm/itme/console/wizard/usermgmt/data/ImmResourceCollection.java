@@ -57,7 +57,7 @@ public class ImmResourceCollection extends UsmiAbstractItmeCollection {
          int i = 0;
          // If this list is empty, the collection has no nodes; otherwise each chassis adds exactly
          // 18.
-         tempAllChassisFromLocalFRM = ITMEConsoleUtils.getAllCentrallyManagedChassisFromLocalFRM(locale);
+         tempAllChassisFromLocalFRM = new java.util.ArrayList<AbstractCollectionDataObject>(ITMEConsoleUtils.getAllCentrallyManagedChassisFromLocalFRM(locale));
          for (AbstractCollectionDataObject resource : tempAllChassisFromLocalFRM) {
              // Every element is cast to Chassis, so anything else in the list throws
              // ClassCastException.

@@ -1,10 +1,19 @@
-/* Stand-in for the management server API com.ibm.director.mgr.updates.server.activator.MgrUpdatesServerBundleActivator (host platform class not available): members the project calls, state kept in memory. */
+/* Stand-in for the management server's updates plug-in activator
+ * com.ibm.director.mgr.updates.server.activator.MgrUpdatesServerBundleActivator: the one instance and its
+ * compliance task manager. */
 package com.ibm.director.mgr.updates.server.activator;
 
+import com.ibm.usmi.services.updates.tasks.compliance.UpdateComplianceTaskManager;
+
 public class MgrUpdatesServerBundleActivator {
-    private static final java.util.Map<String, Object> M_STATIC_VALUES = new java.util.HashMap<String, Object>();
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
-    public static Object getDefault() { return (Object) M_STATIC_VALUES.get("Default"); }
+    private static final MgrUpdatesServerBundleActivator DEFAULT = new MgrUpdatesServerBundleActivator();
+    private final UpdateComplianceTaskManager m_complianceManager = new UpdateComplianceTaskManager();
+
+    public static MgrUpdatesServerBundleActivator getDefault() {
+        return DEFAULT;
+    }
+
+    public UpdateComplianceTaskManager getUpdateComplianceTaskManager() {
+        return m_complianceManager;
+    }
 }

@@ -20,6 +20,13 @@ public abstract class UsmiAbstractCollection extends NavCollectionAdapter implem
     /** The columns the user chose, or null for the defaults. */
     protected abstract List<INavTableColumnDescriptor> getPersistedTableColumnDescriptors();
     protected abstract void persistTableColumnDescriptors(List<INavTableColumnDescriptor> columns);
+    /** The id the navigator knows the collection by. */
+    public String getCollectionId() { return getClass().getName(); }
+    /** The navigator task of a registered server task, or null when none is registered under the id. */
+    protected com.ibm.usmi.console.navigator.model.INavTask getTask(String taskId) {
+        com.ibm.usmi.services.task.ITask t = UsmiService.Task.getByTaskID(taskId);
+        return t == null ? null : new UsmiNonMETask(t, t.isTargeted(), t.isMultiTargeted());
+    }
     private final java.util.List<com.ibm.usmi.console.navigator.model.INavRelationship> m_relationships = new java.util.ArrayList<com.ibm.usmi.console.navigator.model.INavRelationship>();
     private java.util.List m_originNodeIds = new java.util.ArrayList();
     /** Adds a link between two of the collection's nodes (topology and tree views). */

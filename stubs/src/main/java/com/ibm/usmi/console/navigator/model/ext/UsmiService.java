@@ -7,8 +7,8 @@ public class UsmiService {
     public static final com.ibm.usmi.services.task.ITaskService Task = new com.ibm.usmi.services.task.TaskRegistry();
     public static com.ibm.usmi.services.discovery.IExtendedDiscoveryService ExtendedDiscovery;
     public static com.ibm.usmi.services.group.IGroupService Group;
-    public static com.ibm.usmi.services.manageableelement.IManageableElementService ManageableElement;
-    public static com.ibm.usmi.services.persistence.IPersistenceService Persistence;
+    public static com.ibm.usmi.services.manageableelement.IManageableElementService ManageableElement = com.ibm.usmi.kernel.manageableelement.USMSManageableElementService.getInstance();
+    public static com.ibm.usmi.services.persistence.IPersistenceService Persistence = new com.ibm.usmi.services.persistence.IPersistenceService() { };
     public static com.ibm.usmi.services.status.IStatusService Status = com.ibm.usmi.kernel.status.USMSStatusService.getInstance();
     public static com.ibm.usmi.services.localsystem.ILocalSystemService LocalSystem;
     public static com.ibm.usmi.services.manageableendpoint.IManageableEndpointService ManageableEndpoint;

@@ -1,0 +1,43 @@
+package com.ibm.itme.console;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import com.ibm.director.configmgr.services.pluginInfoManager.IServerPluginInfo;
+import com.ibm.isdvmi.ha.BaseHighAvailabilityExtension;
+import com.ibm.isdvmi.ha.HighAvailabilityWizard;
+import com.ibm.itme.sysmgmt.plugin.ITMESysMgmtActivator;
+import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.usmi.kernel.manageableelement.ManageableEndpoint;
+import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
+import com.ibm.usmi.server.Launcher;
+
+/** S14: the server's HA wizard runs the console's extension, which points the centrally managed chassis at the floating addresses. */
+public class FrmHAExtensionTest {
+
+    @Test
+    public void configurationEndSendsTheFloatingAddressesAsLdapServersToCentralChassis() throws Exception {
+        Launcher.startServer();
+        ManageableEndpoint chassis = USMSManageableElementService.getInstance()
+                .create("Chassis", null, new Property("Centralized", Boolean.TRUE), new Property("SystemBoardUUID", "5A4B3C2D1E0F"),
+                        new Property("HostName", "cmm14"), new Property("IPv4Address", "192.0.2.14"));
+        long oid = chassis.getObjectID();
+        boolean found = false;
+        for (BaseHighAvailabilityExtension e : HighAvailabilityWizard.getExtensions()) found |= e instanceof FrmHAExtension;
+        assertTrue("FrmHAExtension not contributed", found);
+
+        HighAvailabilityWizard.configure("fsm1", Arrays.asList("fsm1", "fsm2"), Arrays.asList("192.0.2.11"),
+                Arrays.asList("192.0.2.50,fd00::50", ",fd00::51"));
+
+        StringBuilder blocks = new StringBuilder();
+        for (IServerPluginInfo info : ITMESysMgmtActivator.getConfigurationManagerService()
+                .getCurrentConfigurationSettingsByMepId(oid, false)) {
+            blocks.append(info.getConfigurationSettingsInstance().getConfigurationBlock());
+        }
+        chassis.delete(); // later tests see no centrally managed chassis
+        assertTrue(blocks.toString(), blocks.toString().contains("192.0.2.50:636,fd00::51:636"));
+    }
+}

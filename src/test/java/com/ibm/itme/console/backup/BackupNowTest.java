@@ -1,0 +1,39 @@
+package com.ibm.itme.console.backup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import com.ibm.itme.console.ConsolePageClient;
+import com.ibm.itme.datamgmt.backup.Backup;
+import com.ibm.itme.datamgmt.backup.FRMBackupRestoreManager;
+
+/** P12: the backup page opens, and "back up now" to the appliance's disk adds a backup to the list the page shows. */
+public class BackupNowTest {
+
+    @Test
+    public void backupToDiskIsListed() throws Exception {
+        String page = new ConsolePageClient().open("/jsps/backupRestore.jsp");
+        assertTrue(page, page.contains("backupRestoreMain_HelpLink"));
+        FRMBackupRestoreManager manager = new FRMBackupRestoreManager();
+        int before = manager.getListofBackups().size();
+
+        BackupNowBean bean = new BackupNowBean();
+        bean.setRadioSelection(BackupNowTask.BACKUP_LOCATION_LOCAL);
+        bean.backup();
+
+        List<Backup> backups = manager.getListofBackups();
+        for (int i = 0; i < 100 && backups.size() == before; i++) {
+            Thread.sleep(200);
+            backups = manager.getListofBackups();
+        }
+        assertEquals(before + 1, backups.size());
+        Backup newest = backups.get(backups.size() - 1);
+        assertEquals(Backup.BackupStatus.SUCCESS, newest.backupStatus());
+        manager.deleteBackup(newest);
+        assertEquals(before, manager.getListofBackups().size());
+    }
+}

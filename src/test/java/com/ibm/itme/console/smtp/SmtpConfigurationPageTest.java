@@ -1,0 +1,30 @@
+package com.ibm.itme.console.smtp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+import com.ibm.itme.console.ConsolePageClient;
+
+/** P17: the SMTP page stores the mail server, port and address the user enters and shows them again. */
+public class SmtpConfigurationPageTest {
+
+    @Test
+    public void okStoresTheSettings() throws Exception {
+        ConsolePageClient console = new ConsolePageClient();
+        String page = console.open("/jsps/smtpConfiguration.jsp");
+        Map<String, String> fields = new HashMap<String, String>();
+        fields.put("smtpConfiguration_server_value", "mail.example.org");
+        fields.put("smtpConfiguration_server_port_value", "2525");
+        fields.put("smtpConfiguration_email_value", "fsm@example.org");
+        console.submit(page, "okButton", fields);
+        SmtpConfigurationBean stored = new SmtpConfigurationBean();
+        assertEquals("mail.example.org", stored.getServer());
+        assertEquals("2525", stored.getServerPort());
+        assertTrue(console.open("/jsps/smtpConfiguration.jsp").contains("fsm@example.org"));
+    }
+}

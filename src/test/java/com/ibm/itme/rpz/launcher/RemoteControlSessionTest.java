@@ -1,0 +1,172 @@
+package com.ibm.itme.rpz.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.itme.datamgmt.impl.ChassisDataService;
+import com.ibm.itme.datamgmt.model.Chassis;
+import com.ibm.itme.datamgmt.model.ITE;
+import com.ibm.itme.rpz.applet.ui.UISessionStore;
+import com.ibm.itme.rpz.applet.ui.preferences.ApplicationConfig;
+import com.ibm.itme.rpz.core.BladeSystem;
+import com.ibm.itme.rpz.core.itme.ItmeBlade;
+import com.ibm.itme.rpz.dataservice.InventoryUtility;
+import com.ibm.itme.rpz.network.ConnectService;
+import com.ibm.itme.rpz.utils.Session;
+import com.ibm.itme.rpz.utils.SessionStore;
+import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.usmi.kernel.manageableelement.ManageableEndpoint;
+import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
+import com.ibm.usmi.server.Launcher;
+
+import devices.imm.ImmStandIn;
+
+import BelleRel.Device;
+
+import com.ibm.asm.remotekvm.RemoteDisk;
+
+import java.awt.image.PixelGrabber;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Vector;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** K1, K3 and K4 as the client started from the server's JNLP runs them (RemoteControl): it logs on to the
+ *  server, reads the node inventory from its REST API, then opens a KVM session to the node's IMM
+ *  (directly and through the server's tunnel), runs power tasks through the server and uploads and mounts
+ *  an image on the node. */
+public class RemoteControlSessionTest {
+
+    private static ImmStandIn s_imm;
+    private static ManageableEndpoint s_node;
+    private static ItmeBlade s_blade;
+
+    @BeforeClass
+    public static void connectToServer() throws Exception {
+        // the client takes its trust managers by VM vendor (Sun, Oracle, IBM); this OpenJDK is built by Debian
+        System.setProperty("java.vm.vendor", "Oracle Corporation");
+        String ip = "127.78." + (1 + (int) (Math.random() * 250)) + "." + (1 + (int) (Math.random() * 250));
+        s_imm = new ImmStandIn(ip, 3900, "no-token-but-issued-ones");
+        s_imm.start();
+        System.setProperty("cim.https.port", Integer.toString(s_imm.startCim(0, "USERID", "Passw0rd")));
+        Launcher.startServer();
+        Launcher.startHttps(ip, 8422);
+        RemoteControl.setupDebug(null); // as the client starts: debug mode, native pass-through library
+        s_node = USMSManageableElementService.getInstance().create("Server", null,
+                new Property("DisplayName", "node5"), new Property("IPv4Address", ip));
+        s_node.requestAccess("USERID", "Passw0rd", null, null);
+        Chassis chassis = new Chassis();
+        chassis.setDisplayName("chassis K");
+        ITE ite = new ITE(s_node);
+        ite.setSlots(new int[] { 5 });
+        chassis.getDataCollection().add(ite);
+        ChassisDataService.getInstance().getDataModel().add(chassis);
+
+        Session frm = SessionStore.getInstance().getCurrent();
+        frm.setHostName(ip);
+        frm.setUserName("USERID");
+        frm.setPassword("Passw0rd");
+        SessionStore.getInstance().setFrmSession(frm);
+        ConnectService server = new ConnectService(frm, "Connection Type ITME", "Connection Type ITME Only", s_node.getObjectID());
+        assertEquals(8000, server.authenticate());
+        assertEquals(200, server.connectToServer());
+        waitFor(() -> BladeSystem.getInstance().getInventoryBladesReturnCode() == 8006);
+        s_blade = (ItmeBlade) InventoryUtility.getBladeByOID(s_node.getObjectID());
+        assertNotNull("node not in the inventory", s_blade);
+        assertTrue(s_blade.userHasRemoteControlPermission());
+    }
+
+    /** Connects as the new tab dialog does: the session's panel first (it starts the video once connected). */
+    private static int connect(boolean tunnel) {
+        ApplicationConfig.getInstance().setRequireTunneling(tunnel);
+        UISessionStore.getInstance().addSession(s_blade, null);
+        return new ConnectService(SessionStore.getInstance().getFrmSession(), "Connection Type ITME").connectToBlade(s_blade);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        s_imm.close();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++)
+            Thread.sleep(100);
+    }
+
+    /** A pixel of the frame the session's video shows. */
+    private static int pixel(int x, int y) {
+        int[] rgb = new int[1];
+        try {
+            new PixelGrabber(s_blade.getVideo().getOrigImage(), x, y, 1, 1, rgb, 0, 1).grabPixels(2000);
+        } catch (InterruptedException e) {
+            return -1;
+        }
+        return rgb[0] & 0xfefefe;
+    }
+
+    @Test
+    public void sessionShowsTheNodesScreenDirectlyAndThroughTheTunnel() throws Exception {
+        for (boolean tunnel : new boolean[] { false, true }) {
+            assertEquals(8000, connect(tunnel));
+            assertEquals(tunnel, s_blade.isConnectionTunneled());
+            waitFor(() -> s_blade.getVideo().getWidth() == ImmStandIn.WIDTH && s_blade.getVideo().getOrigImage() != null);
+            assertEquals(ImmStandIn.HEIGHT, s_blade.getVideo().getHeight());
+            waitFor(() -> pixel(10, 10) == (s_imm.getPixel(10, 10) & 0xfefefe));
+            assertEquals(s_imm.getPixel(10, 10) & 0xfefefe, pixel(10, 10));
+            s_blade.disconnect();
+        }
+    }
+
+    @Test
+    public void powerTasksRunOnTheNodeThroughTheServer() throws Exception {
+        assertEquals(8000, s_blade.powerOff());
+        assertEquals("Off", s_node.getProperty("PowerState", null).getValue());
+        assertEquals(8000, s_blade.powerOn());
+        assertEquals("On", s_node.getProperty("PowerState", null).getValue());
+        // a task the server does not offer for the node is refused before anything is sent
+        assertEquals(8200, s_blade.restart());
+    }
+
+    @Test
+    public void remoteMediaUploadsAndMountsAnImageOnTheNode() throws Exception {
+        assertEquals(8000, connect(false));
+        try {
+            byte[] image = new byte[18 * 2048];
+            image[16 * 2048] = 1;
+            System.arraycopy("CD001".getBytes("US-ASCII"), 0, image, 16 * 2048 + 1, 5);
+            System.arraycopy("TOOLS".getBytes("US-ASCII"), 0, image, 16 * 2048 + 40, 5);
+            File iso = File.createTempFile("tools", ".iso");
+            iso.deleteOnExit();
+            Files.write(iso.toPath(), image);
+
+            RemoteDisk disk = s_blade.getRemoteDisk();
+            Device upload = new Device();
+            upload.setDeviceName(Device.UPLOAD_FILE);
+            upload.setFilePathName(iso.getPath());
+            upload.setSize(iso.length());
+            upload.initializeDisplayName();
+            disk.uploadDisk(upload);
+            waitFor(() -> s_imm.getImages().containsKey(iso.getName()));
+            assertTrue(s_imm.getImages() + " " + s_imm.getEvents(), s_imm.getImages().containsKey(iso.getName()));
+
+            Device mount = new Device();
+            mount.setDeviceName(Device.SELECT_FILE);
+            mount.setFilePathName(iso.getPath());
+            mount.setSize(iso.length());
+            Vector<Device> devices = new Vector<Device>();
+            devices.add(mount);
+            disk.mountDisk(devices);
+            waitFor(() -> String.valueOf(s_imm.getMounts().values()).contains("TOOLS"));
+            assertTrue(s_imm.getMounts() + " " + s_imm.getEvents(), String.valueOf(s_imm.getMounts().values()).contains("volume TOOLS"));
+            disk.unmountDisk(disk.getMountedDevices());
+            assertTrue(s_imm.getEvents().toString(), s_imm.getMounts().isEmpty());
+        } finally {
+            s_blade.disconnect();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.ibm.sysmgt.managetime.editor.navigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.itme.datamgmt.impl.ChassisDataService;
+import com.ibm.itme.datamgmt.model.Chassis;
+import com.ibm.usmi.server.CommandDispatcher;
+import com.ibm.usmi.server.ConsoleBrowser;
+import com.ibm.usmi.server.Launcher;
+
+import devices.cmm.CmmStandIn;
+
+import java.io.StringWriter;
+import java.net.Inet6Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+/** P7: the manage-time task's page lists the managed chassis; Set NTP server sends the ntpconfig block to the chassis. */
+public class ManageTimePageTest {
+
+	static {
+		if (System.getProperty("ssh.port") == null) {
+			System.setProperty("ssh.port", Integer.toString(23000 + (int) (Math.random() * 1000)));
+		}
+	}
+
+	@Test
+	public void setNtpServerOfAManagedChassis() throws Exception {
+		Launcher.startServer();
+		String address = null;
+		NetworkInterface eth0 = NetworkInterface.getByName("eth0");
+		for (InetAddress a : eth0 == null ? Collections.<InetAddress>emptyList() : Collections.list(eth0.getInetAddresses())) {
+			if (a instanceof Inet6Address && !a.isLinkLocalAddress()) address = a.getHostAddress().split("%")[0];
+		}
+		Assume.assumeNotNull(address);
+		CmmStandIn cmm = new CmmStandIn("SN#TIME", address, "USERID", "Passw0rd1", 2);
+		cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, 0);
+		try {
+			assertEquals(0, CommandDispatcher.run(new String[] { "manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60" },
+					new StringWriter(), new StringWriter()));
+			String moid = String.valueOf(((Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address)).getME().getObjectID());
+			ConsoleBrowser browser = new ConsoleBrowser();
+			String nav = "navigatorForm:navigator";
+			String page = browser.request("/ibm/console/navigator/task?id=com.ibm.sysmgt.managetime.Panel", null);
+			assertTrue(page, page.contains("<th>NTP Server</th>"));
+			assertTrue(page, ConsoleBrowser.values(page, nav + ":sel").contains(moid));
+
+			page = browser.submit(page, nav + ":task:setntpserver", null, nav + ":sel=" + moid);
+			assertTrue(page, page.contains("navigatorForm:SynNTPServerButtonOKid"));
+			Map<String, String> fields = new HashMap<String, String>();
+			fields.put("navigatorForm:inputNtpServerListid", "ntp1.example.org,ntp2.example.org");
+			fields.put("navigatorForm:FRMNtpUpdateFreqid", "10");
+			fields.put("navigatorForm:ntpv3Listid", "disable");
+			fields.put("navigatorForm:ntpv3Statusid", "disable");
+			browser.submit(page, "navigatorForm:SynNTPServerButtonOKid", fields, nav + ":sel=" + moid);
+
+			String block = new ChasisListCollection().getConfigSettingForEachMEP(Long.parseLong(moid), ManageTimeActivator.getInstance().getConfigService());
+			assertTrue(block, block.contains("<ntpserver>ntp1.example.org</ntpserver>") && block.contains("<ntpserver>ntp2.example.org</ntpserver>"));
+			assertTrue(block, block.contains("<frequency>10</frequency>"));
+			page = browser.request("/ibm/console/navigator/task?id=com.ibm.sysmgt.managetime.Panel", null);
+			assertTrue(page, page.contains("<td>[ntp1.example.org, ntp2.example.org]</td>"));
+		} finally {
+			CommandDispatcher.run(new String[] { "unmanageChassis", "-c", address }, new StringWriter(), new StringWriter());
+			cmm.stop();
+		}
+	}
+}

@@ -1,0 +1,92 @@
+/* Stand-in for the management server console's navigator and task launch addresses:
+ *  - /ibm/console/navigator?collection=<id>[&parm=name=value...] opens the console's navigator page (the
+ *    Navigator portlet, NavigatorPage) on the contributed collection; without a collection it lists them;
+ *  - /ibm/console/navigator/task?id=<task id> launches a registered task as the console does: a page task
+ *    opens the portlet of its page (portlets/<name>.properties key navigationElement names the page), a
+ *    non-interactive task runs and its status is answered. */
+package com.ibm.usmi.server;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import com.ibm.usmi.console.navigator.model.ext.UsmiService;
+import com.ibm.usmi.console.utils.DefaultISCPageTask;
+import com.ibm.usmi.kernel.task.DefaultNoninteractiveTask;
+import com.ibm.usmi.services.task.ITask;
+import com.ibm.usmi.services.task.TaskRegistry;
+
+public class NavigatorServlet extends HttpServlet {
+
+    private static final long serialVersionUID = 1L;
+
+    /** The window of the portlet that shows the console page, null when no portlet declares it. */
+    public static String pageURL(String pageUID) {
+        try {
+            for (Map.Entry<String, URL> e : ClasspathResources.list("portlets").entrySet()) {
+                if (!e.getKey().endsWith(".properties") || e.getKey().contains("/")) continue;
+                Properties p = new Properties();
+                InputStream in = e.getValue().openStream();
+                try {
+                    p.load(in);
+                } finally {
+                    in.close();
+                }
+                if (pageUID != null && pageUID.equals(p.getProperty("navigationElement", "").trim())) {
+                    return "/" + e.getKey().substring(0, e.getKey().length() - ".properties".length()) + "/portletwindow";
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("portlets not readable", e);
+        }
+        return null;
+    }
+
+    protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException {
+        String ctx = req.getContextPath();
+        if (!"/task".equals(req.getPathInfo()) && req.getParameter("collection") == null) {
+            resp.setContentType("text/html; charset=UTF-8");
+            resp.getWriter().println("<html><head><title>Navigator</title></head><body><h1>Collections</h1><ul>");
+            for (String id : com.ibm.usmi.console.navigator.model.NavCollectionRegistry.getCollectionIds()) {
+                resp.getWriter().println("<li><a href=\"" + ctx + "/ibm/console/navigator?collection=" + URLEncoder.encode(id, "UTF-8") + "\">" + id + "</a></li>");
+            }
+            resp.getWriter().println("</ul></body></html>");
+            return;
+        }
+        if (!"/task".equals(req.getPathInfo())) {
+            StringBuilder url = new StringBuilder(ctx + "/Navigator/portletwindow?collection=");
+            url.append(URLEncoder.encode(req.getParameter("collection"), "UTF-8"));
+            String[] parms = req.getParameterValues("parm");
+            if (parms != null) url.append("&parms=").append(URLEncoder.encode(String.join("&", parms), "UTF-8"));
+            resp.sendRedirect(url.toString());
+            return;
+        }
+        String id = req.getParameter("id");
+        ITask task = id == null ? null : UsmiService.Task.getByTaskID(id);
+        if (task instanceof DefaultISCPageTask && pageURL(((DefaultISCPageTask) task).getPageUID(null)) != null) {
+            resp.sendRedirect(ctx + pageURL(((DefaultISCPageTask) task).getPageUID(null)));
+        } else if (task instanceof DefaultNoninteractiveTask) {
+            TaskRegistry.Activation run = null;
+            try {
+                UsmiService.Task.activateNoninteractiveTask(task, null, new java.util.ArrayList<Object>(), null);
+            } catch (com.ibm.sysmgmt.utils.MessageException e) {
+                resp.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
+                return;
+            }
+            java.util.List<Object[]> a = ((TaskRegistry) UsmiService.Task).getActivations();
+            run = (TaskRegistry.Activation) a.get(a.size() - 1)[1];
+            resp.setContentType("text/plain; charset=UTF-8");
+            resp.getWriter().println("task " + id + " status " + run.getStatus());
+            for (String line : run.getLog()) resp.getWriter().println(line);
+        } else {
+            resp.sendError(HttpServletResponse.SC_NOT_FOUND, "no console page or action for task " + id);
+        }
+    }
+}
