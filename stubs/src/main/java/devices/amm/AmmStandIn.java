@@ -3,7 +3,9 @@
  * data): protocol negotiation (it offers the plain link only), log-on with user and password (answering a
  * new RBS handle) or with an RBS handle it issued, the service list, release of a handle, and the start of
  * its remote-drive service ("RemoteDrive"/"IBM-rDrive"), on whose connection it takes the lines
- * "mount <blade> <path>" and "unmount <blade>" and records the mounts of each blade.
+ * "mount <blade> <path>" and "unmount <blade>" and records the mounts of each blade, and its IP
+ * forwarding to a blade's service processor ("iBMC"/"iBMC-IPForward": a 5-byte log-on naming the slot,
+ * answered 2,0,length,status; then the bytes are relayed to the KVM port set for that slot with addBlade).
  * It listens on this machine (bind address and port are settings). Start: java devices.amm.AmmStandIn
  * [bind] [port] [user] [password]. */
 package devices.amm;
@@ -34,6 +36,7 @@ public class AmmStandIn {
     private final String user, password;
     private final Set<Integer> rbsHandles = new HashSet<>();
     private final Map<Integer, List<String>> mounts = new LinkedHashMap<>();
+    private final Map<Integer, java.net.InetSocketAddress> blades = new LinkedHashMap<>();
     private final List<String> events = new ArrayList<>();
     private int nextRbs = 0x4d4d0001;
 
@@ -44,6 +47,8 @@ public class AmmStandIn {
     }
 
     public int getPort() { return server.getLocalPort(); }
+    /** The blade in the slot: the address of its service processor's KVM port. */
+    public synchronized void addBlade(int slot, String host, int port) { blades.put(slot, new java.net.InetSocketAddress(host, port)); }
     public synchronized Map<Integer, List<String>> getMounts() { return new LinkedHashMap<>(mounts); }
     public synchronized List<String> getEvents() { return new ArrayList<>(events); }
     public void close() throws IOException { server.close(); }
@@ -127,10 +132,10 @@ public class AmmStandIn {
                 } else if (type == 4) { // start service
                     String family = text(in), name = text(in);
                     text(in);
-                    if (!"RemoteDrive".equals(family)) { pdu(out, 0x84, 4); continue; }
+                    if (!"RemoteDrive".equals(family) && !"iBMC".equals(family)) { pdu(out, 0x84, 4); continue; }
                     pdu(out, 0x84, 0);
                     event("service " + name);
-                    remoteDrive(socket);
+                    if ("iBMC".equals(family)) ipForward(socket, in, out); else remoteDrive(socket);
                     return;
                 } else if (type == 7) { // release the handle
                     pdu(out, 0x87, 0, 0);
@@ -144,6 +149,31 @@ public class AmmStandIn {
             }
         } catch (IOException e) {
             // the connection ended
+        }
+    }
+
+    /** IP forwarding to the service processor of the blade the log-on names; relays until either side ends. */
+    private void ipForward(Socket socket, DataInputStream in, DataOutputStream out) throws IOException {
+        byte[] logon = new byte[5];
+        in.readFully(logon);
+        java.net.InetSocketAddress target;
+        synchronized (this) { target = blades.get(logon[4] & 0xff); }
+        // status: 0, or 1 and the reason
+        byte[] status = target == null ? ("\001no blade in slot " + (logon[4] & 0xff)).getBytes(StandardCharsets.US_ASCII) : new byte[1];
+        out.write(new byte[] { 2, 0, (byte) (status.length >> 8), (byte) status.length });
+        out.write(status);
+        out.flush();
+        event(target == null ? "ip forward refused" : "ip forward to slot " + (logon[4] & 0xff));
+        if (target == null) return;
+        try (Socket blade = new Socket(target.getAddress(), target.getPort())) {
+            Thread up = new Thread(() -> {
+                try { in.transferTo(blade.getOutputStream()); } catch (IOException e) { } finally { try { blade.close(); } catch (IOException e) { } }
+            }, "AMM ip forward");
+            up.setDaemon(true);
+            up.start();
+            blade.getInputStream().transferTo(out);
+        } catch (IOException e) {
+            // either side ended
         }
     }
 

@@ -80,8 +80,8 @@ public class CmmStandIn {
         Map<String, String> opts = new LinkedHashMap<String, String>();
         for (int i = from; i < words.length; i++) {
             if (words[i].startsWith("-")) {
-                String v = i + 1 < words.length && !words[i + 1].startsWith("-") ? words[++i] : "";
-                opts.put(words[i], v);
+                String k = words[i];
+                opts.put(k, i + 1 < words.length && !words[i + 1].startsWith("-") ? words[++i] : "");
             }
         }
         return opts;
@@ -103,7 +103,7 @@ public class CmmStandIn {
                 }
                 return "Name: " + name + "\nUUID: " + uuid + "\nMach serial number: " + serial + "\nMach type/model: 8721HC1\nFRU no: 81Y2893\n";
             case "ifconfig":
-                return "-c static\n-i " + address + "\n-s 255.255.255.0\n-g 0.0.0.0\n-n " + name + "\n";
+                return "-c static\n" + (address.contains(":") ? "-i 0.0.0.0\n-i6 " : "-i ") + address + "\n-s 255.255.255.0\n-g 0.0.0.0\n-n " + name + "\n";
             case "list":
                 StringBuilder sb = new StringBuilder("system: chassis[1] " + name + "\n\tmm[1] primary\n");
                 for (Map.Entry<String, String> e : nodes.entrySet()) {
@@ -140,6 +140,9 @@ public class CmmStandIn {
                     StringBuilder out = new StringBuilder();
                     for (Map.Entry<String, String> e : s.entrySet()) {
                         out.append(e.getKey()).append(' ').append(e.getValue()).append('\n');
+                    }
+                    for (int n = 1; w[0].equals("sslcfg") && n <= 3; n++) {
+                        out.append("Trusted Certificate ").append(n).append(": ").append("import".equals(s.get("-tc" + n)) ? "Available\n" : "Not available\n");
                     }
                     return out.toString();
                 }

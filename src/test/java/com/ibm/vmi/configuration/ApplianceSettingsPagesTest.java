@@ -66,6 +66,7 @@ public class ApplianceSettingsPagesTest {
         String old = setting("hostname"), domain = setting("domain"), ip = setting("hostip");
         String page = request("/NetworkConfiguration/portletwindow", null);
         assertEquals("LANAdapter", step(page));
+        assertTrue(page.contains(WIZARD + "PageContainerLANAdapter")); // the first step's page shows
         for (int i = 0; i < 12 && !"HostAndGateway".equals(step(page)); i++) page = submit(page, nextButton(page), null, null);
         page = submit(page, "editorDate_wizard_nextButton", WIZARD + "HostAndGatewaypage_Input_ShortName", "appliancep4");
         assertEquals("DNS", step(page));
@@ -79,6 +80,15 @@ public class ApplianceSettingsPagesTest {
             new ProcessBuilder("/usr/smrshbin/chnetcfg", "-s", "modify", "--host-name", old, "--domain-name", domain,
                     "--host-ip-address", ip).inheritIO().start().waitFor();
         }
+    }
+
+    /** P4: Cancel closes the wizard's console page; opened again, the wizard shows its first page. */
+    @Test
+    public void networkWizardCancelClosesThePage() throws Exception {
+        submit(request("/NetworkConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_cancelButton", null, null);
+        String page = request("/NetworkConfiguration/portletwindow", null);
+        assertEquals("LANAdapter", step(page));
+        assertTrue(page.contains(WIZARD + "PageContainerLANAdapter"));
     }
 
     /** P5: OK on the date/time page applies the chosen time zone. */

@@ -12,6 +12,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 import com.ibm.usmi.server.ConsoleBrowser;
+import com.ibm.vmi.configuration.network.pagebean.LANAdapterPageBean;
 
 /** The tables of the appliance settings pages: P4 firewall rules, P5 time servers, P6 common services. */
 public class SettingsTablesTest {
@@ -21,11 +22,11 @@ public class SettingsTablesTest {
     /** P4: the firewall step of the network wizard lists the adapter's rules; Edit opens the rule's dialog. */
     @Test
     public void firewallStepListsTheRules() throws Exception {
+        // the adapter choices live in a JVM-wide page bean that a finished wizard leaves with every adapter done and
+        // "continue" chosen (Next then skips the adapter substeps): reset it as the wizard's Cancel does
+        LANAdapterPageBean.getInstance().resetPageBean();
         ConsoleBrowser browser = new ConsoleBrowser();
         String page = browser.request("/NetworkConfiguration/portletwindow", null);
-        // the wizard resumes at the step an earlier visit left it on: go back to its first step
-        for (int i = 0; i < 12 && page.matches("(?s).*<input id=\"editorDate_wizard_backButton\"(?![^>]*disabled)[^>]*>.*"); i++)
-            page = browser.submit(page, "editorDate_wizard_backButton", null);
         for (int i = 0; i < 12 && !page.contains(WIZARD + "Firewall_navigator"); i++) {
             page = browser.submit(page, page.matches("(?s).*<input id=\"editorDate_wizard_substepNextButton\"(?![^>]*disabled)[^>]*>.*")
                     ? "editorDate_wizard_substepNextButton" : "editorDate_wizard_nextButton", null);

@@ -14,6 +14,7 @@ import org.osgi.framework.ServiceReference;
 import com.ibm.itme.console.utils.IConsoleEventListener;
 import com.ibm.itme.datamgmt.FRMDataMgmtException;
 import com.ibm.itme.datamgmt.IDataService;
+import com.ibm.itme.datamgmt.listeners.DataManagementEventListener;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.model.LogicalFRM;
 import com.ibm.itme.tasks.IFrmTaskService;
@@ -46,6 +47,11 @@ public class ITMEHomePageActivator implements BundleActivator
     /** Hands each console event on to the listeners registered with addListener. */
     private final ConsoleEventDispatcher m_listener = new ConsoleEventDispatcher();
 
+    /** Hands the data management service's chassis events on to m_listener. */
+    private final DataManagementEventListener m_dataEvents = new DataEventForwarder(m_listener);
+
+    private IDataService m_eventSource = null;
+
     public ITMEHomePageActivator() {
         m_plugin = this;
     }
@@ -53,10 +59,32 @@ public class ITMEHomePageActivator implements BundleActivator
     public void start(BundleContext context) throws Exception {
         m_context = context;
         m_plugin = this;
+        // The data management service's chassis events reach the console's listeners, now or once the service registers.
+        context.addServiceListener(new org.osgi.framework.ServiceListener() {
+            public void serviceChanged(org.osgi.framework.ServiceEvent event) {
+                if (event.getType() == org.osgi.framework.ServiceEvent.REGISTERED) {
+                    listenToDataManagement();
+                }
+            }
+        }, "(objectClass=" + IDataService.class.getName() + ")");
+        listenToDataManagement();
         fine(ITMEHomePageActivator.class.getName(), "start", "Console plug-in started");
     }
 
+    /** Registers the forwarding of the data management service's events, once per service. */
+    private synchronized void listenToDataManagement() {
+        IDataService service = getDataManagementService();
+        if (service != null && service != m_eventSource) {
+            service.registerListener(m_dataEvents);
+            m_eventSource = service;
+        }
+    }
+
     public void stop(BundleContext context) throws Exception {
+        if (m_eventSource != null) {
+            m_eventSource.unregisterListener(m_dataEvents);
+            m_eventSource = null;
+        }
         synchronized (ITMEHomePageActivator.class) {
             if (m_scheduler != null) {
                 m_scheduler.shutdownNow();
@@ -205,6 +233,51 @@ public class ITMEHomePageActivator implements BundleActivator
 
     public static void severe(String className, String method, String msg, Throwable t) {
         m_logger.logp(Level.SEVERE, className, method, msg, t);
+    }
+
+    /** The data management service's events the console's listeners know; sibling and other events are not shown. */
+    private static class DataEventForwarder implements DataManagementEventListener {
+        private final IConsoleEventListener m_to;
+        DataEventForwarder(final IConsoleEventListener to) { m_to = to; }
+        public void discoveryPending(final Chassis c) { m_to.discoveryPending(c); }
+        public void discovered(final Chassis c) { m_to.discovered(c); }
+        public void unlockPending(final Chassis c) { m_to.unlockPending(c); }
+        public void unlocked(final Chassis c) { m_to.unlocked(c); }
+        public void finalizingManage(final Chassis c) { m_to.finalizingManage(c); }
+        public void managed(final Chassis c) { m_to.managed(c); }
+        public void lockPending(final Chassis c) { m_to.lockPending(c); }
+        public void locked(final Chassis c) { m_to.locked(c); }
+        public void unmanaged(final Chassis c) { m_to.unmanaged(c); }
+        public void managedBySibling(final Chassis c, final LogicalFRM f) { m_to.managedBySibling(c); }
+        public void error(final Chassis c, final List<FRMDataMgmtException> e) { m_to.error(c, e); }
+        public void propertyChanged(final Chassis c, final String property) { m_to.propertyChanged(c); }
+        public void deletePending(final Chassis c) { m_to.deletePending(c); }
+        public void inventoryChanged(final Chassis c) { m_to.inventoryChanged(c); }
+        public void chassisCreated(final Chassis c) { m_to.chassisCreated(c); }
+        public void chassisDeleted(final Chassis c) { m_to.chassisDeleted(c); }
+        public void frmUpdated(final LogicalFRM f) { m_to.frmUpdated(f); }
+        public void ldapConfigChanged() { }
+        public void profileServicesChangeOccured(final com.ibm.usmi.services.events.IEvent event) { }
+        public void centralizedComplete(final Chassis c) { m_to.centralizedComplete(c); }
+        public void ntpConfigured(final Chassis c) { m_to.ntpConfigured(c); }
+        public void inventoryComplete(final Chassis c) { m_to.inventoryComplete(c); }
+        public void siblingManagePending(final Chassis c) { }
+        public void siblingUnmanagePending(final Chassis c) { }
+        public void siblingDiscoveryPending(final Chassis c) { }
+        public void siblingDiscovered(final Chassis c) { }
+        public void siblingUnlockPending(final Chassis c) { }
+        public void siblingUnlocked(final Chassis c) { }
+        public void siblingFinalizingManage(final Chassis c) { }
+        public void siblingLockPending(final Chassis c) { }
+        public void siblingLocked(final Chassis c) { }
+        public void siblingDeletePending(final Chassis c) { }
+        public void siblingDeleted(final Chassis c) { }
+        public void siblingUnmanaged(final Chassis c) { }
+        public void endpointDeleted(final Chassis c) { m_to.endpointDeleted(c); }
+        public void frmCreated(final LogicalFRM f) { m_to.frmCreated(f); }
+        public void frmDeleted(final LogicalFRM f) { m_to.frmDeleted(f); }
+        public void otherCreated(final com.ibm.itme.datamgmt.model.AbstractCollectionDataObject o) { }
+        public void otherDeleted(final com.ibm.itme.datamgmt.model.AbstractCollectionDataObject o) { }
     }
 
     /** Calls each registered console listener in turn for every event. */

@@ -11,7 +11,7 @@ import com.ibm.itme.console.ConsolePageClient;
 import com.ibm.itme.datamgmt.backup.Backup;
 import com.ibm.itme.datamgmt.backup.FRMBackupRestoreManager;
 
-/** P12: the backup page opens, and "back up now" to the appliance's disk adds a backup to the list the page shows. */
+/** P12: the backup page opens, "back up now" to the appliance's disk adds a backup to the list, the scheduler wizard schedules backups. */
 public class BackupNowTest {
 
     @Test
@@ -35,5 +35,22 @@ public class BackupNowTest {
         assertEquals(Backup.BackupStatus.SUCCESS, newest.backupStatus());
         manager.deleteBackup(newest);
         assertEquals(before, manager.getListofBackups().size());
+    }
+
+    @Test
+    public void schedulerWizardSchedulesWeeklyBackups() throws Exception {
+        ConsolePageClient console = new ConsolePageClient();
+        FRMBackupRestoreManager manager = new FRMBackupRestoreManager();
+        String page = console.open("/jsps/wizard/backup/SchedulerWizard.jsp");
+        for (int i = 0; i < 3; i++) {
+            page = console.submit(page, "nextButton", new java.util.HashMap<String, String>());
+        }
+        assertTrue(page, page.contains("summaryPanel") || page.contains("enabledPanel"));
+        console.submit(page, "finishButton", new java.util.HashMap<String, String>());
+        try {
+            assertEquals(com.ibm.itme.datamgmt.backup.BackupSchedule.Granularity.WEEK, manager.getCurrentSchedule().howOftenToRun());
+        } finally {
+            manager.clearSchedule();
+        }
     }
 }

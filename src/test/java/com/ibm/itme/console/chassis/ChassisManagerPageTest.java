@@ -14,11 +14,11 @@ import org.junit.Test;
 
 import com.ibm.usmi.server.Launcher;
 
-/** P8: the console's home (the chassis manager page, resourceTab.jsp) and its administration tab as the ITMEConsolePortlet serves them. */
+/** P8: the console's home (the chassis manager page, resourceTab.jsp) and its administration and applications tabs as the ITMEConsolePortlet serves them. */
 public class ChassisManagerPageTest {
 
     @Test
-    public void chassisManagerAndAdministrationTabRenderWithTheirBeans() throws Exception {
+    public void chassisManagerAdministrationAndApplicationsTabsRenderWithTheirBeans() throws Exception {
         CookieHandler.setDefault(new CookieManager());
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Launcher.startServer()
                 + "/ITMEConsolePortlet/portletwindow").openConnection();
@@ -36,5 +36,12 @@ public class ChassisManagerPageTest {
         for (int n; (n = in.read(b)) > 0;) buf.write(b, 0, n);
         page = buf.toString("UTF-8");
         assertTrue(page, page.contains("administrationTab_form1:APP_MGTMT_TAB_ID"));
+        c = (HttpURLConnection) new URL(c.getURL().toString().replace("administrationTab", "applicationsTab")).openConnection();
+        assertEquals(200, c.getResponseCode());
+        buf.reset();
+        in = c.getInputStream();
+        for (int n; (n = in.read(b)) > 0;) buf.write(b, 0, n);
+        page = buf.toString("UTF-8");
+        assertTrue(page, page.contains("applicationsTab_form1:applicationBox0"));
     }
 }

@@ -24,7 +24,7 @@ import com.ibm.itme.datamgmt.states.StateController;
 import com.ibm.itme.datamgmt.states.StateGenerator;
 import com.ibm.usmi.server.Launcher;
 
-/** P9: the domains page shows, and the manage status page opened by the unmanage task unmanages the chassis through the data management service. */
+/** P9: the domains and shutdown-for-removal pages show, and the manage status page opened by the unmanage task unmanages the chassis through the data management service. */
 public class ManageStatusPageTest {
 
     private static final Pattern HIDDEN = Pattern.compile("<input[^>]*type=\"hidden\"[^>]*>");
@@ -44,10 +44,12 @@ public class ManageStatusPageTest {
         new StateGenerator(chassis, ChassisDataService.getInstance(), ChassisDataService.getInstance().getDataModel(), controller)
                 .getUnmanagedState();
         chassis.setStatus(ChassisStatus.State.UNMANAGED, ChassisStatus.Status.ERROR, null);
-        ChassisDataService.getInstance().getDataModel().addUnmanagedChassis(chassis);
+        ChassisDataService.getInstance().getLocalFRM().getDataCollection().add(chassis);
 
         String page = request("/ITMEConsolePortlet/portletwindow?javax.servlet.include.path_info=/jsps/domainsManagement.jsp", null);
         assertTrue(page, page.contains("Select chassis to manage"));
+        page = request("/ITMEConsolePortlet/portletwindow?javax.servlet.include.path_info=/jsps/shutdownForRemoval.jsp", null);
+        assertTrue(page, page.contains("Shut down for removal"));
 
         String hostnames = "chassis P9#0A1B2C3D4E5F60718293A4B5C6D7E8F9#192.0.2.10#FSM1#192.0.2.1";
         page = request("/ITMEConsolePortlet/portletwindow?javax.servlet.include.path_info=/jsps/manageStatus.jsp&CHASSIS_HOSTNAMES_KEY="

@@ -2209,11 +2209,23 @@ public class ChassisDataService implements IDataService {
 
 	/**
 	 * The networked elements (nodes, switches, ...) of the chassis reached with the SSH client, read
-	 * from its command line.
+	 * from its command line (and the module's asserted events from its CIM interface, with the
+	 * credentials the data model holds for that address).
 	 */
 	public List<AbstractNetworkedCollectionDataObject> getChassisInventory(SSHClient sshClient) {
 		List<AbstractNetworkedCollectionDataObject> elements = new ArrayList<AbstractNetworkedCollectionDataObject>();
-		DataCollection collection = new Chassis().buildInventory(sshClient);
+		Chassis chassis = new Chassis();
+		AbstractNetworkedCollectionDataObject known = getDataModel().getByIP(sshClient.getIpAddr());
+		if (known instanceof Chassis) {
+			chassis.setUserId(((Chassis) known).getUserId());
+			chassis.setPassword(((Chassis) known).getPassword());
+		}
+		try {
+			chassis.setIPs(new InetAddress[] { InetAddress.getByName(sshClient.getIpAddr()) });
+		} catch (UnknownHostException e) {
+			logger.fine("No address for the inventory of " + sshClient.getIpAddr());
+		}
+		DataCollection collection = chassis.buildInventory(sshClient);
 		if (collection != null) {
 			for (AbstractCollectionDataObject object : collection) {
 				if (object instanceof AbstractNetworkedCollectionDataObject) {

@@ -15,4 +15,6 @@ public class WelcomeTabComponent {
     public void setTabTitle(String arg0) { m_values.put("TabTitle", arg0); }
     @SuppressWarnings("unchecked")
     public void setTabContent(NavHtmlPanelGrid arg0) { m_values.put("TabContent", arg0); }
+    /** The component the tab shows. */
+    public NavHtmlPanelGrid getTabContent() { return (NavHtmlPanelGrid) m_values.get("TabContent"); }
 }

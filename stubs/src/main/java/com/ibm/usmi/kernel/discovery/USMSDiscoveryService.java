@@ -2,7 +2,7 @@
  * systems at addresses. An address that answers on the port of the resource type (chassis management
  * modules: their SSH command line; operating systems: SSH; others: the CIM port) gets a manageable
  * endpoint of that type in the element store (or keeps the one it has); the listener learns the
- * outcome (0 found, 1 nothing answered) on a separate thread. */
+ * outcome (0 found, 1 nothing answered) on a separate thread. A chassis gets the UUID its SLP registration tells. */
 package com.ibm.usmi.kernel.discovery;
 
 import com.ibm.sysmgmt.resource.collection.Property;
@@ -11,9 +11,15 @@ import com.ibm.usmi.services.discovery.IDiscoveryService;
 import com.ibm.usmi.services.discovery.IDiscoveryStatusListener;
 import com.ibm.usmi.services.manageableelement.IManageableElement;
 
+import java.io.File;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class USMSDiscoveryService implements IDiscoveryService {
 
@@ -39,6 +45,24 @@ public class USMSDiscoveryService implements IDiscoveryService {
         }
     }
 
+    /** An attribute of the service registered with SLP at the address (the slptool stand-in's folder: setting slp.dir), as a chassis tells it. */
+    private static String slpAttribute(String address, String name) {
+        File[] files = new File(System.getProperty("slp.dir", "/var/lib/appliance-stubs/slp")).listFiles();
+        for (File f : files == null ? new File[0] : files) {
+            try {
+                List<String> lines = Files.readAllLines(f.toPath());
+                Matcher host = Pattern.compile("://\\[?([^\\]/,]+)").matcher(lines.get(0));
+                Matcher attr = Pattern.compile("\\(" + name + "=([^)]*)\\)").matcher(lines.size() > 1 ? lines.get(1) : "");
+                if (host.find() && InetAddress.getByName(host.group(1)).equals(InetAddress.getByName(address)) && attr.find()) {
+                    return attr.group(1);
+                }
+            } catch (Exception e) {
+                // not a registration of this address
+            }
+        }
+        return null;
+    }
+
     /** Discovers the first resource type at each address. */
     public String discover(final String[] addresses, final String[] resourceTypes, final IDiscoveryStatusListener listener) {
         final String id = UUID.randomUUID().toString();
@@ -55,8 +79,12 @@ public class USMSDiscoveryService implements IDiscoveryService {
                     known |= type.equals(me.getResourceType());
                 }
                 if (!known) {
-                    store.create(type, null, new Property("IPv4Address", new String[] { address }),
+                    IManageableElement me = store.create(type, null, new Property("IPv4Address", new String[] { address }),
                             new Property("DisplayName", address), new Property("HostName", address));
+                    String uuid = slpAttribute(address, "enclosure-uuid");
+                    if (uuid != null) {
+                        me.setProperty(new Property("SystemBoardUUID", uuid));
+                    }
                 }
                 result = 0;
             }

@@ -51,6 +51,9 @@ public class USMSGroupService implements IGroupService, BundleActivator {
 
     public synchronized IGroup getByGroupID(String groupID) { return m_byId.get(groupID); }
 
+    /** Every group, the predefined ones first. */
+    public synchronized java.util.List<IGroup> getAll() { return new java.util.ArrayList<IGroup>(m_byId.values()); }
+
     public synchronized IGroup getByGUID(String guid) {
         for (Group g : m_byId.values()) if (g.m_guid.equals(guid)) return g;
         return null;

@@ -4,8 +4,10 @@
  * a POST (or a URL with _action) is an action request with the posted parameters, answered by a
  * redirect to the window; a GET renders the window with its render parameters (those of the URL, else
  * the ones the last action set, kept in the HTTP session). While a portlet runs, the request holds
- * the attributes javax.portlet.config, javax.portlet.request and javax.portlet.response, and the
- * console's ConsoleThreadContext holds the portlet request. */
+ * the attributes javax.portlet.config, javax.portlet.request and javax.portlet.response, the
+ * console's ConsoleThreadContext holds the portlet request and the thread context the console's
+ * INavGuiService of the page: its closePage closes the window as the console closes a page (the
+ * window's portlet session and render state end; an action then returns to the console). */
 package com.ibm.usmi.server.portlet;
 
 import java.io.IOException;
@@ -13,6 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
+import javax.faces.component.UIComponent;
 import javax.portlet.Portlet;
 import javax.portlet.PortletException;
 import javax.portlet.PortletMode;
@@ -22,6 +25,8 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
+
+import com.ibm.usmi.console.navigator.model.INavGuiService;
 
 public class PortletWindowServlet extends HttpServlet {
 
@@ -73,6 +78,8 @@ public class PortletWindowServlet extends HttpServlet {
         if (data == null) data = new WindowData();
         if (req.getParameter("_pm") != null) data.m_mode = new PortletMode(req.getParameter("_pm"));
         if (req.getParameter("_ws") != null) data.m_state = new WindowState(req.getParameter("_ws"));
+        PageGui gui = new PageGui();
+        com.ibm.sysmgmt.utils.ThreadContextService.getCurrent().setAttribute(INavGuiService.class.getName(), gui);
         Map<String, String[]> params = new HashMap<String, String[]>(req.getParameterMap());
         params.remove("_action");
         params.remove("_pm");
@@ -83,6 +90,10 @@ public class PortletWindowServlet extends HttpServlet {
                 ActionResponseImpl aresp = new ActionResponseImpl(resp, this, data.m_mode, data.m_state);
                 setPortletAttributes(areq, areq, aresp);
                 m_portlet.processAction(areq, aresp);
+                if (gui.m_closed) {
+                    resp.sendRedirect(req.getContextPath() + com.ibm.usmi.server.Launcher.CONSOLE_PATH);
+                    return;
+                }
                 if (aresp.getRedirect() != null) {
                     resp.sendRedirect(aresp.getRedirect());
                     return;
@@ -105,6 +116,12 @@ public class PortletWindowServlet extends HttpServlet {
             throw new ServletException("portlet " + m_name + " failed", e);
         } finally {
             com.ibm.usmi.console.utils.ConsoleThreadContext.setCurrent(null);
+            com.ibm.sysmgmt.utils.ThreadContextService.getCurrent().setAttribute(INavGuiService.class.getName(), null);
+            if (gui.m_closed) {
+                for (String name : java.util.Collections.list(session.getAttributeNames())) {
+                    if (name.equals(key) || name.startsWith("javax.portlet.p." + m_name + "?")) session.removeAttribute(name);
+                }
+            }
         }
     }
 
@@ -115,6 +132,14 @@ public class PortletWindowServlet extends HttpServlet {
         // the console's thread context: the portlet request this thread serves
         com.ibm.usmi.console.utils.ConsoleThreadContext.setCurrent(
                 new com.ibm.usmi.console.utils.ConsoleThreadContext((javax.portlet.PortletRequest) portletRequest));
+    }
+
+    /** The console's gui service of the page a request of the window shows; pages show no dialogs of their own. */
+    private static class PageGui implements INavGuiService {
+        boolean m_closed;
+        public void showDialog(String title, UIComponent dialog) { throw new UnsupportedOperationException("no dialog outside a navigator"); }
+        public void hideDialog() { }
+        public void closePage() { m_closed = true; }
     }
 
     /** The render state of one portlet window in one HTTP session. */

@@ -56,7 +56,16 @@ public class TaskRegistry implements ITaskService {
 
     /** Records the activation with its launch properties (the page the task opens reads them). */
     public void activateTask(ITask task, Object context, List<?> targets, List<Property> properties) {
-        m_activations.add(new Object[] { task, new Activation(targets, properties), targets, properties });
+        Activation activation = new Activation(targets, properties);
+        m_activations.add(new Object[] { task, activation, targets, properties });
+        // The console opens a page task's page: it asks the task for the page with the activation.
+        if (task instanceof com.ibm.usmi.console.utils.DefaultISCPageTask) {
+            try {
+                ((com.ibm.usmi.console.utils.DefaultISCPageTask) task).getPageUID(activation);
+            } catch (RuntimeException e) {
+                LOG.log(Level.WARNING, "page of task " + task.getTaskID() + " not opened", e);
+            }
+        }
     }
 
     public void activateNoninteractiveTask(ITask task, Object context, List<?> targets, List<Property> properties) {
@@ -77,7 +86,7 @@ public class TaskRegistry implements ITaskService {
     public List<Object[]> getActivations() { return new ArrayList<Object[]>(m_activations); }
 
     /** The context a non-interactive task runs with: its targets, properties, status and log. */
-    public static class Activation implements IActivationContext, ITaskActivationCollection {
+    public static class Activation implements IActivationContext, ITaskActivationCollection, IUserInterfaceActivationContext {
         private final List<?> m_targets;
         private final List<Property> m_properties;
         private final List<String> m_log = Collections.synchronizedList(new ArrayList<String>());
@@ -88,6 +97,7 @@ public class TaskRegistry implements ITaskService {
             m_properties = properties == null ? new ArrayList<Property>() : properties;
         }
         public ITaskActivationCollection getActivationCollection() { return this; }
+        public ITask getTask() { return null; }
         public List<?> getTargets() { return m_targets; }
         public List<Property> getProperties() { return m_properties; }
         public void logMessage(String message, int severity) { m_log.add(message); LOG.info(message); }

@@ -113,6 +113,8 @@ public class AmmBlade implements Blade {
 	public AmmBlade(int slot, String hostName, String chassisIP,
 			int attributes, String chassisHostName, String displayName) {
 		this.slot = slot;
+		// an AMM blade takes one slot; the display of its slots reads this list
+		this.bladeSlotArray = new ArrayList<Long>(java.util.Collections.singletonList(Long.valueOf(slot)));
 		this.hostName = hostName;
 		this.displayName = displayName;
 		this.chassisIp = chassisIP;

@@ -4,6 +4,7 @@ import com.ibm.itme.apps.common.Application;
 
 import java.lang.reflect.Method;
 
+import javax.faces.component.StateHolder;
 import javax.faces.context.FacesContext;
 import javax.faces.el.EvaluationException;
 import javax.faces.el.ValueBinding;
@@ -13,11 +14,16 @@ import javax.faces.el.ValueBinding;
  * one application: the property "statusFromApp" reads getStatusFromApp(application). The
  * application may be null for values of the whole tab (lastRefreshDate).
  */
-public class ApplicationValueBinding extends ValueBinding
+public class ApplicationValueBinding extends ValueBinding implements StateHolder
 {
-    private final ApplicationsBean m_bean;
-    private final String m_property;
-    private final Application m_application;
+    private ApplicationsBean m_bean;
+    private String m_property;
+    private Application m_application;
+    private boolean m_transient = false;
+
+    /** For the restore of the view's state. */
+    public ApplicationValueBinding() {
+    }
 
     public ApplicationValueBinding(ApplicationsBean bean, String property, Application application) {
         m_bean = bean;
@@ -53,6 +59,21 @@ public class ApplicationValueBinding extends ValueBinding
     public Class getType(FacesContext context) {
         return getter().getReturnType();
     }
+
+    public Object saveState(FacesContext context) {
+        return new Object[] { m_bean, m_property, m_application };
+    }
+
+    public void restoreState(FacesContext context, Object state) {
+        Object[] values = (Object[]) state;
+        m_bean = (ApplicationsBean) values[0];
+        m_property = (String) values[1];
+        m_application = (Application) values[2];
+    }
+
+    public boolean isTransient() { return m_transient; }
+
+    public void setTransient(boolean transientValue) { m_transient = transientValue; }
 
     public String getExpressionString() {
         return "#{applicationsBean." + m_property + "}";

@@ -1,19 +1,31 @@
 package com.ibm.itme.console.wizard.fixupdate;
-import com.ibm.usmi.console.faces.model.*;
 
-public class FixUpdateWizardCompliancePageBean implements com.ibm.usmi.console.faces.model.IWizardPage {
-    public static FixUpdateWizardCompliancePageBean getInstance() { javax.faces.context.FacesContext context = javax.faces.context.FacesContext.getCurrentInstance(); return (FixUpdateWizardCompliancePageBean) context.getApplication().createValueBinding("#{fixUpdateWizardCompliancePageBean}").getValue(context); }
-    @SuppressWarnings("unchecked")
-    public void fillInUIDataObject(FixUpdateWizardUIDataObject arg0) {  }
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public String getWizardDescription() { return (String) m_values.get("WizardDescription"); }
-    public String getWizardTitle() { return (String) m_values.get("WizardTitle"); }
-    public String getWizardTOCTitle() { return (String) m_values.get("WizardTOCTitle"); }
-    public boolean isHidden() { return false; }
-    public PageStatus validate(boolean doFullValidation) { return null; }
-    public void performPostProcessing() {  }
-    public void performPreProcessing() {  }
-    public void reset() {  }
-    public String getPageName() { return (String) m_values.get("PageName"); }
+import com.ibm.itme.console.CompliancePolicySetup;
+import com.ibm.itme.console.wizard.AbstractWizardBean;
+
+/**
+ * Compliance page of the updates wizard (managed bean "fixUpdateWizardCompliancePageBean"):
+ * whether the appliance's update compliance policy is in force.
+ */
+public class FixUpdateWizardCompliancePageBean extends AbstractWizardBean {
+
+    public static final String PAGE_NAME = "FixUpdateWizardCompliancePage";
+
+    private boolean m_complianceSelection = CompliancePolicySetup.getCompliancePolicyUtils().isCompliancePolicySet();
+
+    public static FixUpdateWizardCompliancePageBean getInstance() {
+        return (FixUpdateWizardCompliancePageBean) lookupBean("fixUpdateWizardCompliancePageBean");
+    }
+
+    public String getPageName() { return PAGE_NAME; }
+    public String getWizardTOCTitle() { return fetchString("FIX_UPDATE_WIZARD_COMPLIANCE_TOC_TITLE"); }
+    public String getWizardTitle() { return fetchString("FIX_UPDATE_WIZARD_COMPLIANCE_TITLE"); }
+    public String getWizardDescription() { return fetchString("FIX_UPDATE_WIZARD_COMPLIANCE_DESCRIPTION"); }
+
+    public boolean isComplianceSelection() { return m_complianceSelection; }
+    public void setComplianceSelection(boolean selected) { m_complianceSelection = selected; }
+
+    public void fillInUIDataObject(FixUpdateWizardUIDataObject data) {
+        data.setCompliancePolicySelected(m_complianceSelection);
+    }
 }

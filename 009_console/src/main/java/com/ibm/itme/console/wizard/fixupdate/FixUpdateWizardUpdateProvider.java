@@ -210,10 +210,11 @@ public class FixUpdateWizardUpdateProvider {
 
             // based on the given date and time, we need to create the date:
             try {
-                // The parser uses the same SHORT/SHORT styles and default locale as the two
-                // formatters above, so the joined text is expected to round-trip. Changing either
-                // side's style or locale alone can make every parse fail.
-                DateFormat format = DateFormat.getDateTimeInstance( DateFormat.SHORT, DateFormat.SHORT );
+                // The parser joins the patterns of the two formatters above with the same space,
+                // so the joined text round-trips (the locale's own date-time pattern may join
+                // them differently).
+                DateFormat format = new java.text.SimpleDateFormat( ( (java.text.SimpleDateFormat) m_dateFormat ).toPattern() + " "
+                        + ( (java.text.SimpleDateFormat) m_timeFormat ).toPattern() );
                 resultDate = format.parse( formatArgs[0].toString() + " " + formatArgs[1].toString() );
                 ITMEHomePageActivator.log( Level.INFO, "Original string: " + formatArgs[0].toString() + " " + formatArgs[1].toString() );
                 ITMEHomePageActivator.log( Level.INFO, "Parsed date: " + resultDate.toString() );

@@ -121,6 +121,13 @@ public class CreateUserWizardFsmScopePageBean extends ITMEUserMgmtBaseBean imple
         return m_treeRoot;
     }
 
+    /** The tree as the page hands it back, with the groups the user highlighted. */
+    public void setAvailableTreeRoot(ITreeNode root) {
+        if (root instanceof TreeNodeImpl) {
+            m_treeRoot = (TreeNodeImpl) root;
+        }
+    }
+
     /** The chosen role on all resources, or on each group highlighted in the tree. */
     public String onAddAction() {
         clearDisplayMessages();
@@ -253,6 +260,10 @@ public class CreateUserWizardFsmScopePageBean extends ITMEUserMgmtBaseBean imple
 
     public void setUserRole(String role) {
         m_userRole = role;
+    }
+
+    /** The page binds the help link; it is built on demand, nothing is stored. */
+    public void setHelpLink(HtmlPanelBox panelBox) {
     }
 
     public HtmlPanelBox getHelpLink() {

@@ -123,6 +123,10 @@ public class CreateUserWizardGroupsPageBean extends ITMEUserMgmtBaseBean impleme
         m_navigator = navigator;
     }
 
+    /** The page binds the help link; it is built on demand, nothing is stored. */
+    public void setHelpLink(HtmlPanelBox panelBox) {
+    }
+
     public HtmlPanelBox getHelpLink() {
         String label = ITMEConsoleStringFetcher.getString("GROUPS_LEARN_MORE_LABEL", getLocale());
         return CreateUserWizardWelcomePageBean.getInstance().getHelpLink("CreateUserGroupsPageHelpLink", label,

@@ -82,6 +82,10 @@ public class CreateUserWizardPermissionsPageBean extends ITMEUserMgmtBaseBean im
         return PageStatus.VALID;
     }
 
+    /** The page binds the help link; it is built on demand, nothing is stored. */
+    public void setHelpLink(HtmlPanelBox panelBox) {
+    }
+
     public HtmlPanelBox getHelpLink() {
         String label = ITMEConsoleStringFetcher.getString("USERS_AND_GROUPS_LEARN_MORE", getLocale());
         return CreateUserWizardWelcomePageBean.getInstance().getHelpLink("CreateUserPermissionsPageHelpLink", label,

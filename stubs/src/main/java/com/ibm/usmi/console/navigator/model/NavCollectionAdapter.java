@@ -10,6 +10,10 @@ public abstract class NavCollectionAdapter implements INavCollection {
     protected NavCollectionAdapter() { }
     public String getLabel() { return getClass().getSimpleName(); }
     public synchronized List<INavNode> getNodes() { return new ArrayList<INavNode>(m_nodes); }
+    /** Changes the nodes' properties edited in a table (validateOnly: only checks them); a collection allows none unless it says so. */
+    public void editProperties(List<INavNode> nodes, List<List<INavProperty>> properties, boolean validateOnly) throws NavException {
+        throw new NavException("The properties of " + getLabel() + " cannot be changed");
+    }
     public synchronized void addNode(INavNode node) { m_nodes.add(node); }
     public synchronized void removeNode(INavNode node) { m_nodes.remove(node); }
     public synchronized void removeAllNodes() { m_nodes.clear(); }

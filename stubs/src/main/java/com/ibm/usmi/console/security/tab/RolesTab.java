@@ -8,16 +8,25 @@ public class RolesTab implements com.ibm.usmi.console.faces.model.ITabbedPanelDy
     /** State kept in memory. */
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
     public RolesTab(PortletSession arg0) { m_values.put("arg0", arg0); }
-    public UIComponent getPage() { return (UIComponent) m_values.get("Page"); }
+    /** The server's roles table (navigator collection USMI_ROLES). */
+    public UIComponent getPage() {
+        com.ibm.usmi.console.widgets.UINavigator navigator = new com.ibm.usmi.console.widgets.UINavigator();
+        navigator.setId("RolesNavWidget");
+        navigator.setModelID("USMI");
+        navigator.setHomeID("USMI_ROLES");
+        navigator.setSelectionPolicy("multiple");
+        return navigator;
+    }
     public String getPropertiesDescription() { return (String) m_values.get("PropertiesDescription"); }
     public String getPropertiesTitle() { return (String) m_values.get("PropertiesTitle"); }
-    public String getPropertiesTabTitle() { return (String) m_values.get("PropertiesTabTitle"); }
+    public String getPropertiesTabTitle() { return "Roles"; }
     public String getIconImage() { return (String) m_values.get("IconImage"); }
     public boolean isIconRendered() { return false; }
     public boolean isHidden() { return false; }
-    public PageStatus validate(boolean doFullValidation) { return null; }
+    public PageStatus validate(boolean doFullValidation) { return PageStatus.VALID; }
     public void performPostProcessing() {  }
     public void performPreProcessing() {  }
     public void reset() {  }
-    public String getPageName() { return (String) m_values.get("PageName"); }
+    /** The name the security console's page set knows the tab by. */
+    public String getPageName() { return "Roles"; }
 }

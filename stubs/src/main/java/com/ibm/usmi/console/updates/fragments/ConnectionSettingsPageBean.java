@@ -9,7 +9,11 @@ public class ConnectionSettingsPageBean {
     @SuppressWarnings("unchecked")
     public void setRadioSelection(String arg0) { m_values.put("RadioSelection", arg0); }
     @SuppressWarnings("unchecked")
-    public boolean write() { return false; }
+    /** The settings last written (the update manager's connection to the update site). */
+    private static final java.util.Map<String, Object> WRITTEN = new java.util.concurrent.ConcurrentHashMap<String, Object>();
+    public static java.util.Map<String, Object> getWrittenSettings() { return WRITTEN; }
+    /** Saves the settings as the update manager's connection. */
+    public boolean write() { WRITTEN.clear(); for (java.util.Map.Entry<String, Object> e : m_values.entrySet()) if (e.getValue() != null) WRITTEN.put(e.getKey(), e.getValue()); return true; }
     @SuppressWarnings("unchecked")
     public void setAuthenticating(Object arg0) { m_values.put("Authenticating", arg0); }
     @SuppressWarnings("unchecked")

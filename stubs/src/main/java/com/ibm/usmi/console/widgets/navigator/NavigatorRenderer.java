@@ -7,9 +7,12 @@
  * Pressing a task runs it as the host does: in the invoke-application phase, with the selection set on the
  * task and on the navigator's controller (map key INavController.class), and the console's INavGuiService in
  * the thread context, so a task shows its dialog with showDialog; the dialog is rendered under the table until
- * hideDialog. Tasks the run activates are opened: a dialog task's dialog is shown, a page task's portlet is
+ * hideDialog (or closePage; with no dialog open, closePage closes the page the navigator is on, through the
+ * page's INavGuiService the navigator took over). Tasks the run activates are opened: a dialog task's dialog is shown, a page task's portlet is
  * opened, a non-interactive task is run. The collection, selection and dialog of a navigator are kept in the
- * console session while its page is in use; a newly built navigator gets a new collection. */
+ * console session while its page is in use; a newly built navigator gets a new collection. A posted selection
+ * is set on the navigator's controller; an editable table (includeEditableTable) shows its cells as fields, and
+ * the changed ones are handed to the controller (commitChangedTableProperties edits the collection's nodes). */
 package com.ibm.usmi.console.widgets.navigator;
 
 import java.io.IOException;
@@ -69,10 +72,13 @@ public class NavigatorRenderer extends Renderer {
         String m_message;
         /** Set by a request acting on the navigator: the next render keeps the collection. */
         boolean m_keep;
+        /** The console's gui service of the page the navigator is on (it closes the page). */
+        transient INavGuiService m_page;
 
         public void showDialog(String title, UIComponent dialog) { m_dialogTitle = title; m_dialog = dialog; }
         public void hideDialog() { m_dialog = null; m_dialogTitle = null; }
-        public void closePage() { hideDialog(); }
+        /** Ends the open dialog (a dialog task closing itself), else the page the navigator is on. */
+        public void closePage() { if (m_dialog == null && m_page != null) m_page.closePage(); hideDialog(); }
         public void launchPage(String taskId, Map parameters) { launch(UsmiService.Task.getByTaskID(taskId), this, null, null); }
     }
 
@@ -139,7 +145,7 @@ public class NavigatorRenderer extends Renderer {
     public void decode(FacesContext context, UIComponent component) {
         State s = state(context, component);
         if (s == null) return;
-        ThreadContextService.getCurrent().setAttribute(INavGuiService.class.getName(), s);
+        use(s);
         String id = component.getClientId(context);
         Map<String, String[]> params = context.getExternalContext().getRequestParameterValuesMap();
         if (!params.containsKey(id + ":posted")) return;
@@ -149,9 +155,33 @@ public class NavigatorRenderer extends Renderer {
         if (params.get(id + ":sel") != null) {
             for (String v : params.get(id + ":sel")) s.m_selected.add(v);
         }
+        NavControllerBean controller = ((UINavigator) component).getNavController();
+        controller.setNavCollection(s.m_collection);
+        controller.setSelectedNodes(selectedNodes(s));
+        // an editable table's changed cells (name id:cell:<node>:<column>), for commitChangedTableProperties
+        List<INavNode> changed = new ArrayList<INavNode>();
+        List<List<INavProperty>> properties = new ArrayList<List<INavProperty>>();
+        for (INavNode n : s.m_collection == null ? new ArrayList<INavNode>() : s.m_collection.getNodes()) {
+            List<INavProperty> cells = new ArrayList<INavProperty>();
+            String prefix = id + ":cell:" + n.getNodeId().getUniqueId() + ":";
+            for (String name : params.keySet()) {
+                INavProperty old = name.startsWith(prefix) ? n.getProperty(name.substring(prefix.length())) : null;
+                String value = name.startsWith(prefix) ? params.get(name)[0] : null;
+                if (value != null && (old == null || !value.equals(old.getDisplayValue()))) cells.add(new com.ibm.usmi.console.navigator.model.NavProperty(name.substring(prefix.length()), value, 0, null));
+            }
+            if (!cells.isEmpty()) { changed.add(n); properties.add(cells); }
+        }
+        controller.setChangedTableProperties(changed, properties);
         for (String name : params.keySet()) {
             if (name.startsWith(id + ":task:")) component.queueEvent(new TaskEvent(component, name.substring(id.length() + 6)));
         }
+    }
+
+    /** Makes the navigator the console's gui service of the request; the page's service still closes the page. */
+    private static void use(State s) {
+        Object page = ThreadContextService.getCurrent().getAttribute(INavGuiService.class.getName());
+        s.m_page = page instanceof State ? ((State) page).m_page : (INavGuiService) page;
+        ThreadContextService.getCurrent().setAttribute(INavGuiService.class.getName(), s);
     }
 
     private static List<INavNode> selectedNodes(State s) {
@@ -177,7 +207,7 @@ public class NavigatorRenderer extends Renderer {
     static void runTask(FacesContext context, UINavigator nav, String taskId) {
         State s = state(context, nav);
         if (s == null || s.m_collection == null) return;
-        ThreadContextService.getCurrent().setAttribute(INavGuiService.class.getName(), s);
+        use(s);
         List<INavNode> nodes = selectedNodes(s);
         Selection selection = new Selection(nodes);
         INavTask task = tasks(s.m_collection, selection).get(taskId);
@@ -326,7 +356,17 @@ public class NavigatorRenderer extends Renderer {
             if (columns.isEmpty()) text(w, "td", null, n.getLabel());
             for (INavTableColumnDescriptor d : columns) {
                 INavProperty p = n.getProperty(d.getId());
-                text(w, "td", null, p == null ? "" : p.getDisplayValue());
+                if ("true".equals(String.valueOf(nav.getAttributes().get("includeEditableTable")))) {
+                    w.startElement("td", nav);
+                    w.startElement("input", nav);
+                    w.writeAttribute("type", "text", null);
+                    w.writeAttribute("name", id + ":cell:" + uid + ":" + d.getId(), null);
+                    w.writeAttribute("value", p == null ? "" : p.getDisplayValue(), null);
+                    w.endElement("input");
+                    w.endElement("td");
+                } else {
+                    text(w, "td", null, p == null ? "" : p.getDisplayValue());
+                }
             }
             w.endElement("tr");
         }

@@ -124,6 +124,12 @@ public abstract class CommonWizardStateMachine extends AbstractWizardStateMachin
         return null;
     }
 
+    /** Asked by the wizard after it has added its pages, all hidden: the current step's page shows. */
+    public UIComponent getDynamicButtons() {
+        setRendered(m_stepsModel.getStep(m_currentStep), true);
+        return super.getDynamicButtons();
+    }
+
     protected void performPreProcessing(String page) {
     }
 

@@ -1,0 +1,49 @@
+package com.ibm.itme.console.task;
+
+import com.ibm.itme.console.ITMEHomePageActivator;
+import com.ibm.itme.console.utils.BaseFacesBean;
+import com.ibm.itme.console.utils.ITMEConsoleUtils;
+import com.ibm.usmi.services.task.ITask;
+
+import javax.faces.context.FacesContext;
+
+/**
+ * The Deploy Common Configurations step: configuration templates of individual settings, deployed
+ * through the server's configuration manager.
+ */
+public class DeployCommonConfigurationsBean extends BaseFacesBean {
+
+    private static final String CLASS = DeployCommonConfigurationsBean.class.getName();
+
+    private static final String INDIVIDUAL_SETTINGS_TASK = "com.ibm.director.console.configmanager.tmpl.TemplateUITask";
+    private static final String HELP_TASK_ID = "com.ibm.itme.console.deployCommonConfigurations.help";
+
+    public void onPageLoadBegin(FacesContext context) {
+    }
+
+    public void onPageLoadEnd(FacesContext context) {
+    }
+
+    public String getExtendedDescriptionText2() {
+        return fetchString("DEPLOY_COMMON_CONFIGURATIONS_LINK_EXTENDED_DESCRIPTION_2");
+    }
+
+    /** Opens the configuration templates. */
+    public void onIndividualSettingsClick() {
+        ITask task = ITMEHomePageActivator.getTaskService().getByTaskID(INDIVIDUAL_SETTINGS_TASK);
+        if (task == null) {
+            ITMEHomePageActivator.warning(CLASS, "onIndividualSettingsClick", "No task " + INDIVIDUAL_SETTINGS_TASK);
+            return;
+        }
+        try {
+            ITMEConsoleUtils.launchTaskFromConsole(task);
+        } catch (Exception e) {
+            ITMEHomePageActivator.warning(CLASS, "onIndividualSettingsClick", "Templates not opened: " + e);
+            ITMEConsoleUtils.displayMessageFromText(e.getLocalizedMessage());
+        }
+    }
+
+    public void onDeployCommonConfigurationsLearnMoreClick() {
+        launchHelp(HELP_TASK_ID);
+    }
+}

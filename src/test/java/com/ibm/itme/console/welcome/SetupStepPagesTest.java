@@ -1,0 +1,50 @@
+package com.ibm.itme.console.welcome;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import com.ibm.itme.console.ConsolePages;
+import com.ibm.usmi.console.navigator.model.ext.UsmiService;
+import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
+import com.ibm.usmi.kernel.task.DefaultNoninteractiveTask;
+import com.ibm.usmi.services.manageableelement.IManageableElement;
+import com.ibm.usmi.services.task.TaskRegistry;
+
+/** P22: the setup-step pages render through the console portlet with their beans; the storage step collects the inventory of the storage the server discovered. */
+public class SetupStepPagesTest {
+
+    @Test
+    public void setupStepPagesRenderAndStorageInventoryIsCollected() throws Exception {
+        ConsolePages client = new ConsolePages();
+        String[][] pages = {
+            { "/jsps/OSDeployDiscover.jsp", "so that their operating systems can be discovered" },
+            { "/jsps/UpdateIOModules.jsp", "Update the firmware of the I/O modules." },
+            { "/jsps/UpdateScalableSystems.jsp", "scalable complexes are managed." },
+            { "/jsps/DeployCommonConfigurations.jsp", "A configuration template holds the settings" },
+            { "/jsps/steps/ConfigChassisCompStep.jsp", "Compute nodes request access status text" },
+            { "/jsps/steps/UpdateChassisCompStep.jsp", "chassis are managed." },
+        };
+        for (String[] p : pages) {
+            String page = client.open(p[0]);
+            assertTrue(p[0] + ": " + page, page.contains(p[1]));
+        }
+
+        IManageableElement storage = USMSManageableElementService.getInstance().create("StorageSubsystem", null);
+        TaskRegistry tasks = (TaskRegistry) UsmiService.Task;
+        if (tasks.getByTaskID("INVENTORY_TASK") == null) {
+            tasks.register("INVENTORY_TASK", new DefaultNoninteractiveTask()); // the server's inventory task
+        }
+        String page = client.open("/jsps/StorageSetupSteps.jsp");
+        assertTrue(page, page.matches("(?s).*[1-9]\\d* storage systems are discovered\\..*"));
+        int before = tasks.getActivations().size();
+        String link = "StorageSetupSteps_mainForm:StorageSetupStepsSubview:CollectStorageInventoryLink";
+        assertTrue(page, page.contains(link));
+        client.submit(page, link, link, link); // the link posts the form with its own id
+        List<Object[]> activations = tasks.getActivations();
+        assertTrue(activations.size() > before);
+        assertTrue(((List<?>) activations.get(activations.size() - 1)[2]).contains(storage));
+    }
+}

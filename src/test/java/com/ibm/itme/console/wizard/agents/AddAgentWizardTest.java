@@ -1,0 +1,33 @@
+package com.ibm.itme.console.wizard.agents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+import com.ibm.itme.console.ConsolePageClient;
+
+/** P21: the add-agent wizard's Finish with "alert on new systems" turns on the agent compliance policy. */
+public class AddAgentWizardTest {
+
+    @Test
+    public void finishWithAlertTurnsOnCompliance() throws Exception {
+        ConsolePageClient console = new ConsolePageClient();
+        String page = console.open("/jsps/wizard/agents/AddAgentWizard.jsp");
+        page = console.submit(page, "nextButton", new HashMap<String, String>());
+        assertTrue(page, page.contains("newSystemAlertCheckbox"));
+        Map<String, String> fields = new HashMap<String, String>();
+        fields.put("newSystemAlertCheckbox", "true");
+        page = console.submit(page, "nextButton", fields);
+        assertTrue(page, page.contains("summaryPanel:complianceLabel"));
+        try {
+            console.submit(page, "finishButton", new HashMap<String, String>());
+            assertEquals("true", System.getProperty("IS_ITME_COMPLIANCE_ON"));
+        } finally {
+            System.clearProperty("IS_ITME_COMPLIANCE_ON");
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.ibm.itme.console.wizard.config.iom;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+import com.ibm.director.configmgr.services.pluginInfoManager.IServerPluginInfo;
+import com.ibm.itme.console.ConsolePageClient;
+import com.ibm.itme.datamgmt.configmgr.ConfigManagerService;
+import com.ibm.itme.datamgmt.impl.ChassisDataService;
+import com.ibm.itme.datamgmt.model.Chassis;
+import com.ibm.itme.datamgmt.model.Switch;
+
+/** P20: the I/O module IP wizard applies the static address typed in its table and the subnet mask given for all modules to the chosen module. */
+public class IOMConfigWizardTest {
+
+    @Test
+    public void finishAppliesTheModuleSettings() throws Exception {
+        ConsolePageClient console = new ConsolePageClient();
+        for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
+        Chassis chassis = new Chassis();
+        chassis.setDisplayName("chassis P20");
+        Switch module = new Switch();
+        module.setObjectId(920001L);
+        module.setSlots(new int[] { 7 });
+        module.setIPv4("192.0.2.77");
+        chassis.getDataCollection().add(module);
+        ChassisDataService.getInstance().getLocalFRM().getDataCollection().add(chassis);
+
+        String page = console.open("/jsps/wizard/iomConfig/IOMConfigWizard.jsp");
+        page = console.submit(page, "nextButton", new HashMap<String, String>());
+        Matcher row = Pattern.compile("name=\"([^\"]*:sel)\" value=\"([^\"]*)\"[^>]*>\\s*</td>\\s*<td>iomodule07<").matcher(page);
+        assertTrue(page, row.find());
+        Map<String, String> fields = new HashMap<String, String>();
+        fields.put(row.group(1), row.group(2));
+        page = console.submit(page, "nextButton", fields);
+        assertTrue(page, page.contains(":cell:" + row.group(2) + ":STATIC_IPV4_COLUMN"));
+
+        fields = new HashMap<String, String>();
+        fields.put(":cell:" + row.group(2) + ":STATIC_IPV4_COLUMN", "192.0.2.78");
+        fields.put("ipv4Page_sameSubnetCheckbox", "true");
+        fields.put("ipv4Page_sameSubnetInput", "255.255.255.0");
+        page = console.submit(page, "nextButton", fields);
+        assertTrue(page, page.contains("ipv6Page_mainPanel"));
+        page = console.submit(page, "nextButton", new HashMap<String, String>());
+        assertTrue(page, page.contains("summaryPage_ipv4NavWidget"));
+        console.submit(page, "finishButton", new HashMap<String, String>());
+
+        String block = "";
+        for (IServerPluginInfo info : ConfigManagerService.configManager.getCurrentConfigurationSettingsByMepId(920001L, false)) {
+            if ("NetworkConfig".equals(info.getUniqueName())) block = info.getConfigurationSettingsInstance().getConfigurationBlock();
+        }
+        assertTrue(block, block.contains("192.0.2.78") && block.contains("255.255.255.0"));
+    }
+}

@@ -1,0 +1,60 @@
+package com.ibm.itme.console.wizard.usermgmt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.itme.console.ConsolePages;
+import com.ibm.itme.usermgmt.LocalLdap;
+import com.ibm.itme.usermgmt.commands.OpenLdapInteractiveTask;
+import com.ibm.itme.usermgmt.common.UserGroup;
+import com.ibm.usmi.kernel.security.USMSAuthorizationService;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * P13: the Create User Group wizard as the console serves it: Next walks its pages (a group needs
+ * a name), Finish creates the group in the local directory with the server role chosen.
+ */
+public class CreateUserGroupPageTest {
+
+    @BeforeClass
+    public static void directory() {
+        LocalLdap.assumeRunning();
+    }
+
+    private static String step(String page) {
+        Matcher m = Pattern.compile("_currentStep\" value=\"([^\"]*)\"").matcher(page);
+        return m.find() ? m.group(1) : null;
+    }
+
+    @Test
+    public void finishCreatesTheGroup() throws Exception {
+        ConsolePages console = new ConsolePages();
+        // a role of the server the group can be given
+        USMSAuthorizationService.getInstance().defineRole("SMMonitor", true);
+        String name = "cupage" + (System.currentTimeMillis() % 100000);
+        String page = console.open("/jsps/wizard/usermgmt/CreateUserGroupView.jsp");
+        assertEquals(page, "CreateUserGroupWizardWelcomePage", step(page));
+        page = console.submit(page, "_nextButton");
+        assertEquals(page, "CreateUserGroupWizardGeneralPage", step(page));
+        page = console.submit(page, "_nextButton");
+        assertEquals("CreateUserGroupWizardGeneralPage", step(page));
+        page = console.submit(page, "_nextButton", "nameField", name, "descriptionField", "made on the page");
+        assertEquals(page, "CreateUserGroupWizardMembershipPage", step(page));
+        page = console.submit(page, "_nextButton");
+        assertEquals(page, "CreateUserWizardFsmScopePage", step(page));
+        page = console.submit(page, "_nextButton");
+        assertEquals(page, "CreateUserGroupWizardSummaryPage", step(page));
+        assertTrue(page.contains(name));
+        console.submit(page, "_finishButton");
+
+        OpenLdapInteractiveTask ldap = new OpenLdapInteractiveTask();
+        UserGroup group = ldap.getUserGroupFromLdap(new UserGroup(name, null, null, null, null, null));
+        assertEquals("made on the page", group.getDescription());
+        ldap.deleteUserGroupInLdap(new UserGroup[] { group });
+    }
+}
