@@ -45,27 +45,44 @@ public class ConsoleBrowser {
         return buf.toString("UTF-8");
     }
 
-    /** Posts the page's form as a browser does: its enabled fields (those given changed), the checked boxes
-     * (plus the "name=value" ones given in check) and the pressed button. */
+    /** The page of the console portlet at the path (e.g. /jsps/smtpConfiguration.jsp) as the console shows it. */
+    public String open(String page) throws Exception {
+        return request("/ITMEConsolePortlet/portletwindow?javax.servlet.include.path_info=" + page, null);
+    }
+
+    /** Posts the form holding the button (name ending so) as a browser does: its enabled fields, the checked boxes (plus
+     * the "name=value" ones given in check) and the pressed button or clicked link (posted with its own id). A field
+     * whose name ends with a key of fields gets its value (null leaves it out); keys no field has are added. */
     public String submit(String page, String button, Map<String, String> fields, String... check) throws Exception {
-        String form = page.substring(page.indexOf("<form"), page.indexOf("</form>"));
+        Matcher forms = Pattern.compile("<form\\b.*?</form>", Pattern.DOTALL).matcher(page);
+        String form = null;
+        while (forms.find() && (form == null || !form.contains(button + "\""))) form = forms.group();
         Matcher action = Pattern.compile("action=\"([^\"]*)\"").matcher(form);
         action.find();
+        Matcher pressed = Pattern.compile("name=\"([^\"]*" + Pattern.quote(button) + ")\"").matcher(form);
+        button = pressed.find() ? pressed.group(1) : button;
         List<String> checked = Arrays.asList(check);
         Map<String, String> given = fields == null ? new HashMap<String, String>() : new HashMap<String, String>(fields);
-        StringBuilder body = new StringBuilder(URLEncoder.encode(button, "UTF-8") + "=x");
-        Matcher m = Pattern.compile("<input([^>]*)>|<select[^>]*name=\"([^\"]*)\"[^>]*>(?:(?!</select>).)*?<option[^>]*value=\"([^\"]*)\"[^>]*selected", Pattern.DOTALL).matcher(form);
+        Map<String, String> rest = new HashMap<String, String>(given);
+        StringBuilder body = new StringBuilder(URLEncoder.encode(button, "UTF-8") + "=" + URLEncoder.encode(button, "UTF-8"));
+        Matcher m = Pattern.compile("<input([^>]*)>|<select([^>]*)>((?:(?!</select>).)*)", Pattern.DOTALL).matcher(form);
         while (m.find()) {
-            String tag = m.group(1) == null ? "" : m.group(1);
-            String name = m.group(2) != null ? m.group(2) : attribute(tag, "name");
-            String v = m.group(2) != null ? m.group(3) : attribute(tag, "value");
-            if (name == null || tag.contains("disabled") || tag.matches(".*type=\"(submit|button|image)\".*")) continue;
-            if (tag.matches(".*type=\"(radio|checkbox)\".*") && !tag.contains("checked") && !checked.contains(name + "=" + v)) continue;
-            if (given.containsKey(name)) v = given.remove(name);
-            body.append('&').append(URLEncoder.encode(name, "UTF-8")).append('=').append(URLEncoder.encode(v == null ? "on" : v, "UTF-8"));
+            String tag = m.group(1) != null ? m.group(1) : m.group(2), name = attribute(tag, "name");
+            String v = m.group(1) != null ? attribute(tag, "value") : attribute(m.group(3).replaceFirst("(?s).*?(<option[^>]*selected)", "$1"), "value");
+            if (name == null || tag.contains("disabled") || tag.matches(".*type=\"(submit|reset|button|image)\".*")) continue;
+            boolean box = tag.matches(".*type=\"(radio|checkbox)\".*"), chosen = !box || tag.contains("checked") || checked.contains(name + "=" + v);
+            v = v != null ? v : box ? "on" : "";
+            for (Map.Entry<String, String> f : given.entrySet()) {
+                if (name.endsWith(f.getKey())) {
+                    v = f.getValue();
+                    chosen = v != null;
+                    rest.remove(f.getKey());
+                }
+            }
+            if (chosen) body.append('&').append(URLEncoder.encode(name, "UTF-8")).append('=').append(URLEncoder.encode(v, "UTF-8"));
         }
-        for (Map.Entry<String, String> e : given.entrySet()) {
-            body.append('&').append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
+        for (Map.Entry<String, String> e : rest.entrySet()) {
+            if (e.getValue() != null) body.append('&').append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
         }
         return request(action.group(1).replace("&amp;", "&"), body.toString());
     }

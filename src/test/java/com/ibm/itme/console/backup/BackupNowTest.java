@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-import com.ibm.itme.console.ConsolePageClient;
+import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.itme.datamgmt.backup.Backup;
 import com.ibm.itme.datamgmt.backup.FRMBackupRestoreManager;
 
@@ -16,7 +16,7 @@ public class BackupNowTest {
 
     @Test
     public void backupToDiskIsListed() throws Exception {
-        String page = new ConsolePageClient().open("/jsps/backupRestore.jsp");
+        String page = new ConsoleBrowser().open("/jsps/backupRestore.jsp");
         assertTrue(page, page.contains("backupRestoreMain_HelpLink"));
         FRMBackupRestoreManager manager = new FRMBackupRestoreManager();
         int before = manager.getListofBackups().size();
@@ -39,7 +39,7 @@ public class BackupNowTest {
 
     @Test
     public void schedulerWizardSchedulesWeeklyBackups() throws Exception {
-        ConsolePageClient console = new ConsolePageClient();
+        ConsoleBrowser console = new ConsoleBrowser();
         FRMBackupRestoreManager manager = new FRMBackupRestoreManager();
         String page = console.open("/jsps/wizard/backup/SchedulerWizard.jsp");
         for (int i = 0; i < 3; i++) {

@@ -8,7 +8,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-import com.ibm.itme.console.ConsolePageClient;
+import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.itme.console.ITMEHomePageActivator;
 
 /** P18: the FoD keys page lists the appliance's keys; a file that is no valid key is refused and installs nothing. */
@@ -16,7 +16,7 @@ public class FodKeysPageTest {
 
     @Test
     public void pageListsKeysAndRefusesAnInvalidKey() throws Exception {
-        String page = new ConsolePageClient().open("/jsps/displayFodKeys.jsp");
+        String page = new ConsoleBrowser().open("/jsps/displayFodKeys.jsp");
         // the appliance's key table, with the key import task
         assertTrue(page, page.contains("FsmFodKeyCollection") && page.contains("task:com.ibm.itme.console.fod.ImportFodKeyNavTask"));
         int keys = ITMEHomePageActivator.getFodKeyService().getFsmKeys().size();

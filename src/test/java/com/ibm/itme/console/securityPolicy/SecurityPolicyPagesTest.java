@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-import com.ibm.itme.console.ConsolePageClient;
+import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.itme.datamgmt.plugin.ITMEDataMgmtPlugin;
 import com.ibm.itme.utils.common.SecurityPolicyData.SecurityPolicyLevel;
 import com.ibm.itme.utils.services.ISecurityPolicyService;
@@ -18,7 +18,7 @@ public class SecurityPolicyPagesTest {
 
     @Test
     public void changePolicyLevelFromThePage() throws Exception {
-        ConsolePageClient console = new ConsolePageClient();
+        ConsoleBrowser console = new ConsoleBrowser();
         ISecurityPolicyService service = ITMEDataMgmtPlugin.getSecurityPolicyService();
         SecurityPolicyLevel before = service.getFRMSecurityPolicy().getPolicyLevel();
         SecurityPolicyLevel other = before == SecurityPolicyLevel.Secure ? SecurityPolicyLevel.Legacy : SecurityPolicyLevel.Secure;

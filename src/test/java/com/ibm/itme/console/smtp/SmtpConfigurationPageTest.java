@@ -8,14 +8,14 @@ import java.util.Map;
 
 import org.junit.Test;
 
-import com.ibm.itme.console.ConsolePageClient;
+import com.ibm.usmi.server.ConsoleBrowser;
 
 /** P17: the SMTP page stores the mail server, port and address the user enters and shows them again. */
 public class SmtpConfigurationPageTest {
 
     @Test
     public void okStoresTheSettings() throws Exception {
-        ConsolePageClient console = new ConsolePageClient();
+        ConsoleBrowser console = new ConsoleBrowser();
         String page = console.open("/jsps/smtpConfiguration.jsp");
         Map<String, String> fields = new HashMap<String, String>();
         fields.put("smtpConfiguration_server_value", "mail.example.org");

@@ -6,19 +6,19 @@ import java.util.List;
 
 import org.junit.Test;
 
-import com.ibm.itme.console.ConsolePages;
 import com.ibm.usmi.console.navigator.model.ext.UsmiService;
 import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
 import com.ibm.usmi.kernel.task.DefaultNoninteractiveTask;
 import com.ibm.usmi.services.manageableelement.IManageableElement;
 import com.ibm.usmi.services.task.TaskRegistry;
+import com.ibm.usmi.server.ConsoleBrowser;
 
 /** P22: the setup-step pages render through the console portlet with their beans; the storage step collects the inventory of the storage the server discovered. */
 public class SetupStepPagesTest {
 
     @Test
     public void setupStepPagesRenderAndStorageInventoryIsCollected() throws Exception {
-        ConsolePages client = new ConsolePages();
+        ConsoleBrowser client = new ConsoleBrowser();
         String[][] pages = {
             { "/jsps/OSDeployDiscover.jsp", "so that their operating systems can be discovered" },
             { "/jsps/UpdateIOModules.jsp", "Update the firmware of the I/O modules." },
@@ -42,7 +42,7 @@ public class SetupStepPagesTest {
         int before = tasks.getActivations().size();
         String link = "StorageSetupSteps_mainForm:StorageSetupStepsSubview:CollectStorageInventoryLink";
         assertTrue(page, page.contains(link));
-        client.submit(page, link, link, link); // the link posts the form with its own id
+        client.submit(page, link, null); // the link posts the form with its own id
         List<Object[]> activations = tasks.getActivations();
         assertTrue(activations.size() > before);
         assertTrue(((List<?>) activations.get(activations.size() - 1)[2]).contains(storage));

@@ -96,7 +96,7 @@ public class ConnectUtility
                     
                     ssl = connStore.getSslSocket(false);
                     
-                    int SERVER_TUNNEL_PORT = 3888;
+                    int SERVER_TUNNEL_PORT = Integer.getInteger("rpz.tunnel.port", 3888).intValue();
                     
                     SocketAddress cSockaddr = new InetSocketAddress(fsmHostname, SERVER_TUNNEL_PORT);
  

@@ -8,14 +8,14 @@ import java.util.Map;
 
 import org.junit.Test;
 
-import com.ibm.itme.console.ConsolePageClient;
+import com.ibm.usmi.server.ConsoleBrowser;
 
 /** P21: the add-agent wizard's Finish with "alert on new systems" turns on the agent compliance policy. */
 public class AddAgentWizardTest {
 
     @Test
     public void finishWithAlertTurnsOnCompliance() throws Exception {
-        ConsolePageClient console = new ConsolePageClient();
+        ConsoleBrowser console = new ConsoleBrowser();
         String page = console.open("/jsps/wizard/agents/AddAgentWizard.jsp");
         page = console.submit(page, "nextButton", new HashMap<String, String>());
         assertTrue(page, page.contains("newSystemAlertCheckbox"));

@@ -8,13 +8,13 @@ import java.util.Map;
 
 import org.junit.Test;
 
-import com.ibm.itme.console.ConsolePageClient;
+import com.ibm.usmi.server.ConsoleBrowser;
 
 /** P15: in the LDAP wizard, an external server leads from the registry page to that server's pages; the internal one skips them. */
 public class LdapConfigWizardTest {
 
     private static String registryPageThenNext(String type) throws Exception {
-        ConsolePageClient console = new ConsolePageClient();
+        ConsoleBrowser console = new ConsoleBrowser();
         String page = console.open("/jsps/wizard/ldapConfig/LdapConfigView.jsp");
         page = console.submit(page, "nextButton", new HashMap<String, String>());
         assertTrue(page, page.contains("registryTypeOptionsRadioGroup"));

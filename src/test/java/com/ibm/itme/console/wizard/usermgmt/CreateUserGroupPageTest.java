@@ -3,12 +3,14 @@ package com.ibm.itme.console.wizard.usermgmt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.ibm.itme.console.ConsolePages;
 import com.ibm.itme.usermgmt.LocalLdap;
 import com.ibm.itme.usermgmt.commands.OpenLdapInteractiveTask;
 import com.ibm.itme.usermgmt.common.UserGroup;
 import com.ibm.usmi.kernel.security.USMSAuthorizationService;
+import com.ibm.usmi.server.ConsoleBrowser;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,24 +35,27 @@ public class CreateUserGroupPageTest {
 
     @Test
     public void finishCreatesTheGroup() throws Exception {
-        ConsolePages console = new ConsolePages();
+        ConsoleBrowser console = new ConsoleBrowser();
         // a role of the server the group can be given
         USMSAuthorizationService.getInstance().defineRole("SMMonitor", true);
         String name = "cupage" + (System.currentTimeMillis() % 100000);
         String page = console.open("/jsps/wizard/usermgmt/CreateUserGroupView.jsp");
         assertEquals(page, "CreateUserGroupWizardWelcomePage", step(page));
-        page = console.submit(page, "_nextButton");
+        page = console.submit(page, "_nextButton", null);
         assertEquals(page, "CreateUserGroupWizardGeneralPage", step(page));
-        page = console.submit(page, "_nextButton");
+        page = console.submit(page, "_nextButton", null);
         assertEquals("CreateUserGroupWizardGeneralPage", step(page));
-        page = console.submit(page, "_nextButton", "nameField", name, "descriptionField", "made on the page");
+        Map<String, String> fields = new HashMap<String, String>();
+        fields.put("nameField", name);
+        fields.put("descriptionField", "made on the page");
+        page = console.submit(page, "_nextButton", fields);
         assertEquals(page, "CreateUserGroupWizardMembershipPage", step(page));
-        page = console.submit(page, "_nextButton");
+        page = console.submit(page, "_nextButton", null);
         assertEquals(page, "CreateUserWizardFsmScopePage", step(page));
-        page = console.submit(page, "_nextButton");
+        page = console.submit(page, "_nextButton", null);
         assertEquals(page, "CreateUserGroupWizardSummaryPage", step(page));
         assertTrue(page.contains(name));
-        console.submit(page, "_finishButton");
+        console.submit(page, "_finishButton", null);
 
         OpenLdapInteractiveTask ldap = new OpenLdapInteractiveTask();
         UserGroup group = ldap.getUserGroupFromLdap(new UserGroup(name, null, null, null, null, null));

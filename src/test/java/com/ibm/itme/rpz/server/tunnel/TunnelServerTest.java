@@ -20,13 +20,14 @@ import com.ibm.usmi.kernel.manageableelement.ManageableEndpoint;
 import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
 import com.ibm.usmi.server.Launcher;
 
-/** S8: once the server is active the plug-in's tunnel listens on 3888 (SSL); a client names a node
+/** S8: once the server is active the plug-in's tunnel listens on 3888 (setting rpz.tunnel.port; SSL); a client names a node
  *  by its OID, gets 0 and talks to the node's IMM through it; an unknown node gets 8264. */
 public class TunnelServerTest {
 
     @Test
     public void tunnelRelaysToTheNodesImm() throws Exception {
         ServerSocket imm = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        imm.setSoTimeout(20000); // a tunnel that never connects fails the test instead of blocking the build
         int immPort = TunnelPair.IMM_PORT;
         TunnelPair.IMM_PORT = imm.getLocalPort();
         try {
@@ -71,7 +72,7 @@ public class TunnelServerTest {
             public void checkServerTrusted(X509Certificate[] c, String a) { }
             public X509Certificate[] getAcceptedIssuers() { return new X509Certificate[0]; }
         } }, null);
-        Socket s = ctx.getSocketFactory().createSocket("127.0.0.1", 3888);
+        Socket s = ctx.getSocketFactory().createSocket("127.0.0.1", Integer.getInteger("rpz.tunnel.port", 3888));
         s.setSoTimeout(20000);
         return s;
     }

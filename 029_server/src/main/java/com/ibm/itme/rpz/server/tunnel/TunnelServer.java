@@ -29,7 +29,8 @@ public class TunnelServer {
 
     static final String COPYRIGHT = "\n\nLicensed Materials - Property of Sample Vendor, \n(C) COPYRIGHT 2011, 2013\nAll Rights Reserved. US Government Users restricted Rights - \nUse, Duplication or Disclosure restricted by GSA ADP Schedule Contract with Sample Vendor.\n\n\n"; //$NON-NLS-1$
 
-    private static final int TUNNEL_PORT = 3888;
+    /** Setting rpz.tunnel.port (0 picks a free port; the setting then holds the port taken). */
+    private static final int TUNNEL_PORT = Integer.getInteger("rpz.tunnel.port", 3888).intValue();
 
     private static final long EXCEPT_TIME_LIMIT = 300000000000L;
 
@@ -194,6 +195,7 @@ public class TunnelServer {
             SSLServerSocketFactory sslSocketFactory = sslContext.getServerSocketFactory();
             SSLContext.setDefault(sslContext);
             sSocket = (SSLServerSocket) sslSocketFactory.createServerSocket(TUNNEL_PORT);
+            System.setProperty("rpz.tunnel.port", Integer.toString(sSocket.getLocalPort()));
             // get the supported Cipher Suites
             if (logger.isLoggable(Level.FINEST)) {
                 String[] suites = ((SSLServerSocket) sSocket).getSupportedCipherSuites();

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 import com.ibm.director.configmgr.services.pluginInfoManager.IServerPluginInfo;
-import com.ibm.itme.console.ConsolePageClient;
+import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.itme.datamgmt.configmgr.ConfigManagerService;
 import com.ibm.itme.datamgmt.impl.ChassisDataService;
 import com.ibm.itme.datamgmt.model.Chassis;
@@ -21,7 +21,7 @@ public class IOMConfigWizardTest {
 
     @Test
     public void finishAppliesTheModuleSettings() throws Exception {
-        ConsolePageClient console = new ConsolePageClient();
+        ConsoleBrowser console = new ConsoleBrowser();
         for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
         Chassis chassis = new Chassis();
         chassis.setDisplayName("chassis P20");
