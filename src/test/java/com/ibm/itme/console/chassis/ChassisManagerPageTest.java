@@ -28,7 +28,7 @@ public class ChassisManagerPageTest {
         byte[] b = new byte[8192];
         for (int n; (n = in.read(b)) > 0;) buf.write(b, 0, n);
         String page = buf.toString("UTF-8");
-        assertTrue(page, page.contains("Managed chassis breadcrumb"));
+        assertTrue(page, page.contains("Managed Chassis"));
         c = (HttpURLConnection) new URL(c.getURL() + "?javax.servlet.include.path_info=/jsps/administrationTab.jsp").openConnection();
         assertEquals(200, c.getResponseCode());
         buf.reset();

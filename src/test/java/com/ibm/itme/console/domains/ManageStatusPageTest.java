@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.Test;
 
 import com.ibm.itme.datamgmt.impl.ChassisDataService;
@@ -30,13 +31,20 @@ public class ManageStatusPageTest {
     private static final Pattern HIDDEN = Pattern.compile("<input[^>]*type=\"hidden\"[^>]*>");
 
     private String m_base;
+    private Chassis m_chassis;
+
+    /** The chassis the test added leaves the local management node again. */
+    @After
+    public void removeChassis() {
+        ChassisDataService.getInstance().getLocalFRM().getDataCollection().remove(m_chassis);
+    }
 
     @Test
     public void unmanageButtonUnmanagesTheChassisOfTheTask() throws Exception {
         CookieHandler.setDefault(new CookieManager());
         m_base = "http://127.0.0.1:" + Launcher.startServer();
         for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
-        Chassis chassis = new Chassis();
+        Chassis chassis = m_chassis = new Chassis();
         chassis.setDisplayName("chassis P9");
         chassis.setSystemBoardUUID("0A1B2C3D4E5F60718293A4B5C6D7E8F9");
         StateController controller = new StateController();
@@ -47,7 +55,7 @@ public class ManageStatusPageTest {
         ChassisDataService.getInstance().getLocalFRM().getDataCollection().add(chassis);
 
         String page = request("/ITMEConsolePortlet/portletwindow?javax.servlet.include.path_info=/jsps/domainsManagement.jsp", null);
-        assertTrue(page, page.contains("Select chassis to manage"));
+        assertTrue(page, page.contains("Select the chassis to manage:"));
         page = request("/ITMEConsolePortlet/portletwindow?javax.servlet.include.path_info=/jsps/shutdownForRemoval.jsp", null);
         assertTrue(page, page.contains("Shut down for removal"));
 

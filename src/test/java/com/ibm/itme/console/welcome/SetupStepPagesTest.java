@@ -24,7 +24,7 @@ public class SetupStepPagesTest {
             { "/jsps/UpdateIOModules.jsp", "Update the firmware of the I/O modules." },
             { "/jsps/UpdateScalableSystems.jsp", "scalable complexes are managed." },
             { "/jsps/DeployCommonConfigurations.jsp", "A configuration template holds the settings" },
-            { "/jsps/steps/ConfigChassisCompStep.jsp", "Compute nodes request access status text" },
+            { "/jsps/steps/ConfigChassisCompStep.jsp", "compute nodes are accessible." },
             { "/jsps/steps/UpdateChassisCompStep.jsp", "chassis are managed." },
         };
         for (String[] p : pages) {

@@ -47,6 +47,7 @@ public class ManageChassisTest {
 	@Test
 	public void manageThenUnmanageTheModule() throws Exception {
 		Launcher.startServer();
+		for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
 		// the module on eth0's global IPv6 address: the appliance's own endpoints hold its IPv4 address
 		String address = null;
 		NetworkInterface eth0 = NetworkInterface.getByName("eth0");

@@ -131,7 +131,10 @@ public class ChassisState implements State {
 	public void lockSuccessful() { ignored("lockSuccessful"); }
 	public void lockFailure() { ignored("lockFailure"); }
 	public void manageableEndpointCreated() { ignored("manageableEndpointCreated"); }
-	public void manageableEndpointDeleted() { ignored("manageableEndpointDeleted"); }
+	/** The endpoint is gone: the chassis goes to delete pending, which finishes the unmanage. */
+	public void manageableEndpointDeleted() {
+		generator.getDeletePendingState(managedBySibling).manageableEndpointDeleted();
+	}
 	public void manageableEndpointDeleteFailed(IManageableElement wrapper) { ignored("manageableEndpointDeleteFailed"); }
 
 	public void delete(boolean fromMessaging) throws FRMDataMgmtException {

@@ -34,6 +34,7 @@ public class ManageTimePageTest {
 	@Test
 	public void setNtpServerOfAManagedChassis() throws Exception {
 		Launcher.startServer();
+		for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
 		String address = null;
 		NetworkInterface eth0 = NetworkInterface.getByName("eth0");
 		for (InetAddress a : eth0 == null ? Collections.<InetAddress>emptyList() : Collections.list(eth0.getInetAddresses())) {

@@ -1,4 +1,4 @@
-/* Stand-in for the management server API com.ibm.usmi.console.portlet.UsmcPortlet (host platform class not available): members the project calls, state kept in memory. */
+/* Stand-in for the management server API com.ibm.usmi.console.portlet.UsmcPortlet (host platform class not available): the console's JSF portlet, the project's FacesPortlet. */
 package com.ibm.usmi.console.portlet;
 import javax.portlet.PortletSession;
 import javax.portlet.PortletException;
@@ -7,7 +7,7 @@ import javax.portlet.ActionResponse;
 import javax.portlet.ActionRequest;
 import com.ibm.usmi.console.portlet.UsmcPortlet;
 
-public class UsmcPortlet {
-    public void init(PortletConfig config) throws PortletException {  }
-    public void processAction(ActionRequest request, ActionResponse response) throws PortletException {  }
+public class UsmcPortlet extends com.ibm.faces.portlet.FacesPortlet {
+    public void init(PortletConfig config) throws PortletException { super.init(config); }
+    public void processAction(ActionRequest request, ActionResponse response) throws PortletException { super.processAction(request, response); }
 }

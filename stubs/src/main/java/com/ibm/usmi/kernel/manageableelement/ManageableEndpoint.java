@@ -1,5 +1,6 @@
 /* Stand-in for the management server's manageable element/endpoint objects: an element of the in-memory
- * element store (USMSManageableElementService) with its properties and its access state. */
+ * element store (USMSManageableElementService) with its properties and its access state. While the server has
+ * access to a chassis, it is subscribed to the chassis' CIM indications. */
 package com.ibm.usmi.kernel.manageableelement;
 
 import com.ibm.sysmgmt.resource.collection.Property;
@@ -66,6 +67,7 @@ public class ManageableEndpoint implements IManageableEndpoint {
     }
 
     public void delete() {
+        indications(false);
         USMSManageableElementService.getInstance().remove(this);
     }
 
@@ -96,6 +98,7 @@ public class ManageableEndpoint implements IManageableEndpoint {
         if (result == IActionListener.OK) {
             keepSshCredentials();
             setProperty(new Property("AccessState", "Unlocked"));
+            indications(true);
         }
         notifyResult(listener, reqId, result);
         return reqId;
@@ -103,6 +106,7 @@ public class ManageableEndpoint implements IManageableEndpoint {
 
     public Object revokeAccess(String guid, IActionListener listener) {
         Object reqId = Long.valueOf(System.nanoTime());
+        indications(false);
         synchronized (this) {
             m_userId = null;
             m_password = null;
@@ -110,6 +114,26 @@ public class ManageableEndpoint implements IManageableEndpoint {
         setProperty(new Property("AccessState", "Locked"));
         notifyResult(listener, reqId, IActionListener.OK);
         return reqId;
+    }
+
+    /** Subscribes the server to the CIM indications of a chassis it has access to (https, setting cim.https.port), or unsubscribes it. */
+    private void indications(boolean subscribe) {
+        Property host = getProperty("IPv4Address", null);
+        if (!"SystemChassis".equals(m_type) || getUserId() == null || host == null || host.getValueObject() == null) {
+            return;
+        }
+        try {
+            com.ibm.usmi.client.cim.IUsmiCimClient client = com.ibm.usmi.client.cim.sblimimpl.UsmiCimClientFactory.instance()
+                    .getClientByEndpoint(Long.toString(m_oid), true, false);
+            client.setTimeout(10000);
+            if (subscribe) {
+                com.ibm.usmi.client.cim.sblimimpl.helpers.CimSubscriptionClient.subscribe(client, host.getDisplayValue().split(",")[0]);
+            } else {
+                com.ibm.usmi.client.cim.sblimimpl.helpers.CimSubscriptionClient.unsubscribe(client, host.getDisplayValue().split(",")[0]);
+            }
+        } catch (Exception e) {
+            // a chassis whose CIM server does not answer sends the server no indications
+        }
     }
 
     /** The server keeps the granted credentials for the endpoint's SSH service (ssh://host) in its credential store. */

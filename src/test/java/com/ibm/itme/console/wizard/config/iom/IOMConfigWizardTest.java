@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.Test;
 
 import com.ibm.director.configmgr.services.pluginInfoManager.IServerPluginInfo;
@@ -19,11 +20,19 @@ import com.ibm.itme.datamgmt.model.Switch;
 /** P20: the I/O module IP wizard applies the static address typed in its table and the subnet mask given for all modules to the chosen module. */
 public class IOMConfigWizardTest {
 
+    private Chassis m_chassis;
+
+    /** The chassis the test added leaves the local management node again. */
+    @After
+    public void removeChassis() {
+        ChassisDataService.getInstance().getLocalFRM().getDataCollection().remove(m_chassis);
+    }
+
     @Test
     public void finishAppliesTheModuleSettings() throws Exception {
         ConsoleBrowser console = new ConsoleBrowser();
         for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
-        Chassis chassis = new Chassis();
+        Chassis chassis = m_chassis = new Chassis();
         chassis.setDisplayName("chassis P20");
         Switch module = new Switch();
         module.setObjectId(920001L);

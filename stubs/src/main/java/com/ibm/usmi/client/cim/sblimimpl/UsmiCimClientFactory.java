@@ -44,6 +44,7 @@ public class UsmiCimClientFactory implements com.ibm.usmi.client.cim.IUsmiCimCli
             throw new WBEMException("Endpoint " + oid + " has no address");
         }
         String host = ip.getDisplayValue().split(",")[0];
+        host = host.contains(":") ? "[" + host + "]" : host; // an IPv6 address in a URL
         String port = System.getProperty(secure ? "cim.https.port" : "cim.http.port", secure ? "5989" : "5988");
         return connect(new CIMObjectPath((secure ? "https" : "http") + "://" + host + ":" + port + "/root/cimv2"), (ManageableEndpoint) me);
     }

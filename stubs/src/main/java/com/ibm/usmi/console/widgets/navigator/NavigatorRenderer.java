@@ -1,6 +1,7 @@
 /* Stand-in for the management server console's navigator widget renderer (the usmc:navigator table of a
  * navigator collection). It renders the collection a UINavigator names (homeID, through NavCollectionRegistry)
- * as an HTML table: its visible columns (INavTableColumnDescriptor, headers from the column's bundle) and a row
+ * as an HTML table: its visible columns (INavTableColumnDescriptor: the table's, else its default, else its available
+ * ones; headers from the column's bundle) and a row
  * per node with the node's property of each column, a selection box per row ("single": radio, else checkbox),
  * and a button per task the collection offers for the selection (getGlobalTasks and getTasks). A GRAPH/DATA
  * collection (UsmiAbstractCollection of another view type) shows its attributes instead.
@@ -330,6 +331,9 @@ public class NavigatorRenderer extends Renderer {
         List<INavTableColumnDescriptor> chosen = s.m_collection.getTableColumnDescriptors();
         if (chosen.isEmpty() && s.m_collection instanceof NavCollectionAdapter) {
             chosen = ((NavCollectionAdapter) s.m_collection).getDefaultTableColumnDescriptors();
+        }
+        if (chosen.isEmpty() && s.m_collection instanceof NavCollectionAdapter) {
+            chosen = ((NavCollectionAdapter) s.m_collection).getAvailableTableColumnDescriptors();
         }
         for (INavTableColumnDescriptor d : chosen) {
             if (d.isVisible()) columns.add(d);
