@@ -41,6 +41,7 @@ public class UserMgmtPortletTest {
         page = console.submit(page, "_nextButton", null);
         page = console.submit(page, "_nextButton", Collections.singletonMap("nameField", "umgrp" + user));
         assertEquals(page, "CreateUserGroupWizardMembershipPage", step(page));
+        assertTrue(page, page.contains("value=\"" + user + "\""));
         page = console.submit(page, "_nextButton", null);
         assertEquals(page, "CreateUserWizardFsmScopePage", step(page));
         assertTrue(page, page.contains("navigatorTable"));

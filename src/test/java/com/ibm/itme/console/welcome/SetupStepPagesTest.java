@@ -47,4 +47,16 @@ public class SetupStepPagesTest {
         assertTrue(activations.size() > before);
         assertTrue(((List<?>) activations.get(activations.size() - 1)[2]).contains(storage));
     }
+
+    /** A step link whose bean launches a registered page task answers with the page of that task. */
+    @Test
+    public void requestAccessLinkOpensThePageOfTheLaunchedTask() throws Exception {
+        ConsoleBrowser client = new ConsoleBrowser();
+        TaskRegistry tasks = (TaskRegistry) UsmiService.Task;
+        // the server's request-access task is a console page task: here the manage-time page's
+        tasks.register("com.ibm.itme.console.requestNodesAccess", tasks.getByTaskID("com.ibm.sysmgt.managetime.Panel"));
+        String page = client.open("/jsps/steps/ConfigChassisCompStep.jsp");
+        page = client.submit(page, "ConfigChassisCompStep_mainForm:ConfigChassisCompStep_Subview:ConfigChassisComp_RequestAccessLink", null);
+        assertTrue(page, page.contains("<th>NTP Server</th>"));
+    }
 }

@@ -4,11 +4,11 @@ package com.ibm.usmi.console.utils;
 import java.util.Locale;
 
 import com.ibm.sysmgmt.resource.collection.ResourceListCriteria;
-import com.ibm.usmi.services.task.ITask;
+import com.ibm.usmi.services.task.IUserInterfaceTask;
 import com.ibm.usmi.services.task.IUserInterfaceActivationContext;
 
 /** A console task that opens a page of the console, named by its page UID. */
-public abstract class DefaultISCPageTask implements ITask {
+public abstract class DefaultISCPageTask implements IUserInterfaceTask {
 
     public String getCategory() { return null; }
     public String getPermissionId() { return null; }
@@ -28,4 +28,6 @@ public abstract class DefaultISCPageTask implements ITask {
     protected abstract String getpageUID(IUserInterfaceActivationContext context);
     /** The page the console opens for this task. */
     public String getPageUID(IUserInterfaceActivationContext context) { return getpageUID(context); }
+    /** Opens the task's page through the console's gui service of the current request. */
+    public void execute(IUserInterfaceActivationContext context) { DefaultUserInterfaceTask.getGuiService().launchPage(getTaskID(), null); }
 }

@@ -6,12 +6,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.faces.component.UIComponent;
+import javax.faces.context.FacesContext;
 import javax.faces.webapp.UIComponentBodyTag;
 
 import com.ibm.faces.taglib.html_extended.TagSupportUtil;
 
 public class NavigatorTag extends UIComponentBodyTag {
 	private final Map<String, String> m_attrs = new LinkedHashMap<String, String>();
+	private String m_binding;
 
 	public String getComponentType() {
 		return "com.ibm.usmi.console.widgets.Navigator";
@@ -21,6 +23,7 @@ public class NavigatorTag extends UIComponentBodyTag {
 		return null;
 	}
 
+	public void setBinding(String v) throws javax.servlet.jsp.JspException { super.setBinding(v); m_binding = v; }
 	public void setHomeID(String v) { m_attrs.put("homeID", v); }
 	public void setHomeParms(String v) { m_attrs.put("homeParms", v); }
 	public void setHyperlinkNavigationalHistory(String v) { m_attrs.put("hyperlinkNavigationalHistory", v); }
@@ -45,6 +48,20 @@ public class NavigatorTag extends UIComponentBodyTag {
 	public void setSelectionPolicy(String v) { m_attrs.put("selectionPolicy", v); }
 	public void setWidth(String v) { m_attrs.put("width", v); }
 
+	/** The binding's component, as UIComponentTag makes it; but one that already stands in this view (restored there, its
+	 * bean given it back) stays: a tag that did not find it builds a second tree (a wizard's page facet, which the wizard
+	 * drops), and this tag then takes a component of its own. */
+	protected UIComponent createComponent(FacesContext context, String newId) {
+		UIComponent bound = m_binding == null ? null : (UIComponent) context.getApplication().createValueBinding(m_binding).getValue(context);
+		UIComponent root = bound;
+		while (root != null && root.getParent() != null) root = root.getParent();
+		if (root != context.getViewRoot()) return super.createComponent(context, newId);
+		UIComponent component = context.getApplication().createComponent(getComponentType());
+		component.setId(newId);
+		setProperties(component);
+		return component;
+	}
+
 	protected void setProperties(UIComponent component) {
 		super.setProperties(component);
 		for (Map.Entry<String, String> e : m_attrs.entrySet()) {
@@ -55,5 +72,6 @@ public class NavigatorTag extends UIComponentBodyTag {
 	public void release() {
 		super.release();
 		m_attrs.clear();
+		m_binding = null;
 	}
 }

@@ -7,7 +7,10 @@
  * the attributes javax.portlet.config, javax.portlet.request and javax.portlet.response, the
  * console's ConsoleThreadContext holds the portlet request and the thread context the console's
  * INavGuiService of the page: its closePage closes the window as the console closes a page (the
- * window's portlet session and render state end; an action then returns to the console). */
+ * window's portlet session and render state end; an action then returns to the console), and its
+ * launchPage opens a console page as the navigator's task address does: the action is answered by a
+ * redirect to the window of the portlet declaring the page (navigationElement), the id naming the page
+ * or a page task, the launch parameters as its render parameters. */
 package com.ibm.usmi.server.portlet;
 
 import java.io.IOException;
@@ -94,6 +97,10 @@ public class PortletWindowServlet extends HttpServlet {
                     resp.sendRedirect(req.getContextPath() + com.ibm.usmi.server.Launcher.CONSOLE_PATH);
                     return;
                 }
+                if (gui.m_launched != null) {
+                    resp.sendRedirect(req.getContextPath() + gui.m_launched);
+                    return;
+                }
                 if (aresp.getRedirect() != null) {
                     resp.sendRedirect(aresp.getRedirect());
                     return;
@@ -140,6 +147,29 @@ public class PortletWindowServlet extends HttpServlet {
         public void showDialog(String title, UIComponent dialog) { throw new UnsupportedOperationException("no dialog outside a navigator"); }
         public void hideDialog() { }
         public void closePage() { m_closed = true; }
+        String m_launched;
+        public void launchPage(String id, Map parameters) {
+            com.ibm.usmi.services.task.ITask task = com.ibm.usmi.console.navigator.model.ext.UsmiService.Task.getByTaskID(id);
+            String page = task instanceof com.ibm.usmi.console.utils.DefaultISCPageTask
+                    ? ((com.ibm.usmi.console.utils.DefaultISCPageTask) task).getPageUID(null) : id;
+            String window = com.ibm.usmi.server.NavigatorServlet.pageURL(page);
+            if (window == null) {
+                java.util.logging.Logger.getLogger(PortletWindowServlet.class.getName()).warning("no console page " + id + " to open");
+                return;
+            }
+            StringBuilder url = new StringBuilder(window);
+            char sep = '?';
+            for (Object e : parameters == null ? java.util.Collections.emptySet() : parameters.entrySet()) {
+                Map.Entry<?, ?> p = (Map.Entry<?, ?>) e;
+                if (p.getValue() == null) continue;
+                url.append(sep).append(encode(p.getKey())).append('=').append(encode(p.getValue()));
+                sep = '&';
+            }
+            m_launched = url.toString();
+        }
+        private static String encode(Object value) {
+            return java.net.URLEncoder.encode(String.valueOf(value), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     /** The render state of one portlet window in one HTTP session. */

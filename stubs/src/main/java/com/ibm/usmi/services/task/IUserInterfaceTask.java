@@ -1,11 +1,7 @@
-/* Stand-in for the management server API com.ibm.usmi.services.task.IUserInterfaceTask (host platform class not available): members the project calls, state kept in memory. */
+/* Stand-in for the management server API com.ibm.usmi.services.task.IUserInterfaceTask: a task the console runs
+ * interactively (execute opens its page or dialog); the console's page tasks (DefaultISCPageTask) are such tasks. */
 package com.ibm.usmi.services.task;
 
-public class IUserInterfaceTask {
-    /** State kept in memory. */
-    protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    @SuppressWarnings("unchecked")
-    public String getTaskID() { return (String) m_values.get("TaskID"); }
-    @SuppressWarnings("unchecked")
-    public void execute(IUserInterfaceActivationContext arg0) {  }
+public interface IUserInterfaceTask extends ITask {
+    void execute(IUserInterfaceActivationContext context);
 }

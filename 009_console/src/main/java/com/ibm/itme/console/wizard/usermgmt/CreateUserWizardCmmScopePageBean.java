@@ -1,6 +1,7 @@
 package com.ibm.itme.console.wizard.usermgmt;
 
 import com.ibm.itme.console.ITMEHomePageActivator;
+import com.ibm.itme.console.model.AbstractItmeCollection;
 import com.ibm.itme.console.model.ChassisNode;
 import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
 import com.ibm.itme.console.utils.ITMEConsoleUtils;
@@ -110,7 +111,7 @@ public class CreateUserWizardCmmScopePageBean extends ITMEUserMgmtBaseBean imple
 			try {
 				OpenLdapInteractiveTask getCMMRolesTask = new OpenLdapInteractiveTask();
 				if (getCMMRolesTask != null)
-					allUserCMMRolesFromLdapArray = getCMMRolesTask.getChassisRolesFromLdap();
+					allUserCMMRolesFromLdapArray = rolesFromLdap(getCMMRolesTask);
 			} catch (ItmeUserMgmtException iume) {
 				ITMEConsoleUtils.displayMessageFromException(iume);
 			}
@@ -268,8 +269,8 @@ public class CreateUserWizardCmmScopePageBean extends ITMEUserMgmtBaseBean imple
 	        // untouched.
 	        if (selectedResourceObjs.length != 0){
 	            // There are some nodes selected. Add a scope node for each of them.
-	        	if (numberofCmmScopeNodes == 0) {
-	 	    		numberofCmmScopeNodes = cmmScopeCollection.get_numberofPredefinedCmmScopeNodes ();
+	        	if (getScopeNodeCounter() == 0) {
+	 	    		setScopeNodeCounter(getPredefinedScopeNodes());
 	 	    	}
 
 	            for (int i = 0; i < selectedResourceObjs.length; i ++) {
@@ -280,7 +281,7 @@ public class CreateUserWizardCmmScopePageBean extends ITMEUserMgmtBaseBean imple
 	            	String chassisBoardUUID = null;
 	            	if (selectedResourceObjs[i] instanceof ResourceNode) {
 	            		resourceName = ((ResourceNode)selectedResourceObjs[i]).getResource();
-	            		resourceType = "RESOURCE_NODE";
+	            		resourceType = resourceNodeType((ResourceNode)selectedResourceObjs[i]);
 	            		resourceNumber = ((ResourceNode)selectedResourceObjs[i]).getResourceNumber();
 	            		chassisBoardUUID = ((ResourceNode)selectedResourceObjs[i]).getChassisBoardUUID();
 	            	}
@@ -304,34 +305,34 @@ public class CreateUserWizardCmmScopePageBean extends ITMEUserMgmtBaseBean imple
 	            		resourceNumber = "";
 	            		chassisBoardUUID = "";
 	            	}
-	            	ITMEHomePageActivator.fine(CLASS, "onAddAction", "NodeId....." + numberofCmmScopeNodes);
+	            	ITMEHomePageActivator.fine(CLASS, "onAddAction", "NodeId....." + getScopeNodeCounter());
 	            	// Ids come from the counter alone and are never reused after a removal. With 3
 	            	// predefined nodes, adding two resources gives ids "3" and "4"; removing "3"
 	            	// and adding again gives "5".
-	            	NavNodeId scopeNodeId = new NavNodeId ("SCOPE_NODE",  String.valueOf(numberofCmmScopeNodes));
+	            	NavNodeId scopeNodeId = new NavNodeId ("SCOPE_NODE",  String.valueOf(getScopeNodeCounter()));
 
 	                // Add a new ScopeNode
 	                ScopeNode  newScope = null;
 
 	                // Every node added in one action gets the role selected at that moment;
 	                // getUserRole() is read once per node but does not change inside the loop.
-	                newScope = new ScopeNode (cmmScopeCollection, scopeNodeId, locale, resourceName,getUserRole(), resourceType, resourceNumber, chassisBoardUUID);
+	                newScope = new ScopeNode (getScopeCollection(), scopeNodeId, locale, resourceName,getUserRole(), resourceType, resourceNumber, chassisBoardUUID);
 
 	                // Add this node to the collection.
-	                cmmScopeCollection.addNode(newScope);
+	                getScopeCollection().addNode(newScope);
 
 	                // Advance the id for the next scope node.
-	                numberofCmmScopeNodes++;
+	                setScopeNodeCounter(getScopeNodeCounter() + 1);
 	            } // for
 
 	            // Fired once after all nodes are added, not once per node, so the target tree
 	            // refreshes a single time.
-	            cmmScopeCollection.fireCollectionChanged();
+	            getScopeCollection().fireCollectionChanged();
 	            try {
 	               // Clears the source selection so a second press of the add button does not add
 	               // the same resources again. A navigator failure here is only printed; the nodes
 	               // stay added.
-	               getSourceWidget().getNavController().deselectAll(CMM_RESOURCE_WIDGET_ID);
+	               getSourceWidget().getNavController().deselectAll(getSourceWidgetId());
 	            }
 	            catch (NavException e) {
 	            	e.printStackTrace();
@@ -357,19 +358,19 @@ public class CreateUserWizardCmmScopePageBean extends ITMEUserMgmtBaseBean imple
 	        if (toBeRemovedNodes.length != 0){
 	        	// Seeds the counter the same way as onAddAction, even though removal builds no
 	        	// ids, so that a later add still starts after the predefined nodes.
-	        	if (numberofCmmScopeNodes == 0) {
-	 	    		numberofCmmScopeNodes = cmmScopeCollection.get_numberofPredefinedCmmScopeNodes ();
+	        	if (getScopeNodeCounter() == 0) {
+	 	    		setScopeNodeCounter(getPredefinedScopeNodes());
 	 	    	}
-	        	ITMEHomePageActivator.fine(CLASS, "onRemoveAction", "Number of NodeIds....." + numberofCmmScopeNodes);
+	        	ITMEHomePageActivator.fine(CLASS, "onRemoveAction", "Number of NodeIds....." + getScopeNodeCounter());
 	            // Remove each selected node from the collection.
 	            for (int i = 0; i < toBeRemovedNodes.length; i ++) {
-	                cmmScopeCollection.removeNode(toBeRemovedNodes[i]);
+	                getScopeCollection().removeNode(toBeRemovedNodes[i]);
 	            }
-	            cmmScopeCollection.fireCollectionChanged(); // will remove the entry from the Target table.
+	            getScopeCollection().fireCollectionChanged(); // will remove the entry from the Target table.
 	             try {
 	               // This deselects the source tree, not the target tree; the removed nodes have
 	               // already left the collection.
-	               getSourceWidget().getNavController().deselectAll(CMM_RESOURCE_WIDGET_ID);
+	               getSourceWidget().getNavController().deselectAll(getSourceWidgetId());
 	            }
 	            catch (NavException e) {
 	            	e.printStackTrace();
@@ -535,7 +536,7 @@ public class CreateUserWizardCmmScopePageBean extends ITMEUserMgmtBaseBean imple
 			UINavigator retVal = null;
 			// Looked up by component id from the view root; null if the widget is not in the
 			// current view.
-			retVal = (UINavigator) PageCodeBase.findComponentInRoot(CMM_RESOURCE_WIDGET_ID);
+			retVal = (UINavigator) PageCodeBase.findComponentInRoot(getSourceWidgetId());
 
 			// Returns UINavigator.
 			return retVal;
@@ -548,9 +549,44 @@ public class CreateUserWizardCmmScopePageBean extends ITMEUserMgmtBaseBean imple
 	     */
 	    protected UINavigator getTargetWidget() {
 	        UINavigator retVal = null;
-	        retVal = (UINavigator)PageCodeBase.findComponentInRoot(CMM_SCOPE_WIDGET_ID);
+	        retVal = (UINavigator)PageCodeBase.findComponentInRoot(getTargetWidgetId());
 
 	        return retVal;
 	    } // getTargetWidget
+
+	    // Hooks the IMM scope page (a subclass) answers with its own collection, counter, roles and widgets.
+
+	    protected AbstractItmeCollection getScopeCollection() {
+	        return cmmScopeCollection;
+	    }
+
+	    protected int getPredefinedScopeNodes() {
+	        return cmmScopeCollection.get_numberofPredefinedCmmScopeNodes ();
+	    }
+
+	    protected int getScopeNodeCounter() {
+	        return numberofCmmScopeNodes;
+	    }
+
+	    protected void setScopeNodeCounter(int count) {
+	        numberofCmmScopeNodes = count;
+	    }
+
+	    protected UserRole[] rolesFromLdap(OpenLdapInteractiveTask task) throws ItmeUserMgmtException {
+	        return task.getChassisRolesFromLdap();
+	    }
+
+	    // The resource type a scope node of a selected resource node records.
+	    protected String resourceNodeType(ResourceNode node) {
+	        return "RESOURCE_NODE";
+	    }
+
+	    protected String getSourceWidgetId() {
+	        return CMM_RESOURCE_WIDGET_ID;
+	    }
+
+	    protected String getTargetWidgetId() {
+	        return CMM_SCOPE_WIDGET_ID;
+	    }
 
 }// CreateUserWizardCmmScopePageBean

@@ -1,557 +1,126 @@
 package com.ibm.itme.console.wizard.usermgmt;
 
-import com.ibm.itme.console.ITMEHomePageActivator;
-import com.ibm.itme.console.model.ChassisNode;
+import com.ibm.itme.console.model.AbstractItmeCollection;
 import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
 import com.ibm.itme.console.utils.ITMEConsoleUtils;
-import com.ibm.itme.console.utils.ITMEUserMgmtBaseBean;
 import com.ibm.itme.console.wizard.usermgmt.data.ImmResourceCollection;
 import com.ibm.itme.console.wizard.usermgmt.data.ImmScopeCollection;
-import com.ibm.itme.console.wizard.usermgmt.data.MockedResourceNode;
 import com.ibm.itme.console.wizard.usermgmt.data.ResourceNode;
-import com.ibm.itme.console.wizard.usermgmt.data.ScopeNode;
 import com.ibm.itme.usermgmt.commands.OpenLdapInteractiveTask;
 import com.ibm.itme.usermgmt.common.ItmeUserMgmtException;
 import com.ibm.itme.usermgmt.common.UserRole;
-import com.ibm.sysmgmt.utils.ThreadContextService;
-import com.ibm.usmi.console.faces.model.IWizardPage;
-import com.ibm.usmi.console.faces.model.PageStatus;
-import com.ibm.usmi.console.faces.utils.PageCodeBase;
-import com.ibm.usmi.console.navigator.model.INavNode;
-import com.ibm.usmi.console.navigator.model.NavException;
-import com.ibm.usmi.console.navigator.model.NavNodeId;
-import com.ibm.usmi.console.widgets.UINavigator;
-import com.ibm.usmi.services.security.IUser;
-
-import java.util.ArrayList;
-import java.util.Hashtable;
-import java.util.Iterator;
-import java.util.LinkedList;
-import java.util.List;
-import java.util.Locale;
-import java.util.logging.Level;
 
 import javax.faces.context.FacesContext;
-import javax.faces.model.SelectItem;
 
 /**
 *     Use this class to show the IMM scope page (roles on the bays of centrally managed chassis).
+*     It works as the CMM scope page, on its own collections, counter, widgets and the server roles.
 *
 */
-public class CreateUserWizardImmScopePageBean extends ITMEUserMgmtBaseBean implements IWizardPage {
+public class CreateUserWizardImmScopePageBean extends CreateUserWizardCmmScopePageBean {
 
 	static final String COPYRIGHT = "\n\nLicensed Materials - Property of Acme Systems, \n(C) COPYRIGHT 2011\nAll Rights Reserved. US Government Users restricted Rights - \nUse, Duplication or Disclosure restricted by GSA ADP Schedule Contract with Acme Systems.\n\n\n";
 
-	private static final String CLASS = CreateUserWizardImmScopePageBean.class.getName();
 	public static final String PAGE_NAME = "CreateUserWizardImmScopePage";
-	/**
-	 * This id is not used by the widget lookups, which use IMM_RESOURCE_WIDGET_ID and
-	 * IMM_SCOPE_WIDGET_ID.
-	 */
-	private static final String NAVIGATOR_ID = "immScopeSelectionNavWidget";
-
-    private SelectItem[] m_selectedResources;
-    private String[] m_selectedResourceNames;
-    private Hashtable rolesHash; // node ids mapped to users
-    private List m_predefinedRoles;
-    private IUser m_curUser;
-    private String m_userRole;
-
-    private String[][] m_predefinedIMMResourcesAndRoles;
-    private ArrayList choiceList;
-    private Boolean m_roleRequired;
 
     // The navigator to use for source widget.
     private static final String IMM_RESOURCE_WIDGET_ID = "immResourceSelectionNavWidget";
 	// The navigator to use for target widget.
 	private static final String IMM_SCOPE_WIDGET_ID = "immScopeSelectionNavWidget";
 
-	  /**
-	   * Static, so the scope-node id counter is shared by every instance of this bean in the JVM,
-	   * not reset per wizard run. Zero means not seeded yet; the first add or remove seeds it from
-	   * the collection's predefined node count.
-	   */
+	  /** The IMM scope-node id counter, shared by every instance like the CMM page's own. */
 	  private static int numberofImmScopeNodes = 0 ;
-	  protected Locale locale;
 	    ImmResourceCollection immResourceCollection;
 		ImmScopeCollection immScopeCollection;
 
-	    //     Constructor.
-	    public CreateUserWizardImmScopePageBean() {
-
-	        m_selectedResources = null ;
-			m_selectedResourceNames = null;
-			rolesHash = new Hashtable();
-			m_predefinedRoles = new ArrayList();
-			m_curUser = null;
-			m_userRole = "";
-			m_predefinedIMMResourcesAndRoles = null;
-			choiceList = new ArrayList();
-			m_roleRequired = Boolean.TRUE;
-
-	        initialize();
-	    } // CreateUserWizardImmScopePageBean()
-
-	    /**
-	     *     Initialize this instance.
-	     */
-	    public void initialize() {
-	        retrieveLocale();
-	        LinkedList allUserIMMRolesListTemp = new LinkedList();
-	        // The two built-in roles come first, from localized strings; roles read from LDAP are
-	        // appended after them. The whole list is then sorted, so display order does not follow
-	        // insertion order.
-	        allUserIMMRolesListTemp.add(ITMEConsoleStringFetcher.getString("OPERATOR_ROLE", ITMEConsoleUtils.getLocale()));
-			allUserIMMRolesListTemp.add(ITMEConsoleStringFetcher.getString("SUPERVISOR_ROLE", ITMEConsoleUtils.getLocale()));
-			// Get the roles available on system
-			UserRole[] allUserIMMRolesFromLdapArray = null;
-			// If the LDAP read fails, the exception is shown to the user and the choice list keeps
-			// only the two built-in roles.
-			try {
-				OpenLdapInteractiveTask getIMMRolesTask = new OpenLdapInteractiveTask();
-				if (getIMMRolesTask != null)
-					allUserIMMRolesFromLdapArray = getIMMRolesTask.getServerRolesFromLdap();
-			} catch (ItmeUserMgmtException iume) {
-				ITMEConsoleUtils.displayMessageFromException(iume);
-			}
-
-			// if roles were fetched from LDAP
-			if (allUserIMMRolesFromLdapArray != null) {
-				int rowsInTable = allUserIMMRolesFromLdapArray.length;
-
-				// One-based loop over the LDAP roles; index - 1 covers every element from 0 to
-				// length - 1.
-				for (int index = 1; index <= rowsInTable; ++index) {
-					ITMEHomePageActivator.finest(CLASS, "initialize",
-							"Role in listOfChassisRolesfromLdap: " + allUserIMMRolesFromLdapArray[index - 1]);
-
-					allUserIMMRolesListTemp.add(allUserIMMRolesFromLdapArray[index - 1].getRoleName());
-				}
-			}
-
-
-			// Duplicate names, such as an LDAP role matching a built-in one, are not removed and
-			// will show twice in the list.
-			String [] allUserIMMRolesList = ITMEConsoleUtils.sortValues ((String[])allUserIMMRolesListTemp
-		            .toArray(new String[allUserIMMRolesListTemp.size()]));
-
-			if (allUserIMMRolesList != null) {
-				int rowsInTable = allUserIMMRolesList.length;
-
-				for (int index = 1; index <= rowsInTable; ++index) {
-					// Each role name serves as both the value and the label of its choice.
-					choiceList.add(new SelectItem(allUserIMMRolesList[index - 1], allUserIMMRolesList[index - 1]));
-				}
-			}
-
-			// The default role is the localized operator role; it must equal one of the choice
-			// values for the selection list to show it as chosen.
-			setUserRole(ITMEConsoleStringFetcher.getString("OPERATOR_ROLE", ITMEConsoleUtils.getLocale()));
-
-	    } // initialize
-
-	    //     ImmResourceCollection setter.
-	    //     @param immResourceCollection
 	    public void setImmResourceCollection(ImmResourceCollection immResourceCollection) {
 	        this.immResourceCollection = immResourceCollection;
 	    }
 
-	    //     ImmScope Collection setter
-	    //     @param immScopeCollection
 	    public void setImmScopeCollection(ImmScopeCollection immScopeCollection) {
 	        this.immScopeCollection = immScopeCollection;
 	    }
 
-	    //     ImmResourceCollection Collection getter
-	    //     @return
 	    public ImmResourceCollection getImmResourceCollection() {
-
 	        return immResourceCollection;
 	    }
 
-	    //     ImmScopeCollection getter.
-	    //     @return
 	    public ImmScopeCollection getImmScopeCollection() {
-
 	        return immScopeCollection;
 	    }
 
-	    //     Return the toc title for this wizard page.
-	    //     @return
 	    public String getWizardTOCTitle () {
 	        return ITMEConsoleStringFetcher.getString ("IMM_SCOPE_TITLE", ITMEConsoleUtils.getLocale());
 	    }
 
-	    //     Return the title for this wizard page.
-	    //     @return
 	    public String getWizardTitle () {
-	        return ITMEConsoleStringFetcher.getString ("IMM_SCOPE_TITLE", ITMEConsoleUtils.getLocale());
+	        return getWizardTOCTitle();
 	    }
 
-
-	    //     Return the description for this wizard page.
-	    //     @return
 	    public String getWizardDescription () {
 	        return ITMEConsoleStringFetcher.getString ("IMM_SCOPE_HEADING", ITMEConsoleUtils.getLocale());
 	    }
 
-	    //     Return the name for this wizard page.
-	    //     @return
 	    @Override
 		public String getPageName () {
 	        return CreateUserWizardImmScopePageBean.PAGE_NAME ;
 	    }
 
-	    //     Reset this wizard page data.
-	    @Override
-		public void reset() {
-	        return ;
-	    }
-
-	    //     Any pre-processing.
-	    @Override
-		public void performPreProcessing () {
-	    }
-
-	    //     Any post-processing.
-	    @Override
-		public void performPostProcessing () {
-	         // Clears messages left by add or remove so they do not carry over to the next page.
-	         ITMEConsoleUtils.clearDisplayMessages();
-	    }
-
-
-		@Override
-		public boolean isHidden() {
-			boolean result = m_hidden;
-			return result;
-		}
-
-
-		@Override
-		public void setHidden(boolean hidden) {
-			m_hidden = hidden;
-		}
-
-
-		@Override
-		public PageStatus validate(boolean arg0) {
-			PageStatus retVal = null;
-
-			retVal = PageStatus.VALID;
-
-			return retVal;
-		}
-
-
 	    //     Get instance of bean
 	    //     @return Instance of this wizard page bean.
 	    public static CreateUserWizardImmScopePageBean getInstance() {
-	    	// Fetches the managed bean through its EL name, so this works only within an active
-	    	// FacesContext request.
 	    	FacesContext fc = FacesContext.getCurrentInstance();
 	        return (CreateUserWizardImmScopePageBean) fc.getApplication().createValueBinding ("#{createUserWizardImmScopePageBean}").getValue(fc);
 	    }
 
-	    //     Do the following steps when the add button is pressed:
-	    //     1. Get the selected nodes in the source tree widget.
-	    //     2. Add a new scope node with the current user role for each of them.
-	    //     3. Fire the collection changed event.
-	    //     4. Deselect any selected nodes in the source tree.
-	    //     If nothing is selected, show a message.
-	    public void onAddAction() {
-
-	    	ITMEConsoleUtils.clearDisplayMessages();
-	        Object[] selectedResourceObjs = getSelectedResources();
-
-	        // An empty selection leads to a user message and leaves the collection and counter
-	        // untouched.
-	        if (selectedResourceObjs.length != 0){
-	            // There are some nodes selected. Add a scope node for each of them.
-	        	if (numberofImmScopeNodes == 0) {
-	 	    		numberofImmScopeNodes = immScopeCollection.get_numberofPredefinedImmScopeNodes ();
-	 	    	}
-
-	            for (int i = 0; i < selectedResourceObjs.length; i ++) {
-
-	            	String resourceName = null;
-	            	String resourceType = null;
-	            	String resourceNumber = null;
-	            	String chassisBoardUUID = null;
-	            	if (selectedResourceObjs[i] instanceof ResourceNode) {
-	            		resourceName = ((ResourceNode)selectedResourceObjs[i]).getResource();
-	            		// "Bay" or "IObay": the finish turns it into bayN or iobayN of the chassis
-	            		resourceType = ((ResourceNode)selectedResourceObjs[i]).getResource();
-	            		resourceNumber = ((ResourceNode)selectedResourceObjs[i]).getResourceNumber();
-	            		chassisBoardUUID = ((ResourceNode)selectedResourceObjs[i]).getChassisBoardUUID();
-	            	}
-	            	else if (selectedResourceObjs[i] instanceof ChassisNode) {
-	            		resourceName = ((ChassisNode)selectedResourceObjs[i]).getDisplayName();
-	            		resourceType = "CHASSIS_NODE_TYPE";
-	            		// Chassis and mocked nodes carry no resource number, so an empty string is
-	            		// stored instead of null.
-	            		resourceNumber = "";
-	            		chassisBoardUUID = ((ChassisNode)selectedResourceObjs[i]).getSystemBoardUUID();
-	            	}
-	            	else if (selectedResourceObjs[i] instanceof MockedResourceNode) {
-	            		resourceName = ((MockedResourceNode)selectedResourceObjs[i]).getSystemName();
-	            		resourceType = "MOCKED_RESOURCE_NODE";
-	            		resourceNumber = "";
-	            		chassisBoardUUID = ((MockedResourceNode)selectedResourceObjs[i]).getSystemBoardUUID();
-	            	}
-	            	else {
-	            		resourceName = "";
-	            		resourceType = "";
-	            		resourceNumber = "";
-	            		chassisBoardUUID = "";
-	            	}
-	            	ITMEHomePageActivator.fine(CLASS, "onAddAction", "NodeId....." + numberofImmScopeNodes);
-	            	// Ids come from the counter alone and are never reused after a removal. With 3
-	            	// predefined nodes, adding two resources gives ids "3" and "4"; removing "3"
-	            	// and adding again gives "5".
-	            	NavNodeId scopeNodeId = new NavNodeId ("SCOPE_NODE",  String.valueOf(numberofImmScopeNodes));
-
-	                // Add a new ScopeNode
-	                ScopeNode  newScope = null;
-
-	                // Every node added in one action gets the role selected at that moment;
-	                // getUserRole() is read once per node but does not change inside the loop.
-	                newScope = new ScopeNode (immScopeCollection, scopeNodeId, locale, resourceName,getUserRole(), resourceType, resourceNumber, chassisBoardUUID);
-
-	                // Add this node to the collection.
-	                immScopeCollection.addNode(newScope);
-
-	                // Advance the id for the next scope node.
-	                numberofImmScopeNodes++;
-	            } // for
-
-	            // Fired once after all nodes are added, not once per node, so the target tree
-	            // refreshes a single time.
-	            immScopeCollection.fireCollectionChanged();
-	            try {
-	               // Clears the source selection so a second press of the add button does not add
-	               // the same resources again. A navigator failure here is only printed; the nodes
-	               // stay added.
-	               getSourceWidget().getNavController().deselectAll(IMM_RESOURCE_WIDGET_ID);
-	            }
-	            catch (NavException e) {
-	            	e.printStackTrace();
-	            }
-	        } // if there are some nodes selected
-	        else {
-	            ITMEConsoleUtils.displayMessage(true,"ID_MESSAGE_1020");
-	        }
-	    } // onAddAction
-
-	    //     Do the following steps when the remove button is pressed:
-	    //     1. Get the selected nodes in the target tree widget.
-	    //     2. Delete the corresp. node from the collection.
-	    //     3. Fire the event.
-	    //     4. Deselect any selected node in the source tree.
-	    //     If nothing is selected, show a message.
-	    public void onRemoveAction() {
-	        ITMEConsoleUtils.clearDisplayMessages();
-	         //get all the nodes from Selected Tree Widget
-	        ScopeNode[] toBeRemovedNodes = getSelectedTargets();
-
-	        // An empty selection leads to a user message and changes nothing.
-	        if (toBeRemovedNodes.length != 0){
-	        	// Seeds the counter the same way as onAddAction, even though removal builds no
-	        	// ids, so that a later add still starts after the predefined nodes.
-	        	if (numberofImmScopeNodes == 0) {
-	 	    		numberofImmScopeNodes = immScopeCollection.get_numberofPredefinedImmScopeNodes ();
-	 	    	}
-	        	ITMEHomePageActivator.fine(CLASS, "onRemoveAction", "Number of NodeIds....." + numberofImmScopeNodes);
-	            // Remove each selected node from the collection.
-	            for (int i = 0; i < toBeRemovedNodes.length; i ++) {
-	                immScopeCollection.removeNode(toBeRemovedNodes[i]);
-	            }
-	            immScopeCollection.fireCollectionChanged(); // will remove the entry from the Target table.
-	             try {
-	               // This deselects the source tree, not the target tree; the removed nodes have
-	               // already left the collection.
-	               getSourceWidget().getNavController().deselectAll(IMM_RESOURCE_WIDGET_ID);
-	            }
-	            catch (NavException e) {
-	            	e.printStackTrace();
-	            }
-	        }
-	        else {
-	        	ITMEConsoleUtils.displayMessage(true,"ID_MESSAGE_1021");
-	        }
-	    } // onRemoveAction
-
-	    /**
-		 * Get the locale from which string(s) are retrieved
-		 */
-		protected void retrieveLocale() {
-			try {
-				// Falls back to the JVM default locale if the thread context cannot supply one, so
-				// locale is never left unset after this call.
-				locale = ThreadContextService.getCurrent().getLocale();
-			} catch (Exception e) {
-				ITMEHomePageActivator.log(Level.SEVERE, "Caught exception while getting Locale", e);
-				locale = Locale.getDefault();
-			}
-		} // retrieveLocale
-
-
-	    //     Get the selected target nodes.
-	    //     @return  The ScopeNodes currently selected. If
-	    //     there are none, it will return an empty array.
-	    private ScopeNode [] getSelectedTargets() {
-	        ScopeNode[] selNodes = null;
-	        // Get all selected nodes in the Tree
-	        java.util.List selnodelist = ITMEConsoleUtils.getSelectedNodes(getTargetWidget());
-	        if ((selnodelist != null) && (selnodelist.size() >0)) {
-	             Iterator selnodeiterator = selnodelist.iterator();
-	             ITMEHomePageActivator.finest(CLASS, "getSelectedTargets","Number of selected target nodes: "+selnodelist.size());
-	             selNodes = new ScopeNode[selnodelist.size()];
-	             int i =0;
-	             while (selnodeiterator.hasNext()) {
-	                 INavNode currentNode = (INavNode)selnodeiterator.next();
-	                // Assumes every selected node in the target widget is a ScopeNode; any other
-	                // type throws ClassCastException here.
-	                selNodes[i] = ((ScopeNode)currentNode);
-	                i++;
-	            }
-	        }
-	        else {
-	        	// An empty array rather than null, so callers can test the length without a null
-	        	// check.
-	        	selNodes = new ScopeNode[0];
-	        }
-
-	         return selNodes;
-	    }//getSelectedTargets
-
-	    //     Get the selected source nodes.
-	    //     @return
-	    public Object[] getSelectedResources() {
-	        Object[] selSourceNodes = null;
-	        // Get all selected nodes in the Tree
-	        java.util.List selnodelist = ITMEConsoleUtils.getSelectedNodes(getSourceWidget());
-	        if ((selnodelist != null) && (selnodelist.size() >0)) {
-	             Iterator selnodeiterator = selnodelist.iterator();
-	             ITMEHomePageActivator.finest(CLASS, "getSelectedResources","Number of selected Resource nodes: "+selnodelist.size());
-	             selSourceNodes = new Object[selnodelist.size()];
-	             int i =0;
-	             while (selnodeiterator.hasNext()) {
-	                 INavNode currentNode = (INavNode)selnodeiterator.next();
-	                 selSourceNodes[i] = currentNode;
-
-	                 i++;
-	            }//while
-	        }// if there are some selected nodes
-	        else{
-	            // An empty array rather than null; onAddAction depends on this to read the length
-	            // directly.
-	            selSourceNodes = new Object[0];
-	        }
-
-	        return selSourceNodes;
-
-	    }//getSelectedResources
-
-	    /**
-		 * This method returns the user object from the hashtable.
-		 * @param nodeId -
-		 *            Hash key.
-		 * @return IUser instance, or null if the key is null or empty.
-		 */
-		public IUser getUser(String nodeId) {
-			IUser retVal = null;
-			// Null or empty ids return null without touching the table, since Hashtable rejects a
-			// null key.
-			if (nodeId != null && nodeId.length() >= 1) {
-				retVal = (IUser) rolesHash.get(nodeId);
-			}
-
-			// Returns the IUser object.
-			return retVal;
-		}
-
-	    //     Service role setting.
-	    //     @param roleRequired
-	    public void setRoleRequired(Boolean roleRequired) {
-
-	        this.m_roleRequired = roleRequired;
-	    }
-
-	    //     Service role checker.
-	    //     @return
-	    public Boolean getRoleRequired() {
-
-	        return m_roleRequired;
-	    }
-
-	    //     Get the user role.
-	    //     @return
-	    public String getUserRole () {
-	        return m_userRole;
-	    }
-
-	    //     Set the user role.
-	    //     @param userRole
-	    public void setUserRole(String userRole) {
-	        this.m_userRole = userRole;
-	    }
-
-	    //     Returns list of choices
-	    //     @return
-	    public ArrayList getChoiceList () {
-	        return choiceList;
-	    }
-
-	    //     Set the choice list
-	    //     @param list
-	    public void setChoiceList (ArrayList list) {
-	        choiceList = list;
-	    }
-
-	    //     get predefined Imm Resources And Roles.
-	    //     @return
+	    //     Predefined Imm Resources And Roles (kept in the field the CMM page keeps its own in).
 	    public String[][] get_PredefinedIMMResourcesAndRoles() {
-	        return m_predefinedIMMResourcesAndRoles;
+	        return get_PredefinedCMMResourcesAndRoles();
 	    }
 
-	    //      Set predefined Imm Resources And Roles.
-	    //     @param predefinedResourcesAndRoles
 	    public void set_PredefinedIMMResourcesAndRoles(String[][] predefinedResourcesAndRoles) {
-	        if (predefinedResourcesAndRoles != null) {
-	        	m_predefinedIMMResourcesAndRoles = predefinedResourcesAndRoles;
-	        }
-	        else {
-	        	m_predefinedIMMResourcesAndRoles = null; //for consistency
-	        }
+	        set_PredefinedCMMResourcesAndRoles(predefinedResourcesAndRoles);
 	    }
 
+	    @Override
+	    protected AbstractItmeCollection getScopeCollection() {
+	        return immScopeCollection;
+	    }
 
-	    /**
-		 * This method returns the navigator widget to display
-		 * the source tree.
-		 * @return Source widget.
-		 */
-		protected UINavigator getSourceWidget() {
-			UINavigator retVal = null;
-			// Looked up by component id from the view root; null if the widget is not in the
-			// current view.
-			retVal = (UINavigator) PageCodeBase.findComponentInRoot(IMM_RESOURCE_WIDGET_ID);
+	    @Override
+	    protected int getPredefinedScopeNodes() {
+	        return immScopeCollection.get_numberofPredefinedImmScopeNodes ();
+	    }
 
-			// Returns UINavigator.
-			return retVal;
-		} // getSourceWidget
+	    @Override
+	    protected int getScopeNodeCounter() {
+	        return numberofImmScopeNodes;
+	    }
 
-		/**
-	     *     This method returns the target navigator widget to display
-	     *     the target tree.
-	     *     @return Target widget.
-	     */
-	    protected UINavigator getTargetWidget() {
-	        UINavigator retVal = null;
-	        retVal = (UINavigator)PageCodeBase.findComponentInRoot(IMM_SCOPE_WIDGET_ID);
+	    @Override
+	    protected void setScopeNodeCounter(int count) {
+	        numberofImmScopeNodes = count;
+	    }
 
-	        return retVal;
-	    } // getTargetWidget
+	    @Override
+	    protected UserRole[] rolesFromLdap(OpenLdapInteractiveTask task) throws ItmeUserMgmtException {
+	        return task.getServerRolesFromLdap();
+	    }
+
+	    // "Bay" or "IObay": the finish turns it into bayN or iobayN of the chassis
+	    @Override
+	    protected String resourceNodeType(ResourceNode node) {
+	        return node.getResource();
+	    }
+
+	    @Override
+	    protected String getSourceWidgetId() {
+	        return IMM_RESOURCE_WIDGET_ID;
+	    }
+
+	    @Override
+	    protected String getTargetWidgetId() {
+	        return IMM_SCOPE_WIDGET_ID;
+	    }
 
 }// CreateUserWizardImmScopePageBean

@@ -2,11 +2,8 @@ package com.ibm.itme.console.wizard.usermgmt;
 
 import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
 import com.ibm.itme.console.utils.ITMEConsoleUtils;
-import com.ibm.itme.console.utils.ITMEUserMgmtBaseBean;
 import com.ibm.itme.console.wizard.usermgmt.data.ScopeNode;
 import com.ibm.itme.console.wizard.usermgmt.data.ScopeSummaryCollection;
-import com.ibm.usmi.console.faces.model.IWizardPage;
-import com.ibm.usmi.console.faces.model.PageStatus;
 import com.ibm.usmi.console.navigator.model.INavNode;
 
 import javax.faces.context.FacesContext;
@@ -15,13 +12,12 @@ import javax.faces.context.FacesContext;
  * This class represents the summary page of the Create User wizard: the permissions and the
  * roles on resources chosen (ScopeSummaryCollection, which registers itself here).
  */
-public class CreateUserWizardSummaryPageBean extends ITMEUserMgmtBaseBean implements IWizardPage {
+public class CreateUserWizardSummaryPageBean extends ScopeSummaryWizardPageBean<ScopeSummaryCollection> {
 
     public static final String PAGE_NAME = "CreateUserWizardSummaryPage";
 
-    private ScopeSummaryCollection m_scopeSummaryCollection;
-
     public CreateUserWizardSummaryPageBean() {
+        super(PAGE_NAME, "SUMMARY_HEADING");
     }
 
     public static CreateUserWizardSummaryPageBean getInstance() {
@@ -29,45 +25,8 @@ public class CreateUserWizardSummaryPageBean extends ITMEUserMgmtBaseBean implem
         return (CreateUserWizardSummaryPageBean) fc.getApplication().createValueBinding("#{createUserWizardSummaryPageBean}").getValue(fc);
     }
 
-    public ScopeSummaryCollection getScopeSummaryCollection() {
-        return m_scopeSummaryCollection;
-    }
-
-    public void setScopeSummaryCollection(ScopeSummaryCollection collection) {
-        m_scopeSummaryCollection = collection;
-    }
-
-    public String getWizardTOCTitle() {
-        return ITMEConsoleStringFetcher.getString("SUMMARY_TITLE", ITMEConsoleUtils.getLocale());
-    }
-
-    public String getWizardTitle() {
-        return getWizardTOCTitle();
-    }
-
-    public String getWizardDescription() {
-        return ITMEConsoleStringFetcher.getString("SUMMARY_HEADING", ITMEConsoleUtils.getLocale());
-    }
-
-    public String getPageName() {
-        return PAGE_NAME;
-    }
-
-    public void reset() {
-    }
-
-    /** The summary shows the scope pages' current choices. */
-    public void performPreProcessing() {
-        if (m_scopeSummaryCollection != null) {
-            m_scopeSummaryCollection.refreshData();
-        }
-    }
-
-    public void performPostProcessing() {
-    }
-
-    public PageStatus validate(boolean doFullValidation) {
-        return PageStatus.VALID;
+    protected void refresh(ScopeSummaryCollection collection) {
+        collection.refreshData();
     }
 
     /** Supervisor, Operator or Custom, as the permissions page labels them. */
