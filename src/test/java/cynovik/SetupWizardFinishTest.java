@@ -3,16 +3,10 @@ package cynovik;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.CookieHandler;
 import java.net.CookieManager;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -26,7 +20,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.ibm.usmi.server.Launcher;
+import com.ibm.usmi.server.ConsoleBrowser;
 
 /**
  * P1: the first-boot setup wizard as the server serves it: the locale page applies the chosen language; the contributed
@@ -43,7 +37,7 @@ public class SetupWizardFinishTest {
     private static Path s_localtime;
     private static TimeZone s_zone;
 
-    private String m_base;
+    private ConsoleBrowser m_browser;
 
     /** The date page's completion re-links /etc/localtime and sets the JVM's zone: both are put back afterwards. */
     @BeforeClass
@@ -63,20 +57,20 @@ public class SetupWizardFinishTest {
 
     @Test
     public void finishRunsEachPagesCompletionAndShowsTheServerStatus() throws Exception {
-        m_base = "http://127.0.0.1:" + Launcher.startServer();
+        m_browser = new ConsoleBrowser();
         new File(DATA, ".wizardcompleted").delete();
         new File(DATA, ".wizardExitStatus").delete();
         new File(DATA, ".redirectwizard").delete();
 
         // the locale page of the same portlet: choosing another language applies it (chconfig) and records it
         CookieHandler.setDefault(new CookieManager());
-        String page = request("/SWPortlet/portletwindow?javax.servlet.include.path_info=/LocaleSetup.jsp", null);
+        String page = m_browser.request("/SWPortlet/portletwindow?javax.servlet.include.path_info=/LocaleSetup.jsp", null);
         String locale = page.contains("selected=\"selected\">en_US") ? "fr_FR.UTF-8" : "en_US.UTF-8";
         submit(page, "button2", "localeDropDownSelectMenu", locale, "javax.servlet.include.path_info", "/LocaleSetup.jsp");
         assertEquals(locale, new String(Files.readAllBytes(new File(DATA, "language").toPath())).trim());
 
         CookieHandler.setDefault(new CookieManager());
-        page = request("/SWPortlet/portletwindow", null);
+        page = m_browser.request("/SWPortlet/portletwindow", null);
         for (String toc : new String[] { "Date and Time", "Network Topology", "eth0 Address", "Host Name and Gateway", "DNS",
                 "User Account", "Cryptography", "Summary" })
             assertTrue(toc, page.contains("TOCText\">" + toc + "<"));
@@ -95,7 +89,7 @@ public class SetupWizardFinishTest {
         page = submit(submit(page, "VMISetupWizard_finishButton"), "finish_hiddenButton");
         for (int i = 0; i < 120 && !"stop".equals(value(page, "flagComp")); i++) {
             Thread.sleep(500);
-            page = request("/SWPortlet/portletwindow", null);
+            page = m_browser.request("/SWPortlet/portletwindow", null);
         }
         assertTrue(page.contains("The appliance setup completed successfully."));
         assertTrue(new File(DATA, ".wizardcompleted").exists());
@@ -140,30 +134,11 @@ public class SetupWizardFinishTest {
         StringBuilder body = new StringBuilder();
         for (Map.Entry<String, String> e : fields.entrySet())
             body.append('&').append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
-        return request(attr(form, "action").replace("&amp;", "&"), body.substring(1));
+        return m_browser.request(attr(form, "action").replace("&amp;", "&"), body.substring(1));
     }
 
     private static String attr(String tag, String name) {
         Matcher m = Pattern.compile("\\b" + name + "=\"([^\"]*)\"").matcher(tag);
         return m.find() ? m.group(1) : null;
-    }
-
-    /** GET (body null) or POST; the container answers a POST with a redirect to the window, which is followed. */
-    private String request(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(m_base + path).openConnection();
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            OutputStream out = c.getOutputStream();
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-            out.close();
-        }
-        assertEquals(200, c.getResponseCode());
-        InputStream in = c.getInputStream();
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        byte[] b = new byte[8192];
-        for (int n; (n = in.read(b)) > 0;) buf.write(b, 0, n);
-        in.close();
-        return buf.toString("UTF-8");
     }
 }

@@ -3,34 +3,25 @@ package cynovik;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-import com.ibm.usmi.server.Launcher;
+import com.ibm.usmi.server.ConsoleBrowser;
 
 /** P1: the setup wizard (SWPortlet, page /SetupWizard.jsp) as the server serves it: Next and Back move between steps. */
 public class SetupWizardPagesTest {
 
     private static final Pattern HIDDEN = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\"[^>]*? value=\"([^\"]*)\"|<input id=\"[^\"]*\" type=\"hidden\" name=\"([^\"]+)\"(?: value=\"([^\"]*)\")?");
 
-    private String m_base;
+    private ConsoleBrowser m_browser;
 
     @Test
     public void nextAndBackMoveBetweenTheWizardSteps() throws Exception {
-        CookieHandler.setDefault(new CookieManager());
-        m_base = "http://127.0.0.1:" + Launcher.startServer();
-        String page = request("/SWPortlet/portletwindow", null);
+        m_browser = new ConsoleBrowser();
+        String page = m_browser.request("/SWPortlet/portletwindow", null);
         assertEquals("WelcomePage", currentStep(page));
         assertTrue(page.contains("wizardCurrentTOCText\">Welcome<"));
 
@@ -60,25 +51,6 @@ public class SetupWizardPagesTest {
             body.append('&').append(URLEncoder.encode(name, "UTF-8")).append('=')
                 .append(URLEncoder.encode(value == null ? "" : value.replace("&amp;", "&"), "UTF-8"));
         }
-        return request(action.group(1).replace("&amp;", "&"), body.toString());
-    }
-
-    /** GET (body null) or POST; the container answers a POST with a redirect to the window, which is followed. */
-    private String request(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(m_base + path).openConnection();
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            OutputStream out = c.getOutputStream();
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-            out.close();
-        }
-        assertEquals(200, c.getResponseCode());
-        InputStream in = c.getInputStream();
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        byte[] b = new byte[8192];
-        for (int n; (n = in.read(b)) > 0;) buf.write(b, 0, n);
-        in.close();
-        return buf.toString("UTF-8");
+        return m_browser.request(action.group(1).replace("&amp;", "&"), body.toString());
     }
 }

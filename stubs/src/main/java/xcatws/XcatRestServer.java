@@ -7,10 +7,8 @@ package xcatws;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -80,7 +78,7 @@ public class XcatRestServer implements BundleActivator {
         if (raw != null) for (String p : raw.split("&")) {
             if (p.startsWith("putData=")) putData.add(URLDecoder.decode(p.substring(8), "UTF-8"));
         }
-        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String answer;
         synchronized (this) {
             answer = answer(ex.getRequestMethod(), path.split("/"), putData, body);
@@ -224,12 +222,5 @@ public class XcatRestServer implements BundleActivator {
 
     static String json(String s) {
         return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0;) buf.write(b, 0, n);
-        return buf.toByteArray();
     }
 }

@@ -6,13 +6,10 @@
  * the slptool stand-in answers from (folder: setting slp.dir). Start: java devices.cmm.CmmStandIn [bind] [sshPort] [cimPort]. */
 package devices.cmm;
 
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -20,9 +17,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.KeyStore;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,8 +30,6 @@ import java.util.regex.Pattern;
 import javax.cim.CIMInstance;
 import javax.cim.CIMObjectPath;
 import javax.cim.UnsignedInteger8;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 import javax.wbem.client.CimXml;
 
 import org.apache.sshd.server.Environment;
@@ -197,14 +190,6 @@ public class CmmStandIn {
 
     // ---- CIM-XML ----
 
-    private boolean authorized(String header) {
-        if (header == null || !header.startsWith("Basic ")) {
-            return false;
-        }
-        String[] up = new String(Base64.getDecoder().decode(header.substring(6)), StandardCharsets.UTF_8).split(":", 2);
-        return up.length == 2 && up[1].equals(users.get(up[0]));
-    }
-
     private static String error(int code, String text) {
         return "<ERROR CODE=\"" + code + "\" DESCRIPTION=\"" + CimXml.esc(text) + "\"/>";
     }
@@ -287,26 +272,6 @@ public class CmmStandIn {
         return CimXml.envelope("<SIMPLERSP><METHODRESPONSE NAME=\"" + method + "\">" + error(17, "CIM_ERR_METHOD_NOT_FOUND") + "</METHODRESPONSE></SIMPLERSP>");
     }
 
-    private static SSLContext selfSigned(File dir) throws Exception {
-        File ks = new File(dir, "cmm-standin.p12");
-        if (!ks.exists()) {
-            Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
-                    "-alias", "cmm", "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=cmm-standin", "-validity", "3650",
-                    "-storetype", "PKCS12", "-keystore", ks.getPath(), "-storepass", "standin").redirectErrorStream(true).start();
-            p.getInputStream().transferTo(new ByteArrayOutputStream());
-            p.waitFor();
-        }
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(ks)) {
-            store.load(in, "standin".toCharArray());
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(store, "standin".toCharArray());
-        SSLContext ctx = SSLContext.getInstance("TLS");
-        ctx.init(kmf.getKeyManagers(), null, null);
-        return ctx;
-    }
-
     public void start(String bind, int sshPort, int cimPort) throws Exception {
         File dir = Files.createTempDirectory("cmm-standin").toFile();
         m_ssh = SshServer.setUpDefaultServer();
@@ -322,32 +287,7 @@ public class CmmStandIn {
                 + "\n(enclosure-uuid=" + uuid + "),(" + (v6 ? "ipv6-addresses=" : "ipv4-address=") + address + "),(mm-name=" + name + "),(enclosure-mtm=8721HC1),(enclosure-serial-number=" + serial + ")\n")
                 .getBytes(StandardCharsets.UTF_8));
         if (cimPort > 0) {
-            m_cim = HttpsServer.create(new InetSocketAddress(bind, cimPort), 10);
-            m_cim.setHttpsConfigurator(new HttpsConfigurator(selfSigned(dir)));
-            m_cim.createContext("/cimom", exchange -> {
-                byte[] out;
-                int code = 200;
-                if (!authorized(exchange.getRequestHeaders().getFirst("Authorization"))) {
-                    code = 401;
-                    out = new byte[0];
-                } else {
-                    try {
-                        out = answer(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
-                    } catch (Exception e) {
-                        code = 400;
-                        out = String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8);
-                    }
-                }
-                exchange.getResponseHeaders().set("Content-Type", "application/xml; charset=utf-8");
-                exchange.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
-                if (out.length > 0) {
-                    try (OutputStream os = exchange.getResponseBody()) {
-                        os.write(out);
-                    }
-                }
-                exchange.close();
-            });
-            m_cim.start();
+            m_cim = CimXml.serve(new InetSocketAddress(bind, cimPort), dir, users, this::answer);
         }
     }
 

@@ -429,50 +429,8 @@ public class ImmStandIn {
     /** Serves CIM-XML on https://bind:port/cimom to the user (Basic authentication); returns the port. */
     public int startCim(int port, String user, String password) throws Exception {
         users.put(user, password);
-        cim = com.sun.net.httpserver.HttpsServer.create(new java.net.InetSocketAddress(server.getInetAddress(), port), 10);
-        java.io.File ks = java.io.File.createTempFile("imm-standin", ".p12");
-        ks.delete();
-        Process p = new ProcessBuilder(new java.io.File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
-                "-alias", "imm", "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=imm-standin", "-validity", "3650",
-                "-storetype", "PKCS12", "-keystore", ks.getPath(), "-storepass", "standin").redirectErrorStream(true).start();
-        p.getInputStream().transferTo(new ByteArrayOutputStream());
-        p.waitFor();
-        java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
-        try (java.io.InputStream in = new java.io.FileInputStream(ks)) {
-            store.load(in, "standin".toCharArray());
-        }
-        ks.delete();
-        javax.net.ssl.KeyManagerFactory kmf = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(store, "standin".toCharArray());
-        javax.net.ssl.SSLContext ctx = javax.net.ssl.SSLContext.getInstance("TLS");
-        ctx.init(kmf.getKeyManagers(), null, null);
-        cim.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(ctx));
-        cim.createContext("/cimom", exchange -> {
-            byte[] out = new byte[0];
-            int code = 200;
-            String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            String[] up = auth == null || !auth.startsWith("Basic ") ? new String[0]
-                    : new String(java.util.Base64.getDecoder().decode(auth.substring(6)), StandardCharsets.UTF_8).split(":", 2);
-            if (up.length != 2 || !up[1].equals(users.get(up[0]))) {
-                code = 401;
-            } else {
-                try {
-                    out = cimAnswer(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
-                } catch (Exception e) {
-                    code = 400;
-                    out = String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8);
-                }
-            }
-            exchange.getResponseHeaders().set("Content-Type", "application/xml; charset=utf-8");
-            exchange.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
-            if (out.length > 0) {
-                try (java.io.OutputStream os = exchange.getResponseBody()) {
-                    os.write(out);
-                }
-            }
-            exchange.close();
-        });
-        cim.start();
+        cim = javax.wbem.client.CimXml.serve(new java.net.InetSocketAddress(server.getInetAddress(), port),
+                java.nio.file.Files.createTempDirectory("imm-standin").toFile(), users, this::cimAnswer);
         return cim.getAddress().getPort();
     }
 

@@ -3,15 +3,9 @@ package com.ibm.vmi.configuration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.CookieHandler;
 import java.net.CookieManager;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -24,7 +18,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.ibm.usmi.server.Launcher;
+import com.ibm.usmi.server.ConsoleBrowser;
 
 /** The appliance settings pages as the server serves them: P4 network wizard, P5 date/time, P6 VPN. */
 public class ApplianceSettingsPagesTest {
@@ -36,7 +30,7 @@ public class ApplianceSettingsPagesTest {
     private static Path s_localtime;
     private static TimeZone s_zone;
 
-    private String m_base;
+    private ConsoleBrowser m_browser;
 
     /** The date/time page re-links /etc/localtime and sets the JVM's zone: both are put back afterwards. */
     @BeforeClass
@@ -56,15 +50,14 @@ public class ApplianceSettingsPagesTest {
 
     @Before
     public void start() throws Exception {
-        CookieHandler.setDefault(new CookieManager());
-        m_base = "http://127.0.0.1:" + Launcher.startServer();
+        m_browser = new ConsoleBrowser();
     }
 
     /** P4: Next walks the network wizard; Finish applies the changed host name through chnetcfg. */
     @Test
     public void networkWizardAppliesTheHostName() throws Exception {
         String old = setting("hostname"), domain = setting("domain"), ip = setting("hostip");
-        String page = request("/NetworkConfiguration/portletwindow", null);
+        String page = m_browser.request("/NetworkConfiguration/portletwindow", null);
         assertEquals("LANAdapter", step(page));
         assertTrue(page.contains(WIZARD + "PageContainerLANAdapter")); // the first step's page shows
         for (int i = 0; i < 12 && !"HostAndGateway".equals(step(page)); i++) page = submit(page, nextButton(page), null, null);
@@ -85,8 +78,8 @@ public class ApplianceSettingsPagesTest {
     /** P4: Cancel closes the wizard's console page; opened again, the wizard shows its first page. */
     @Test
     public void networkWizardCancelClosesThePage() throws Exception {
-        submit(request("/NetworkConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_cancelButton", null, null);
-        String page = request("/NetworkConfiguration/portletwindow", null);
+        submit(m_browser.request("/NetworkConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_cancelButton", null, null);
+        String page = m_browser.request("/NetworkConfiguration/portletwindow", null);
         assertEquals("LANAdapter", step(page));
         assertTrue(page.contains(WIZARD + "PageContainerLANAdapter"));
     }
@@ -98,13 +91,13 @@ public class ApplianceSettingsPagesTest {
         String old = new String(Files.readAllBytes(Paths.get(zoneFile))).trim();
         String zone = "Asia/Tokyo".equals(old) ? "Europe/Berlin" : "Asia/Tokyo";
         try {
-            String page = submit(request("/DateTimeConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_okButton",
+            String page = submit(m_browser.request("/DateTimeConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_okButton",
                     WIZARD + "SetupDate_TimeZoneInput", zone);
             assertTrue(page.contains("A configure date/time job was scheduled"));
             assertEquals(zone, new String(Files.readAllBytes(Paths.get(zoneFile))).trim());
         } finally {
             CookieHandler.setDefault(new CookieManager()); // a new console session
-            submit(request("/DateTimeConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_okButton",
+            submit(m_browser.request("/DateTimeConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_okButton",
                     WIZARD + "SetupDate_TimeZoneInput", old);
         }
         assertEquals(old, new String(Files.readAllBytes(Paths.get(zoneFile))).trim());
@@ -114,13 +107,13 @@ public class ApplianceSettingsPagesTest {
     @Test
     public void vpnPageStartsAndStopsTheConnection() throws Exception {
         java.io.File running = new java.io.File("/var/lib/appliance-stubs/vpn/l2tp");
-        String page = request("/VPNConfiguration/portletwindow", null);
+        String page = m_browser.request("/VPNConfiguration/portletwindow", null);
         assertTrue(page.contains("l2tp connection is down"));
         submit(page, "form2:vpnconfigTabbedPanel:VPNConfigTab__StartButton", null, null);
         for (int i = 0; i < 100 && !running.exists(); i++) Thread.sleep(100); // the page starts it on a thread
         assertTrue(running.exists());
         Thread.sleep(500);
-        submit(request("/VPNConfiguration/portletwindow", null), "form2:vpnconfigTabbedPanel:VPNConfigTab__StopButton", null, null);
+        submit(m_browser.request("/VPNConfiguration/portletwindow", null), "form2:vpnconfigTabbedPanel:VPNConfigTab__StopButton", null, null);
         for (int i = 0; i < 100 && running.exists(); i++) Thread.sleep(100);
         assertTrue(!running.exists());
     }
@@ -160,7 +153,7 @@ public class ApplianceSettingsPagesTest {
             body.append('&').append(URLEncoder.encode(name, "UTF-8")).append('=')
                 .append(URLEncoder.encode(v == null ? "" : v.replace("&amp;", "&"), "UTF-8"));
         }
-        return request(action.group(1).replace("&amp;", "&"), body.toString());
+        return m_browser.request(action.group(1).replace("&amp;", "&"), body.toString());
     }
 
     private static String attribute(String tag, String name) {
@@ -170,24 +163,5 @@ public class ApplianceSettingsPagesTest {
         StringBuffer v = new StringBuffer();
         while (e.find()) e.appendReplacement(v, Matcher.quoteReplacement(new String(Character.toChars(Integer.parseInt(e.group(1))))));
         return e.appendTail(v).toString();
-    }
-
-    /** GET (body null) or POST; the container answers a POST with a redirect to the window, which is followed. */
-    private String request(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(m_base + path).openConnection();
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            OutputStream out = c.getOutputStream();
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-            out.close();
-        }
-        assertEquals(200, c.getResponseCode());
-        InputStream in = c.getInputStream();
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        byte[] b = new byte[8192];
-        for (int n; (n = in.read(b)) > 0;) buf.write(b, 0, n);
-        in.close();
-        return buf.toString("UTF-8");
     }
 }

@@ -1,11 +1,24 @@
 /* Stand-in for the JSR-48 WBEM client API: CIM-XML (DMTF DSP0201/DSP0200) encoding and decoding of the
- * values, paths and instances the client sends and receives; also used by the CIM device stand-ins. */
+ * values, paths and instances the client sends and receives; also used by the CIM device stand-ins, which
+ * serve() it over HTTPS. */
 package javax.wbem.client;
 
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+import java.util.Map;
 
 import javax.cim.CIMArgument;
 import javax.cim.CIMDataType;
@@ -16,6 +29,8 @@ import javax.cim.CIMProperty;
 import javax.cim.UnsignedInteger16;
 import javax.cim.UnsignedInteger32;
 import javax.cim.UnsignedInteger8;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
@@ -191,6 +206,65 @@ public final class CimXml {
             props.add(new CIMProperty<Object>(p.getAttribute("NAME"), CIMDataType.of(v), v, path.getKey(p.getAttribute("NAME")) != null, false, null));
         }
         return new CIMInstance(path, props.toArray(new CIMProperty<?>[props.size()]));
+    }
+
+    // ---- serving (the CIM device stand-ins) ----
+
+    /** Answers one CIM-XML request body. */
+    public interface Answerer {
+        String answer(String body) throws Exception;
+    }
+
+    /**
+     * Serves CIM-XML on https://at/cimom to the users (name -> password, Basic authentication), with a
+     * self-signed key the JDK's keytool makes in dir (kept there for the next start); started.
+     */
+    public static HttpsServer serve(InetSocketAddress at, File dir, Map<String, String> users, Answerer answerer) throws Exception {
+        File ks = new File(dir, "cim-standin.p12");
+        if (!ks.exists()) {
+            Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
+                    "-alias", "cim", "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=cim-standin", "-validity", "3650",
+                    "-storetype", "PKCS12", "-keystore", ks.getPath(), "-storepass", "standin").redirectErrorStream(true).start();
+            p.getInputStream().transferTo(new ByteArrayOutputStream());
+            p.waitFor();
+        }
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(ks)) {
+            store.load(in, "standin".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(store, "standin".toCharArray());
+        SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(at, 10);
+        server.setHttpsConfigurator(new HttpsConfigurator(ctx));
+        server.createContext("/cimom", exchange -> {
+            byte[] out = new byte[0];
+            int code = 200;
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            String[] up = auth == null || !auth.startsWith("Basic ") ? new String[0]
+                    : new String(Base64.getDecoder().decode(auth.substring(6)), StandardCharsets.UTF_8).split(":", 2);
+            if (up.length != 2 || !up[1].equals(users.get(up[0]))) {
+                code = 401;
+            } else {
+                try {
+                    out = answerer.answer(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
+                } catch (Exception e) {
+                    code = 400;
+                    out = String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8);
+                }
+            }
+            exchange.getResponseHeaders().set("Content-Type", "application/xml; charset=utf-8");
+            exchange.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+            if (out.length > 0) {
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write(out);
+                }
+            }
+            exchange.close();
+        });
+        server.start();
+        return server;
     }
 
 /** The element of an XML fragment (no checked exception: the fragments are made here). */

@@ -135,12 +135,11 @@ public class CimXmlClient implements WBEMClient {
         Element rv = response == null ? null : CimXml.child(response, "IRETURNVALUE");
         if (rv != null) {
             for (Element ni : CimXml.children(rv, null)) {
-                if (ni.getTagName().equals("VALUE.NAMEDINSTANCE") || ni.getTagName().equals("VALUE.OBJECTWITHPATH")) {
-                    Element holder = ni.getTagName().equals("VALUE.OBJECTWITHPATH") ? ni : ni;
-                    Element name = CimXml.find(holder, "INSTANCENAME");
-                    Element inst = CimXml.find(holder, "INSTANCE");
-                    Element fake = holder;
-                    if (name != null && inst != null) out.add(CimXml.instanceOf(namespace, fake.getTagName().equals("VALUE.NAMEDINSTANCE") ? fake : wrap(name, inst)));
+                boolean named = ni.getTagName().equals("VALUE.NAMEDINSTANCE");
+                if (named || ni.getTagName().equals("VALUE.OBJECTWITHPATH")) {
+                    Element name = CimXml.find(ni, "INSTANCENAME");
+                    Element inst = CimXml.find(ni, "INSTANCE");
+                    if (name != null && inst != null) out.add(CimXml.instanceOf(namespace, named ? ni : wrap(name, inst)));
                 }
             }
         }
@@ -167,10 +166,8 @@ public class CimXmlClient implements WBEMClient {
         Element rv = CimXml.child(r, "IRETURNVALUE");
         Element inst = rv == null ? null : CimXml.child(rv, "INSTANCE");
         if (inst == null) throw new WBEMException("CIM error 6: instance not found " + path);
-        Element ni = inst.getOwnerDocument().createElement("VALUE.NAMEDINSTANCE");
-        ni.appendChild(inst.getOwnerDocument().importNode(CimXml.parseQuiet(CimXml.instanceName(path)), true));
-        ni.appendChild(inst.cloneNode(true));
-        return CimXml.instanceOf(path.getNamespace(), ni);
+        Element name = (Element) inst.getOwnerDocument().importNode(CimXml.parseQuiet(CimXml.instanceName(path)), true);
+        return CimXml.instanceOf(path.getNamespace(), wrap(name, inst));
     }
 
     public CIMObjectPath createInstance(CIMInstance instance) throws WBEMException {

@@ -187,7 +187,7 @@ public class ITMEHomePageActivator implements BundleActivator
         if (context == null) {
             return null;
         }
-        ServiceReference ref = context.getServiceReference("com.ibm.itme.tasks.FrmTaskService");
+        ServiceReference ref = context.getServiceReference("com.ibm.itme.tasks.service.FrmTaskService");
         return ref == null ? getService(IFrmTaskService.class) : (IFrmTaskService) context.getService(ref);
     }
 

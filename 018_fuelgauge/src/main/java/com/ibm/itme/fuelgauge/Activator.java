@@ -10,8 +10,6 @@ import org.osgi.framework.BundleContext;
 import org.osgi.framework.ServiceReference;
 import org.osgi.framework.ServiceRegistration;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -111,23 +109,15 @@ public class Activator implements BundleActivator {
 	}
 
 	private static void serve(Socket s) throws Exception {
-		String cmd = new String(readAll(s.getInputStream()), "UTF-8").trim();
+		String cmd = new String(s.getInputStream().readAllBytes(), "UTF-8").trim();
 		OutputStream out = s.getOutputStream();
 		if (METRICS_SCRIPT.equals(cmd)) {
 			Process p = new ProcessBuilder(cmd).redirectErrorStream(false).start();
-			out.write(readAll(p.getInputStream()));
+			out.write(p.getInputStream().readAllBytes());
 			p.waitFor();
 		} else {
 			LOGGER.logp(Level.WARNING, CLASS, "serve", "Refused command: " + cmd);
 		}
 		out.flush();
-	}
-
-	private static byte[] readAll(InputStream in) throws Exception {
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		byte[] b = new byte[4096];
-		for (int n; (n = in.read(b)) > 0;)
-			buf.write(b, 0, n);
-		return buf.toByteArray();
 	}
 }

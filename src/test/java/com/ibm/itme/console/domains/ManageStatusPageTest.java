@@ -3,15 +3,7 @@ package com.ibm.itme.console.domains;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,14 +15,14 @@ import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.model.ChassisStatus;
 import com.ibm.itme.datamgmt.states.StateController;
 import com.ibm.itme.datamgmt.states.StateGenerator;
-import com.ibm.usmi.server.Launcher;
+import com.ibm.usmi.server.ConsoleBrowser;
 
 /** P9: the domains and shutdown-for-removal pages show, and the manage status page opened by the unmanage task unmanages the chassis through the data management service. */
 public class ManageStatusPageTest {
 
     private static final Pattern HIDDEN = Pattern.compile("<input[^>]*type=\"hidden\"[^>]*>");
 
-    private String m_base;
+    private ConsoleBrowser m_browser;
     private Chassis m_chassis;
 
     /** The chassis the test added leaves the local management node again. */
@@ -41,8 +33,7 @@ public class ManageStatusPageTest {
 
     @Test
     public void unmanageButtonUnmanagesTheChassisOfTheTask() throws Exception {
-        CookieHandler.setDefault(new CookieManager());
-        m_base = "http://127.0.0.1:" + Launcher.startServer();
+        m_browser = new ConsoleBrowser();
         for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
         Chassis chassis = m_chassis = new Chassis();
         chassis.setDisplayName("chassis P9");
@@ -54,13 +45,13 @@ public class ManageStatusPageTest {
         chassis.setStatus(ChassisStatus.State.UNMANAGED, ChassisStatus.Status.ERROR, null);
         ChassisDataService.getInstance().getLocalFRM().getDataCollection().add(chassis);
 
-        String page = request("/ITMEConsolePortlet/portletwindow?javax.servlet.include.path_info=/jsps/domainsManagement.jsp", null);
+        String page = m_browser.open("/jsps/domainsManagement.jsp");
         assertTrue(page, page.contains("Select the chassis to manage:"));
-        page = request("/ITMEConsolePortlet/portletwindow?javax.servlet.include.path_info=/jsps/shutdownForRemoval.jsp", null);
+        page = m_browser.open("/jsps/shutdownForRemoval.jsp");
         assertTrue(page, page.contains("Shut down for removal"));
 
         String hostnames = "chassis P9#0A1B2C3D4E5F60718293A4B5C6D7E8F9#192.0.2.10#FSM1#192.0.2.1";
-        page = request("/ITMEConsolePortlet/portletwindow?javax.servlet.include.path_info=/jsps/manageStatus.jsp&CHASSIS_HOSTNAMES_KEY="
+        page = m_browser.request("/ITMEConsolePortlet/portletwindow?javax.servlet.include.path_info=/jsps/manageStatus.jsp&CHASSIS_HOSTNAMES_KEY="
                 + URLEncoder.encode(hostnames, "UTF-8") + "&TaskID=unmanageTask", null);
         assertTrue(page, page.contains("Manage_okUnManageButton"));
         assertTrue(page, page.contains("will no longer be managed by this management node: chassis P9"));
@@ -88,25 +79,6 @@ public class ManageStatusPageTest {
                     .append(URLEncoder.encode(value.find() ? value.group(1).replace("&amp;", "&") : "", "UTF-8"));
             }
         }
-        return request(action.group(1).replace("&amp;", "&"), body.toString());
-    }
-
-    /** GET (body null) or POST; the container answers a POST with a redirect to the window, which is followed. */
-    private String request(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(m_base + path).openConnection();
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            OutputStream out = c.getOutputStream();
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-            out.close();
-        }
-        assertEquals(200, c.getResponseCode());
-        InputStream in = c.getInputStream();
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        byte[] b = new byte[8192];
-        for (int n; (n = in.read(b)) > 0;) buf.write(b, 0, n);
-        in.close();
-        return buf.toString("UTF-8");
+        return m_browser.request(action.group(1).replace("&amp;", "&"), body.toString());
     }
 }

@@ -12,11 +12,10 @@ import com.ibm.usmi.server.CommandDispatcher;
 import com.ibm.usmi.server.ConsoleBrowser;
 
 import devices.cmm.CmmStandIn;
+import devices.cmm.ModuleAddress;
 
 import java.io.StringWriter;
-import java.net.Inet6Address;
 import java.net.InetAddress;
-import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,7 +23,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.Assume;
 import org.junit.Test;
 
 /** P11: the CIM subscriptions page of a managed chassis lists the appliance's subscription on the module, and Unsubscribe removes it. */
@@ -46,12 +44,7 @@ public class CIMSubscriptionPageTest {
     public void pageListsTheSubscriptionAndUnsubscribeRemovesIt() throws Exception {
         ConsoleBrowser browser = new ConsoleBrowser();
         for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
-        String address = null;
-        NetworkInterface eth0 = NetworkInterface.getByName("eth0");
-        for (InetAddress a : eth0 == null ? Collections.<InetAddress>emptyList() : Collections.list(eth0.getInetAddresses())) {
-            if (a instanceof Inet6Address && !a.isLinkLocalAddress()) address = a.getHostAddress().split("%")[0];
-        }
-        Assume.assumeNotNull(address);
+        String address = ModuleAddress.eth0Ipv6();
         CmmStandIn cmm = new CmmStandIn("SN#P11", address, "USERID", "Passw0rd1", 1);
         cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, 5989);
         StringWriter out = new StringWriter();

@@ -13,12 +13,9 @@ import com.ibm.usmi.server.CommandDispatcher;
 import com.ibm.usmi.server.Launcher;
 
 import devices.cmm.CmmStandIn;
+import devices.cmm.ModuleAddress;
 
 import java.io.StringWriter;
-import java.net.Inet6Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.util.Collections;
 
 import org.junit.Test;
 
@@ -48,13 +45,7 @@ public class ManageChassisTest {
 	public void manageThenUnmanageTheModule() throws Exception {
 		Launcher.startServer();
 		for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
-		// the module on eth0's global IPv6 address: the appliance's own endpoints hold its IPv4 address
-		String address = null;
-		NetworkInterface eth0 = NetworkInterface.getByName("eth0");
-		for (InetAddress a : eth0 == null ? Collections.<InetAddress>emptyList() : Collections.list(eth0.getInetAddresses())) {
-			if (a instanceof Inet6Address && !a.isLinkLocalAddress()) address = a.getHostAddress().split("%")[0];
-		}
-		org.junit.Assume.assumeNotNull(address);
+		String address = ModuleAddress.eth0Ipv6();
 		CmmStandIn cmm = new CmmStandIn("SN#TEST", address, "USERID", "Passw0rd1", 2);
 		cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, 0); // the port the SSH library read when first used
 		try {

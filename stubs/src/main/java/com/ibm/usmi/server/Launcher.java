@@ -268,7 +268,7 @@ public class Launcher {
         }
     }
 
-    private static Properties load(URL url) throws java.io.IOException {
+    static Properties load(URL url) throws java.io.IOException {
         Properties p = new Properties();
         InputStream in = url.openStream();
         try {

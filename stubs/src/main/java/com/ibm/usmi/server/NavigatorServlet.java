@@ -7,7 +7,6 @@
 package com.ibm.usmi.server;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Map;
@@ -32,13 +31,7 @@ public class NavigatorServlet extends HttpServlet {
         try {
             for (Map.Entry<String, URL> e : ClasspathResources.list("portlets").entrySet()) {
                 if (!e.getKey().endsWith(".properties") || e.getKey().contains("/")) continue;
-                Properties p = new Properties();
-                InputStream in = e.getValue().openStream();
-                try {
-                    p.load(in);
-                } finally {
-                    in.close();
-                }
+                Properties p = Launcher.load(e.getValue());
                 if (pageUID != null && pageUID.equals(p.getProperty("navigationElement", "").trim())) {
                     return "/" + e.getKey().substring(0, e.getKey().length() - ".properties".length()) + "/portletwindow";
                 }
@@ -70,18 +63,11 @@ public class NavigatorServlet extends HttpServlet {
         }
         String id = req.getParameter("id");
         ITask task = id == null ? null : UsmiService.Task.getByTaskID(id);
-        if (task instanceof DefaultISCPageTask && pageURL(((DefaultISCPageTask) task).getPageUID(null)) != null) {
-            resp.sendRedirect(ctx + pageURL(((DefaultISCPageTask) task).getPageUID(null)));
+        String page = task instanceof DefaultISCPageTask ? pageURL(((DefaultISCPageTask) task).getPageUID(null)) : null;
+        if (page != null) {
+            resp.sendRedirect(ctx + page);
         } else if (task instanceof DefaultNoninteractiveTask) {
-            TaskRegistry.Activation run = null;
-            try {
-                UsmiService.Task.activateNoninteractiveTask(task, null, new java.util.ArrayList<Object>(), null);
-            } catch (com.ibm.sysmgmt.utils.MessageException e) {
-                resp.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
-                return;
-            }
-            java.util.List<Object[]> a = ((TaskRegistry) UsmiService.Task).getActivations();
-            run = (TaskRegistry.Activation) a.get(a.size() - 1)[1];
+            TaskRegistry.Activation run = ((TaskRegistry) UsmiService.Task).runNoninteractive(task, new java.util.ArrayList<Object>(), null);
             resp.setContentType("text/plain; charset=UTF-8");
             resp.getWriter().println("task " + id + " status " + run.getStatus());
             for (String line : run.getLog()) resp.getWriter().println(line);

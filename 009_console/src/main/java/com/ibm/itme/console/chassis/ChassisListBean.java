@@ -122,8 +122,7 @@ public class ChassisListBean extends BaseFacesBean
 
     /** Opens the help topic of the chassis manager. */
     public String launchHelp() {
-        com.ibm.usmi.console.navigator.model.INavGuiService gui = (com.ibm.usmi.console.navigator.model.INavGuiService)
-            com.ibm.sysmgmt.utils.ThreadContextService.getCurrent().getAttribute(com.ibm.usmi.console.navigator.model.INavGuiService.class.getName());
+        com.ibm.usmi.console.navigator.model.INavGuiService gui = getGuiService();
         if (gui != null) {
             gui.launchBrowser(HELP_TOPIC);
         }

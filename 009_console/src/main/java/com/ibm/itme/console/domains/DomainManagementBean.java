@@ -34,11 +34,6 @@ public class DomainManagementBean extends BaseFacesBean
         return (DomainManagementBean) lookupBean("domainManagementBean");
     }
 
-    private static Object lookupBean(String name) {
-        FacesContext context = FacesContext.getCurrentInstance();
-        return context == null ? null : context.getApplication().createValueBinding("#{" + name + "}").getValue(context);
-    }
-
     /** The table of the page registers itself, so filter changes and rediscovery refresh it. */
     public void setAllChassisCollection(FRMDomainsPageChassisCollection collection) {
         m_allChassisCollection = collection;

@@ -15,10 +15,7 @@ import com.ibm.itme.console.ITMEHomePageActivator;
 import com.ibm.itme.console.utils.BaseFacesBean;
 import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
 import com.ibm.itme.console.utils.ITMEConsoleUtils;
-import com.ibm.sysmgmt.utils.ThreadContextService;
 import com.ibm.usmi.console.navigator.model.INavGuiService;
-import com.ibm.usmi.console.navigator.model.INavHelpId;
-import com.ibm.usmi.console.navigator.model.NavHelpIdService;
 import com.ibm.usmi.console.widgets.UINavigator;
 
 /**
@@ -128,12 +125,7 @@ public class RSyslogConfigurationBean extends BaseFacesBean {
 
     /** Opens the help topic of the remote syslog page. */
     public String onLearnMoreClick() {
-        INavHelpId helpId = NavHelpIdService.getInstance().getTaskHelpId("com.ibm.itme.console.rsyslog.navigationElement");
-        INavGuiService gui = getGuiService();
-        if (gui != null && helpId != null) {
-            gui.launchBrowser(helpId.getHelpURL());
-        }
-        return null;
+        return launchHelp("com.ibm.itme.console.rsyslog.navigationElement");
     }
 
     /**
@@ -227,10 +219,5 @@ public class RSyslogConfigurationBean extends BaseFacesBean {
             return null;
         }
         return paths;
-    }
-
-    private static INavGuiService getGuiService() {
-        return ThreadContextService.getCurrent() == null ? null
-                : (INavGuiService) ThreadContextService.getCurrent().getAttribute(INavGuiService.class.getName());
     }
 }

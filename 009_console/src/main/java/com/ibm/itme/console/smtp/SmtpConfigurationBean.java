@@ -12,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import com.ibm.itme.console.ITMEHomePageActivator;
 import com.ibm.itme.console.utils.BaseFacesBean;
 import com.ibm.itme.console.utils.ITMEConsoleUtils;
-import com.ibm.sysmgmt.utils.ThreadContextService;
 import com.ibm.usmi.console.navigator.model.INavGuiService;
 
 /**
@@ -157,13 +156,7 @@ public class SmtpConfigurationBean extends BaseFacesBean {
 
     /** Opens the help topic of the SMTP page. */
     public String onLearnMoreClick() {
-        com.ibm.usmi.console.navigator.model.INavHelpId helpId = com.ibm.usmi.console.navigator.model.NavHelpIdService
-            .getInstance().getTaskHelpId("com.ibm.itme.console.smtp.SmtpConfigurationTask");
-        INavGuiService gui = getGuiService();
-        if (gui != null && helpId != null) {
-            gui.launchBrowser(helpId.getHelpURL());
-        }
-        return null;
+        return launchHelp("com.ibm.itme.console.smtp.SmtpConfigurationTask");
     }
 
     private static void closePage() {
@@ -171,10 +164,5 @@ public class SmtpConfigurationBean extends BaseFacesBean {
         if (gui != null) {
             gui.closePage();
         }
-    }
-
-    private static INavGuiService getGuiService() {
-        return ThreadContextService.getCurrent() == null ? null
-            : (INavGuiService) ThreadContextService.getCurrent().getAttribute(INavGuiService.class.getName());
     }
 }

@@ -146,11 +146,23 @@ public class BaseFacesBean implements IConsoleEventListener
     protected static String launchHelp(String taskId) {
         com.ibm.usmi.console.navigator.model.INavHelpId helpId =
             com.ibm.usmi.console.navigator.model.NavHelpIdService.getInstance().getTaskHelpId(taskId);
-        com.ibm.usmi.console.navigator.model.INavGuiService gui = (com.ibm.usmi.console.navigator.model.INavGuiService)
-            com.ibm.sysmgmt.utils.ThreadContextService.getCurrent().getAttribute(com.ibm.usmi.console.navigator.model.INavGuiService.class.getName());
+        com.ibm.usmi.console.navigator.model.INavGuiService gui = getGuiService();
         if (gui != null && helpId != null) {
             gui.launchBrowser(helpId.getHelpURL());
         }
         return null;
+    }
+
+    /** The console's GUI service of the current request, or null outside one. */
+    protected static com.ibm.usmi.console.navigator.model.INavGuiService getGuiService() {
+        com.ibm.sysmgmt.utils.IThreadContext context = com.ibm.sysmgmt.utils.ThreadContextService.getCurrent();
+        return context == null ? null : (com.ibm.usmi.console.navigator.model.INavGuiService) context.getAttribute(
+            com.ibm.usmi.console.navigator.model.INavGuiService.class.getName());
+    }
+
+    /** The session's instance of a managed bean, null outside a JSF request. */
+    protected static Object lookupBean(String name) {
+        FacesContext context = FacesContext.getCurrentInstance();
+        return context == null ? null : context.getApplication().createValueBinding("#{" + name + "}").getValue(context);
     }
 }

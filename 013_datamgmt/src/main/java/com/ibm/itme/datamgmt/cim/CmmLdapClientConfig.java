@@ -353,17 +353,6 @@ public class CmmLdapClientConfig {
     }
     
     /**
-     * This api will point the primary CMM to the LDAP server of this FSM.
-     * 
-     * @param revokeAccessFirst:
-     * 			  if true, first remove access of CIM to the current primary CMM
-     * @param oidOfCmm:
-     * 			  The OID used to remove access of CIM to the current primary CMM
-     * @param cmmRecoveryPassword: 
-     * 			 The CMM recover password
-     * @return true if configured to point to the FSM.
-     */
-    /**
      * Points the LDAP client of the chassis' CMM at an external LDAP server: the server's
      * certificate when SSL is on (sslcfg), LDAP authentication when asked (accseccfg -am ldap),
      * then the client settings (ldapcfg). Each step is checked as pointAtFsmLdap checks it.
@@ -417,6 +406,17 @@ public class CmmLdapClientConfig {
         return pointAtFsmLdap(revokeAccessFirst, chassis.getObjectId(), chassis.getRecoveryPassword());
     }
 
+    /**
+     * This api will point the primary CMM to the LDAP server of this FSM.
+     * 
+     * @param revokeAccessFirst:
+     * 			  if true, first remove access of CIM to the current primary CMM
+     * @param oidOfCmm:
+     * 			  The OID used to remove access of CIM to the current primary CMM
+     * @param cmmRecoveryPassword: 
+     * 			 The CMM recover password
+     * @return true if configured to point to the FSM.
+     */
     public boolean pointAtFsmLdap(boolean revokeAccessFirst,long oidOfCmm,String cmmRecoveryPassword) throws FRMDataMgmtException {
         if (logger.isLoggable(Level.INFO)) {
             logger.info("Attempting to configure LDAP client on CMM: " + hostsToTry.toString() + ", user: " + userid + " to point to FSM " + (revokeAccessFirst?"WITH ":"WITHOUT ") + "revoking access first. oid: " + oidOfCmm);

@@ -195,7 +195,8 @@ public class SnmpIpmiUser {
 		if (db().doesUserExist(user)) {
 			throw error("SNMP_USER_ALREADY_EXISTS", user);
 		}
-		for (String uuid : chassisOfUser()) {
+		String[] chassis = chassisOfUser();
+		for (String uuid : chassis) {
 			if (!removeAll && db().getNumberOfUsers(uuid) >= MAX_USERS) {
 				return 8;
 			}
@@ -209,7 +210,7 @@ public class SnmpIpmiUser {
 		db().addUser(this);
 		operation = ADD;
 		try {
-			return provision(chassisOfUser());
+			return provision(chassis);
 		} finally {
 			SnmpIpmiUserMgmtEventService.getInstance().userChanged();
 		}

@@ -339,13 +339,8 @@ public class User {
 	 */
 	public boolean isSupervisor() throws ItmeUserMgmtException {
 		if (getClearPw() != null) {
-			java.util.Hashtable<String, String> env = new java.util.Hashtable<String, String>();
-			env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
-			env.put(javax.naming.Context.PROVIDER_URL, "ldap://localhost:389");
-			env.put(javax.naming.Context.SECURITY_PRINCIPAL, createDN());
-			env.put(javax.naming.Context.SECURITY_CREDENTIALS, getClearPw());
 			try {
-				new javax.naming.directory.InitialDirContext(env).close();
+				bindAsUser("localhost", getClearPw()).close();
 			} catch (NamingException e) {
 				throw new ItmeUserMgmtException("USERMGMT_EXCEPTION_BAD_USERID_PW_COMBO", userName, "********");
 			}
@@ -356,6 +351,16 @@ public class User {
 			}
 		}
 		return false;
+	}
+
+	/** A context bound as this user with the password, on port 389 of the host. */
+	private DirContext bindAsUser(String host, String clearPw) throws NamingException {
+		java.util.Hashtable<String, String> env = new java.util.Hashtable<String, String>();
+		env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
+		env.put(javax.naming.Context.PROVIDER_URL, "ldap://" + host + ":389");
+		env.put(javax.naming.Context.SECURITY_PRINCIPAL, createDN());
+		env.put(javax.naming.Context.SECURITY_CREDENTIALS, clearPw);
+		return new javax.naming.directory.InitialDirContext(env);
 	}
 
 	/**
@@ -389,14 +394,10 @@ public class User {
 	 */
 	public void updatePasswordInLdap(Password oldPwd, Password newPwd) throws ItmeUserMgmtException {
 		validatePasswordLengthQuality(userName, oldPwd, newPwd);
-		java.util.Hashtable<String, String> env = new java.util.Hashtable<String, String>();
-		env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
-		env.put(javax.naming.Context.PROVIDER_URL, "ldap://" + repository.getHostToConnect() + ":389");
-		env.put(javax.naming.Context.SECURITY_PRINCIPAL, createDN());
-		env.put(javax.naming.Context.SECURITY_CREDENTIALS, oldPwd.getClearTextPassword());
+		String oldClearPw = oldPwd.getClearTextPassword();
 		DirContext userCtx;
 		try {
-			userCtx = new javax.naming.directory.InitialDirContext(env);
+			userCtx = bindAsUser(repository.getHostToConnect(), oldClearPw);
 		} catch (NamingException e) {
 			throw new ItmeUserMgmtException("USERMGMT_EXCEPTION_CHANGE_USER_INCORRECT_PASSWORD", userName);
 		}

@@ -77,9 +77,14 @@ public abstract class Packet extends BasePacket
 
   public byte[] getHeader()
   {
+    return header(getBody().length);
+  }
+
+  private byte[] header(int bodyLength)
+  {
     byte[] header = new byte[4];
     PacketBase.writeByte(id, header, 0);
-    PacketBase.writeShort(getBody().length, header, 2);
+    PacketBase.writeShort(bodyLength, header, 2);
     return header;
   }
 
@@ -87,7 +92,7 @@ public abstract class Packet extends BasePacket
   {
     byte[] body = getBody();
     byte[] all = new byte[4 + body.length];
-    System.arraycopy(getHeader(), 0, all, 0, 4);
+    System.arraycopy(header(body.length), 0, all, 0, 4);
     System.arraycopy(body, 0, all, 4, body.length);
     return all;
   }

@@ -10,16 +10,12 @@ import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.usmi.server.Launcher;
 
 import devices.cmm.CmmStandIn;
+import devices.cmm.ModuleAddress;
 
 import java.io.StringWriter;
-import java.net.Inet6Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.Assume;
 import org.junit.Test;
 
 /** P7: the manage-time task's page lists the managed chassis; Set NTP server sends the ntpconfig block to the chassis. */
@@ -35,12 +31,7 @@ public class ManageTimePageTest {
 	public void setNtpServerOfAManagedChassis() throws Exception {
 		Launcher.startServer();
 		for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
-		String address = null;
-		NetworkInterface eth0 = NetworkInterface.getByName("eth0");
-		for (InetAddress a : eth0 == null ? Collections.<InetAddress>emptyList() : Collections.list(eth0.getInetAddresses())) {
-			if (a instanceof Inet6Address && !a.isLinkLocalAddress()) address = a.getHostAddress().split("%")[0];
-		}
-		Assume.assumeNotNull(address);
+		String address = ModuleAddress.eth0Ipv6();
 		CmmStandIn cmm = new CmmStandIn("SN#TIME", address, "USERID", "Passw0rd1", 2);
 		cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, 0);
 		try {

@@ -69,12 +69,18 @@ public class TaskRegistry implements ITaskService {
     }
 
     public void activateNoninteractiveTask(ITask task, Object context, List<?> targets, List<Property> properties) {
+        runNoninteractive(task, targets, properties);
+    }
+
+    /** Runs a non-interactive task at once (as activateNoninteractiveTask) and answers its activation: status and log. */
+    public Activation runNoninteractive(ITask task, List<?> targets, List<Property> properties) {
         Activation activation = new Activation(targets, properties);
         m_activations.add(new Object[] { task, activation, targets, properties });
         if (task instanceof DefaultNoninteractiveTask) {
             ((DefaultNoninteractiveTask) task).execute(activation);
         }
         for (IProgressIndicatorListener l : new ArrayList<IProgressIndicatorListener>(m_progressListeners)) l.activationEnded(task, targets, activation.getStatus());
+        return activation;
     }
 
     private final List<IProgressIndicatorListener> m_progressListeners = Collections.synchronizedList(new ArrayList<IProgressIndicatorListener>());

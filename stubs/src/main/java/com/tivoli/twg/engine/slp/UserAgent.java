@@ -12,7 +12,10 @@ public class UserAgent {
 
     private String run(List<String> command) throws ServiceLocationException {
         try {
-            Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+            ProcessBuilder pb = new ProcessBuilder(command).redirectErrorStream(true);
+            // the folder the device stand-ins register in (setting slp.dir) is the one slptool answers from
+            if (System.getProperty("slp.dir") != null) pb.environment().put("SLP_STATE_DIR", System.getProperty("slp.dir"));
+            Process p = pb.start();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (InputStream in = p.getInputStream()) {
                 in.transferTo(out);

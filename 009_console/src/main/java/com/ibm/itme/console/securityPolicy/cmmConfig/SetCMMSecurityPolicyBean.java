@@ -15,11 +15,8 @@ import com.ibm.itme.datamgmt.plugin.ITMEDataMgmtPlugin;
 import com.ibm.itme.utils.common.SecurityPolicyData;
 import com.ibm.itme.utils.common.SecurityPolicyData.SecurityPolicyLevel;
 import com.ibm.itme.utils.services.ISecurityPolicyService;
-import com.ibm.sysmgmt.utils.ThreadContextService;
 import com.ibm.usmi.console.navigator.model.INavGuiService;
-import com.ibm.usmi.console.navigator.model.INavHelpId;
 import com.ibm.usmi.console.navigator.model.INavNode;
-import com.ibm.usmi.console.navigator.model.NavHelpIdService;
 import com.ibm.usmi.console.widgets.UINavigator;
 
 /**
@@ -139,24 +136,10 @@ public class SetCMMSecurityPolicyBean extends BaseFacesBean {
     }
 
     public String displaySetHelp() {
-        return showHelp("com.ibm.itme.console.securityPolicy.setCMMSecurityPolicy.navigationElement");
+        return launchHelp("com.ibm.itme.console.securityPolicy.setCMMSecurityPolicy.navigationElement");
     }
 
     public String displayResultsHelp() {
-        return showHelp("com.ibm.itme.console.securityPolicy.setCMMSecurityPolicyResults.navigationElement");
-    }
-
-    private String showHelp(String taskId) {
-        INavHelpId helpId = NavHelpIdService.getInstance().getTaskHelpId(taskId);
-        INavGuiService gui = getGuiService();
-        if (gui != null && helpId != null) {
-            gui.launchBrowser(helpId.getHelpURL());
-        }
-        return null;
-    }
-
-    private static INavGuiService getGuiService() {
-        return ThreadContextService.getCurrent() == null ? null
-                : (INavGuiService) ThreadContextService.getCurrent().getAttribute(INavGuiService.class.getName());
+        return launchHelp("com.ibm.itme.console.securityPolicy.setCMMSecurityPolicyResults.navigationElement");
     }
 }

@@ -13,10 +13,7 @@ import com.ibm.itme.utils.common.ChassisElementExceptionCodeData;
 import com.ibm.itme.utils.common.SecurityPolicyData;
 import com.ibm.itme.utils.common.SecurityPolicyData.SecurityPolicyLevel;
 import com.ibm.itme.utils.services.ISecurityPolicyService;
-import com.ibm.sysmgmt.utils.ThreadContextService;
 import com.ibm.usmi.console.navigator.model.INavGuiService;
-import com.ibm.usmi.console.navigator.model.INavHelpId;
-import com.ibm.usmi.console.navigator.model.NavHelpIdService;
 
 /**
  * Backs the appliance security policy page (managed bean "configFrmSecurityPolicy"): the current
@@ -169,16 +166,6 @@ public class FRMSecurityPolicyBean extends BaseFacesBean {
     }
 
     public String displayHelp() {
-        INavHelpId helpId = NavHelpIdService.getInstance().getTaskHelpId("com.ibm.itme.console.securityPolicy.frmConfig.navigationElement");
-        INavGuiService gui = getGuiService();
-        if (gui != null && helpId != null) {
-            gui.launchBrowser(helpId.getHelpURL());
-        }
-        return null;
-    }
-
-    private static INavGuiService getGuiService() {
-        return ThreadContextService.getCurrent() == null ? null
-            : (INavGuiService) ThreadContextService.getCurrent().getAttribute(INavGuiService.class.getName());
+        return launchHelp("com.ibm.itme.console.securityPolicy.frmConfig.navigationElement");
     }
 }

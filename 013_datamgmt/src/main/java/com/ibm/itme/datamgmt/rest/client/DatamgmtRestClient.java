@@ -21,6 +21,7 @@ import java.util.logging.Logger;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
@@ -61,10 +62,11 @@ public abstract class DatamgmtRestClient implements Runnable {
 		}
 	}
 
-	private String call(String method, String path, String body) throws IOException {
-		String port = System.getProperty("console.port", "8422");
-		HttpURLConnection c = (HttpURLConnection) new URL("https://" + targetAddress + ":" + port + path).openConnection();
-		if (c instanceof HttpsURLConnection) {
+	private static SSLSocketFactory trustAllFactory;
+
+	/** One socket factory that accepts the sibling's certificate, made at the first call. */
+	private static synchronized SSLSocketFactory trustAllSocketFactory() throws IOException {
+		if (trustAllFactory == null) {
 			try {
 				SSLContext ctx = SSLContext.getInstance("TLS");
 				ctx.init(null, new TrustManager[] { new X509TrustManager() {
@@ -72,11 +74,20 @@ public abstract class DatamgmtRestClient implements Runnable {
 					public void checkServerTrusted(X509Certificate[] a, String b) { }
 					public X509Certificate[] getAcceptedIssuers() { return new X509Certificate[0]; }
 				} }, null);
-				((HttpsURLConnection) c).setSSLSocketFactory(ctx.getSocketFactory());
-				((HttpsURLConnection) c).setHostnameVerifier((h, s) -> true);
+				trustAllFactory = ctx.getSocketFactory();
 			} catch (Exception e) {
 				throw new IOException(e);
 			}
+		}
+		return trustAllFactory;
+	}
+
+	private String call(String method, String path, String body) throws IOException {
+		String port = System.getProperty("console.port", "8422");
+		HttpURLConnection c = (HttpURLConnection) new URL("https://" + targetAddress + ":" + port + path).openConnection();
+		if (c instanceof HttpsURLConnection) {
+			((HttpsURLConnection) c).setSSLSocketFactory(trustAllSocketFactory());
+			((HttpsURLConnection) c).setHostnameVerifier((h, s) -> true);
 		}
 		c.setRequestMethod(method);
 		c.setConnectTimeout(30000);

@@ -166,9 +166,11 @@ public class NavigatorRenderer extends Renderer {
             List<INavProperty> cells = new ArrayList<INavProperty>();
             String prefix = id + ":cell:" + n.getNodeId().getUniqueId() + ":";
             for (String name : params.keySet()) {
-                INavProperty old = name.startsWith(prefix) ? n.getProperty(name.substring(prefix.length())) : null;
-                String value = name.startsWith(prefix) ? params.get(name)[0] : null;
-                if (value != null && (old == null || !value.equals(old.getDisplayValue()))) cells.add(new com.ibm.usmi.console.navigator.model.NavProperty(name.substring(prefix.length()), value, 0, null));
+                if (!name.startsWith(prefix)) continue;
+                String column = name.substring(prefix.length());
+                String value = params.get(name)[0];
+                INavProperty old = n.getProperty(column);
+                if (value != null && (old == null || !value.equals(old.getDisplayValue()))) cells.add(new com.ibm.usmi.console.navigator.model.NavProperty(column, value, 0, null));
             }
             if (!cells.isEmpty()) { changed.add(n); properties.add(cells); }
         }
@@ -339,6 +341,7 @@ public class NavigatorRenderer extends Renderer {
             if (d.isVisible()) columns.add(d);
         }
         boolean single = "single".equals(nav.getSetting("selectionPolicy"));
+        boolean editable = "true".equals(String.valueOf(nav.getAttributes().get("includeEditableTable")));
         w.startElement("table", nav);
         w.writeAttribute("class", "navigatorTable", null);
         w.startElement("tr", nav);
@@ -360,7 +363,7 @@ public class NavigatorRenderer extends Renderer {
             if (columns.isEmpty()) text(w, "td", null, n.getLabel());
             for (INavTableColumnDescriptor d : columns) {
                 INavProperty p = n.getProperty(d.getId());
-                if ("true".equals(String.valueOf(nav.getAttributes().get("includeEditableTable")))) {
+                if (editable) {
                     w.startElement("td", nav);
                     w.startElement("input", nav);
                     w.writeAttribute("type", "text", null);

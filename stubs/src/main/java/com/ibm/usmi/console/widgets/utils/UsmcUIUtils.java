@@ -84,14 +84,14 @@ public class UsmcUIUtils {
     /** The console session of the current user. */
     public static com.ibm.sysmgmt.utils.ISession getConsoleSession() { return com.ibm.sysmgmt.utils.SessionService.getInstance().getCurrentSession(); }
     private static final Map<Object, java.util.concurrent.locks.ReentrantLock> RENDER_LOCKS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<Object, java.util.concurrent.locks.ReentrantLock>());
-    /** Takes the portlet session's rendering lock, waiting at most the seconds; null when it was not had. */
-    public static java.util.concurrent.locks.Lock tryRenderingLock(javax.portlet.PortletSession session, int seconds) {
+    /** Takes the portlet session's rendering lock, waiting at most the milliseconds; null when it was not had. */
+    public static java.util.concurrent.locks.Lock tryRenderingLock(javax.portlet.PortletSession session, int millis) {
         java.util.concurrent.locks.ReentrantLock lock;
         synchronized (RENDER_LOCKS) {
             lock = RENDER_LOCKS.get(session);
             if (lock == null) { lock = new java.util.concurrent.locks.ReentrantLock(); RENDER_LOCKS.put(session, lock); }
         }
-        try { return lock.tryLock(seconds, java.util.concurrent.TimeUnit.SECONDS) ? lock : null; }
+        try { return lock.tryLock(millis, java.util.concurrent.TimeUnit.MILLISECONDS) ? lock : null; }
         catch (InterruptedException e) { Thread.currentThread().interrupt(); return null; }
     }
     public static void releaseRenderingLock(java.util.concurrent.locks.Lock lock) { if (lock != null) lock.unlock(); }

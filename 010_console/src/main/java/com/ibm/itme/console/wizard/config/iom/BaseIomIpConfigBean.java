@@ -9,9 +9,7 @@ import javax.faces.component.UIComponent;
 import javax.faces.component.UIInput;
 import javax.faces.context.FacesContext;
 
-import com.ibm.itme.console.utils.BaseFacesBean;
-import com.ibm.usmi.console.faces.model.IWizardPage;
-import com.ibm.usmi.console.faces.model.PageStatus;
+import com.ibm.itme.console.wizard.AbstractWizardBean;
 import com.ibm.usmi.console.widgets.UINavigator;
 
 /**
@@ -19,24 +17,10 @@ import com.ibm.usmi.console.widgets.UINavigator;
  * module, whose columns the page wires with client-side behaviour (fill a column from one field,
  * enable a row's fields by its status column).
  */
-public abstract class BaseIomIpConfigBean extends BaseFacesBean implements IWizardPage
+public abstract class BaseIomIpConfigBean extends AbstractWizardBean
 {
-    private boolean m_hidden = false;
-
     /** The navigator widget of the page. */
     public abstract UINavigator getNavWidget();
-
-    public boolean isHidden() { return m_hidden; }
-
-    public void setHidden(boolean hidden) { m_hidden = hidden; }
-
-    public void reset() { }
-
-    public void performPreProcessing() { }
-
-    public void performPostProcessing() { }
-
-    public PageStatus validate(boolean doFullValidation) { return PageStatus.VALID; }
 
     /** The columns of the navigator's table. */
     protected List<UIComponent> getColumns() {

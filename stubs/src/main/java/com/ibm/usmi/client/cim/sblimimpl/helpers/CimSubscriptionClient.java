@@ -47,11 +47,12 @@ public class CimSubscriptionClient {
 
     /** Removes the subscriptions of this server's listener from the CIM server at host, with their filters and destinations. */
     public static void unsubscribe(WBEMClient client, String host) throws WBEMException {
+        String destination = destination(host);
         CloseableIterator<CIMInstance> subscriptions = client.enumerateInstances(new CIMObjectPath("/root/interop:CIM_IndicationSubscription"), true, false, false, null);
         while (subscriptions.hasNext()) {
             CIMInstance subscription = subscriptions.next();
             CIMObjectPath handler = (CIMObjectPath) subscription.getPropertyValue("Handler");
-            if (destination(host).equals(client.getInstance(handler, false, false, null).getPropertyValue("Destination"))) {
+            if (destination.equals(client.getInstance(handler, false, false, null).getPropertyValue("Destination"))) {
                 client.deleteInstance(subscription.getObjectPath());
                 client.deleteInstance((CIMObjectPath) subscription.getPropertyValue("Filter"));
                 client.deleteInstance(handler);

@@ -100,9 +100,7 @@ public class ResourcesApplication extends Application {
                     properties.add(new Property(key.toString(), json.get(key)));
                 }
             }
-            int before = ((TaskRegistry) UsmiService.Task).getActivations().size();
-            UsmiService.Task.activateNoninteractiveTask(task, null, targets, properties);
-            Object activation = ((TaskRegistry) UsmiService.Task).getActivations().get(before)[1];
+            Object activation = ((TaskRegistry) UsmiService.Task).runNoninteractive(task, targets, properties);
             int id;
             synchronized (s_jobs) {
                 id = s_jobs.size() + 1;
