@@ -8,6 +8,11 @@ set -e
 here=$(cd "$(dirname "$0")" && pwd)
 placed=/var/lib/usmi-stubs/placed.txt
 mkdir -p "$(dirname "$placed")"; touch "$placed"
+# The appliance's OpenLDAP 2.4 commands that the code names by full path take the place of Debian's 2.5 ones,
+# which stay as NAME.2.5 (dpkg keeps that also when the package is installed later); their stand-ins hand on to them.
+for f in /usr/bin/ldappasswd; do
+  dpkg-divert --local --quiet --rename --divert "$f.2.5" --add "$f" || true
+done
 if [ -d "$here/scripts" ]; then
   (cd "$here/scripts" && find . -type f) | while read -r f; do
     dest="/${f#./}"
@@ -21,6 +26,8 @@ if [ -d "$here/scripts" ]; then
     grep -qxF "$dest" "$placed" || echo "$dest" >> "$placed"
   done
 fi
+# the appliance's product-engineering account (pesh)
+id pe >/dev/null 2>&1 || useradd -m -s /bin/sh pe
 for d in /opt/ibm/director/vmi/data /opt/ibm/director/vmi/data/license \
          /opt/ibm/director/vmi/data/networksetting /opt/ibm/director/vmi/data/conf/overrides \
          /opt/ibm/vmi/data /opt/ibm/director/data /opt/ibm/director/lwi/logs /opt/ibm/director/lwi/conf/overrides \

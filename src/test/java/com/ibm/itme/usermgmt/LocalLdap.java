@@ -1,28 +1,53 @@
 package com.ibm.itme.usermgmt;
 
+import com.ibm.itme.setupwizard.pages.password.SilentInstallPassword;
+import com.ibm.itme.utils.common.ReadPropertiesFile;
 import com.ibm.usmi.server.CommandDispatcher;
 
+import java.io.File;
 import java.io.StringWriter;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.security.SecureRandom;
 
 import org.junit.Assume;
 
-/** Test helper: skips a test when the local slapd (stubs/ldap/setup-slapd.sh) is not running; runs smcli commands. */
+/**
+ * Test helper: the appliance's local directory on ldap://127.0.0.1:389, set up (when not there yet) by the
+ * appliance's silent install as stubs/ldap/setup-slapd.sh does, or started when it was set up; skips a test
+ * when it still does not answer. Runs smcli commands.
+ */
 public final class LocalLdap {
 
     private LocalLdap() {
     }
 
     public static void assumeRunning() {
-        boolean up;
+        if (!up()) {
+            try {
+                if (new File("/etc/openldap/slapd.d/cn=config.ldif").exists()) {
+                    new ProcessBuilder("/etc/init.d/ldap", "start").inheritIO().start().waitFor();
+                } else {
+                    String admin = new ReadPropertiesFile("/opt/ibm/director/lwi/conf/overrides/isdvmi.properties")
+                            .GetKeyValue("com.ibm.director.vmi.usr.SysAdmin");
+                    String pw = System.getenv("LDAP_MANAGER_PASSWORD");
+                    SilentInstallPassword.main(new String[] { admin == null || admin.trim().isEmpty() ? "USERID" : admin.trim(),
+                            pw != null ? pw : "Pw" + Long.toString(new SecureRandom().nextLong() >>> 1, 36) + "x9" });
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        Assume.assumeTrue("slapd is not running on ldap://127.0.0.1:389", up());
+    }
+
+    private static boolean up() {
         try (Socket s = new Socket()) {
             s.connect(new InetSocketAddress("127.0.0.1", 389), 1000);
-            up = true;
+            return true;
         } catch (Exception e) {
-            up = false;
+            return false;
         }
-        Assume.assumeTrue("slapd is not running on ldap://127.0.0.1:389", up);
     }
 
     /** The return code, standard output and error output of an smcli command run in the server. */

@@ -99,7 +99,6 @@ public class OpenldapUserRepository extends OpenldapRepositoryBase {
 			m_logger.warning("Getting the current Password.");
 			SetupWizardPassword currentPwd = new SetupWizardPassword(LdapAdminPassword.getStoredClearTextLdapPassword());
 
-			noCheck = true;
 			if (noCheck != false) {
 				m_logger.warning("Current password will not be checked before changing.");
 				oldPwd = new Password(currentPwd.getClearTextPassword());

@@ -1,6 +1,7 @@
 package com.ibm.itme.utils.ldap;
 
 import com.ibm.itme.utils.common.CommandRunner;
+import com.ibm.itme.utils.common.LdapAdminPassword;
 import com.ibm.itme.utils.common.SetupWizardPassword;
 
 /**
@@ -20,12 +21,16 @@ public class DirectorLdapConfig {
 
 	/**
 	 * Writes the local directory's settings and the manager password into security.properties;
-	 * the password is then encoded there by the web server's lwiencoder.
+	 * the password is then encoded there by the web server's lwiencoder. The manager password is
+	 * also stored where the appliance's LDAP code reads it (LdapAdminPassword).
 	 */
 	public boolean toOpenLdapDirectoryWorker() throws Exception {
 		new LdapDirectory().writeSettings();
 		if (password == null) {
 			return true;
+		}
+		if (!LdapAdminPassword.updateStoredLdapPassword(password.getClearTextPassword())) {
+			return false;
 		}
 		new LdapConfigFile("security.properties", LdapConstants.USERMGMT_LINUX_SECURITY_OVERRIDE_PATH, null, null)
 				.configValueChange(KEY_ADMIN_PASSWORD + " = ", password.getClearTextPassword());

@@ -23,7 +23,7 @@ public class LdapConstants {
 	/** Directory of the sysconfig files of the OpenLDAP init script (openldap). */
 	public static final String USERMGMT_OPENLDAP_CONFIG_PATH = File.separator + "etc" + File.separator + "sysconfig" + File.separator;
 	/** Certificates of the OpenLDAP server (FRMServerCert.pem, FRMServerKey.pem). */
-	public static final String LDAP_CERTS_PATH = File.separator + "etc" + File.separator + "openldap" + File.separator + "certs" + File.separator;
+	public static final String LDAP_CERTS_PATH = File.separator + "etc" + File.separator + "openldap" + File.separator + "frmCerts" + File.separator;
 	/** Directory of the serialized LDAP configuration object. */
 	public static final String LDAP_PERSISTENT_OBJECT_PATH_ONLY = USERMGMT_DIRECTOR_INSTALL_PATH + File.separator + "data" + File.separator;
 }
