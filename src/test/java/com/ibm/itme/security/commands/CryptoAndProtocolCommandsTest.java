@@ -50,7 +50,7 @@ public class CryptoAndProtocolCommandsTest {
     /** resetLdapCerts makes a new LDAP server certificate (the stand-in of the appliance's cert script writes it). */
     @Test
     public void resetLdapCertsRegeneratesTheServerCertificate() throws Exception {
-        Path pem = Paths.get("/etc/openldap/certs/ldapserver.pem");
+        Path pem = Paths.get("/etc/openldap/frmCerts/FRMServerCert.pem");
         byte[] before = Files.exists(pem) ? Files.readAllBytes(pem) : new byte[0];
         assertTrue(run(0, "resetLdapCerts", "-v")[0].contains("The LDAP certificates are being regenerated."));
         assertFalse(Arrays.equals(before, Files.readAllBytes(pem)));

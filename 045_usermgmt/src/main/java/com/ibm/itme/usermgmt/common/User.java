@@ -197,7 +197,6 @@ public class User {
 		if (description != null && description.length() > 0) attrs.put("description", description);
 		if (mail != null) attrs.put("mail", mail);
 		if (phone != null) attrs.put("telephoneNumber", phone);
-		if (sshTimeout != null && sshTimeout.trim().length() > 0) attrs.put("ibm-sshTimeout", sshTimeout.trim());
 		if (getClearPw() != null) attrs.put("userPassword", getClearPw());
 		try {
 			repository.createThisEntryInTheLdap(createDN(), attrs);
@@ -207,17 +206,12 @@ public class User {
 		}
 	}
 
-	/** Writes the description and SSH timeout given (null keeps the value). */
+	/** Writes the description given (null keeps the value); the appliance's directory schema holds no SSH timeout. */
 	public void modifyInLdap() throws ItmeUserMgmtException {
 		List<ModificationItem> mods = new ArrayList<ModificationItem>();
 		if (description != null) {
 			mods.add(new ModificationItem(DirContext.REPLACE_ATTRIBUTE, description.length() == 0
 					? new BasicAttribute("description") : new BasicAttribute("description", description)));
-		}
-		if (sshTimeout != null) {
-			// a blank timeout (none entered) removes the value
-			mods.add(new ModificationItem(DirContext.REPLACE_ATTRIBUTE, sshTimeout.trim().length() == 0
-					? new BasicAttribute("ibm-sshTimeout") : new BasicAttribute("ibm-sshTimeout", sshTimeout.trim())));
 		}
 		if (mods.isEmpty()) {
 			return;
@@ -267,7 +261,6 @@ public class User {
 		User user = new User(name);
 		user.repository = repository;
 		user.description = valueOf(attrs, "description");
-		user.sshTimeout = valueOf(attrs, "ibm-sshTimeout");
 		user.mail = valueOf(attrs, "mail");
 		user.phone = valueOf(attrs, "telephoneNumber");
 		List<String> groups = new ArrayList<String>();
