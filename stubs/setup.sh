@@ -26,8 +26,9 @@ if [ -d "$here/scripts" ]; then
     grep -qxF "$dest" "$placed" || echo "$dest" >> "$placed"
   done
 fi
-# the appliance's product-engineering account (pesh)
-id pe >/dev/null 2>&1 || useradd -m -s /bin/sh pe
+# the appliance's product-engineering account, with pesh as its login shell
+id pe >/dev/null 2>&1 || useradd -m pe
+[ "$(getent passwd pe | cut -d: -f7)" = /usr/smrshbin/pesh ] || usermod -s /usr/smrshbin/pesh pe
 for d in /opt/ibm/director/vmi/data /opt/ibm/director/vmi/data/license \
          /opt/ibm/director/vmi/data/networksetting /opt/ibm/director/vmi/data/conf/overrides \
          /opt/ibm/vmi/data /opt/ibm/director/data /opt/ibm/director/lwi/logs /opt/ibm/director/lwi/conf/overrides \

@@ -53,7 +53,7 @@ public class UtilsResources extends ListResourceBundle {
 		{ "PASSWORD_SAME_AS_OLD", "The new password must be different from the current password." },
 		{ "PASSWORD_ENCRYPTION_FAILED", "The password could not be encrypted: {0}" },
 		{ "PASSWORD_DECRYPTION_FAILED", "The password could not be decrypted: {0}" },
-		{ "CLI_INVALID_REGISTRY_MODE_LOCAL", "This command can be used only when the management node uses its local LDAP server." },
+		{ "CLI_INVALID_REGISTRY_MODE_LOCAL", "The command is not available while the local user registry is in use." },
 		{ "CLI_INVALID_USER_NAME", "The user name is not valid." },
 		{ "CLI_PASSWORDS_NOT_SYNCHRONIZED", "The passwords are not synchronized." },
 		{ "USERMGMT_EXCEPTION_UNEXPECTED", "An unexpected error occurred." },
