@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.URLEncoder;
@@ -20,13 +22,15 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ibm.usmi.server.CommandDispatcher;
 import com.ibm.usmi.server.ConsoleBrowser;
 
 /**
  * P1: the first-boot setup wizard as the server serves it: the locale page applies the chosen language; the contributed
  * pages stand in the table of contents and Next walks them with the values they show (a missing password keeps the page
  * and shows its message); Finish runs the pages' completion and writes the wizard's status files; Close leads to the
- * server status page, which applies and checks the network settings.
+ * server status page, which applies and checks the network settings. The appliance's directory is then the one
+ * Finish set up: a log-on with the new password works.
  */
 public class SetupWizardFinishTest {
 
@@ -101,6 +105,10 @@ public class SetupWizardFinishTest {
         for (int i = 0; i < 120 && !new File(DATA, ".redirectwizard").exists(); i++)
             Thread.sleep(500);
         assertTrue(new File(DATA, ".redirectwizard").exists());
+        // Finish set up the appliance's directory with the new password: a log-on with it works (smcli -u -p), a wrong one does not
+        StringWriter out = new StringWriter(), err = new StringWriter();
+        assertEquals(err.toString(), 0, CommandDispatcher.run(new String[] { "lsuser" }, "sysadmin", "Passw0rd99x", new StringReader(""), out, err));
+        assertEquals(1, CommandDispatcher.run(new String[] { "lsuser" }, "sysadmin", "Wrong0pass99", new StringReader(""), out, err));
     }
 
     private static String value(String page, String name) {

@@ -9,6 +9,11 @@ import java.io.StringWriter;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.security.SecureRandom;
+import java.util.Hashtable;
+
+import javax.naming.Context;
+import javax.naming.NamingException;
+import javax.naming.directory.InitialDirContext;
 
 import org.junit.Assume;
 
@@ -46,6 +51,22 @@ public final class LocalLdap {
             s.connect(new InetSocketAddress("127.0.0.1", 389), 1000);
             return true;
         } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Whether a simple bind to the local directory as DN with the password succeeds. */
+    public static boolean binds(String dn, String password) {
+        Hashtable<String, String> env = new Hashtable<String, String>();
+        env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
+        env.put(Context.PROVIDER_URL, "ldap://127.0.0.1:389");
+        env.put(Context.SECURITY_AUTHENTICATION, "simple");
+        env.put(Context.SECURITY_PRINCIPAL, dn);
+        env.put(Context.SECURITY_CREDENTIALS, password);
+        try {
+            new InitialDirContext(env).close();
+            return true;
+        } catch (NamingException e) {
             return false;
         }
     }

@@ -85,4 +85,19 @@ public class CryptoAndProtocolCommandsTest {
         assertTrue(out.toString(), out.toString().contains("You answered y."));
         assertTrue(out.toString(), out.toString().contains("You do not have the authority to run this command."));
     }
+
+    /** setCryptoMode -l tls1.2 reinitializes the local directory for TLS 1.2 (it still answers), lsCryptoMode shows it; then back to legacy. */
+    @Test
+    public void cryptoModeToTls12AndBack() {
+        com.ibm.itme.usermgmt.LocalLdap.assumeRunning();
+        String user = "c4adm" + (System.currentTimeMillis() % 100000);
+        assertEquals("0", com.ibm.itme.usermgmt.LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smadmin", "-a", "FSM:Supervisor")[0]);
+        java.io.StringWriter out = new java.io.StringWriter(), err = new java.io.StringWriter();
+        assertEquals(out + "" + err, 0, CommandDispatcher.run(new String[] { "setCryptoMode", "-l", "tls1.2" }, user, "Secret9pw", new java.io.StringReader("y\n"), out, err));
+        assertTrue(run(0, "lsCryptoMode")[0].contains("Current cryptographic mode: TLS 1.2"));
+        assertTrue(com.ibm.itme.usermgmt.LocalLdap.binds("cn=" + user + ",ou=users,dc=ibmbase,dc=com", "Secret9pw"));
+        assertEquals(out + "" + err, 0, CommandDispatcher.run(new String[] { "setCryptoMode", "-l", "legacy" }, user, "Secret9pw", new java.io.StringReader("y\n"), out, err));
+        assertTrue(run(0, "lsCryptoMode")[0].contains("Current cryptographic mode: Legacy"));
+        assertTrue(com.ibm.itme.usermgmt.LocalLdap.binds("cn=" + user + ",ou=users,dc=ibmbase,dc=com", "Secret9pw"));
+    }
 }

@@ -1,13 +1,18 @@
 package com.ibm.itme.usermgmt.commands;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.datamgmt.impl.ChassisDataService;
 import com.ibm.itme.datamgmt.model.Chassis;
+import com.ibm.itme.common.util.MesUtilities;
 import com.ibm.itme.usermgmt.LocalLdap;
-import com.ibm.itme.utils.ldap.LdapConfig;
+import com.ibm.itme.usermgmt.config.ItmeLdapConfig;
+import com.ibm.itme.utils.common.LdapAdminPassword;
+import com.ibm.itme.utils.common.ReadPropertiesFile;
 import com.ibm.usmi.server.Launcher;
+import com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredential;
 
 import devices.cmm.CmmStandIn;
 import devices.cmm.ModuleAddress;
@@ -16,7 +21,10 @@ import java.io.File;
 
 import org.junit.Test;
 
-/** C11: a managed chassis taken into central user management (manageChassis -Uc) and out of it (rmCntManagedChassis), then inzldapserver, as smcli runs them. */
+/**
+ * C11: a managed chassis taken into central user management (manageChassis -Uc; updateRsapPwd on it, C7) and out of it
+ * (rmCntManagedChassis), then inzldapserver and the local directory built again by resetFRMToLocal TRUE (C8).
+ */
 public class CentralUserManagementTest {
 
     static {
@@ -41,6 +49,12 @@ public class CentralUserManagementTest {
             r = LocalLdap.smcli("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-Uc", "-Cu", admin, "-Cp", "Secret9pw", "-Rp", "Recover9pw");
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(cmm.commandLog.toString(), cmm.commandLog.contains("fsmcm -on Recover9pw -T mm[1]"));
+            // C7 updateRsapPwd: the new password goes into the remote-access credential of the centrally managed chassis
+            long oid = ItmeLdapConfig.getInstance().returnAllCentrallyManagedServers()[0].getChassisOid();
+            r = LocalLdap.smcli("updateRsapPwd", "-u", "USERID", "-p", "Passw0rd2");
+            assertEquals(r[1] + r[2], "0", r[0]);
+            assertEquals("Passw0rd2", new String(((PasswordCredential) MesUtilities.getSshCredentialsForCmmByOid(oid).getCredential()).getPassword()));
+            assertEquals("0", LocalLdap.smcli("updateRsapPwd", "-u", "USERID", "-p", "Passw0rd1")[0]);
             String uuid = ((Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address)).getUUID();
             r = LocalLdap.smcli("rmCntManagedChassis", "-u", uuid);
             assertEquals(r[1] + r[2], "0", r[0]);
@@ -50,16 +64,24 @@ public class CentralUserManagementTest {
             LocalLdap.smcli("unmanageChassis", "-c", address);
             cmm.stop();
         }
-        // the OpenLDAP server's configuration reset to its base state (here: the appliance's paths, not the stand-in directory)
-        // inzldapserver stops the local OpenLDAP server and resets its configuration; the directory is started again after
+        // inzldapserver stops the local OpenLDAP server and resets its configuration and data to the base state: the
+        // init script then has nothing to start; resetFRMToLocal TRUE (C8) builds the local directory again and users bind
         long start = System.currentTimeMillis() / 1000 * 1000;
+        String system = LdapAdminPassword.getStoredClearTextLdapPassword();
+        String sysAdmin = new ReadPropertiesFile("/opt/ibm/director/lwi/conf/overrides/isdvmi.properties").GetKeyValue("com.ibm.director.vmi.usr.SysAdmin");
         try {
             r = LocalLdap.smcli("inzldapserver");
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(new File("/etc/openldap/slapd.conf").lastModified() >= start);
             assertEquals(3, new ProcessBuilder("/etc/init.d/ldap", "status").start().waitFor());
+            assertEquals(1, new ProcessBuilder("/etc/init.d/ldap", "start").start().waitFor());
+            assertFalse(LocalLdap.binds("cn=" + sysAdmin + ",ou=users,dc=ibmbase,dc=com", system));
         } finally {
-            new LdapConfig().startLdapServer();
+            Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+                    System.getProperty("java.class.path"), "com.ibm.itme.usermgmt.commands.resetFRMToLocal", system, sysAdmin, "TRUE")
+                    .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            assertEquals(0, p.waitFor());
         }
+        assertTrue(LocalLdap.binds("cn=" + sysAdmin + ",ou=users,dc=ibmbase,dc=com", system));
     }
 }

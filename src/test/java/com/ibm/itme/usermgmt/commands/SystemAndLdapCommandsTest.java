@@ -1,15 +1,22 @@
 package com.ibm.itme.usermgmt.commands;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.itme.setupwizard.pages.password.SilentInstallPassword;
 import com.ibm.itme.usermgmt.LocalLdap;
+import com.ibm.itme.utils.common.ReadPropertiesFile;
+import com.ibm.usmi.server.Launcher;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** C7 system password, C8 external LDAP, C9 password policy, C11 central user management of chassis. */
+/** C7 system password (the appliance's directory set up by its silent install), C8 external LDAP, C9 password policy, C11 central user management of chassis. */
 public class SystemAndLdapCommandsTest {
 
     @BeforeClass
@@ -26,6 +33,29 @@ public class SystemAndLdapCommandsTest {
         // updateRsapPwd: no centrally managed chassis holds credentials of the user
         r = LocalLdap.smcli("updateRsapPwd", "-u", "nobody", "-p", "New9password");
         assertEquals(r[1] + r[2], "50", r[0]);
+    }
+
+    /** C7: chFsmSysPwd refuses a wrong current password and changes the LDAP manager's; resetFsmSysPwd needs pe's pesh log-on. */
+    @Test
+    public void systemPasswordChangedAndReset() throws Exception {
+        Launcher.startServer();
+        // the appliance set up with a known system password (the silent install gives it to pe too)
+        String admin = new ReadPropertiesFile("/opt/ibm/director/lwi/conf/overrides/isdvmi.properties").GetKeyValue("com.ibm.director.vmi.usr.SysAdmin");
+        SilentInstallPassword.main(new String[] { admin, "Start9pass1" });
+        String manager = "cn=manager,dc=ibmbase,dc=com";
+        String[] r = LocalLdap.smcli("chFsmSysPwd", "-o", "Wrong9pass1", "-p", "Changed9pass1", "-F");
+        assertEquals(r[1] + r[2], "110", r[0]);
+        assertTrue(r[1] + r[2], r[1].contains("The system password is not correct."));
+        r = LocalLdap.smcli("chFsmSysPwd", "-o", "Start9pass1", "-p", "Changed9pass1", "-F");
+        assertEquals(r[1] + r[2], "0", r[0]);
+        assertTrue(LocalLdap.binds(manager, "Changed9pass1"));
+        assertFalse(LocalLdap.binds(manager, "Start9pass1"));
+        String uvmid = new String(Files.readAllBytes(Paths.get("/etc/machine-id"))).trim();
+        r = LocalLdap.smcli("resetFsmSysPwd", "-p", "Reset9pass1", "-u", uvmid, "-e", "Wrong9pass1", "-F");
+        assertEquals(r[1] + r[2], "110", r[0]);
+        r = LocalLdap.smcli("resetFsmSysPwd", "-p", "Reset9pass1", "-u", uvmid, "-e", "Start9pass1", "-F");
+        assertEquals(r[1] + r[2], "0", r[0]);
+        assertTrue(LocalLdap.binds(manager, "Reset9pass1"));
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.ibm.itme.setupwizard.pages.password;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import com.ibm.itme.usermgmt.LocalLdap;
+import com.ibm.itme.utils.common.LdapAdminPassword;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -13,7 +17,10 @@ import java.util.Properties;
 
 import org.junit.Test;
 
-/** C16: the silent install program sets the system administrator and the system users' password. */
+/**
+ * C16: the silent install program sets the system administrator and the system users' password, and sets up the
+ * appliance's local directory (the administrator and the LDAP manager bind with the password, which is stored).
+ */
 public class SilentInstallPasswordTest {
 
     @Test
@@ -31,5 +38,9 @@ public class SilentInstallPasswordTest {
         }
         String users = new String(Files.readAllBytes(Paths.get("/var/lib/appliance-stubs/smusers")), StandardCharsets.UTF_8);
         assertTrue(users, users.contains("wizadmin:" + hash));
+        assertTrue(LocalLdap.binds("cn=wizadmin,ou=users,dc=ibmbase,dc=com", "Passw0rdX1"));
+        assertTrue(LocalLdap.binds("cn=manager,dc=ibmbase,dc=com", "Passw0rdX1"));
+        assertFalse(LocalLdap.binds("cn=wizadmin,ou=users,dc=ibmbase,dc=com", "Passw0rdX2"));
+        assertEquals("Passw0rdX1", LdapAdminPassword.getStoredClearTextLdapPassword());
     }
 }
