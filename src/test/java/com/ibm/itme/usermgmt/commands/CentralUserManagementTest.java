@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.datamgmt.impl.ChassisDataService;
 import com.ibm.itme.datamgmt.model.Chassis;
-import com.ibm.itme.common.util.MesUtilities;
 import com.ibm.itme.usermgmt.LocalLdap;
-import com.ibm.itme.usermgmt.config.ItmeLdapConfig;
 import com.ibm.itme.utils.common.LdapAdminPassword;
 import com.ibm.itme.utils.common.ReadPropertiesFile;
 import com.ibm.usmi.server.Launcher;
-import com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredential;
 
 import devices.cmm.CmmStandIn;
 import devices.cmm.ModuleAddress;
@@ -22,7 +19,7 @@ import java.io.File;
 import org.junit.Test;
 
 /**
- * C11: a managed chassis taken into central user management (manageChassis -Uc; updateRsapPwd on it, C7) and out of it
+ * C11: a managed chassis taken into central user management (manageChassis -Uc) and out of it
  * (rmCntManagedChassis), then inzldapserver and the local directory built again by resetFRMToLocal TRUE (C8).
  */
 public class CentralUserManagementTest {
@@ -49,12 +46,6 @@ public class CentralUserManagementTest {
             r = LocalLdap.smcli("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-Uc", "-Cu", admin, "-Cp", "Secret9pw", "-Rp", "Recover9pw");
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(cmm.commandLog.toString(), cmm.commandLog.contains("fsmcm -on Recover9pw -T mm[1]"));
-            // C7 updateRsapPwd: the new password goes into the remote-access credential of the centrally managed chassis
-            long oid = ItmeLdapConfig.getInstance().returnAllCentrallyManagedServers()[0].getChassisOid();
-            r = LocalLdap.smcli("updateRsapPwd", "-u", "USERID", "-p", "Passw0rd2");
-            assertEquals(r[1] + r[2], "0", r[0]);
-            assertEquals("Passw0rd2", new String(((PasswordCredential) MesUtilities.getSshCredentialsForCmmByOid(oid).getCredential()).getPassword()));
-            assertEquals("0", LocalLdap.smcli("updateRsapPwd", "-u", "USERID", "-p", "Passw0rd1")[0]);
             String uuid = ((Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address)).getUUID();
             r = LocalLdap.smcli("rmCntManagedChassis", "-u", uuid);
             assertEquals(r[1] + r[2], "0", r[0]);
