@@ -26,7 +26,8 @@ if [ -d "$here/scripts" ]; then
     grep -qxF "$dest" "$placed" || echo "$dest" >> "$placed"
   done
 fi
-# the appliance's product-engineering account, with pesh as its login shell
+# the appliance's product-engineering account, with pesh as its login shell; the machine's id (pesh's UVMID)
+[ -s /etc/machine-id ] || tr -d '-' < /proc/sys/kernel/random/uuid > /etc/machine-id
 id pe >/dev/null 2>&1 || useradd -m pe
 [ "$(getent passwd pe | cut -d: -f7)" = /usr/smrshbin/pesh ] || usermod -s /usr/smrshbin/pesh pe
 for d in /opt/ibm/director/vmi/data /opt/ibm/director/vmi/data/license \
