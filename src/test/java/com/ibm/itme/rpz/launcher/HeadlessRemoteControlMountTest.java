@@ -20,8 +20,6 @@ public class HeadlessRemoteControlMountTest {
 
     @Test
     public void mountsAnIsoImageOnTheNodeThroughTheServer() throws Exception {
-        // the client takes its trust managers by VM vendor (Sun, Oracle, IBM); this OpenJDK is built by Debian
-        System.setProperty("java.vm.vendor", "Oracle Corporation");
         // the node's IMM and the server's HTTPS port at an address of this machine of their own (ports 3900, 8422)
         String ip = "127.77." + (1 + (int) (Math.random() * 250)) + "." + (1 + (int) (Math.random() * 250));
         ImmStandIn imm = new ImmStandIn(ip, 3900, "no-token-but-issued-ones");

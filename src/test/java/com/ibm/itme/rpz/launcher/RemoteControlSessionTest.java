@@ -48,8 +48,6 @@ public class RemoteControlSessionTest {
 
     @BeforeClass
     public static void connectToServer() throws Exception {
-        // the client takes its trust managers by VM vendor (Sun, Oracle, IBM); this OpenJDK is built by Debian
-        System.setProperty("java.vm.vendor", "Oracle Corporation");
         String ip = "127.78." + (1 + (int) (Math.random() * 250)) + "." + (1 + (int) (Math.random() * 250));
         s_imm = new ImmStandIn(ip, 3900, "no-token-but-issued-ones");
         s_imm.start();

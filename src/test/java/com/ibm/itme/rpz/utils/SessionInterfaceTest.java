@@ -9,17 +9,14 @@ import java.util.Vector;
 
 import org.junit.Test;
 
-/** Per-host settings of the client: written to launcher.ini and read back from it. */
+/** K7: per-host settings of the client, as the preferences save them: written to launcher.ini (in the
+ *  client's working directory) and read back from it by a client started later. */
 public class SessionInterfaceTest
 {
   @Test
   public void hostSettingsGoToTheIniFileAndComeBack() throws Exception
   {
-    File ini = File.createTempFile("launcher", ".ini");
-    ini.deleteOnExit();
-    SessionInterface settings = SessionInterface.getInstance();
-    settings.setSettingFile(ini.getPath());
-
+    File ini = new File("launcher.ini");
     Session host = new Session();
     host.setHostName("imm.test");
     host.setUserName("USERID");
@@ -30,14 +27,17 @@ public class SessionInterfaceTest
     Vector<String> mounts = new Vector<String>();
     mounts.add("/tmp/boot.iso");
     host.setMountPoint(mounts);
-    settings.setSetting(host);
+    try {
+      SessionStore.getInstance().save(host);
 
-    assertTrue(new String(Files.readAllBytes(ini.toPath())).contains("imm.test"));
-    settings.setSettingFile(ini.getPath());
-    Session read = settings.getChassisSetting("imm.test");
-    assertEquals("USERID", read.getUserName());
-    assertEquals("Passw0rd", read.getPassword());
-    assertEquals(3900, read.getPort());
-    assertEquals("/tmp/boot.iso", read.getMountPoint().get(0));
+      assertTrue(new String(Files.readAllBytes(ini.toPath())).contains("imm.test"));
+      Session read = new SessionInterface().getChassisSetting("imm.test");
+      assertEquals("USERID", read.getUserName());
+      assertEquals("Passw0rd", read.getPassword());
+      assertEquals(3900, read.getPort());
+      assertEquals("/tmp/boot.iso", read.getMountPoint().get(0));
+    } finally {
+      ini.delete();
+    }
   }
 }

@@ -91,6 +91,8 @@ public class Launcher {
     /** Starts the server once per JVM and returns its port (console.port; 0 picks a free one). */
     public static synchronized int startServer() throws Exception {
         if (s_server != null) return s_port;
+        // the host's setting its plug-ins read: the server's log directory (under its install root)
+        if (System.getProperty("twg.directory.log") == null) System.setProperty("twg.directory.log", "/opt/ibm/director/log");
         startFramework();
         fillRegistry();
         startActivators(s_framework.getBundleContext());

@@ -78,7 +78,9 @@ public class CertificateStore {
 
 			String vendor = SystemProperties.getInstance().getJavaVmProp(
 					"java.vm.vendor");
-			if (vendor.equals("Sun Microsystems Inc.") || vendor.equals("Oracle Corporation")) {
+			// a VM of another vendor (an OpenJDK build) whose JSSE is Sun's takes the Sun key manager too
+			if (vendor.equals("Sun Microsystems Inc.") || vendor.equals("Oracle Corporation")
+					|| java.security.Security.getProvider("SunJSSE") != null) {
 				tmf = TrustManagerFactory.getInstance("SunX509");
 				keyManagerAlg = SunKeyManager;
 			} else if (vendor.equals("IBM Corporation")) {

@@ -30,7 +30,7 @@ public class SessionInterface {
 	private boolean autoSync = true;
 	
 	// settingFile name
-	private String settingFileName = "";
+	private String settingFileName = SETTING_FILE;
 
 	// save different host
 	private ArrayList bladeSystemList = new ArrayList();
