@@ -7,7 +7,7 @@
  * forwarding to a blade's service processor ("iBMC"/"iBMC-IPForward": a 5-byte log-on naming the slot,
  * answered 2,0,length,status; then the bytes are relayed to the KVM port set for that slot with addBlade).
  * It listens on this machine (bind address and port are settings). Start: java devices.amm.AmmStandIn
- * [bind] [port] [user] [password]. */
+ * [bind] [port] [user] [password] [slot=host:port ...] (each a blade and its KVM port). */
 package devices.amm;
 
 import java.io.BufferedReader;
@@ -203,6 +203,10 @@ public class AmmStandIn {
     public static void main(String[] args) throws Exception {
         AmmStandIn amm = new AmmStandIn(args.length > 0 ? args[0] : "127.0.0.1", args.length > 1 ? Integer.parseInt(args[1]) : 3900,
                 args.length > 2 ? args[2] : "USERID", args.length > 3 ? args[3] : "PASSW0RD");
+        for (int i = 4; i < args.length; i++) { // slot=host:port of a blade's KVM
+            String[] b = args[i].split("[=:]");
+            amm.addBlade(Integer.parseInt(b[0]), b[1], Integer.parseInt(b[2]));
+        }
         amm.start();
         System.out.println("AMM stand-in on port " + amm.getPort());
         Thread.currentThread().join();

@@ -5,6 +5,7 @@ import com.ibm.itme.rpz.applet.ui.UISessionStore;
 import com.ibm.itme.rpz.applet.ui.newtab.NewTabDialog;
 import com.ibm.itme.rpz.applet.ui.preferences.ApplicationConfig;
 import com.ibm.itme.rpz.core.Blade;
+import com.ibm.itme.rpz.core.BladeFactory;
 import com.ibm.itme.rpz.core.BladeSystem;
 import com.ibm.itme.rpz.core.Constants;
 import com.ibm.itme.rpz.dataservice.InventorySemaphore;
@@ -12,6 +13,7 @@ import com.ibm.itme.rpz.dataservice.InventoryUtility;
 import com.ibm.itme.rpz.network.ConnectService;
 import com.ibm.itme.rpz.utils.GlobalLogger;
 import com.ibm.itme.rpz.utils.MRIFetcher;
+import com.ibm.itme.rpz.utils.MockDiscovery;
 import com.ibm.itme.rpz.utils.NativeLibrary;
 import com.ibm.itme.rpz.utils.PersistenceUtility;
 import com.ibm.itme.rpz.utils.Session;
@@ -63,13 +65,13 @@ public class RemoteControl {
 
 	/**
 	 * Reads the saved preferences, builds the appliance session from the JNLP arguments, then opens the main window and connects
-	 * to the appliance it names (with -amm, the dialog to choose AMM blades opens for a named target).
+	 * to the appliance it names (with -amm, to the blade of the management module the command line names).
 	 */
 	public void run() {
 		// the preferences the client saved (Web Start's persistence service; none outside it)
 		PersistenceUtility.readPersistenceDataFromServiceIntoApplication(ApplicationConfig.getInstance());
 		setupDebug(ApplicationConfig.getInstance().getDebugMode());
-		Session frm = SessionStore.getInstance().getCurrent();
+		final Session frm = SessionStore.getInstance().getCurrent();
 		if (jnlpArgs.containsKey(Constants.JNLP_SERVER_NAME)) {
 			SystemConfig.setLaunchType("web");
 			frm.setHostName(jnlpArgs.get(Constants.JNLP_SERVER_NAME));
@@ -103,8 +105,28 @@ public class RemoteControl {
 		if (BladeSystem.getInstance() == null) {
 			BladeSystem.create(SystemConfig.isAmmConnectionMode() ? "Connection Type AMM Only" : "Connection Type ITME Only");
 		}
+		// the AMM sessions (the saved ones) that the new session dialog lists in AMM mode
+		MockDiscovery.getInstance().setConnectionType(BladeSystem.getInstance().getConnectionType());
+		MockDiscovery.getInstance().load();
 		final MainClient client = new MainClient();
 		client.init();
+		if (SystemConfig.isAmmConnectionMode() && frm.getHostName() != null) {
+			Thread connect = new Thread(new Runnable() {
+				public void run() {
+					final Blade blade = connectToAmm(frm, client);
+					if (blade != null) {
+						SwingUtilities.invokeLater(new Runnable() {
+							public void run() {
+								client.processNewSession(blade);
+							}
+						});
+					}
+				}
+			}, "RemoteControl connect");
+			connect.setDaemon(true);
+			connect.start();
+			return;
+		}
 		if (server == null) {
 			if (jnlpArgs.containsKey(Constants.JNLP_TARGET_OID) || jnlpArgs.containsKey(Constants.JNLP_TARGET_CHASSIS_NAME)) {
 				NewTabDialog.getInstance(client).run();
@@ -164,6 +186,36 @@ public class RemoteControl {
 		}
 		client.addNewSessionToExistingClient(targetOID, jnlpArgs.get(Constants.JNLP_TARGET_CHASSIS_NAME),
 				(int) parseLong(jnlpArgs.get(Constants.JNLP_TARGET_CHASSIS_SLOT)));
+	}
+
+	/**
+	 * Logs on to the management module of the command line, which the new session dialog then lists
+	 * with the saved AMM sessions, and connects to the blade in its default slot (-b) through it.
+	 * @return the connected blade, or null
+	 */
+	Blade connectToAmm(Session amm, MainClient client) {
+		amm.setConnType("Connection Type AMM");
+		amm.setChassisName(amm.getHostName());
+		amm.setChassisIp(amm.getHostName());
+		SessionStore.getInstance().add(amm);
+		MockDiscovery.getInstance().load();
+		ConnectService service = new ConnectService(amm, "Connection Type AMM", "Connection Type AMM Only", 0);
+		Blade blade = BladeFactory.getNewBlade("Blade Type AMM", amm.getHostName(), amm.getChassisIp(),
+				amm.getDefaultBlade(), 0, amm.getChassisName());
+		int rc = service.authenticate();
+		if (rc == 8000) {
+			BladeSystem.getInstance().insertBlade(blade);
+			UISessionStore.getInstance().addSession(blade, client);
+			rc = service.connectToBlade(blade);
+		}
+		if (rc != 8000) {
+			logger.log(Level.SEVERE, "Connection to blade " + amm.getDefaultBlade() + " through " + amm.getHostName() + " failed. Return code := " + rc);
+			BladeSystem.getInstance().removeBlade(blade);
+			UITools.showErrorMessage(client.getMainFrame(), MRIFetcher.getString("FRM_REMOTE_CONTROL"),
+					MRIFetcher.getString("ERR_CONNECT_FAILED"));
+			return null;
+		}
+		return blade;
 	}
 
 	private static long parseLong(String value) {

@@ -179,26 +179,21 @@ public class Toolbar extends JPanel {
 							+ "UNKNOWN");
 					powerButton.setEnabled(false);
 				} else if (executionBlade.getPowerState() == 1) {
-					// The log lines cast to ItmeBlade, so this branch expects the execution blade
-					// to be an ItmeBlade.
 					logger.log(Level.INFO,
 							"Blade power state Powered On." + " Blade host name :="
-									+ ((ItmeBlade) executionBlade).getBladeIp(false) + " Blade oid := "
-									+ ((ItmeBlade) executionBlade).getBladeOid());
+									+ executionBlade.getBladeHostName());
 					powerButton.setIcon(new ImageIcon(ResourceLoader
 							.loadImage("images/toolbar/ac34_poweronDropDown_24.png")));
 				} else if (executionBlade.getPowerState() == 0) {
 					logger.log(Level.INFO,
 							"Blade power state Powered Off." + " Blade host name :="
-									+ ((ItmeBlade) executionBlade).getBladeIp(false) + " Blade oid := "
-									+ ((ItmeBlade) executionBlade).getBladeOid());
+									+ executionBlade.getBladeHostName());
 					powerButton.setIcon(new ImageIcon(ResourceLoader
 							.loadImage("images/toolbar/ac34_powerOFFDropDown_24.png")));
 				} else if (executionBlade.getPowerState() == 4) {
 					logger.log(Level.INFO,
 							"Blade power state Unknown." + " Blade host name :="
-									+ ((ItmeBlade) executionBlade).getBladeIp(false) + " Blade oid := "
-									+ ((ItmeBlade) executionBlade).getBladeOid());
+									+ executionBlade.getBladeHostName());
 					powerButton.setEnabled(false);
 				}
 
