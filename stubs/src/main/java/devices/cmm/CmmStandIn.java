@@ -1,9 +1,13 @@
 /* Stand-in for a chassis management module (CMM) as a device: its SSH command line (info, ifconfig, list,
- * health, led, service -vr, ldapcfg, sslcfg, accseccfg, fsmcm, users) and its CIM-XML interface over
+ * health, led, service -vr, ldapcfg, sslcfg, accseccfg, fsmcm, users, fsmusers) and its CIM-XML interface over
  * HTTPS (instances kept per class; CreateInstance, GetInstance, EnumerateInstances, DeleteInstance, and the
  * UpdateExpiredPassword method), both answering from the module's own state. It listens on this machine
  * (bind address, SSH port and CIM port are settings) and, while it runs, is registered with SLP through a file
- * the slptool stand-in answers from (folder: setting slp.dir). Start: java devices.cmm.CmmStandIn [bind] [sshPort] [cimPort]. */
+ * the slptool stand-in answers from (folder: setting slp.dir). The chassis holds compute nodes (blade[n]; the
+ * management module of node n at the setting cmm.node<n>.address, default 127.0.0.<10+n>, where devices.imm.ImmStandIn
+ * serves it when started) and one I/O module (switch[1], at cmm.iom1.address, default 127.0.0.30); its CIM interface
+ * lists them as CIM_ComputerSystem instances (Name: UUID, ElementName, Roles: Server or Switch, OtherIdentifyingInfo:
+ * the module's IPv4 address). Start: java devices.cmm.CmmStandIn [bind] [sshPort] [cimPort]. */
 package devices.cmm;
 
 import com.sun.net.httpserver.HttpsServer;
@@ -28,7 +32,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.cim.CIMInstance;
+import javax.cim.CIMDataType;
 import javax.cim.CIMObjectPath;
+import javax.cim.CIMProperty;
 import javax.cim.UnsignedInteger8;
 import javax.wbem.client.CimXml;
 
@@ -49,7 +55,8 @@ public class CmmStandIn {
     final String address;
     final Map<String, String> users = new ConcurrentHashMap<String, String>();
     final Map<String, Boolean> expired = new ConcurrentHashMap<String, Boolean>();
-    final Map<String, String> nodes = new TreeMap<String, String>();            // "blade[1]" -> name
+    final Map<String, String> nodes = new TreeMap<String, String>();            // "blade[1]" or "switch[1]" -> name
+    final Map<String, String> addresses = new ConcurrentHashMap<String, String>(); // "blade[1]" -> IPv4 address of its management module
     final Map<String, String> leds = new ConcurrentHashMap<String, String>();   // "blade[1]:-loc" -> state
     final Map<String, Map<String, String>> settings = new ConcurrentHashMap<String, Map<String, String>>(); // ldapcfg, sslcfg, ...
     final Map<String, List<CIMInstance>> cim = new ConcurrentHashMap<String, List<CIMInstance>>();
@@ -63,8 +70,27 @@ public class CmmStandIn {
         this.address = address;
         users.put(user, password);
         for (int i = 1; i <= nodeCount; i++) {
-            nodes.put("blade[" + i + "]", "node" + i);
+            component("blade[" + i + "]", "node" + i, System.getProperty("cmm.node" + i + ".address", "127.0.0." + (10 + i)), "Server");
         }
+        component("switch[1]", "iom1", System.getProperty("cmm.iom1.address", "127.0.0.30"), "Switch");
+    }
+
+    /** A component of the chassis: its command-line target, name, module address, and CIM system instance. */
+    private void component(String target, String name, String address, String role) {
+        nodes.put(target, name);
+        addresses.put(target, address);
+        CIMProperty<?>[] props = {
+                new CIMProperty<String>("Name", CIMDataType.STRING_T, uuidOf(target), true, false, null),
+                new CIMProperty<String>("ElementName", CIMDataType.STRING_T, name),
+                new CIMProperty<String[]>("Roles", CIMDataType.STRING_ARRAY_T, new String[] { role }),
+                new CIMProperty<String[]>("OtherIdentifyingInfo", CIMDataType.STRING_ARRAY_T, new String[] { address }) };
+        cim.computeIfAbsent("CIM_ComputerSystem", k -> new java.util.concurrent.CopyOnWriteArrayList<CIMInstance>()).add(new CIMInstance(
+                new CIMObjectPath(null, null, null, "root/cimv2", "CIM_ComputerSystem", new CIMProperty<?>[] { props[0] }), props));
+    }
+
+    /** The UUID of a component: the chassis' first 24 digits and 8 of its target. */
+    String uuidOf(String target) {
+        return uuid.substring(0, 24) + String.format("%08X", target.hashCode());
     }
 
     // ---- SSH command line ----
@@ -88,14 +114,17 @@ public class CmmStandIn {
         String target = o.containsKey("-T") ? o.remove("-T") : "mm[p]";
         switch (w[0]) {
             case "info":
-                if (target.startsWith("blade")) {
+                if (!target.startsWith("mm")) {
                     String n = nodes.get(target);
                     return n == null ? "Error: target " + target + " not found\n"
-                            : "Name: " + n + "\nUUID: " + uuid.substring(0, 24) + String.format("%08X", target.hashCode())
-                                    + "\nMach serial number: " + serial + target.replaceAll("\\D", "") + "\nMach type/model: 7906AC1\n";
+                            : "Name: " + n + "\nUUID: " + uuidOf(target) + "\nMach serial number: " + serial + target.replaceAll("\\D", "")
+                                    + "\nMach type/model: " + (target.startsWith("blade") ? "7906AC1" : "0035HC1") + "\n";
                 }
                 return "Name: " + name + "\nUUID: " + uuid + "\nMach serial number: " + serial + "\nMach type/model: 8721HC1\nFRU no: 81Y2893\n";
             case "ifconfig":
+                if (addresses.containsKey(target)) {
+                    return "-c static\n-i " + addresses.get(target) + "\n-s 255.255.255.0\n-g 0.0.0.0\n-n " + nodes.get(target) + "\n";
+                }
                 return "-c static\n" + (address.contains(":") ? "-i 0.0.0.0\n-i6 " : "-i ") + address + "\n-s 255.255.255.0\n-g 0.0.0.0\n-n " + name + "\n";
             case "list":
                 StringBuilder sb = new StringBuilder("system: chassis[1] " + name + "\n\tmm[1] primary\n");

@@ -234,6 +234,7 @@ public class UnmanageChassisCmdImpl implements ITMECmdInterface {
 	    	// manager option passes null, and a loopback manager address skips the lookup.
 	    	getFRMUUID(
 	    			parsedFrmArg[0], helper.getOutputWriter());
+			chassisMEP.getProcessingSignaler().registerListener(unmanageProcessListener);
 			m_chassisService.unmanageChassis(chassisMEP.getUUID());
 		
 			// The listener exists only when the wait option was given, so waitGiven must stay

@@ -1,9 +1,14 @@
 package com.ibm.itme.datamgmt.impl;
 
 import com.ibm.itme.datamgmt.FRMDataMgmtException;
+import com.ibm.itme.datamgmt.model.AbstractCollectionDataObject;
 import com.ibm.itme.datamgmt.model.Chassis;
+import com.ibm.itme.datamgmt.model.ChassisStatus;
+import com.ibm.itme.datamgmt.model.DataCollection;
 import com.ibm.itme.datamgmt.model.ITE;
 import com.ibm.itme.datamgmt.util.SSHClient;
+import com.ibm.itme.datamgmt.wrappers.ManageableEndpointWrapper;
+import com.ibm.usmi.services.manageableelement.IManageableElement;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -116,12 +121,29 @@ public class ChassisInventoryThread extends Thread {
 				return;
 			}
 			if (options == 0) {
-				chassis.buildInventory(client);
+				DataCollection collection = chassis.buildInventory(client);
+				// the elements the host holds for the chassis' components (by UUID or address)
+				if (chassis.getMEWrapper() instanceof ManageableEndpointWrapper) {
+					for (IManageableElement element : ((ManageableEndpointWrapper) chassis.getMEWrapper()).getContainedElements()) {
+						AbstractCollectionDataObject object = collection.get(element);
+						if (object != null && object.getME() == null) {
+							object.setME(element);
+						}
+					}
+				}
+				chassis.setDataCollection(collection);
 			} else {
 				chassis.updateInventory(client);
 			}
+			boolean wasComplete = chassis.isInventoryComplete();
 			chassis.setInventoryComplete(true);
+			if (!wasComplete) {
+				chassis.setStatus(null, ChassisStatus.Status.INVENTORY_FINISHED, null);
+			}
 			ChassisDataService.getInstance().getEventService().inventoryComplete(chassis);
+			if (!wasComplete && chassis.getStatus().getState() == ChassisStatus.State.MANAGED) {
+				chassis.setStatus(null, ChassisStatus.Status.MANAGED, null);
+			}
 		} catch (Exception e) {
 			logger.log(Level.SEVERE, "Inventory of " + chassis + " failed", e);
 		} finally {

@@ -1,6 +1,8 @@
 /* Stand-in for the management server's manageable element/endpoint objects: an element of the in-memory
  * element store (USMSManageableElementService) with its properties and its access state. While the server has
- * access to a chassis, it is subscribed to the chassis' CIM indications. */
+ * access to a chassis, it is subscribed to the chassis' CIM indications. When it gains access to a chassis it
+ * inventories it: the systems the chassis' CIM server lists (compute nodes, I/O modules) become endpoints the chassis
+ * contains, and the chassis' LastInventoryDate is set. */
 package com.ibm.usmi.kernel.manageableelement;
 
 import com.ibm.sysmgmt.resource.collection.Property;
@@ -99,6 +101,7 @@ public class ManageableEndpoint implements IManageableEndpoint {
             keepSshCredentials();
             setProperty(new Property("AccessState", "Unlocked"));
             indications(true);
+            inventory();
         }
         notifyResult(listener, reqId, result);
         return reqId;
@@ -134,6 +137,46 @@ public class ManageableEndpoint implements IManageableEndpoint {
         } catch (Exception e) {
             // a chassis whose CIM server does not answer sends the server no indications
         }
+    }
+
+    /** The server's inventory of a chassis it has access to (on its own thread). */
+    private void inventory() {
+        if (!"SystemChassis".equals(m_type)) {
+            return;
+        }
+        Thread t = new Thread(() -> {
+            USMSManageableElementService store = USMSManageableElementService.getInstance();
+            try {
+                com.ibm.usmi.client.cim.IUsmiCimClient client = com.ibm.usmi.client.cim.sblimimpl.UsmiCimClientFactory.instance()
+                        .getClientByEndpoint(Long.toString(m_oid), true, false);
+                client.setTimeout(10000);
+                javax.wbem.CloseableIterator<javax.cim.CIMInstance> systems = client.enumerateInstances(
+                        new javax.cim.CIMObjectPath("/root/cimv2:CIM_ComputerSystem"), true, false, false, null);
+                java.util.List<com.ibm.usmi.services.manageableelement.IManageableElement> contained = store.getRelated(this, "contains", true);
+                while (systems.hasNext()) {
+                    javax.cim.CIMInstance system = systems.next();
+                    Object[] roles = (Object[]) system.getPropertyValue("Roles");
+                    Object[] ips = (Object[]) system.getPropertyValue("OtherIdentifyingInfo");
+                    if (roles == null || roles.length == 0 || ips == null || ips.length == 0) {
+                        continue;
+                    }
+                    String uuid = String.valueOf(system.getPropertyValue("Name"));
+                    java.util.List<com.ibm.usmi.services.manageableelement.IManageableElement> known = store.getByProperty(new Property("SystemBoardUUID", uuid));
+                    com.ibm.usmi.services.manageableelement.IManageableElement me = known.isEmpty() ? store.create(String.valueOf(roles[0]), null,
+                            new Property("SystemBoardUUID", uuid), new Property("IPv4Address", new String[] { String.valueOf(ips[0]) }),
+                            new Property("DisplayName", String.valueOf(system.getPropertyValue("ElementName"))),
+                            new Property("HostName", String.valueOf(ips[0]))) : known.get(0);
+                    if (!contained.contains(me)) {
+                        store.relate("contains", this, me);
+                    }
+                }
+                setProperty(new Property("LastInventoryDate", Long.valueOf(System.currentTimeMillis())));
+            } catch (Exception e) {
+                // a chassis whose CIM server does not answer is not inventoried
+            }
+        }, "inventory-" + m_oid);
+        t.setDaemon(true);
+        t.start();
     }
 
     /** The server keeps the granted credentials for the endpoint's SSH service (ssh://host) in its credential store. */
