@@ -46,9 +46,14 @@ public class DatamgmtURIHandler extends AbstractURIHandler {
 				+ System.getProperty("cim.https.port", "5989");
 	}
 
-	/** The CIM URL of the IMM of the node (blade) with the object id. */
+	/** The CIM URL of the IMM of the node (blade) with the object id; its callers make a URL of it, so a node
+	 *  without a management module address is an error. */
 	public static String getImmCimUrlFromBladeOID(long bladeOid) {
-		return getCimUrlFromOID(bladeOid);
+		String url = getCimUrlFromOID(bladeOid);
+		if (url == null) {
+			throw new IllegalArgumentException("No management module address for node " + bladeOid);
+		}
+		return url;
 	}
 
 	/** Every node (ITE) of the chassis in the data model. */

@@ -21,7 +21,8 @@ import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
 import com.ibm.usmi.server.Launcher;
 
 /** S8: once the server is active the plug-in's tunnel listens on 3888 (setting rpz.tunnel.port; SSL); a client names a node
- *  by its OID, gets 0 and talks to the node's IMM through it; an unknown node gets 8264. */
+ *  by its OID, gets 0 and talks to the node's IMM through it; an unknown node gets 8264 (logged as a node without a
+ *  management module, not as a malformed URL). */
 public class TunnelServerTest {
 
     @Test
@@ -54,10 +55,23 @@ public class TunnelServerTest {
             in.readFully(b);
             assertEquals("pong", new String(b, "US-ASCII"));
         }
+        // a node the server does not know: 8264, and the log names what is missing
+        java.util.List<java.util.logging.LogRecord> logged = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.util.logging.Handler handler = new java.util.logging.Handler() {
+            public void publish(java.util.logging.LogRecord r) { logged.add(r); }
+            public void flush() { }
+            public void close() { }
+        };
+        com.ibm.itme.rpz.server.plugin.Activator.getLogger().addHandler(handler);
         try (Socket client = connect()) {
             new DataOutputStream(client.getOutputStream()).writeLong(-4711L);
             assertEquals(8264, new DataInputStream(client.getInputStream()).readInt());
+        } finally {
+            com.ibm.itme.rpz.server.plugin.Activator.getLogger().removeHandler(handler);
         }
+        for (java.util.logging.LogRecord r : logged)
+            if (r.getThrown() != null)
+                assertEquals("No management module address for node -4711", r.getThrown().getMessage());
     }
 
     private static Socket open(Socket client, long oid, ServerSocket imm) throws Exception {
