@@ -7,7 +7,8 @@
  * management module of node n at the setting cmm.node<n>.address, default 127.0.0.<10+n>, where devices.imm.ImmStandIn
  * serves it when started) and one I/O module (switch[1], at cmm.iom1.address, default 127.0.0.30); its CIM interface
  * lists them as CIM_ComputerSystem instances (Name: UUID, ElementName, Roles: Server or Switch, OtherIdentifyingInfo:
- * the module's IPv4 address). Start: java devices.cmm.CmmStandIn [bind] [sshPort] [cimPort]. */
+ * the module's IPv4 address). With the setting cmm.expired=true the password of USERID is expired.
+ * Start: java devices.cmm.CmmStandIn [bind] [sshPort] [cimPort]. */
 package devices.cmm;
 
 import com.sun.net.httpserver.HttpsServer;
@@ -58,6 +59,7 @@ public class CmmStandIn {
     final Map<String, String> nodes = new TreeMap<String, String>();            // "blade[1]" or "switch[1]" -> name
     final Map<String, String> addresses = new ConcurrentHashMap<String, String>(); // "blade[1]" -> IPv4 address of its management module
     final Map<String, String> leds = new ConcurrentHashMap<String, String>();   // "blade[1]:-loc" -> state
+    final Map<String, Map<String, String>> fsmUsers = new ConcurrentHashMap<String, Map<String, String>>(); // SNMPv3/IPMI users the appliance pushed
     final Map<String, Map<String, String>> settings = new ConcurrentHashMap<String, Map<String, String>>(); // ldapcfg, sslcfg, ...
     final Map<String, List<CIMInstance>> cim = new ConcurrentHashMap<String, List<CIMInstance>>();
     public final List<String> commandLog = new java.util.concurrent.CopyOnWriteArrayList<String>();
@@ -153,6 +155,32 @@ public class CmmStandIn {
                     return u.toString();
                 }
                 // fall through: user settings are kept like the other settings
+            case "fsmusers": {
+                String n = o.remove("-n");
+                if (o.containsKey("-am")) {
+                    settings.computeIfAbsent(w[0], k -> new LinkedHashMap<String, String>()).put("-am", o.get("-am"));
+                    return "OK\n";
+                }
+                if (o.containsKey("-clear")) {
+                    if (n == null) {
+                        fsmUsers.clear();
+                        return "OK\n";
+                    }
+                    return fsmUsers.remove(n) != null ? "OK\n" : "Error: unknown user " + n + "\n";
+                }
+                if (n == null) {
+                    StringBuilder u = new StringBuilder();
+                    for (Map.Entry<String, Map<String, String>> e : fsmUsers.entrySet()) {
+                        u.append(e.getKey()).append(" -at ").append(e.getValue().get("-at")).append(" -s ").append(e.getValue().get("-s")).append('\n');
+                    }
+                    return u.toString();
+                }
+                if (o.remove("-add") == null && !fsmUsers.containsKey(n)) {
+                    return "Error: unknown user " + n + "\n";
+                }
+                fsmUsers.computeIfAbsent(n, k -> new LinkedHashMap<String, String>()).putAll(o);
+                return "OK\n";
+            }
             case "ldapcfg":
             case "sslcfg":
             case "accseccfg":
@@ -181,6 +209,7 @@ public class CmmStandIn {
         private InputStream m_in;
         private OutputStream m_out;
         private ExitCallback m_exit;
+        private String m_user;
 
         CliCommand(String command) {
             m_command = command;
@@ -190,7 +219,10 @@ public class CmmStandIn {
         public void setOutputStream(OutputStream out) { m_out = out; }
         public void setErrorStream(OutputStream err) { }
         public void setExitCallback(ExitCallback callback) { m_exit = callback; }
-        public void start(ChannelSession channel, Environment env) { new Thread(this, "cmm-cli").start(); }
+        public void start(ChannelSession channel, Environment env) {
+            m_user = env.getEnv().get(Environment.ENV_USER);
+            new Thread(this, "cmm-cli").start();
+        }
         public void destroy(ChannelSession channel) { }
 
         public void run() {
@@ -201,7 +233,9 @@ public class CmmStandIn {
                     rc = out.startsWith("Error") ? 1 : 0;
                     m_out.write(out.getBytes(StandardCharsets.UTF_8));
                 } else {
-                    m_out.write(("system> \r\n").getBytes(StandardCharsets.UTF_8));
+                    // a user whose password expired is told so first, as the module's shell does
+                    m_out.write((expired.getOrDefault(String.valueOf(m_user), false) ? "Your password has expired and must be changed.\r\n"
+                            : "system> \r\n").getBytes(StandardCharsets.UTF_8));
                     m_out.flush();
                     BufferedReader r = new BufferedReader(new InputStreamReader(m_in, StandardCharsets.UTF_8));
                     for (String l = r.readLine(); l != null && !l.trim().equals("exit"); l = r.readLine()) {
@@ -215,6 +249,11 @@ public class CmmStandIn {
             }
             m_exit.onExit(rc);
         }
+    }
+
+    /** The user's password is expired: the shell tells so, until the password is changed (CIM UpdateExpiredPassword). */
+    public void expirePassword(String user) {
+        expired.put(user, true);
     }
 
     // ---- CIM-XML ----
@@ -338,6 +377,9 @@ public class CmmStandIn {
         int ssh = args.length > 1 ? Integer.parseInt(args[1]) : Integer.getInteger("ssh.port", 2222);
         int cimPort = args.length > 2 ? Integer.parseInt(args[2]) : 5989;
         CmmStandIn cmm = new CmmStandIn("SN#Y0STANDIN", bind, "USERID", System.getProperty("cmm.password", "Passw0rd1"), 4);
+        if (Boolean.getBoolean("cmm.expired")) {
+            cmm.expirePassword("USERID");
+        }
         cmm.start(bind, ssh, cimPort);
         Runtime.getRuntime().addShutdownHook(new Thread(() -> { try { cmm.stop(); } catch (IOException e) { } }));
         System.out.println("CMM stand-in " + cmm.uuid + " on " + bind + " ssh " + ssh + " cim " + cimPort);

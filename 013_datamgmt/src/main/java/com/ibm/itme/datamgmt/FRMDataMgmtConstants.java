@@ -17,8 +17,8 @@ public class FRMDataMgmtConstants {
 	public static final String LED_FAULT4 = "Check log";
 	public static final String LED_POWER = "Power";
 	public static final String LED_POWER2 = "Power LED";
-	public static final String LED_LOC = "Location";
-	public static final String LED_INFO = "Info";
+	public static final String LED_LOC = "-loc";
+	public static final String LED_INFO = "-info";
 	public static final String LED_SEN_DRAWER_OPEN = "Drawer open";
 	public static final String LED_SEN_DRIVE_STATUS = "Drive status";
 	public static final String LED_SCALING = "Scaling";

@@ -28,7 +28,7 @@ public class ManageChassisTest {
 		}
 	}
 
-	private static String[] run(String... commandAndArgs) {
+	public static String[] run(String... commandAndArgs) {
 		StringWriter out = new StringWriter();
 		StringWriter err = new StringWriter();
 		int rc = CommandDispatcher.run(commandAndArgs, out, err);
@@ -60,36 +60,93 @@ public class ManageChassisTest {
 		}
 	}
 
-	/** S1: the nodes and the I/O module of a managed chassis enter the model with the host's object ids; C12: unmanage -W returns when done. */
-	@Test
-	public void componentsOfTheManagedChassisEnterTheModel() throws Exception {
+	/** A chassis module stand-in on eth0's IPv6 address with its CIM server (port 5989, also the cim.https.port setting). */
+	public static CmmStandIn startModule(String name) throws Exception {
 		Launcher.startServer();
 		for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
 		String address = ModuleAddress.eth0Ipv6();
-		int cimPort;
-		try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
-			cimPort = s.getLocalPort();
-		}
+		int cimPort = 5989; // the port the code names for a chassis' CIM server
 		System.setProperty("cim.https.port", Integer.toString(cimPort));
-		CmmStandIn cmm = new CmmStandIn("SN#NODES", address, "USERID", "Passw0rd1", 2);
+		CmmStandIn cmm = new CmmStandIn(name, address, "USERID", "Passw0rd1", 2);
 		cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, cimPort);
+		return cmm;
+	}
+
+	/** Manages the module's chassis (smcli manageChassis -W 60) and waits until its inventory has its nodes and I/O module. */
+	public static Chassis manage(String address) throws Exception {
+		String[] r = run("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60");
+		assertEquals(r[1], "0", r[0]);
+		Chassis chassis = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
+		for (int i = 0; i < 300 && (chassis.getME().getProperty("LastInventoryDate", null) == null
+				|| chassis.getITEs().size() < 2 || chassis.getITEs().get(1).getObjectId() <= 0 || chassis.getSwitches().isEmpty()
+				|| chassis.getSwitches().get(0).getObjectId() <= 0); i++) Thread.sleep(100);
+		return chassis;
+	}
+
+	/** S1: the nodes and the I/O module of a managed chassis enter the model with the object ids the host gave them. */
+	@Test
+	public void componentsOfTheManagedChassisEnterTheModel() throws Exception {
+		String address = ModuleAddress.eth0Ipv6();
+		CmmStandIn cmm = startModule("SN#NODES");
 		try {
-			String[] r = run("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60");
-			assertEquals(r[1], "0", r[0]);
-			Chassis chassis = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
-			for (int i = 0; i < 300 && (chassis.getME().getProperty("LastInventoryDate", null) == null
-					|| chassis.getITEs().size() < 2 || chassis.getITEs().get(1).getObjectId() <= 0 || chassis.getSwitches().isEmpty()
-					|| chassis.getSwitches().get(0).getObjectId() <= 0); i++) Thread.sleep(100);
+			Chassis chassis = manage(address);
+			assertNotNull(chassis.getME().getProperty("LastInventoryDate", null));
 			assertEquals(2, chassis.getITEs().size());
 			for (com.ibm.itme.datamgmt.model.ITE node : chassis.getITEs()) {
 				assertEquals(node.getIPv4(), node.getObjectId(), com.ibm.usmi.kernel.manageableelement.USMSManageableElementService.getInstance()
 						.getByProperty(new com.ibm.sysmgmt.resource.collection.Property("IPv4Address", node.getIPv4())).get(0).getObjectID());
 			}
-			assertTrue(chassis.getSwitches().get(0).getObjectId() > 0);
+			assertEquals("Switch", com.ibm.usmi.kernel.manageableelement.USMSManageableElementService.getInstance()
+					.getByID(chassis.getSwitches().get(0).getObjectId()).getResourceType());
+			assertEquals("0", run("unmanageChassis", "-c", address)[0]);
+		} finally {
+			cmm.stop();
+		}
+	}
+
+	/** C12: unmanageChassis -W returns once the chassis is unmanaged and says so. */
+	@Test
+	public void unmanageWaitsForTheUnmanagedChassis() throws Exception {
+		String address = ModuleAddress.eth0Ipv6();
+		CmmStandIn cmm = startModule("SN#WAIT");
+		try {
+			manage(address);
 			long start = System.currentTimeMillis();
-			r = run("unmanageChassis", "-c", address, "-W", "60");
+			String[] r = run("unmanageChassis", "-c", address, "-W", "60");
 			assertEquals(r[1], "0", r[0]);
 			assertTrue(r[1], System.currentTimeMillis() - start < 50000 && r[1].contains("Chassis unmanaged"));
+		} finally {
+			cmm.stop();
+		}
+	}
+
+	/** C13: lschassisind -o lists the chassis' CIM indication subscriptions with the credentials the server holds. */
+	@Test
+	public void lschassisindListsByObjectId() throws Exception {
+		String address = ModuleAddress.eth0Ipv6();
+		CmmStandIn cmm = startModule("SN#IND");
+		try {
+			Chassis chassis = manage(address);
+			String[] r = run("lschassisind", "-o", Long.toString(chassis.getObjectId()));
+			assertEquals(r[1], "0", r[0]);
+			assertTrue(r[1], r[1].contains("subscribed") && r[1].contains(java.net.InetAddress.getByName(address).getHostAddress()));
+			assertEquals("0", run("unmanageChassis", "-c", address)[0]);
+		} finally {
+			cmm.stop();
+		}
+	}
+
+	/** S3: managing a chassis exports its CA certificate, which the server trusts, for the directory's clients. */
+	@Test
+	public void managedChassisCertificateIsExported() throws Exception {
+		String address = ModuleAddress.eth0Ipv6();
+		CmmStandIn cmm = startModule("SN#CERT");
+		try {
+			Chassis chassis = manage(address);
+			java.io.File pem = new java.io.File("/etc/openldap/cmmCerts/" + chassis.getObjectId() + "CaCert.pem");
+			for (int i = 0; i < 100 && !pem.exists(); i++) Thread.sleep(100);
+			assertTrue(pem.getPath(), new String(java.nio.file.Files.readAllBytes(pem.toPath()), "US-ASCII").startsWith("-----BEGIN CERTIFICATE-----"));
+			assertEquals("0", run("unmanageChassis", "-c", address)[0]);
 		} finally {
 			cmm.stop();
 		}

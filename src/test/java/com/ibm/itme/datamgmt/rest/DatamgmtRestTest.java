@@ -3,6 +3,9 @@ package com.ibm.itme.datamgmt.rest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.itme.datamgmt.commands.ManageChassisTest;
+import com.ibm.itme.datamgmt.impl.ChassisDataService;
+import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.usmi.server.Launcher;
 
 import java.io.ByteArrayOutputStream;
@@ -17,9 +20,19 @@ import org.junit.Test;
 public class DatamgmtRestTest {
 
 	private static String[] get(String path) throws Exception {
+		return send("GET", path, null);
+	}
+
+	private static String[] send(String method, String path, String body) throws Exception {
 		URL url = new URL("http://127.0.0.1:" + Launcher.startServer() + "/ibm/director/rest/internal/datamgmt" + path);
 		HttpURLConnection c = (HttpURLConnection) url.openConnection();
+		c.setRequestMethod(method);
 		c.setRequestProperty("Accept", "application/json");
+		if (body != null) {
+			c.setDoOutput(true);
+			c.setRequestProperty("Content-Type", "application/json");
+			c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+		}
 		int code = c.getResponseCode();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		try (InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
@@ -50,5 +63,79 @@ public class DatamgmtRestTest {
 	public void noTokenForAnUnknownNode() throws Exception {
 		String[] r = get("/987654321/authToken?SingleUserMode=false");
 		assertEquals(r[1], "404", r[0]);
+	}
+
+	/** R2: the appliances and the managed chassis as the model holds them, and a CMM user's expired password changed. */
+	@Test
+	public void appliancesChassisAndExpiredPassword() throws Exception {
+		String address = devices.cmm.ModuleAddress.eth0Ipv6();
+		devices.cmm.CmmStandIn cmm = ManageChassisTest.startModule("SN#R2");
+		try {
+			Chassis chassis = ManageChassisTest.manage(address);
+			String[] r = get("/fsm/local");
+			assertTrue(r[1], r[1].contains("\"level\""));
+			r = get("/fsm");
+			assertTrue(r[1], r[1].contains("\"fsmList\":[{"));
+			r = get("/fsm/" + ChassisDataService.getInstance().getLocalFRM().getServerUUID());
+			assertTrue(r[1], r[1].contains("\"fsm\":{"));
+			r = get("/chassis/unmanaged/" + chassis.getUUID());
+			assertTrue(r[1], r[1].contains("chassis not found"));
+			cmm.expirePassword("USERID");
+			String login = "{\"uuid\":\"" + chassis.getUUID() + "\",\"userid\":\"USERID\",\"password\":\"Passw0rd1\"";
+			r = send("POST", "/chassis/CMMLoginValidation", login + "}");
+			assertTrue(r[1], r[1].contains("\"result\":\"expired\""));
+			r = send("PUT", "/chassis/expiredCMMPassword", login + ",\"newPassword\":\"Fresh9pass\"}");
+			assertTrue(r[1], r[1].contains("\"result\":\"success\""));
+			r = send("POST", "/chassis/CMMLoginValidation", "{\"uuid\":\"" + chassis.getUUID() + "\",\"userid\":\"USERID\",\"password\":\"Fresh9pass\"}");
+			assertTrue(r[1], r[1].contains("\"result\":\"success\""));
+			assertEquals("0", ManageChassisTest.run("unmanageChassis", "-c", address)[0]);
+		} finally {
+			cmm.stop();
+		}
+	}
+
+	/** R3: a node's location LED is turned on at the chassis; endpoint tunnelling is turned off and its rules removed. */
+	@Test
+	public void nodeLedAndTunnelling() throws Exception {
+		String address = devices.cmm.ModuleAddress.eth0Ipv6();
+		devices.cmm.CmmStandIn cmm = ManageChassisTest.startModule("SN#R3");
+		try {
+			Chassis chassis = ManageChassisTest.manage(address);
+			String[] r = send("POST", "/fsm/tasks/" + chassis.getITEs().get(0).getUUID() + "/led/loc/on", null);
+			assertEquals(r[1], "200", r[0]);
+			assertEquals("on", cmm.execute("led -T blade[1]").replaceAll("(?s).*-loc\\s+(\\w+).*", "$1"));
+			java.io.File rule = new java.io.File("/etc/xinetd.d/29999");
+			rule.getParentFile().mkdirs();
+			java.nio.file.Files.write(rule.toPath(), new byte[0]);
+			r = send("POST", "/fsm/endpointtunneling/disable", null);
+			assertEquals(r[1], "200", r[0]);
+			assertTrue(r[1], !r[1].contains("message") && !rule.exists());
+			assertEquals("0", ManageChassisTest.run("unmanageChassis", "-c", address)[0]);
+		} finally {
+			cmm.stop();
+		}
+	}
+
+	/** R4: a node's remote control token is the one its management module issues. */
+	@Test
+	public void nodeTokenComesFromItsManagementModule() throws Exception {
+		String address = devices.cmm.ModuleAddress.eth0Ipv6();
+		devices.cmm.CmmStandIn cmm = ManageChassisTest.startModule("SN#R4");
+		devices.imm.ImmStandIn imm = null;
+		try {
+			Chassis chassis = ManageChassisTest.manage(address);
+			com.ibm.itme.datamgmt.model.ITE node = chassis.getITEs().get(0);
+			imm = new devices.imm.ImmStandIn(node.getIPv4(), 0, null);
+			imm.start();
+			imm.startCim(Integer.getInteger("cim.https.port"), "USERID", "Passw0rd1");
+			((com.ibm.usmi.services.manageableendpoint.IManageableEndpoint) node.getME()).requestAccess("USERID", "Passw0rd1", null, null);
+			String[] r = get("/" + node.getObjectId() + "/authToken?SingleUserMode=false");
+			assertEquals(r[1], "200", r[0]);
+			assertTrue(r[1], r[1].contains("ITEAuthToken") && r[1].contains("0x") && imm.getEvents().contains("token issued"));
+			assertEquals("0", ManageChassisTest.run("unmanageChassis", "-c", address)[0]);
+		} finally {
+			if (imm != null) imm.close();
+			cmm.stop();
+		}
 	}
 }

@@ -218,6 +218,12 @@ public class Launcher {
         s_server = server;
         s_port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
         m_logger.info("web server listening on 127.0.0.1:" + s_port);
+        try { // where the appliance's scripts reach the running server
+            Files.createDirectories(Path.of("/var/lib/appliance-stubs"));
+            Files.write(Path.of("/var/lib/appliance-stubs/console.port"), Integer.toString(s_port).getBytes(StandardCharsets.US_ASCII));
+        } catch (java.io.IOException e) {
+            m_logger.warning("the server's port is not recorded: " + e);
+        }
     }
 
     /** Servlets and filters of web/*.properties: servlet./path/*=fq.Class, filter./path/*=fq.Class. */

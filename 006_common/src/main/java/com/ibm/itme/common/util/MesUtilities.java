@@ -88,7 +88,8 @@ public final class MesUtilities
             return related;
         for (IManageableElement element : getService().getRelated(me, relationshipType, !reverse))
         {
-            if (targetType == null || targetType.equalsIgnoreCase(element.getResourceType()))
+            if (targetType == null || com.ibm.sysmgmt.resource.metadata.BaseResourceMetaDataService.getInstance()
+                    .isResourceType(element.getResourceType(), targetType))
                 related.add(element);
         }
         return related;

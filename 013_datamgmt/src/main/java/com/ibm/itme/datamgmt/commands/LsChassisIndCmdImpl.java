@@ -213,10 +213,8 @@ public class LsChassisIndCmdImpl implements ITMECmdInterface {
 					String passwordLine = in.readLine();
 					password = String.valueOf(passwordLine.toCharArray());
 				}
-			} else {
-				// No userid means parsing fails here with return code 1, before catchUsageError
-				// runs. So the oid-only path never gets past this point, even though
-				// catchUsageError also accepts oid alone.
+			} else if (!oidOption) {
+				// Without an oid, no userid means parsing fails here with return code 1.
 				return 1;
 			}
 

@@ -200,6 +200,8 @@ public class ITMEDataMgmtResources extends ListResourceBundle {
 			{ "NTP_STARTED", "NTP started" },
 			{ "INVENTORY_STARTED", "Inventory started" },
 			{ "INVENTORY_FINISHED", "Inventory finished" },
+			{ "lschassisind.get.cimsubs", "Addresses subscribed to the chassis' CIM indications:\n" },
+			{ "lschassisind.clear.cimsubs", "Removing the chassis' CIM indication subscriptions.\n" },
 			{ "SIBLING_DISCOVERY_PENDING", "Sibling discovery pending" },
 			{ "SIBLING_CHASSIS_DISCOVERED", "Sibling chassis discovered" },
 			{ "SIBLING_UNLOCK_PENDING", "Sibling unlock pending" },

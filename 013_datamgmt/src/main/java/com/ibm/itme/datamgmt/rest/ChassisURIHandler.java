@@ -351,8 +351,8 @@ public class ChassisURIHandler extends AbstractURIHandler implements JSONConstan
         try
         {
             chassis = dataModel.getChassisByUUID(UUID);
-            // If the lookup returns null without throwing, the toJson call raises a
-            // NullPointerException, which neither catch block handles.
+            if (!dataModel.isUnmanaged(chassis))
+                throw new FRMDataMgmtException("No chassis matched the provided UUID");
             jResponse.put("chassis", chassis.toJson(includeChildren));
         }
         catch (FRMDataMgmtException e)

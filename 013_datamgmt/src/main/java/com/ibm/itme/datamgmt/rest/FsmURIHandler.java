@@ -35,6 +35,7 @@ import javax.ws.rs.core.Response.ResponseBuilder;
 import javax.ws.rs.core.Response.Status;
 import javax.ws.rs.core.SecurityContext;
 
+import org.apache.wink.json4j.JSONArray;
 import org.apache.wink.json4j.JSONException;
 import org.apache.wink.json4j.JSONObject;
 
@@ -64,6 +65,15 @@ public class FsmURIHandler extends AbstractURIHandler implements JSONConstants {
 		String tagKey = "getFsm";
 
 		JSONObject jResponse = new JSONObject();
+		JSONArray jFsmArray = new JSONArray();
+		try {
+			for (LogicalFRM frm : ChassisDataService.getInstance().getFRMs()) {
+				jFsmArray.add(frm.toJson());
+			}
+			jResponse.put("fsmList", jFsmArray);
+		} catch (Exception e) {
+			logger.severe(e.toString());
+		}
 
 		return buildJSONResponseWithEtag(jResponse.toString(), tagKey);
 	}
@@ -306,8 +316,8 @@ public class FsmURIHandler extends AbstractURIHandler implements JSONConstants {
 
 	/**
 	 * Declared after the fixed sub-paths; requests to "/local", "/refresh" and the like match
-	 * their own handlers first because literal paths take precedence over the template. Currently
-	 * returns an empty object whatever the UUID.
+	 * their own handlers first because literal paths take precedence over the template. The
+	 * appliance is the one whose server has the UUID.
 	 */
 	@GET
 	@Path("/{UUID}")
@@ -316,6 +326,15 @@ public class FsmURIHandler extends AbstractURIHandler implements JSONConstants {
 		String tagKey = "getFsmByUUID";
 
 		JSONObject jResponse = new JSONObject();
+		LogicalFRM frm = ChassisDataService.getInstance().getDataModel().getByServerSystemBoardUUID(uuid);
+		if (frm == null) {
+			return buildJSONResponseWithEtag(new ResponseResult("fsm not found", "").toJson().toString(), tagKey);
+		}
+		try {
+			jResponse.put("fsm", frm.toJson());
+		} catch (JSONException e) {
+			logger.warning("json exception in put.");
+		}
 		return buildJSONResponseWithEtag(jResponse.toString(), tagKey);
 	}
 

@@ -31,7 +31,7 @@ public class USMSGroupService implements IGroupService, BundleActivator {
 
     public USMSGroupService() {
         add(new Group("Groups", "ROOT", null, null));
-        add(new Group("All chassis", "BLADECENTER_CHASSIS", typeCriteria("Chassis"), m_byId.get("ROOT")));
+        add(new Group("All chassis", "BLADECENTER_CHASSIS", typeCriteria("SystemChassis"), m_byId.get("ROOT")));
         add(new Group("All operating systems", "ALL_SYSTEMS", typeCriteria("OperatingSystem"), m_byId.get("ROOT")));
     }
 

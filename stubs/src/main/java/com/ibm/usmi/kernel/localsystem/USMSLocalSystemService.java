@@ -1,5 +1,5 @@
 /* Stand-in for the management server API com.ibm.usmi.kernel.localsystem.USMSLocalSystemService: the
- * endpoints of the management server itself (its server and its operating system), made once in the
+ * endpoints of the management server itself (its server, the physical server hosting it, and its operating system), made once in the
  * in-memory element store from this machine's name and addresses. */
 package com.ibm.usmi.kernel.localsystem;
 
@@ -14,6 +14,7 @@ import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 public class USMSLocalSystemService implements ILocalSystemService, org.osgi.framework.BundleActivator {
 
@@ -58,10 +59,14 @@ public class USMSLocalSystemService implements ILocalSystemService, org.osgi.fra
         String[] addresses = ips.toArray(new String[ips.size()]);
         USMSManageableElementService store = USMSManageableElementService.getInstance();
         m_server = store.create("Server", null, new Property("DisplayName", host), new Property("HostName", host),
-                new Property("IPv4Address", addresses), new Property("AccessState", "Unlocked"));
+                new Property("IPv4Address", addresses), new Property("AccessState", "Unlocked"), new Property("Name", host));
         m_os = store.create("OperatingSystem", null, new Property("DisplayName", host), new Property("HostName", host),
-                new Property("IPv4Address", addresses), new Property("AccessState", "Unlocked"));
+                new Property("IPv4Address", addresses), new Property("AccessState", "Unlocked"), new Property("Name", host));
         store.relate("runsOn", m_os, m_server);
+        // the physical server (the appliance's compute node) that hosts the server
+        store.relate("hosts", store.create("Server", null, new Property("DisplayName", host), new Property("HostName", host),
+                new Property("IPv4Address", addresses), new Property("AccessState", "Unlocked"), new Property("Name", host),
+                new Property("SystemBoardUUID", UUID.randomUUID().toString().replace("-", "").toUpperCase())), m_server);
     }
 
     /** The endpoint of the server's operating system. */

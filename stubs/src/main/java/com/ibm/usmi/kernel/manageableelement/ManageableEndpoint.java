@@ -1,7 +1,7 @@
 /* Stand-in for the management server's manageable element/endpoint objects: an element of the in-memory
  * element store (USMSManageableElementService) with its properties and its access state. While the server has
  * access to a chassis, it is subscribed to the chassis' CIM indications. When it gains access to a chassis it
- * inventories it: the systems the chassis' CIM server lists (compute nodes, I/O modules) become endpoints the chassis
+ * trusts the CA certificate of the chassis' CIM server (trust store alias autoadd.chassis.ca.<oid>) and inventories it: the systems the chassis' CIM server lists (compute nodes, I/O modules) become endpoints the chassis
  * contains, and the chassis' LastInventoryDate is set. */
 package com.ibm.usmi.kernel.manageableelement;
 
@@ -101,6 +101,7 @@ public class ManageableEndpoint implements IManageableEndpoint {
             keepSshCredentials();
             setProperty(new Property("AccessState", "Unlocked"));
             indications(true);
+            trust();
             inventory();
         }
         notifyResult(listener, reqId, result);
@@ -136,6 +137,35 @@ public class ManageableEndpoint implements IManageableEndpoint {
             }
         } catch (Exception e) {
             // a chassis whose CIM server does not answer sends the server no indications
+        }
+    }
+
+    /** The server trusts a chassis it gains access to: the CA certificate its CIM server (https, setting cim.https.port)
+     *  presents goes into the server's trust store as autoadd.chassis.ca.<oid>. */
+    private void trust() {
+        Property host = getProperty("IPv4Address", null);
+        if (!"SystemChassis".equals(m_type) || host == null || host.getValueObject() == null) {
+            return;
+        }
+        try {
+            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+            tls.init(null, new javax.net.ssl.TrustManager[] { new javax.net.ssl.X509TrustManager() {
+                public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String auth) { }
+                public void checkServerTrusted(java.security.cert.X509Certificate[] chain, String auth) { }
+                public java.security.cert.X509Certificate[] getAcceptedIssuers() { return new java.security.cert.X509Certificate[0]; }
+            } }, null);
+            try (javax.net.ssl.SSLSocket socket = (javax.net.ssl.SSLSocket) tls.getSocketFactory().createSocket()) {
+                socket.connect(new java.net.InetSocketAddress(host.getDisplayValue().split(",")[0], Integer.getInteger("cim.https.port", 5989)), 5000);
+                socket.startHandshake();
+                java.security.cert.Certificate[] chain = socket.getSession().getPeerCertificates();
+                java.io.File der = java.io.File.createTempFile("chassis-ca", ".der");
+                java.nio.file.Files.write(der.toPath(), chain[chain.length - 1].getEncoded());
+                new com.ibm.director.security.cert.impl.USMiKeyCertMgmtServiceFactory().getTrustStoreService()
+                        .importX509Certificate("autoadd.chassis.ca." + m_oid, der.getPath());
+                der.delete();
+            }
+        } catch (Exception e) {
+            // a chassis whose CIM server does not answer stays untrusted
         }
     }
 
