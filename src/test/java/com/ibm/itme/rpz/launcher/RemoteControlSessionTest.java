@@ -26,7 +26,19 @@ import BelleRel.Device;
 
 import com.ibm.asm.remotekvm.RemoteDisk;
 
+import com.ibm.sysmgmt.utils.PropertiesHandler;
+import com.ibm.sysmgmt.utils.SecurityContext;
+import com.ibm.usmi.server.security.cts.impl.CTSImpl;
+import com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredential;
+
 import java.awt.image.PixelGrabber;
+import java.net.URL;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Vector;
@@ -36,8 +48,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** K1, K3 and K4 as the client started from the server's JNLP runs them (RemoteControl): it logs on to the
- *  server, reads the node inventory from its REST API, then opens a KVM session to the node's IMM
+/** P24, K1, K3 and K4 as the client started from the server's JNLP runs them (RemoteControl, with the arguments of the
+ *  JNLP that the host's Remote Control task for the node leads to): it logs on to the server, reads the node inventory from its REST API, then opens a KVM session to the node's IMM
  *  (directly and through the server's tunnel), runs power tasks through the server and uploads and mounts
  *  an image on the node. */
 public class RemoteControlSessionTest {
@@ -55,21 +67,36 @@ public class RemoteControlSessionTest {
         Launcher.startServer();
         Launcher.startHttps(ip, 8422);
         RemoteControl.setupDebug(null); // as the client starts: debug mode, native pass-through library
-        s_node = USMSManageableElementService.getInstance().create("Server", null,
-                new Property("DisplayName", "node5"), new Property("IPv4Address", ip));
+        // the node as the host holds it: a server its IMM2 controls, in a chassis of the model
+        USMSManageableElementService store = USMSManageableElementService.getInstance();
+        s_node = store.create("Server", null, new Property("DisplayName", "node5"), new Property("IPv4Address", ip));
         s_node.requestAccess("USERID", "Passw0rd", null, null);
+        store.relate("controls", store.create("ManagementController", null,
+                new Property("ControllerSubtype", "integrated-management-module2"), new Property("IPv4Address", ip)), s_node);
         Chassis chassis = new Chassis();
         chassis.setDisplayName("chassis K");
         ITE ite = new ITE(s_node);
         ite.setSlots(new int[] { 5 });
         chassis.getDataCollection().add(ite);
         ChassisDataService.getInstance().getDataModel().add(chassis);
+        // P24: the host's Remote Control task for the node, on the server's HTTPS port, leads to the JNLP
+        String sap = PropertiesHandler.getProperty("USMiJavaConsoleSAP", null);
+        if (sap == null) System.setProperty("USMiJavaConsoleSAP", sap = "https://127.0.0.1:8422/console");
+        CTSImpl.getInstance().createMapping(new CTSImpl.Identity(SecurityContext.getCurrent(), null), new CTSImpl.Identity(
+                SecurityContext.getCurrent(), new PasswordCredential("Passw0rd+/".toCharArray())), sap, 1, "DEFAULT");
+        HttpsURLConnection launch = https("https://" + ip + ":8422/ibm/director/remotecontrol/" + s_node.getObjectID());
+        launch.setInstanceFollowRedirects(false);
+        assertEquals(302, launch.getResponseCode());
+        String jnlp = new String(https(launch.getHeaderField("Location")).getInputStream().readAllBytes(), "UTF-8");
+        java.util.List<String> args = new java.util.ArrayList<String>();
+        for (java.util.regex.Matcher m = java.util.regex.Pattern.compile("<argument>([^<]*)</argument>").matcher(jnlp); m.find();)
+            args.add(m.group(1));
+        assertTrue(jnlp, args.contains("targetOID=" + s_node.getObjectID()));
 
-        Session frm = SessionStore.getInstance().getCurrent();
-        frm.setHostName(ip);
-        frm.setUserName("USERID");
-        frm.setPassword("Passw0rd");
-        SessionStore.getInstance().setFrmSession(frm);
+        // K1: the client started with the JNLP's arguments logs on to the server and reads its inventory
+        RemoteControl client = new RemoteControl(args.toArray(new String[0]));
+        Session frm = client.frmSession();
+        assertEquals(ip, frm.getHostName());
         ConnectService server = new ConnectService(frm, "Connection Type ITME", "Connection Type ITME Only", s_node.getObjectID());
         assertEquals(8000, server.authenticate());
         assertEquals(200, server.connectToServer());
@@ -77,6 +104,19 @@ public class RemoteControlSessionTest {
         s_blade = (ItmeBlade) InventoryUtility.getBladeByOID(s_node.getObjectID());
         assertNotNull("node not in the inventory", s_blade);
         assertTrue(s_blade.userHasRemoteControlPermission());
+    }
+
+    private static HttpsURLConnection https(String url) throws Exception {
+        SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(null, new TrustManager[] { new X509TrustManager() {
+            public void checkClientTrusted(X509Certificate[] c, String a) { }
+            public void checkServerTrusted(X509Certificate[] c, String a) { }
+            public X509Certificate[] getAcceptedIssuers() { return new X509Certificate[0]; }
+        } }, null);
+        HttpsURLConnection c = (HttpsURLConnection) new URL(url).openConnection();
+        c.setSSLSocketFactory(ctx.getSocketFactory());
+        c.setHostnameVerifier((h, x) -> true);
+        return c;
     }
 
     /** Connects as the new tab dialog does: the session's panel first (it starts the video once connected). */

@@ -71,31 +71,7 @@ public class RemoteControl {
 		// the preferences the client saved (Web Start's persistence service; none outside it)
 		PersistenceUtility.readPersistenceDataFromServiceIntoApplication(ApplicationConfig.getInstance());
 		setupDebug(ApplicationConfig.getInstance().getDebugMode());
-		final Session frm = SessionStore.getInstance().getCurrent();
-		if (jnlpArgs.containsKey(Constants.JNLP_SERVER_NAME)) {
-			SystemConfig.setLaunchType("web");
-			frm.setHostName(jnlpArgs.get(Constants.JNLP_SERVER_NAME));
-			String port = jnlpArgs.get(Constants.JNLP_SERVER_PORT);
-			if (port != null) {
-				try {
-					frm.setPort(Integer.parseInt(port.trim()));
-				} catch (NumberFormatException e) {
-					logger.log(Level.WARNING, "Ignoring server port " + port);
-				}
-			}
-			if (jnlpArgs.containsKey(Constants.JNLP_LOGGED_IN_USER)) {
-				frm.setUserName(jnlpArgs.get(Constants.JNLP_LOGGED_IN_USER));
-			}
-			if (jnlpArgs.containsKey(Constants.JNLP_USER_PASSWORD)) {
-				frm.setPassword(Utilities.deCryptPassword(jnlpArgs.get(Constants.JNLP_USER_PASSWORD)));
-			}
-		}
-		String cryptoMode = jnlpArgs.get(Constants.JNLP_CRYPTO_MODE);
-		if (cryptoMode != null) {
-			System.setProperty(Constants.CRYPTO_MODE_SYSTEM_PROPERTY, cryptoMode);
-			SystemConfig.setCryptoMode(cryptoMode);
-		}
-		SessionStore.getInstance().setFrmSession(frm);
+		final Session frm = frmSession();
 		logger.log(Level.INFO, "Remote control for " + frm.getHostName() + ":" + frm.getPort() + " user " + frm.getUserName());
 
 		// the blade system the main window listens to, for the appliance or for an AMM; the
@@ -140,6 +116,39 @@ public class RemoteControl {
 		}, "RemoteControl connect");
 		connect.setDaemon(true);
 		connect.start();
+	}
+
+	/**
+	 * The appliance session: the current one (the command line's), with the server, user and password the JNLP
+	 * arguments name.
+	 */
+	Session frmSession() {
+		Session frm = SessionStore.getInstance().getCurrent();
+		if (jnlpArgs.containsKey(Constants.JNLP_SERVER_NAME)) {
+			SystemConfig.setLaunchType("web");
+			frm.setHostName(jnlpArgs.get(Constants.JNLP_SERVER_NAME));
+			String port = jnlpArgs.get(Constants.JNLP_SERVER_PORT);
+			if (port != null) {
+				try {
+					frm.setPort(Integer.parseInt(port.trim()));
+				} catch (NumberFormatException e) {
+					logger.log(Level.WARNING, "Ignoring server port " + port);
+				}
+			}
+			if (jnlpArgs.containsKey(Constants.JNLP_LOGGED_IN_USER)) {
+				frm.setUserName(jnlpArgs.get(Constants.JNLP_LOGGED_IN_USER));
+			}
+			if (jnlpArgs.containsKey(Constants.JNLP_USER_PASSWORD)) {
+				frm.setPassword(Utilities.deCryptPassword(jnlpArgs.get(Constants.JNLP_USER_PASSWORD)));
+			}
+		}
+		String cryptoMode = jnlpArgs.get(Constants.JNLP_CRYPTO_MODE);
+		if (cryptoMode != null) {
+			System.setProperty(Constants.CRYPTO_MODE_SYSTEM_PROPERTY, cryptoMode);
+			SystemConfig.setCryptoMode(cryptoMode);
+		}
+		SessionStore.getInstance().setFrmSession(frm);
+		return frm;
 	}
 
 	/**

@@ -1,0 +1,60 @@
+package com.ibm.itme.rpz.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.itme.rpz.applet.ui.newtab.BasicPanel;
+import com.ibm.itme.rpz.core.Blade;
+import com.ibm.itme.rpz.core.BladeSystem;
+import com.ibm.itme.rpz.utils.Session;
+import com.ibm.itme.rpz.utils.SessionStore;
+import com.ibm.itme.rpz.utils.SystemConfig;
+
+import devices.amm.AmmStandIn;
+import devices.imm.ImmStandIn;
+
+import org.junit.Test;
+
+/** K2: `Launcher -amm -s <module> -n <port> -l <user> -p <password> -b <slot>`: the client logs on to the AMM the
+ *  command line names (RBS handle), reaches the blade's service processor through the AMM's IP forwarding and
+ *  shows its screen; the new session dialog then lists the AMM sessions. (Runs after the node session tests, whose
+ *  client this one's AMM mode would change.) */
+public class RemoteControlToAmmBladeTest {
+
+    @Test
+    public void sessionShowsTheBladesScreenThroughTheAmmOfTheCommandLine() throws Exception {
+        ImmStandIn bmc = new ImmStandIn("127.0.0.1", 0, null);
+        bmc.start();
+        AmmStandIn amm = new AmmStandIn("127.0.0.1", 0, "USERID", "PASSW0RD");
+        amm.addBlade(4, "127.0.0.1", bmc.getPort());
+        amm.start();
+        String before = BladeSystem.getInstance() == null ? null : BladeSystem.getInstance().getConnectionType();
+        Session current = SessionStore.getInstance().getCurrent();
+        Session module = (Session) current.clone();
+        SessionStore.getInstance().setCurrent(module);
+        Blade blade = null;
+        try {
+            new Launcher(new String[] { "-amm", "-s", "127.0.0.1", "-n", Integer.toString(amm.getPort()), "-l", "USERID",
+                    "-p", "PASSW0RD", "-b", "4" });
+            BladeSystem.create("Connection Type AMM Only"); // as RemoteControl.run in AMM mode, before its window
+            RemoteControl client = new RemoteControl(new String[0]);
+            blade = client.connectToAmm(client.frmSession(), null);
+            assertNotNull(amm.getEvents().toString(), blade);
+            for (int i = 0; i < 150 && blade.getVideo().getWidth() != ImmStandIn.WIDTH; i++)
+                Thread.sleep(100);
+            assertEquals(ImmStandIn.WIDTH, blade.getVideo().getWidth());
+            assertTrue(amm.getEvents().toString(), amm.getEvents().contains("ip forward to slot 4"));
+            // "New session": the dialog's chassis list in AMM mode (MockDiscovery's, loaded)
+            new BasicPanel();
+        } finally {
+            if (blade != null) blade.disconnect();
+            SystemConfig.setAmmConnectionMode(false);
+            if (before != null) BladeSystem.getInstance().setConnectionType(before);
+            SessionStore.getInstance().remove(module);
+            SessionStore.getInstance().setCurrent(current);
+            amm.close();
+            bmc.close();
+        }
+    }
+}
