@@ -83,6 +83,14 @@ public class ManageChassisTest {
 		return chassis;
 	}
 
+	/** Unmanages the module's chassis (when it still is) and stops the module. */
+	public static void release(String address, CmmStandIn cmm) throws Exception {
+		if (ChassisDataService.getInstance().getDataModel().getByIP(address) != null) {
+			run("unmanageChassis", "-c", address);
+		}
+		cmm.stop();
+	}
+
 	/** S1: the nodes and the I/O module of a managed chassis enter the model with the object ids the host gave them. */
 	@Test
 	public void componentsOfTheManagedChassisEnterTheModel() throws Exception {
@@ -100,7 +108,7 @@ public class ManageChassisTest {
 					.getByID(chassis.getSwitches().get(0).getObjectId()).getResourceType());
 			assertEquals("0", run("unmanageChassis", "-c", address)[0]);
 		} finally {
-			cmm.stop();
+			release(address, cmm);
 		}
 	}
 
@@ -116,7 +124,7 @@ public class ManageChassisTest {
 			assertEquals(r[1], "0", r[0]);
 			assertTrue(r[1], System.currentTimeMillis() - start < 50000 && r[1].contains("Chassis unmanaged"));
 		} finally {
-			cmm.stop();
+			release(address, cmm);
 		}
 	}
 
@@ -132,7 +140,7 @@ public class ManageChassisTest {
 			assertTrue(r[1], r[1].contains("subscribed") && r[1].contains(java.net.InetAddress.getByName(address).getHostAddress()));
 			assertEquals("0", run("unmanageChassis", "-c", address)[0]);
 		} finally {
-			cmm.stop();
+			release(address, cmm);
 		}
 	}
 
@@ -148,7 +156,7 @@ public class ManageChassisTest {
 			assertTrue(pem.getPath(), new String(java.nio.file.Files.readAllBytes(pem.toPath()), "US-ASCII").startsWith("-----BEGIN CERTIFICATE-----"));
 			assertEquals("0", run("unmanageChassis", "-c", address)[0]);
 		} finally {
-			cmm.stop();
+			release(address, cmm);
 		}
 	}
 }

@@ -90,7 +90,7 @@ public class DatamgmtRestTest {
 			assertTrue(r[1], r[1].contains("\"result\":\"success\""));
 			assertEquals("0", ManageChassisTest.run("unmanageChassis", "-c", address)[0]);
 		} finally {
-			cmm.stop();
+			ManageChassisTest.release(address, cmm);
 		}
 	}
 
@@ -112,7 +112,7 @@ public class DatamgmtRestTest {
 			assertTrue(r[1], !r[1].contains("message") && !rule.exists());
 			assertEquals("0", ManageChassisTest.run("unmanageChassis", "-c", address)[0]);
 		} finally {
-			cmm.stop();
+			ManageChassisTest.release(address, cmm);
 		}
 	}
 
@@ -135,7 +135,7 @@ public class DatamgmtRestTest {
 			assertEquals("0", ManageChassisTest.run("unmanageChassis", "-c", address)[0]);
 		} finally {
 			if (imm != null) imm.close();
-			cmm.stop();
+			ManageChassisTest.release(address, cmm);
 		}
 	}
 }

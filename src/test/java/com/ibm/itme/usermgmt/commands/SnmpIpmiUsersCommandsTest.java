@@ -47,4 +47,23 @@ public class SnmpIpmiUsersCommandsTest {
         assertEquals("1", r[0]);
         assertTrue(r[1] + r[2], (r[1] + r[2]).contains("needs a trap host"));
     }
+
+    /** C10: a user provisioned to a managed chassis is pushed to its management module, and removed from it. */
+    @Test
+    public void userIsPushedToTheChassis() throws Exception {
+        String address = devices.cmm.ModuleAddress.eth0Ipv6();
+        devices.cmm.CmmStandIn cmm = com.ibm.itme.datamgmt.commands.ManageChassisTest.startModule("SN#C10");
+        try {
+            String uuid = com.ibm.itme.datamgmt.commands.ManageChassisTest.manage(address).getUUID();
+            String[] r = LocalLdap.smcli("mkuserSnmpIpmi", "-u", "snmpcmm", "-p", "Secret9pw", "-a", "SHA", "-t", "get", "-V", uuid);
+            assertEquals(r[1] + r[2], "0", r[0]);
+            assertTrue(cmm.execute("fsmusers -T mm[p]"), cmm.execute("fsmusers -T mm[p]").contains("snmpcmm -at get"));
+            r = LocalLdap.smcli("rmuserSnmpIpmi", "-u", "snmpcmm");
+            assertEquals(r[1] + r[2], "0", r[0]);
+            assertTrue(!cmm.execute("fsmusers -T mm[p]").contains("snmpcmm"));
+            assertEquals("0", com.ibm.itme.datamgmt.commands.ManageChassisTest.run("unmanageChassis", "-c", address)[0]);
+        } finally {
+            com.ibm.itme.datamgmt.commands.ManageChassisTest.release(address, cmm);
+        }
+    }
 }

@@ -45,6 +45,11 @@ public class RequestNodesCollection extends AbstractItmeCollection {
     public RequestNodesCollection() {
         initialize();
     }
+
+    /** The navigator makes the table with the page's parameters; none are used. */
+    public RequestNodesCollection(String[] params) {
+        this();
+    }
     
     /**
      * Build out the nodes for the collection

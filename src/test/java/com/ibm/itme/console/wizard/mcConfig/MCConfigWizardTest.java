@@ -19,4 +19,41 @@ public class MCConfigWizardTest {
         page = console.submit(page, "nextButton", new HashMap<String, String>());
         assertTrue(page, page.contains("selectMCPanel:selectMCPage_mainPanel"));
     }
+
+    /** P20: a node's management controller chosen in the wizard gets the static address typed for it at Finish. */
+    @Test
+    public void finishAppliesTheControllerSettings() throws Exception {
+        String address = devices.cmm.ModuleAddress.eth0Ipv6();
+        devices.cmm.CmmStandIn cmm = com.ibm.itme.datamgmt.commands.ManageChassisTest.startModule("SN#P20MC");
+        try {
+            com.ibm.itme.datamgmt.model.ITE node = com.ibm.itme.datamgmt.commands.ManageChassisTest.manage(address).getITEs().get(0);
+            ConsoleBrowser console = new ConsoleBrowser();
+            String page = console.open("/jsps/wizard/mcConfig/MCConfigWizard.jsp");
+            page = console.submit(page, "nextButton", new HashMap<String, String>());
+            java.util.regex.Matcher row = java.util.regex.Pattern.compile("name=\"([^\"]*:sel)\" value=\"([^\"]*)\"[^>]*>\\s*</td>\\s*<td>"
+                    + java.util.regex.Pattern.quote(node.getDisplayName()) + "<").matcher(page);
+            assertTrue(page, row.find());
+            java.util.Map<String, String> fields = new HashMap<String, String>();
+            fields.put(row.group(1), row.group(2));
+            page = console.submit(page, "nextButton", fields);
+            assertTrue(page, page.contains(":cell:" + row.group(2) + ":STATIC_IPV4_COLUMN"));
+            fields = new HashMap<String, String>();
+            fields.put(":cell:" + row.group(2) + ":STATIC_IPV4_COLUMN", "192.0.2.91");
+            fields.put(":cell:" + row.group(2) + ":SUBNET_MASK_COLUMN", "255.255.255.0");
+            page = console.submit(page, "nextButton", fields);
+            page = console.submit(page, "nextButton", new HashMap<String, String>());
+            page = console.submit(page, "nextButton", new HashMap<String, String>());
+            assertTrue(page, page.contains("finishButton"));
+            console.submit(page, "finishButton", new HashMap<String, String>());
+            String block = "";
+            for (com.ibm.director.configmgr.services.pluginInfoManager.IServerPluginInfo info : com.ibm.itme.datamgmt.configmgr.ConfigManagerService.configManager
+                    .getCurrentConfigurationSettingsByMepId(node.getObjectId(), false)) {
+                if ("NetworkConfig".equals(info.getUniqueName())) block = info.getConfigurationSettingsInstance().getConfigurationBlock();
+            }
+            assertTrue(block, block.contains("192.0.2.91") && block.contains("255.255.255.0"));
+            assertTrue("0".equals(com.ibm.itme.datamgmt.commands.ManageChassisTest.run("unmanageChassis", "-c", address)[0]));
+        } finally {
+            com.ibm.itme.datamgmt.commands.ManageChassisTest.release(address, cmm);
+        }
+    }
 }

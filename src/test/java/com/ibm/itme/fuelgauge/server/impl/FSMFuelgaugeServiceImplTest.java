@@ -69,4 +69,20 @@ public class FSMFuelgaugeServiceImplTest {
         }
         return overall.get(FuelgaugeConstants.GAUGE_DISKSPACE);
     }
+
+    /** S7: the managed-endpoint gauge counts the managed chassis. */
+    @Test
+    public void endpointGaugeCountsTheManagedChassis() throws Exception {
+        String address = devices.cmm.ModuleAddress.eth0Ipv6();
+        devices.cmm.CmmStandIn cmm = com.ibm.itme.datamgmt.commands.ManageChassisTest.startModule("SN#S7");
+        try {
+            com.ibm.itme.datamgmt.commands.ManageChassisTest.manage(address);
+            com.ibm.itme.fuelgauge.server.pojo.PerformancePoint2DMep point = (com.ibm.itme.fuelgauge.server.pojo.PerformancePoint2DMep)
+                    com.ibm.itme.fuelgauge.server.utils.fetchers.FsmMepsInfoFetcher.getInstance().getMepPoint();
+            assertTrue(point.getChassisNum() >= 1);
+            assertEquals("0", com.ibm.itme.datamgmt.commands.ManageChassisTest.run("unmanageChassis", "-c", address)[0]);
+        } finally {
+            com.ibm.itme.datamgmt.commands.ManageChassisTest.release(address, cmm);
+        }
+    }
 }

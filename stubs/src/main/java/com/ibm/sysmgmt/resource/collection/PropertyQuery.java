@@ -1,6 +1,6 @@
 /* Part of the stand-in resource cache (com.ibm.sysmgmt.resource.collection): evaluates the query strings
  * of resource filters and criteria on a resource's properties. A query is comparisons
- * "Name = 'v'", "Name == v", "Name != 'v'" joined by && / AND and || / OR (AND binds first); a
+ * "Name = 'v'", "Name == v", "Name != 'v'", "Name is-null", "Name is-not-null" joined by && / AND and || / OR (AND binds first); a
  * comparison with a list value holds when one of its values compares. */
 package com.ibm.sysmgmt.resource.collection;
 
@@ -14,6 +14,8 @@ import java.util.regex.Pattern;
 public final class PropertyQuery {
 
     private static final Pattern COMPARISON = Pattern.compile("\\s*([A-Za-z_][\\w.]*)\\s*(==|!=|=)\\s*('([^']*)'|\"([^\"]*)\"|(\\S+))\\s*");
+
+    private static final Pattern NULL_TEST = Pattern.compile("\\s*([A-Za-z_][\\w.]*)\\s+(is-null|is-not-null)\\s*");
 
     private PropertyQuery() {
     }
@@ -32,6 +34,11 @@ public final class PropertyQuery {
     }
 
     private static boolean compare(String comparison, ResourceInstance resource) {
+        Matcher n = NULL_TEST.matcher(comparison);
+        if (n.matches()) {
+            Property p = resource.getProperty(n.group(1));
+            return (p == null || p.getValueObject() == null) == n.group(2).equals("is-null");
+        }
         Matcher m = COMPARISON.matcher(comparison);
         if (!m.matches()) throw new IllegalArgumentException("query not understood: " + comparison);
         String wanted = m.group(4) != null ? m.group(4) : m.group(5) != null ? m.group(5) : m.group(6);

@@ -1,15 +1,23 @@
 package com.ibm.itme.console.wizard.mcConfig;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.ibm.itme.console.utils.ITMEConsoleUtils;
 import com.ibm.itme.console.wizard.AbstractWizardBean;
+import com.ibm.itme.console.wizard.mcConfig.data.MCNode;
 import com.ibm.usmi.console.faces.model.PageStatus;
+import com.ibm.usmi.console.navigator.model.INavNode;
+import com.ibm.usmi.console.widgets.UINavigator;
 
 /**
- * Controller page of the IP wizard (managed bean "mcConfigSelectMCPageBean"): the controllers the
- * wizard was started on, of which at least one must remain.
+ * Controller page of the IP wizard (managed bean "mcConfigSelectMCPageBean"): the controllers
+ * chosen in the table of the managed nodes' controllers, of which at least one is needed.
  */
 public class SelectMCPageBean extends AbstractWizardBean {
 
     public static final String PAGE_NAME = "SelectMCPage";
+    private static final String NAV_WIDGET_ID = "selectMCPage_mcSelectionNavWidget";
 
     public static SelectMCPageBean getInstance() {
         return (SelectMCPageBean) lookupBean("mcConfigSelectMCPageBean");
@@ -25,8 +33,28 @@ public class SelectMCPageBean extends AbstractWizardBean {
         return "";
     }
 
+    /** The controllers chosen in the table. */
+    private List<MCNode> chosen() {
+        List<MCNode> chosen = new ArrayList<MCNode>();
+        for (INavNode node : ITMEConsoleUtils.getSelectedNodes((UINavigator) findComponentInRoot(NAV_WIDGET_ID))) {
+            if (node instanceof MCNode) {
+                chosen.add((MCNode) node);
+            }
+        }
+        return chosen;
+    }
+
     public PageStatus validate(boolean doFullValidation) {
+        return chosen().isEmpty() ? PageStatus.ERROR : PageStatus.VALID;
+    }
+
+    /** The wizard configures the chosen controllers. */
+    @SuppressWarnings("unchecked")
+    public void performPostProcessing() {
         MCConfigStateMachine machine = MCConfigStateMachine.getInstance();
-        return machine == null || !machine.getSelectedNodes().isEmpty() ? PageStatus.VALID : PageStatus.ERROR;
+        if (machine != null) {
+            machine.getSelectedNodes().clear();
+            machine.getSelectedNodes().addAll(chosen());
+        }
     }
 }

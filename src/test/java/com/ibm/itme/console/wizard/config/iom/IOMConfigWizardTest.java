@@ -25,7 +25,7 @@ public class IOMConfigWizardTest {
     /** The chassis the test added leaves the local management node again. */
     @After
     public void removeChassis() {
-        ChassisDataService.getInstance().getLocalFRM().getDataCollection().remove(m_chassis);
+        if (m_chassis != null) ChassisDataService.getInstance().getLocalFRM().getDataCollection().remove(m_chassis);
     }
 
     @Test
@@ -65,5 +65,40 @@ public class IOMConfigWizardTest {
             if ("NetworkConfig".equals(info.getUniqueName())) block = info.getConfigurationSettingsInstance().getConfigurationBlock();
         }
         assertTrue(block, block.contains("192.0.2.78") && block.contains("255.255.255.0"));
+    }
+
+    /** P20: the I/O module of a managed chassis is listed, and the wizard reaches its address page with it. */
+    @Test
+    public void managedChassisModuleIsListed() throws Exception {
+        String address = devices.cmm.ModuleAddress.eth0Ipv6();
+        devices.cmm.CmmStandIn cmm = com.ibm.itme.datamgmt.commands.ManageChassisTest.startModule("SN#P20IOM");
+        try {
+            Switch module = com.ibm.itme.datamgmt.commands.ManageChassisTest.manage(address).getSwitches().get(0);
+            ConsoleBrowser console = new ConsoleBrowser();
+            String page = console.open("/jsps/wizard/iomConfig/IOMConfigWizard.jsp");
+            page = console.submit(page, "nextButton", new HashMap<String, String>());
+            Matcher row = Pattern.compile("name=\"([^\"]*:sel)\" value=\"([^\"]*)\"[^>]*>\\s*</td>\\s*<td>" + module.getDisplayName() + "<").matcher(page);
+            assertTrue(page, row.find());
+            Map<String, String> fields = new HashMap<String, String>();
+            fields.put(row.group(1), row.group(2));
+            page = console.submit(page, "nextButton", fields);
+            assertTrue(page, page.contains(":cell:" + row.group(2) + ":STATIC_IPV4_COLUMN"));
+            fields = new HashMap<String, String>();
+            fields.put(":cell:" + row.group(2) + ":STATIC_IPV4_COLUMN", "192.0.2.79");
+            fields.put("ipv4Page_sameSubnetCheckbox", "true");
+            fields.put("ipv4Page_sameSubnetInput", "255.255.255.0");
+            page = console.submit(page, "nextButton", fields);
+            page = console.submit(page, "nextButton", new HashMap<String, String>());
+            assertTrue(page, page.contains("summaryPage_ipv4NavWidget"));
+            console.submit(page, "finishButton", new HashMap<String, String>());
+            String block = "";
+            for (IServerPluginInfo info : ConfigManagerService.configManager.getCurrentConfigurationSettingsByMepId(module.getObjectId(), false)) {
+                if ("NetworkConfig".equals(info.getUniqueName())) block = info.getConfigurationSettingsInstance().getConfigurationBlock();
+            }
+            assertTrue(block, block.contains("192.0.2.79"));
+            assertTrue("0".equals(com.ibm.itme.datamgmt.commands.ManageChassisTest.run("unmanageChassis", "-c", address)[0]));
+        } finally {
+            com.ibm.itme.datamgmt.commands.ManageChassisTest.release(address, cmm);
+        }
     }
 }
