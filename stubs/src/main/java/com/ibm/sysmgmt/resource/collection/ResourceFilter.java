@@ -32,7 +32,8 @@ public void addResourceId(String resourceId) {
 
 /** True when the resource has the filter's type (if any) and one of its ids (if any). */
     public boolean matches(String resourceId, String resourceType) {
-        if (m_resourceType != null && !m_resourceType.equalsIgnoreCase(resourceType)) {
+        if (m_resourceType != null && !com.ibm.sysmgmt.resource.metadata.BaseResourceMetaDataService.getInstance()
+                .isResourceType(resourceType, m_resourceType)) {
             return false;
         }
         return m_resourceIds.isEmpty() || m_resourceIds.contains(resourceId);
@@ -83,6 +84,11 @@ public void addResourceId(String resourceId) {
         }
         for (RelationshipFilterClause c : m_clauses) {
             if (!c.matches(resource.getResourceReference(), relationships)) {
+                return false;
+            }
+        }
+        for (ResourceFilterClause c : m_resourceClauses) {
+            if (!c.matches(resource, relationships)) {
                 return false;
             }
         }

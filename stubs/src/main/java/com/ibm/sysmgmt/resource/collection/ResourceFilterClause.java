@@ -8,4 +8,16 @@ public class ResourceFilterClause {
     @SuppressWarnings("unchecked")
     public Object addResourceFilter(ResourceFilter arg0) { ((java.util.List<Object>) m_values.computeIfAbsent("ResourceFilter", k -> new java.util.ArrayList<Object>())).add(arg0); return null; }
     public ResourceFilterClause(String arg0) { m_values.put("arg0", arg0); }
+    /** An intersection holds when each of its filters matches the resource, a union when one does. */
+    @SuppressWarnings("unchecked")
+    public boolean matches(ResourceInstance resource, java.util.Collection<RelationshipInstance> relationships) {
+        java.util.List<Object> filters = (java.util.List<Object>) m_values.getOrDefault("ResourceFilter", new java.util.ArrayList<Object>());
+        boolean all = true, any = false;
+        for (Object f : filters) {
+            boolean m = ((ResourceFilter) f).matches(resource, relationships);
+            all &= m;
+            any |= m;
+        }
+        return INTERSECTION.equals(m_values.get("arg0")) ? all : any || filters.isEmpty();
+    }
 }

@@ -70,7 +70,9 @@ public class USMSManageableElementService implements IManageableElementService {
     }
 
     ResourceInstance instanceOf(ManageableEndpoint me) {
-        return new ResourceInstance(me.toReference(), me.getProperties(), null);
+        Collection<Property> properties = me.getProperties();
+        properties.add(new Property("ElementType", com.ibm.usmi.services.manageableendpoint.IManageableEndpoint.class.getName()));
+        return new ResourceInstance(me.toReference(), properties, null);
     }
 
     void changed(ManageableEndpoint me, String propertyName) {
