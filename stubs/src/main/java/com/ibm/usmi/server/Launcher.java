@@ -91,6 +91,8 @@ public class Launcher {
     /** Starts the server once per JVM and returns its port (console.port; 0 picks a free one). */
     public static synchronized int startServer() throws Exception {
         if (s_server != null) return s_port;
+        // the host's setting its plug-ins read: the server's log directory (under its install root)
+        if (System.getProperty("twg.directory.log") == null) System.setProperty("twg.directory.log", "/opt/ibm/director/log");
         startFramework();
         fillRegistry();
         startActivators(s_framework.getBundleContext());
@@ -218,6 +220,12 @@ public class Launcher {
         s_server = server;
         s_port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
         m_logger.info("web server listening on 127.0.0.1:" + s_port);
+        try { // where the appliance's scripts reach the running server
+            Files.createDirectories(Path.of("/var/lib/appliance-stubs"));
+            Files.write(Path.of("/var/lib/appliance-stubs/console.port"), Integer.toString(s_port).getBytes(StandardCharsets.US_ASCII));
+        } catch (java.io.IOException e) {
+            m_logger.warning("the server's port is not recorded: " + e);
+        }
     }
 
     /** Servlets and filters of web/*.properties: servlet./path/*=fq.Class, filter./path/*=fq.Class. */
