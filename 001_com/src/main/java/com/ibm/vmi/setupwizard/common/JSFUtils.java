@@ -60,6 +60,8 @@ public class JSFUtils {
 		mBoxGrid.setCellspacing("0");
 		HtmlMessageBox messageBox = new HtmlMessageBox();
 		messageBox.setId(parentContainer.getId() + "_messagebox1");
+		// the wizard's own renderer: its parts take the box's id, so each page's box keeps unique ids
+		messageBox.setRendererType("com.ibm.vmi.setupwizard.faces.renderkit.html_extended.UsmcMessageBoxRender");
 		ValueBinding messageColBinding = context.getApplication()
 				.createValueBinding("#{facesMessageBoxBean.messages}");
 		messageBox.setValueBinding("messageCollection", messageColBinding);

@@ -60,7 +60,7 @@ public class DateTimeValidatorConverter extends DateTimeConverter
 			throw new IllegalArgumentException("Invalid type: " + getType());
 		}
 
-		return result;
+		return withTimeZone(result);
 	}
 
 	private List<DateFormat> getISODateFormat()
@@ -74,7 +74,7 @@ public class DateTimeValidatorConverter extends DateTimeConverter
 			String[] isodf = { "yyyy-MM-dd", "yyyy-'W'ww-e" };
 
 			for (String format : isodf)
-				result.add(new SimpleDateFormat(format));
+				result.add(withTimeZone(new SimpleDateFormat(format)));
 
 		} else if (getType().equals("time"))
 		{
@@ -83,13 +83,20 @@ public class DateTimeValidatorConverter extends DateTimeConverter
 			String[] isotf = { "KK:mm:ss a", "KK:mm a", "kk:mm:ss", "kk:mm" };
 
 			for (String format : isotf)
-				result.add(new SimpleDateFormat(format));
+				result.add(withTimeZone(new SimpleDateFormat(format)));
 		} else
 		{
 			throw new IllegalArgumentException("Invalid type: " + getType());
 		}
 
 		return result;
+	}
+
+	/** Parses and formats in this converter's time zone, the zone the page reads the fields in. */
+	private DateFormat withTimeZone(DateFormat format)
+	{
+		format.setTimeZone(com.ibm.icu.util.TimeZone.getTimeZone(getTimeZone().getID()));
+		return format;
 	}
 
 	public String getAsString(FacesContext context, UIComponent component, Object value)

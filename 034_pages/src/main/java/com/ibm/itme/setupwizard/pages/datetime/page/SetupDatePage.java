@@ -558,6 +558,9 @@ public class SetupDatePage extends AbstractWizardPageProvider implements IComple
 		m_logger.log(Level.INFO, "The validate method in Date and Time page is called!");
 
 		FacesContext fc = FacesContext.getCurrentInstance();
+		// The converters that parsed this request's input are those of the restored view.
+		dateConverter = restoredConverter(ID_PREFIX + "setup_date_input", dateConverter);
+		timeConverter = restoredConverter(ID_PREFIX + "setup_time_input", timeConverter);
 		ArrayList<ActionMessage> messages = dateConverter.getErrorMessages();
 
 		// This dereferences messages before the null test in the loop below. A null list therefore
@@ -640,6 +643,12 @@ public class SetupDatePage extends AbstractWizardPageProvider implements IComple
 
 		m_logger.exiting(CLASSNAME, "validate", status);
 		return status;
+	}
+
+	private DateTimeValidatorConverter restoredConverter(String id, DateTimeValidatorConverter built) {
+		UIComponent input = JSFUtils.findComponentInRoot(id);
+		return input instanceof HtmlInputText && ((HtmlInputText) input).getConverter() instanceof DateTimeValidatorConverter
+				? (DateTimeValidatorConverter) ((HtmlInputText) input).getConverter() : built;
 	}
 
 	public UIComponent getSummaryContent() {

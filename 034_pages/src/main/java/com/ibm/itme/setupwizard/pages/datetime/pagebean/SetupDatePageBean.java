@@ -369,7 +369,8 @@ public class SetupDatePageBean {
 
     /**
      * The result combines the year, month and day of date with the hours, minutes and seconds of
-     * time, all read in timeZoneLink. Milliseconds are left from the moment of the call.
+     * time, read in timeZoneLink (the zone the page's converters parse in), as a time in the zone
+     * chosen on the page. Milliseconds are left from the moment of the call.
      */
     public Calendar getCalendar() {
         // Compute the Date from the input
@@ -385,7 +386,7 @@ public class SetupDatePageBean {
         m_logger.log(Level.INFO, "TimeInput: " + time_cal.toString());
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeZone(getTimeZoneLink());
+        calendar.setTimeZone(TimeZone.getTimeZone(renderTimeZoneStr()));
 
 
         calendar.set(Calendar.YEAR, date_cal.get(Calendar.YEAR));

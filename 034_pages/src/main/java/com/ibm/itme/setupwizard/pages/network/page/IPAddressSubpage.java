@@ -747,10 +747,12 @@ public abstract class IPAddressSubpage extends AbstractWizardPageProvider
 						networkIf.setDhcpv6Client(false);
 					}
 
-					// DHCP server settings on this interface are reset on every save of this page,
-					// whichever IP mode was chosen.
-					networkIf.setDhcpServerRangeConfig(null);
-					networkIf.setDhcpServer(false);
+					// DHCP server settings are reset on every save of this page, whichever IP mode
+					// was chosen, except on the private interface, which keeps serving its range.
+					if (!networkIf.isPrivateIf()) {
+						networkIf.setDhcpServerRangeConfig(null);
+						networkIf.setDhcpServer(false);
+					}
 
 				} catch (UnknownHostException e) {
 					m_logger.log(Level.SEVERE, e.toString());
@@ -934,6 +936,8 @@ public abstract class IPAddressSubpage extends AbstractWizardPageProvider
 		else
 			all_label.setValueBinding("value", context.getApplication().createValueBinding("#{frmipAddressSubPageBean" + getAdapterName()
 				+ ".eth1IpContent}"));
+		// the bean's content is an HTML table
+		all_label.setEscape(false);
 		container.getChildren().add(all_label);
 
 		return container;
