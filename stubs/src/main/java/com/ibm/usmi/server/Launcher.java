@@ -263,9 +263,25 @@ public class Launcher {
             }
             ServletHolder holder = new ServletHolder(name, new PortletWindowServlet(name, p));
             web.addServlet(holder, "/" + name + "/*");
+            if (p.getProperty("logonPage") != null) addFormLogOn(web, "/" + name + "/*", p.getProperty("logonPage").trim());
             ConsoleServlet.addPortlet(name);
             m_logger.info("portlet " + name);
         }
+    }
+
+    /** The host's form log-on (j_security_check) for a portlet whose properties name its logonPage. */
+    private static void addFormLogOn(ServletContextHandler web, String path, String logonPage) {
+        org.eclipse.jetty.util.security.Constraint constraint =
+                new org.eclipse.jetty.util.security.Constraint(org.eclipse.jetty.util.security.Constraint.__FORM_AUTH,
+                                                              org.eclipse.jetty.util.security.Constraint.ANY_AUTH);
+        constraint.setAuthenticate(true);
+        org.eclipse.jetty.security.ConstraintMapping mapping = new org.eclipse.jetty.security.ConstraintMapping();
+        mapping.setPathSpec(path);
+        mapping.setConstraint(constraint);
+        org.eclipse.jetty.security.ConstraintSecurityHandler security = (org.eclipse.jetty.security.ConstraintSecurityHandler) web.getSecurityHandler();
+        security.addConstraintMapping(mapping);
+        security.setAuthenticator(new org.eclipse.jetty.security.authentication.FormAuthenticator(logonPage, logonPage, false));
+        security.setLoginService(new RegistryLoginService());
     }
 
     static Properties load(URL url) throws java.io.IOException {

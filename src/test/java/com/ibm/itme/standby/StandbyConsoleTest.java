@@ -1,0 +1,77 @@
+package com.ibm.itme.standby;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+import com.ibm.itme.usermgmt.LocalLdap;
+import com.ibm.usmi.server.ConsoleBrowser;
+
+/** P3: the standby console asks for a log-on (the host's j_security_check against the directory), then restarts, shuts
+ * down or fails the node over; the stand-in commands record each request. */
+public class StandbyConsoleTest {
+
+    private static final File HA = new File("/var/lib/appliance-stubs/ha");
+
+    @Test
+    public void logOnThenRestartShutDownAndFailOver() throws Exception {
+        LocalLdap.assumeRunning();
+        ConsoleBrowser browser = new ConsoleBrowser();
+        String user = "p3user" + (System.currentTimeMillis() % 100000);
+        String[] r = LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smadmin");
+        assertEquals(r[1] + r[2], "0", r[0]);
+
+        CookieHandler.setDefault(new CookieManager());
+        String page = browser.request("/StandbyPortlet/portletwindow", null);
+        assertTrue(page, page.contains("action=\"/j_security_check\""));
+        page = browser.submit(page, "loginForm", logOn(user, "Wrong9pw"));
+        assertTrue(page.contains("action=\"/j_security_check\""));
+
+        byte[] status = read("status"), sync = read("synchronized");
+        try {
+            Files.write(new File(HA, "status").toPath(), "standby\n".getBytes());
+            Files.write(new File(HA, "synchronized").toPath(), "yes\n".getBytes());
+            String[][] actions = { { "restart", "shutdown.log", "smshutdown -t now -r" }, { "shutdown", "shutdown.log", "smshutdown -t now" },
+                { "switchover", "ha/failover.log", "smha --failover" } };
+            for (String[] action : actions) {
+                CookieHandler.setDefault(new CookieManager());
+                page = browser.submit(browser.request("/StandbyPortlet/portletwindow", null), "loginForm", logOn(user, "Secret9pw"));
+                assertTrue(page, page.contains("standbyForm:okButton"));
+                Map<String, String> choice = new HashMap<String, String>();
+                choice.put("standbyForm:optionRadioGroup", action[0]);
+                page = browser.submit(browser.submit(page, "standbyForm:okButton", choice), "standbyOkForm:j_id13", null);
+                List<String> log = Files.readAllLines(new File("/var/lib/appliance-stubs", action[1]).toPath());
+                assertTrue(action[0], log.get(log.size() - 1).endsWith(action[2]));
+            }
+            assertEquals("primary", new String(read("status")).trim());
+        } finally {
+            write("status", status);
+            write("synchronized", sync);
+        }
+    }
+
+    private static Map<String, String> logOn(String user, String password) {
+        Map<String, String> fields = new HashMap<String, String>();
+        fields.put("j_username", user);
+        fields.put("j_password", password);
+        return fields;
+    }
+
+    private static byte[] read(String name) throws Exception {
+        File f = new File(HA, name);
+        return f.exists() ? Files.readAllBytes(f.toPath()) : null;
+    }
+
+    private static void write(String name, byte[] content) throws Exception {
+        if (content == null) new File(HA, name).delete(); else Files.write(new File(HA, name).toPath(), content);
+    }
+}
