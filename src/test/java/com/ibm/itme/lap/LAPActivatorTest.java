@@ -1,5 +1,6 @@
 package com.ibm.itme.lap;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.usmi.server.Launcher;
@@ -12,7 +13,7 @@ import java.net.Socket;
 import org.junit.Test;
 
 /** S9: while the licence and setup-wizard bundles run, HTTP on port 80 is redirected over HTTPS to port 8422:
- * to the console (licence plug-in) or to the setup wizard, whichever of the two plug-ins bound the port. */
+ * to the console (licence plug-in) or to the setup wizard, whichever of the two plug-ins bound the port; that page answers. */
 public class LAPActivatorTest {
 
     @Test
@@ -32,7 +33,21 @@ public class LAPActivatorTest {
             }
         }
         assertTrue(answer.toString(), answer.toString().startsWith("HTTP/1.1 302"));
-        assertTrue(answer.toString(), answer.toString().contains("Location: https://fsm.example:8422/ibm/console")
-                || answer.toString().contains("Location: https://fsm.example:8422/SWPortlet/SWPortlet/portletwindow"));
+        java.util.regex.Matcher location = java.util.regex.Pattern.compile("Location: https://fsm.example:8422(/ibm/console|/SWPortlet/portletwindow)\n")
+                .matcher(answer.toString());
+        assertTrue(answer.toString(), location.find());
+
+        // the page the redirect leads to answers where the server serves HTTPS (port 8422)
+        Launcher.startHttps("127.0.0.1", 8422);
+        javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+        tls.init(null, new javax.net.ssl.TrustManager[] { new javax.net.ssl.X509TrustManager() {
+            public void checkClientTrusted(java.security.cert.X509Certificate[] c, String a) { }
+            public void checkServerTrusted(java.security.cert.X509Certificate[] c, String a) { }
+            public java.security.cert.X509Certificate[] getAcceptedIssuers() { return new java.security.cert.X509Certificate[0]; }
+        } }, null);
+        javax.net.ssl.HttpsURLConnection page = (javax.net.ssl.HttpsURLConnection) new java.net.URL("https://127.0.0.1:8422" + location.group(1)).openConnection();
+        page.setSSLSocketFactory(tls.getSocketFactory());
+        page.setHostnameVerifier((h, s) -> true);
+        assertEquals(location.group(1), 200, page.getResponseCode());
     }
 }

@@ -59,7 +59,7 @@ public class Activator extends Plugin {
 		int fromHttpPort = 80;
 		int fromHttpsPort = 443;
 		int toPort = 8422; // port the redirects point to
-		String toContext = "/SWPortlet/SWPortlet/portletwindow";
+		String toContext = "/SWPortlet/portletwindow";
 		
 		// Each redirect runs on its own thread. The false/true flag picks plain HTTP or HTTPS for
 		// the listening side, and both forward to the same port and context.
