@@ -2,20 +2,22 @@ package com.ibm.itme.console;
 
 import static org.junit.Assert.assertTrue;
 
-import java.util.Arrays;
+import java.net.URLEncoder;
 
 import org.junit.Test;
 
 import com.ibm.director.configmgr.services.pluginInfoManager.IServerPluginInfo;
 import com.ibm.isdvmi.ha.BaseHighAvailabilityExtension;
 import com.ibm.isdvmi.ha.HighAvailabilityWizard;
+import com.ibm.isdvmi.ha.HighAvailabilityWizardTask;
 import com.ibm.itme.sysmgmt.plugin.ITMESysMgmtActivator;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.usmi.kernel.manageableelement.ManageableEndpoint;
 import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
+import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.usmi.server.Launcher;
 
-/** S14: the server's HA wizard runs the console's extension, which points the centrally managed chassis at the floating addresses. */
+/** S14: the server's HA wizard, run from the console's task, runs the console's extension, which points the centrally managed chassis at the floating addresses. */
 public class FrmHAExtensionTest {
 
     @Test
@@ -29,8 +31,14 @@ public class FrmHAExtensionTest {
         for (BaseHighAvailabilityExtension e : HighAvailabilityWizard.getExtensions()) found |= e instanceof FrmHAExtension;
         assertTrue("FrmHAExtension not contributed", found);
 
-        HighAvailabilityWizard.configure("fsm1", Arrays.asList("fsm1", "fsm2"), Arrays.asList("192.0.2.11"),
-                Arrays.asList("192.0.2.50,fd00::50", ",fd00::51"));
+        // the user runs the console's wizard task: first without the floating addresses, then with two
+        ConsoleBrowser console = new ConsoleBrowser();
+        String task = "/ibm/console/navigator/task?id=" + HighAvailabilityWizardTask.TASK_ID + "&parm=HostName=fsm1&parm=HostList=fsm1,fsm2"
+                + "&parm=AddressList=192.0.2.11";
+        String reply = console.request(task + "&parm=FloatingAddresses=", null);
+        assertTrue(reply, reply.contains("status -2") && reply.contains("needs HostName and FloatingAddresses"));
+        reply = console.request(task + "&parm=" + URLEncoder.encode("FloatingAddresses=192.0.2.50,fd00::50;,fd00::51", "UTF-8"), null);
+        assertTrue(reply, reply.contains("status -1"));
 
         StringBuilder blocks = new StringBuilder();
         for (IServerPluginInfo info : ITMESysMgmtActivator.getConfigurationManagerService()

@@ -14,6 +14,9 @@ public class Branding extends ListResourceBundle {
             { "FSM_MANAGED_PRODUCT_NAME", "managed appliance" },
             { "FSM_FLEX_RESOURCES", "chassis resources" },
             { "DASHBOARD_TASK_TITLE", "Dashboard" },
+            { "CSDA_ADDED_HOME_TAB_1_DESC", "Configure the appliance, its users and security, and keep it backed up and up to date." },
+            { "FSM_ADDED_HOME_TAB_1_LABEL", "Applications" },
+            { "FSM_ADDED_HOME_TAB_1_DESC", "The applications installed on the appliance." },
         };
     }
 }

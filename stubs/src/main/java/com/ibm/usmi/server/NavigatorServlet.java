@@ -2,8 +2,10 @@
  *  - /ibm/console/navigator?collection=<id>[&parm=name=value...] opens the console's navigator page (the
  *    Navigator portlet, NavigatorPage) on the contributed collection; without a collection it lists them;
  *  - /ibm/console/navigator/task?id=<task id> launches a registered task as the console does: a page task
- *    opens the portlet of its page (portlets/<name>.properties key navigationElement names the page), a
- *    non-interactive task runs and its status is answered. */
+ *    opens the portlet of its page (portlets/<name>.properties key navigationElement names the page, or
+ *    navigationElement.<page id>=<page path> each page of a portlet of several), a
+ *    non-interactive task runs and its status is answered; parameters parm=name=value are the launch's data,
+ *    target=<oid> its targets. */
 package com.ibm.usmi.server;
 
 import java.io.IOException;
@@ -35,6 +37,11 @@ public class NavigatorServlet extends HttpServlet {
                 if (pageUID != null && pageUID.equals(p.getProperty("navigationElement", "").trim())) {
                     return "/" + e.getKey().substring(0, e.getKey().length() - ".properties".length()) + "/portletwindow";
                 }
+                // a portlet of several pages names each: navigationElement.<page id>=<page path>
+                if (pageUID != null && p.getProperty("navigationElement." + pageUID) != null) {
+                    return "/" + e.getKey().substring(0, e.getKey().length() - ".properties".length())
+                            + "/portletwindow?javax.servlet.include.path_info=" + p.getProperty("navigationElement." + pageUID).trim();
+                }
             }
         } catch (IOException e) {
             throw new IllegalStateException("portlets not readable", e);
@@ -63,11 +70,22 @@ public class NavigatorServlet extends HttpServlet {
         }
         String id = req.getParameter("id");
         ITask task = id == null ? null : UsmiService.Task.getByTaskID(id);
-        String page = task instanceof DefaultISCPageTask ? pageURL(((DefaultISCPageTask) task).getPageUID(null)) : null;
+        // the launch hands its data (parm=name=value) and targets (target=<oid>) to the task, as the console does
+        java.util.List<com.ibm.sysmgmt.resource.collection.Property> data = new java.util.ArrayList<com.ibm.sysmgmt.resource.collection.Property>();
+        for (String p : req.getParameterValues("parm") == null ? new String[0] : req.getParameterValues("parm")) {
+            int eq = p.indexOf('=');
+            if (eq > 0) data.add(new com.ibm.sysmgmt.resource.collection.Property(p.substring(0, eq), p.substring(eq + 1)));
+        }
+        java.util.List<Object> targets = new java.util.ArrayList<Object>();
+        for (String oid : req.getParameterValues("target") == null ? new String[0] : req.getParameterValues("target")) {
+            targets.add(com.ibm.usmi.kernel.manageableelement.USMSManageableElementService.getInstance().getByID(Long.parseLong(oid)));
+        }
+        TaskRegistry.Activation activation = task instanceof DefaultISCPageTask ? ((TaskRegistry) UsmiService.Task).activate(task, targets, data) : null;
+        String page = activation != null ? pageURL(((DefaultISCPageTask) task).getPageUID(activation)) : null;
         if (page != null) {
             resp.sendRedirect(ctx + page);
         } else if (task instanceof DefaultNoninteractiveTask) {
-            TaskRegistry.Activation run = ((TaskRegistry) UsmiService.Task).runNoninteractive(task, new java.util.ArrayList<Object>(), null);
+            TaskRegistry.Activation run = ((TaskRegistry) UsmiService.Task).runNoninteractive(task, targets, data);
             resp.setContentType("text/plain; charset=UTF-8");
             resp.getWriter().println("task " + id + " status " + run.getStatus());
             for (String line : run.getLog()) resp.getWriter().println(line);

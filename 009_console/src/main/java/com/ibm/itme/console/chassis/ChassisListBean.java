@@ -149,8 +149,15 @@ public class ChassisListBean extends BaseFacesBean
         return ITMEConsoleStringFetcher.getString("SELECTED_CHASSIS_TEXT", locale(), Integer.valueOf(getSelectedNodes().size()));
     }
 
-    /** Before the page renders (the page's onPageLoadBegin). */
+    /** Before the page renders (the page's onPageLoadBegin): the actions of the page are built once per session. */
     public void onPageLoadBegin(FacesContext context) {
+        CommonActionsBean actions = CommonActionsBean.getInstance();
+        if (actions != null && actions.getActionsList() == null) {
+            actions.initActions(m_chassisManagerNavWidget, locale());
+        }
+        if (actions != null && m_chassisManagerNavWidget != null) {
+            actions.setNavigatorInActions(m_chassisManagerNavWidget);
+        }
     }
 
     /** After the page rendered: the chassis chosen on this request no longer overrides the list. */

@@ -118,6 +118,8 @@ public class PortletWindowServlet extends HttpServlet {
             RenderResponseImpl rresp = new RenderResponseImpl(resp, this);
             setPortletAttributes(rreq, rreq, rresp);
             resp.setContentType("text/html; charset=UTF-8");
+            // the console page around the portlet loads the console's scripts
+            resp.getWriter().println("<script type=\"text/javascript\" src=\"" + req.getContextPath() + "/ui/js/console/console.js\"></script>");
             m_portlet.render(rreq, rresp);
         } catch (PortletException e) {
             throw new ServletException("portlet " + m_name + " failed", e);

@@ -47,6 +47,14 @@ public class TaskRegistry implements ITaskService {
                 }
             }
         }
+        // the console's page tasks: a page a portlet declares (navigationElement) opens under its own id
+        if (task == null && taskID != null && com.ibm.usmi.server.NavigatorServlet.pageURL(taskID) != null) {
+            task = new com.ibm.usmi.console.utils.DefaultISCPageTask() {
+                public String getTaskID() { return taskID; }
+                protected String getpageUID(IUserInterfaceActivationContext context) { return taskID; }
+            };
+            m_tasks.put(taskID, task);
+        }
         return task;
     }
 
@@ -56,6 +64,11 @@ public class TaskRegistry implements ITaskService {
 
     /** Records the activation with its launch properties (the page the task opens reads them). */
     public void activateTask(ITask task, Object context, List<?> targets, List<Property> properties) {
+        activate(task, targets, properties);
+    }
+
+    /** activateTask, answering the activation made. */
+    public Activation activate(ITask task, List<?> targets, List<Property> properties) {
         Activation activation = new Activation(targets, properties);
         m_activations.add(new Object[] { task, activation, targets, properties });
         // The console opens a page task's page: it asks the task for the page with the activation.
@@ -66,6 +79,7 @@ public class TaskRegistry implements ITaskService {
                 LOG.log(Level.WARNING, "page of task " + task.getTaskID() + " not opened", e);
             }
         }
+        return activation;
     }
 
     public void activateNoninteractiveTask(ITask task, Object context, List<?> targets, List<Property> properties) {

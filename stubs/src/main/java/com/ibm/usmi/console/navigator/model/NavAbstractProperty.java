@@ -6,5 +6,7 @@ public class NavAbstractProperty {
     /** State kept in memory. */
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
     @SuppressWarnings("unchecked")
-    public void setTask(UsmiTask arg0) { m_values.put("Task", arg0); }
+    public void setTask(UsmiTask arg0) { setTask((INavTask) arg0); }
+    /** The task the property's link opens. */
+    public void setTask(INavTask task) { m_values.put("Task", task); }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for the management server console API com.ibm.usmi.console.navigator.model.NavProperty: members the project calls, state kept in memory. */
 package com.ibm.usmi.console.navigator.model;
 
-public class NavProperty implements INavProperty {
+public class NavProperty extends NavAbstractProperty implements INavProperty {
     private final String m_id;
     private final Object m_value;
     private final int m_type;

@@ -103,7 +103,44 @@ public class NavigatorRenderer extends Renderer {
         public boolean isAppropriateListener(FacesListener listener) { return false; }
         public void processListener(FacesListener listener) { }
         /** Runs the task on the navigator's selection. */
-        public void run(FacesContext context) { runTask(context, (UINavigator) getComponent(), m_taskId); }
+        public void run(FacesContext context) {
+            if (m_taskId.startsWith("link:")) runLink(context, (UINavigator) getComponent(), m_taskId.substring(5));
+            else runTask(context, (UINavigator) getComponent(), m_taskId);
+        }
+    }
+
+    /** The task a property links to: its own, or its status value's. */
+    private static INavTask link(INavProperty p) {
+        if (p instanceof com.ibm.usmi.console.navigator.model.NavProperty && ((com.ibm.usmi.console.navigator.model.NavProperty) p).getTask() != null) {
+            return ((com.ibm.usmi.console.navigator.model.NavProperty) p).getTask();
+        }
+        return p != null && p.getValue() instanceof com.ibm.usmi.console.navigator.model.ext.UsmiStatus
+                ? ((com.ibm.usmi.console.navigator.model.ext.UsmiStatus) p.getValue()).getTask() : null;
+    }
+
+    /** A property link clicked ("<node>:<column>"): its task runs on that node, as a task of the selection does. */
+    static void runLink(FacesContext context, UINavigator nav, String cell) {
+        State s = state(context, nav);
+        if (s == null || s.m_collection == null) return;
+        use(s);
+        int colon = cell.lastIndexOf(':');
+        INavNode node = null;
+        for (INavNode n : s.m_collection.getNodes()) if (n.getNodeId().getUniqueId().equals(cell.substring(0, colon))) node = n;
+        INavTask task = node == null ? null : link(node.getProperty(cell.substring(colon + 1)));
+        if (task == null) return;
+        List<INavNode> nodes = new ArrayList<INavNode>(java.util.Collections.singletonList(node));
+        NavControllerBean controller = nav.getNavController();
+        controller.setNavCollection(s.m_collection);
+        controller.setSelectedObjects(nodes);
+        task.setSelection(new Selection(nodes));
+        task.setTargets(new ArrayList<INavNode>(s.m_collection.getNodes()), nodes);
+        Map<Object, Object> map = new HashMap<Object, Object>();
+        map.put(INavController.class, controller);
+        int before = activations().size();
+        task.run(map);
+        List<Object[]> activated = activations();
+        for (Object[] a : activated.subList(Math.min(before, activated.size()), activated.size())) launch((ITask) a[0], s, a[1], (List<?>) a[2]);
+        if (map.get("taskId") != null) launch(UsmiService.Task.getByTaskID(String.valueOf(map.get("taskId"))), s, null, nodes);
     }
 
     private static String key(FacesContext context, UIComponent nav) {
@@ -177,6 +214,7 @@ public class NavigatorRenderer extends Renderer {
         controller.setChangedTableProperties(changed, properties);
         for (String name : params.keySet()) {
             if (name.startsWith(id + ":task:")) component.queueEvent(new TaskEvent(component, name.substring(id.length() + 6)));
+            if (name.startsWith(id + ":link:")) component.queueEvent(new TaskEvent(component, name.substring(id.length() + 1)));
         }
     }
 
@@ -253,6 +291,13 @@ public class NavigatorRenderer extends Renderer {
             if (dialog[1] != null) s.showDialog(String.valueOf(dialog[0]), (UIComponent) dialog[1]);
         } else if (task instanceof DefaultISCPageTask) {
             String url = com.ibm.usmi.server.NavigatorServlet.pageURL(((DefaultISCPageTask) task).getPageUID(ui));
+            // the launch's data reach the page as its parameters
+            for (Object o : ui == null || url == null ? new ArrayList<Object>() : ui.getData()) {
+                if (!(o instanceof com.ibm.sysmgmt.resource.collection.Property)) continue;
+                com.ibm.sysmgmt.resource.collection.Property p = (com.ibm.sysmgmt.resource.collection.Property) o;
+                url += (url.contains("?") ? "&" : "?") + java.net.URLEncoder.encode(p.getName(), java.nio.charset.StandardCharsets.UTF_8)
+                        + "=" + java.net.URLEncoder.encode(String.valueOf(p.getValue()), java.nio.charset.StandardCharsets.UTF_8);
+            }
             try {
                 if (url != null) FacesContext.getCurrentInstance().getExternalContext().redirect(url);
             } catch (IOException e) {
@@ -369,6 +414,16 @@ public class NavigatorRenderer extends Renderer {
                     w.writeAttribute("type", "text", null);
                     w.writeAttribute("name", id + ":cell:" + uid + ":" + d.getId(), null);
                     w.writeAttribute("value", p == null ? "" : p.getDisplayValue(), null);
+                    w.endElement("input");
+                    w.endElement("td");
+                } else if (link(p) != null) {
+                    // a property linked to a task: the link runs it on the row's node
+                    w.startElement("td", nav);
+                    w.startElement("input", nav);
+                    w.writeAttribute("type", "submit", null);
+                    w.writeAttribute("class", "navigatorLink", null);
+                    w.writeAttribute("name", id + ":link:" + uid + ":" + d.getId(), null);
+                    w.writeAttribute("value", p.getDisplayValue(), null);
                     w.endElement("input");
                     w.endElement("td");
                 } else {

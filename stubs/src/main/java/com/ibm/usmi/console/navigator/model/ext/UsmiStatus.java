@@ -16,4 +16,6 @@ public class UsmiStatus implements java.io.Serializable {
     public int getSeverity() { return m_severity; }
     public String getLabel() { return m_severity >= 0 && m_severity < LABELS.length ? LABELS[m_severity] : LABELS[0]; }
     public String toString() { return getLabel(); }
+    /** The task the status links to (the console shows the status as a link that runs it); none by default. */
+    public com.ibm.usmi.console.navigator.model.INavTask getTask() { return null; }
 }

@@ -17,9 +17,21 @@ public class UsmiTask extends NavTaskAdapter {
     /** A task on the targets, in the context of contextNodes. */
     public UsmiTask(ITask task, java.util.List contextNodes, java.util.List targets) { this(task); setTargets(contextNodes, targets); }
     public ITask getTask() { return m_task; }
-    /** Running a console task opens its page; the console stand-in records the request in the map. */
+    /** Running a console task opens its page; the console stand-in records the request in the map. A task with
+     *  data parameters is activated with them (and its targets' elements), so its page reads them. */
+    @SuppressWarnings("unchecked")
     public void run(Map map) throws NavException {
         if (m_task == null) throw new NavException("task not registered");
+        if (!getDataParameters().isEmpty()) {
+            java.util.List<Object> targets = new java.util.ArrayList<Object>();
+            for (Object n : getTargets()) if (n instanceof UsmiMeNode) targets.add(((UsmiMeNode) n).getManageableElement());
+            try {
+                UsmiService.Task.activateTask(m_task, null, targets, getDataParameters());
+            } catch (com.ibm.sysmgmt.utils.MessageException e) {
+                throw new NavException("task " + m_task.getTaskID() + " not activated: " + e.getMessage(), e);
+            }
+            return;
+        }
         if (map != null) map.put("taskId", m_task.getTaskID());
     }
 }

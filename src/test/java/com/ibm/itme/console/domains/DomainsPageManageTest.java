@@ -1,0 +1,88 @@
+package com.ibm.itme.console.domains;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.itme.datamgmt.impl.ChassisDataService;
+import com.ibm.itme.datamgmt.model.Chassis;
+import com.ibm.itme.datamgmt.model.ChassisStatus;
+import com.ibm.usmi.server.ConsoleBrowser;
+
+import devices.cmm.CmmStandIn;
+import devices.cmm.ModuleAddress;
+
+import java.util.Collections;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+/**
+ * P9: a chassis module found by the domains page's Rediscover is managed and unmanaged from the page (its
+ * Manage and Unmanage actions open the manage status page, whose OK runs the operation); the page's table
+ * shows the chassis in each state, also while it is managed without access.
+ */
+public class DomainsPageManageTest {
+
+    static {
+        if (System.getProperty("ssh.port") == null) {
+            System.setProperty("ssh.port", Integer.toString(23000 + (int) (Math.random() * 1000)));
+        }
+    }
+
+    private static final String DOMAINS = "/jsps/domainsManagement.jsp";
+
+    /** The selection value of the domains table's row naming the chassis. */
+    private static String row(String page, String name) {
+        Matcher m = Pattern.compile("<tr>(?:(?!</tr>).)*?name=\"[^\"]*groupsSourgeWidget:sel\" value=\"([^\"]*)\"(?:(?!</tr>).)*?"
+                + Pattern.quote(name), Pattern.DOTALL).matcher(page);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static Chassis chassis(String address) throws Exception {
+        for (int i = 0; i < 600 && ChassisDataService.getInstance().getDataModel().getByIP(address) == null; i++) Thread.sleep(100);
+        return (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
+    }
+
+    private static void await(Chassis chassis, ChassisStatus.Status... states) throws Exception {
+        for (int i = 0; i < 900; i++) {
+            for (ChassisStatus.Status s : states) if (chassis.getStatus().getStatus() == s) return;
+            Thread.sleep(100);
+        }
+        assertEquals(states[0], chassis.getStatus().getStatus());
+    }
+
+    @Test
+    public void manageAndUnmanageFromThePage() throws Exception {
+        ConsoleBrowser browser = new ConsoleBrowser();
+        for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
+        String address = ModuleAddress.eth0Ipv6();
+        CmmStandIn cmm = new CmmStandIn("SN#P9", address, "USERID", "Passw0rd1", 1);
+        cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, 5989);
+        try {
+            String page = browser.open(DOMAINS);
+            page = browser.submit(page, "ReDiscoverButton", null);
+            Chassis chassis = chassis(address);
+            assertNotNull("not discovered", chassis);
+            page = browser.open(DOMAINS);
+            String sel = row(page, "SN#P9");
+            assertNotNull(page, sel);
+
+            page = browser.submit(page, "task:manageChassisNavTaskAdapter", Collections.singletonMap("groupsSourgeWidget:sel", sel));
+            assertTrue(page, page.contains("Manage_okManageButton"));
+            page = browser.submit(page, "Manage_okManageButton", null);
+            await(chassis, ChassisStatus.Status.MANAGED, ChassisStatus.Status.MANAGED_NO_ACCESS);
+            page = browser.open(DOMAINS);
+            sel = row(page, "SN#P9");
+            assertNotNull(page, sel);
+
+            page = browser.submit(page, "task:unmanageChassisNavTaskAdapter", Collections.singletonMap("groupsSourgeWidget:sel", sel));
+            assertTrue(page, page.contains("will no longer be managed by this management node: SN#P9"));
+            browser.submit(page, "Manage_okUnManageButton", null);
+            await(chassis, ChassisStatus.Status.UNMANAGED);
+        } finally {
+            cmm.stop();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+/* Stand-in for the management server console's own navigator tables that the plug-ins' pages name:
+ * ACTIVE_ALERTS (the active status entries of the resource given as PROPTARGET=<oid>, as the server's
+ * status service holds them) and MANAGED_CHASSIS_COLLECTION (the chassis the server manages: its
+ * resources of type SystemChassis). */
+package com.ibm.usmi.console.navigator.model.ext;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import com.ibm.usmi.console.navigator.model.INavCollection;
+import com.ibm.usmi.console.navigator.model.INavProperty;
+import com.ibm.usmi.console.navigator.model.INavTableColumnDescriptor;
+import com.ibm.usmi.console.navigator.model.NavCollectionAdapter;
+import com.ibm.usmi.console.navigator.model.NavModelExtensionAdapter;
+import com.ibm.usmi.console.navigator.model.NavNodeAdapter;
+import com.ibm.usmi.console.navigator.model.NavNodeId;
+import com.ibm.usmi.console.navigator.model.NavProperty;
+import com.ibm.usmi.console.navigator.model.NavTableColumnDescriptor;
+import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
+import com.ibm.usmi.kernel.status.USMSStatusService;
+import com.ibm.usmi.services.manageableelement.IManageableElement;
+import com.ibm.usmi.services.status.IStatusEntry;
+
+public class UsmiHostNavExtension extends NavModelExtensionAdapter {
+    public static final String ACTIVE_ALERTS = "ACTIVE_ALERTS", MANAGED_CHASSIS = "MANAGED_CHASSIS_COLLECTION";
+
+    public String[] getCollectionIds() { return new String[] { ACTIVE_ALERTS, MANAGED_CHASSIS }; }
+
+    public INavCollection getCollection(final String collectionId, String[] params) {
+        final List<INavTableColumnDescriptor> columns = new ArrayList<INavTableColumnDescriptor>();
+        for (String c : ACTIVE_ALERTS.equals(collectionId) ? Arrays.asList("Severity", "Category", "Status", "Time")
+                : Arrays.asList("DisplayName", "IPv4Address", "SystemBoardUUID")) {
+            columns.add(new NavTableColumnDescriptor(c, 0, null, null));
+        }
+        NavCollectionAdapter collection = new NavCollectionAdapter() {
+            public String getLabel() { return collectionId; }
+            public List<INavTableColumnDescriptor> getTableColumnDescriptors() { return columns; }
+        };
+        if (MANAGED_CHASSIS.equals(collectionId)) {
+            for (IManageableElement chassis : USMSManageableElementService.getInstance().getByType("SystemChassis")) {
+                collection.addNode(new UsmiMeNode(chassis));
+            }
+            return collection;
+        }
+        for (String p : params) {
+            String target = p.startsWith("homeParms=") ? p.substring("homeParms=".length()) : p;
+            if (!target.startsWith("PROPTARGET=")) continue;
+            for (final IStatusEntry e : USMSStatusService.getInstance().getStatusEntriesForID(Long.parseLong(target.substring("PROPTARGET=".length())))) {
+                if (e.isIgnored()) continue;
+                collection.addNode(new NavNodeAdapter(new NavNodeId("StatusEntry", String.valueOf(e.getID()))) {
+                    public INavProperty getProperty(String id) {
+                        Object v = "Severity".equals(id) ? Integer.valueOf(e.getStatusSet().getSeverity())
+                                : "Category".equals(id) ? e.getStatusSet().getStatusCategoryID()
+                                : "Status".equals(id) ? e.getStatusSet().getStatusID()
+                                : "Time".equals(id) ? new Date(e.getTimeStamp()) : null;
+                        return v == null ? null : new NavProperty(id, v, 0, null);
+                    }
+                });
+            }
+        }
+        return collection;
+    }
+}
