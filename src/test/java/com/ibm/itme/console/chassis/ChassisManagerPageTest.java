@@ -1,12 +1,20 @@
 package com.ibm.itme.console.chassis;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 
 import com.ibm.usmi.server.ConsoleBrowser;
 
-/** P8: the console's home (the chassis manager page, resourceTab.jsp) and its administration and applications tabs as the ITMEConsolePortlet serves them. */
+/**
+ * P8: the console's home (the chassis manager page, resourceTab.jsp) with the console's scripts it calls (Dojo,
+ * processRefresh), its administration and applications tabs, the summary's active status table, and the finder
+ * launching the task the user picked.
+ */
 public class ChassisManagerPageTest {
 
     @Test
@@ -14,9 +22,25 @@ public class ChassisManagerPageTest {
         ConsoleBrowser browser = new ConsoleBrowser();
         String page = browser.request("/ITMEConsolePortlet/portletwindow", null);
         assertTrue(page, page.contains("Managed Chassis"));
+        assertTrue(page, page.contains("/ui/js/console/console.js") && page.contains("/ui/js/dojo/dojo.js"));
+        assertTrue(browser.request("/ui/js/console/console.js", null).contains("function processRefresh(key)"));
+        assertTrue(browser.request("/ui/js/dojo/dojo.js", null).length() > 10000);
+
+        // the finder: a task no longer there leaves the home page; the task picked opens its page
+        Map<String, String> chosen = new HashMap<String, String>();
+        chosen.put("finderSelected", "tasks#_no.such.task");
+        String launched = browser.submit(page, "launchButton", chosen);
+        assertTrue(launched, launched.contains("Managed Chassis"));
+        chosen.put("finderSelected", "tasks#_com.ibm.sysmgt.managetime.Panel");
+        launched = browser.submit(browser.request("/ITMEConsolePortlet/portletwindow", null), "launchButton", chosen);
+        assertTrue(launched, launched.contains("ManageTime") || launched.contains("managetime"));
+
         page = browser.open("/jsps/administrationTab.jsp");
         assertTrue(page, page.contains("administrationTab_form1:APP_MGTMT_TAB_ID"));
+        assertFalse(page, page.contains("CSDA_ADDED_HOME_TAB_1_DESC"));
         page = browser.open("/jsps/applicationsTab.jsp");
         assertTrue(page, page.contains("applicationsTab_form1:applicationBox0"));
+        page = browser.open("/jsps/FRMSummary.jsp");
+        assertTrue(page, page.contains("frmActiveStatusNavWidget") && !page.contains("cannot be shown"));
     }
 }

@@ -3,11 +3,9 @@ package com.ibm.itme.console.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.ibm.itme.console.ITMEHomePageActivator;
 import com.ibm.itme.console.task.CIMSubscriptionTask;
 import com.ibm.itme.datamgmt.impl.ChassisDataService;
 import com.ibm.itme.datamgmt.model.Chassis;
-import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.usmi.server.CommandDispatcher;
 import com.ibm.usmi.server.ConsoleBrowser;
 
@@ -16,8 +14,8 @@ import devices.cmm.ModuleAddress;
 
 import java.io.StringWriter;
 import java.net.InetAddress;
+import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -25,7 +23,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** P11: the CIM subscriptions page of a managed chassis lists the appliance's subscription on the module, and Unsubscribe removes it. */
+/** P11: the CIM subscriptions page of a managed chassis, launched as the console's task, lists the appliance's subscription on the module, and Unsubscribe removes it. */
 public class CIMSubscriptionPageTest {
 
     static {
@@ -51,11 +49,9 @@ public class CIMSubscriptionPageTest {
         try {
             assertEquals(out.toString(), 0, CommandDispatcher.run(new String[] { "manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60" }, out, out));
             Chassis chassis = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
-            ITMEHomePageActivator.getTaskService().activateTask(ITMEHomePageActivator.getTaskService().getByTaskID(CIMSubscriptionTask.TASK_ID), null, null,
-                    Arrays.asList(new Property("CHASSIS_USERID", "USERID"), new Property("CHASSIS_PASSWORD", "Passw0rd1"),
-                            new Property("CHASSIS_UUID", chassis.getSystemBoardUUID()), new Property("CHASSIS_NAME", "SN#P11")));
-
-            String page = browser.open("/jsps/CIMSubscription.jsp");
+            // the console's task launch on the chassis, with the chassis and its credentials as the launch's data
+            String page = browser.request("/ibm/console/navigator/task?id=" + CIMSubscriptionTask.TASK_ID + "&parm=CHASSIS_USERID=USERID"
+                    + "&parm=CHASSIS_PASSWORD=Passw0rd1&parm=CHASSIS_UUID=" + chassis.getSystemBoardUUID() + "&parm=" + URLEncoder.encode("CHASSIS_NAME=SN#P11", "UTF-8"), null);
             List<String> ips = listed(page);
             assertEquals(page, 1, ips.size());
             assertEquals(InetAddress.getByName(address), InetAddress.getByName(ips.get(0)));

@@ -84,6 +84,14 @@ public class SetCMMSecurityPolicyBean extends BaseFacesBean {
             for (INavNode node : ITMEConsoleUtils.getSelectedNodes(table)) {
                 if (node instanceof ChassisNode) {
                     chassisList.add(((ChassisNode) node).getChassis());
+                } else if (node instanceof com.ibm.usmi.console.navigator.model.ext.UsmiMeNode) {
+                    // a row of the console's managed chassis table: the data model's chassis of its board UUID
+                    com.ibm.sysmgmt.resource.collection.Property uuid = ((com.ibm.usmi.console.navigator.model.ext.UsmiMeNode) node)
+                            .getManageableElement().getProperty("SystemBoardUUID", getLocale());
+                    Object chassis = uuid == null ? null : ITMEHomePageActivator.getDataManagementService().getDataModel().getByUUID(uuid.getValue());
+                    if (chassis instanceof Chassis) {
+                        chassisList.add((Chassis) chassis);
+                    }
                 }
             }
         }

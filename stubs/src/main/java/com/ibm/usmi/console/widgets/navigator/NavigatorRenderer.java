@@ -137,7 +137,13 @@ public class NavigatorRenderer extends Renderer {
         Map<Object, Object> map = new HashMap<Object, Object>();
         map.put(INavController.class, controller);
         int before = activations().size();
-        task.run(map);
+        try {
+            task.run(map);
+        } catch (RuntimeException e) {
+            LOG.log(Level.WARNING, "task of " + cell, e);
+            s.m_message = "The action " + task.getLabel() + " failed: " + e.getMessage();
+            return;
+        }
         List<Object[]> activated = activations();
         for (Object[] a : activated.subList(Math.min(before, activated.size()), activated.size())) launch((ITask) a[0], s, a[1], (List<?>) a[2]);
         if (map.get("taskId") != null) launch(UsmiService.Task.getByTaskID(String.valueOf(map.get("taskId"))), s, null, nodes);
