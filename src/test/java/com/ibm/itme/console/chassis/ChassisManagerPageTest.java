@@ -26,15 +26,6 @@ public class ChassisManagerPageTest {
         assertTrue(browser.request("/ui/js/console/console.js", null).contains("function processRefresh(key)"));
         assertTrue(browser.request("/ui/js/dojo/dojo.js", null).length() > 10000);
 
-        // the finder: a task no longer there leaves the home page; the task picked opens its page
-        Map<String, String> chosen = new HashMap<String, String>();
-        chosen.put("finderSelected", "tasks#_no.such.task");
-        String launched = browser.submit(page, "launchButton", chosen);
-        assertTrue(launched, launched.contains("Managed Chassis"));
-        chosen.put("finderSelected", "tasks#_com.ibm.sysmgt.managetime.Panel");
-        launched = browser.submit(browser.request("/ITMEConsolePortlet/portletwindow", null), "launchButton", chosen);
-        assertTrue(launched, launched.contains("ManageTime") || launched.contains("managetime"));
-
         page = browser.open("/jsps/administrationTab.jsp");
         assertTrue(page, page.contains("administrationTab_form1:APP_MGTMT_TAB_ID"));
         assertFalse(page, page.contains("CSDA_ADDED_HOME_TAB_1_DESC"));
@@ -42,5 +33,14 @@ public class ChassisManagerPageTest {
         assertTrue(page, page.contains("applicationsTab_form1:applicationBox0"));
         page = browser.open("/jsps/FRMSummary.jsp");
         assertTrue(page, page.contains("frmActiveStatusNavWidget") && !page.contains("cannot be shown"));
+
+        // the finder: a task no longer there leaves the home page; the task picked opens its page
+        Map<String, String> chosen = new HashMap<String, String>();
+        chosen.put("finderSelected", "tasks#_no.such.task");
+        String launched = browser.submit(browser.open("/jsps/resourceTab.jsp"), "launchButton", chosen);
+        assertTrue(launched, launched.contains("Managed Chassis"));
+        chosen.put("finderSelected", "tasks#_com.ibm.sysmgt.managetime.Panel");
+        launched = browser.submit(browser.open("/jsps/resourceTab.jsp"), "launchButton", chosen);
+        assertTrue(launched, launched.contains("ManageTime") || launched.contains("managetime"));
     }
 }

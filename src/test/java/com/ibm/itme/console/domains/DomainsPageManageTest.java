@@ -40,6 +40,14 @@ public class DomainsPageManageTest {
         return m.find() ? m.group(1) : null;
     }
 
+    /** The address as the table shows it: eight groups of four hex digits. */
+    private static String shown(String address) throws Exception {
+        byte[] b = java.net.InetAddress.getByName(address).getAddress();
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < 16; i += 2) s.append(i == 0 ? "" : ":").append(String.format("%02x%02x", b[i], b[i + 1]));
+        return s.toString();
+    }
+
     private static Chassis chassis(String address) throws Exception {
         for (int i = 0; i < 600 && ChassisDataService.getInstance().getDataModel().getByIP(address) == null; i++) Thread.sleep(100);
         return (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
@@ -66,7 +74,8 @@ public class DomainsPageManageTest {
             Chassis chassis = chassis(address);
             assertNotNull("not discovered", chassis);
             page = browser.open(DOMAINS);
-            String sel = row(page, "SN#P9");
+            String name = shown(address);
+            String sel = row(page, name);
             assertNotNull(page, sel);
 
             page = browser.submit(page, "task:manageChassisNavTaskAdapter", Collections.singletonMap("groupsSourgeWidget:sel", sel));
@@ -74,11 +83,11 @@ public class DomainsPageManageTest {
             page = browser.submit(page, "Manage_okManageButton", null);
             await(chassis, ChassisStatus.Status.MANAGED, ChassisStatus.Status.MANAGED_NO_ACCESS);
             page = browser.open(DOMAINS);
-            sel = row(page, "SN#P9");
+            sel = row(page, name);
             assertNotNull(page, sel);
 
             page = browser.submit(page, "task:unmanageChassisNavTaskAdapter", Collections.singletonMap("groupsSourgeWidget:sel", sel));
-            assertTrue(page, page.contains("will no longer be managed by this management node: SN#P9"));
+            assertTrue(page, page.contains("will no longer be managed by this management node: " + name));
             browser.submit(page, "Manage_okUnManageButton", null);
             await(chassis, ChassisStatus.Status.UNMANAGED);
         } finally {

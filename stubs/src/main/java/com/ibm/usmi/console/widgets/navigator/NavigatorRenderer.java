@@ -339,6 +339,9 @@ public class NavigatorRenderer extends Renderer {
     public void encodeBegin(FacesContext context, UIComponent component) throws IOException {
         UINavigator nav = (UINavigator) component;
         State s = prepare(context, nav);
+        // the selection the table keeps is the navigator's, also when the page renders after the post
+        nav.getNavController().setNavCollection(s.m_collection);
+        nav.getNavController().setSelectedNodes(selectedNodes(s));
         String id = nav.getClientId(context);
         ResponseWriter w = context.getResponseWriter();
         w.startElement("div", nav);
