@@ -26,7 +26,8 @@ public class UsmiTask extends NavTaskAdapter {
             java.util.List<Object> targets = new java.util.ArrayList<Object>();
             for (Object n : getTargets()) if (n instanceof UsmiMeNode) targets.add(((UsmiMeNode) n).getManageableElement());
             try {
-                UsmiService.Task.activateTask(m_task, null, targets, getDataParameters());
+                if (m_task instanceof com.ibm.usmi.kernel.task.DefaultNoninteractiveTask) UsmiService.Task.activateNoninteractiveTask(m_task, null, targets, getDataParameters());
+                else UsmiService.Task.activateTask(m_task, null, targets, getDataParameters());
             } catch (com.ibm.sysmgmt.utils.MessageException e) {
                 throw new NavException("task " + m_task.getTaskID() + " not activated: " + e.getMessage(), e);
             }
