@@ -83,6 +83,9 @@ public class NavigatorServlet extends HttpServlet {
         TaskRegistry.Activation activation = task instanceof DefaultISCPageTask ? ((TaskRegistry) UsmiService.Task).activate(task, targets, data) : null;
         String page = activation != null ? pageURL(((DefaultISCPageTask) task).getPageUID(activation)) : null;
         if (page != null) {
+            for (com.ibm.sysmgmt.resource.collection.Property p : data) {
+                page += (page.contains("?") ? "&" : "?") + URLEncoder.encode(p.getName(), "UTF-8") + "=" + URLEncoder.encode(p.getValue(), "UTF-8");
+            }
             resp.sendRedirect(ctx + page);
         } else if (task instanceof DefaultNoninteractiveTask) {
             TaskRegistry.Activation run = ((TaskRegistry) UsmiService.Task).runNoninteractive(task, targets, data);
