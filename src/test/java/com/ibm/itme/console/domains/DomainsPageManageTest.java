@@ -61,6 +61,20 @@ public class DomainsPageManageTest {
         assertEquals(states[0], chassis.getStatus().getStatus());
     }
 
+    /** Runs the domains table's action on the chassis' row; the table is rebuilt while a chassis' state settles, so
+     *  the row is chosen again in the table as it then is until the action opens the manage status page. */
+    private static String launch(ConsoleBrowser browser, String name, String task) throws Exception {
+        String page = null;
+        for (int i = 0; i < 10 && (page == null || !page.contains("manage_mainForm")); i++) {
+            Thread.sleep(i * 500);
+            page = browser.open(DOMAINS);
+            String sel = row(page, name);
+            assertNotNull(page, sel);
+            page = browser.submit(page, "task:" + task, Collections.singletonMap("groupsSourgeWidget:sel", sel));
+        }
+        return page;
+    }
+
     @Test
     public void manageAndUnmanageFromThePage() throws Exception {
         ConsoleBrowser browser = new ConsoleBrowser();
@@ -73,20 +87,14 @@ public class DomainsPageManageTest {
             page = browser.submit(page, "ReDiscoverButton", null);
             Chassis chassis = chassis(address);
             assertNotNull("not discovered", chassis);
-            page = browser.open(DOMAINS);
+            await(chassis, ChassisStatus.Status.UNMANAGED);
             String name = shown(address);
-            String sel = row(page, name);
-            assertNotNull(page, sel);
-
-            page = browser.submit(page, "task:manageChassisNavTaskAdapter", Collections.singletonMap("groupsSourgeWidget:sel", sel));
+            page = launch(browser, name, "manageChassisNavTaskAdapter");
             assertTrue(page, page.contains("Manage_okManageButton"));
             page = browser.submit(page, "Manage_okManageButton", null);
             await(chassis, ChassisStatus.Status.MANAGED, ChassisStatus.Status.MANAGED_NO_ACCESS);
-            page = browser.open(DOMAINS);
-            sel = row(page, name);
-            assertNotNull(page, sel);
 
-            page = browser.submit(page, "task:unmanageChassisNavTaskAdapter", Collections.singletonMap("groupsSourgeWidget:sel", sel));
+            page = launch(browser, name, "unmanageChassisNavTaskAdapter");
             assertTrue(page, page.contains("will no longer be managed by this management node: " + name));
             browser.submit(page, "Manage_okUnManageButton", null);
             await(chassis, ChassisStatus.Status.UNMANAGED);
