@@ -12,7 +12,8 @@ import com.ibm.usmi.server.ConsoleBrowser;
 import devices.cmm.CmmStandIn;
 import devices.cmm.ModuleAddress;
 
-import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -70,7 +71,10 @@ public class DomainsPageManageTest {
             page = browser.open(DOMAINS);
             String sel = row(page, name);
             assertNotNull(page, sel);
-            page = browser.submit(page, "task:" + task, Collections.singletonMap("groupsSourgeWidget:sel", sel));
+            Map<String, String> fields = new HashMap<String, String>();
+            fields.put("groupsSourgeWidget:sel", sel);
+            fields.put("chassisFiltersDropDownBox", null); // the management node filter stays as it is
+            page = browser.submit(page, "task:" + task, fields);
         }
         return page;
     }
