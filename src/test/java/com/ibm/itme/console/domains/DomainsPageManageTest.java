@@ -7,12 +7,17 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.itme.datamgmt.impl.ChassisDataService;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.model.ChassisStatus;
+import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.usmi.console.navigator.model.ext.UsmiService;
 import com.ibm.usmi.server.ConsoleBrowser;
+import com.ibm.usmi.services.task.TaskRegistry;
 
 import devices.cmm.CmmStandIn;
 import devices.cmm.ModuleAddress;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -21,8 +26,8 @@ import org.junit.Test;
 
 /**
  * P9: a chassis module found by the domains page's Rediscover is managed and unmanaged from the page (its
- * Manage and Unmanage actions open the manage status page, whose OK runs the operation); the page's table
- * shows the chassis in each state, also while it is managed without access.
+ * Manage and Unmanage actions launch the manage status page with the chassis, whose OK runs the operation); the
+ * page's table shows the chassis in each state, also while it is managed without access.
  */
 public class DomainsPageManageTest {
 
@@ -62,21 +67,29 @@ public class DomainsPageManageTest {
         assertEquals(states[0], chassis.getStatus().getStatus());
     }
 
-    /** Runs the domains table's action on the chassis' row; the table is rebuilt while a chassis' state settles, so
-     *  the row is chosen again in the table as it then is until the action opens the manage status page. */
+    /** Runs the domains table's action on the chassis' row and opens the manage status page it launched, with the
+     *  launch's data as the page's parameters. The table is rebuilt while a chassis' state settles, so the row is
+     *  chosen again in the table as it then is until the action launches the page. */
     private static String launch(ConsoleBrowser browser, String name, String task) throws Exception {
-        String page = null;
-        for (int i = 0; i < 10 && (page == null || !page.contains("manage_mainForm")); i++) {
+        TaskRegistry tasks = (TaskRegistry) UsmiService.Task;
+        int before = tasks.getActivations().size();
+        for (int i = 0; i < 10 && tasks.getActivations().size() == before; i++) {
             Thread.sleep(i * 500);
-            page = browser.open(DOMAINS);
+            String page = browser.open(DOMAINS);
             String sel = row(page, name);
             assertNotNull(page, sel);
             Map<String, String> fields = new HashMap<String, String>();
             fields.put("groupsSourgeWidget:sel", sel);
-            fields.put("chassisFiltersDropDownBox", null); // the management node filter stays as it is
-            page = browser.submit(page, "task:" + task, fields);
+            browser.submit(page, "task:" + task, fields);
         }
-        return page;
+        List<Object[]> activations = tasks.getActivations();
+        assertTrue("no page launched", activations.size() > before);
+        StringBuilder url = new StringBuilder("/ITMEConsolePortlet/portletwindow?javax.servlet.include.path_info=/jsps/manageStatus.jsp");
+        for (Object p : (List<?>) activations.get(activations.size() - 1)[3]) {
+            Property property = (Property) p;
+            url.append('&').append(property.getName()).append('=').append(URLEncoder.encode(property.getValue(), "UTF-8"));
+        }
+        return browser.request(url.toString(), null);
     }
 
     @Test
