@@ -9,12 +9,14 @@ import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.model.ChassisStatus;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.usmi.console.navigator.model.ext.UsmiService;
+import com.ibm.usmi.server.CommandDispatcher;
 import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.usmi.services.task.TaskRegistry;
 
 import devices.cmm.CmmStandIn;
 import devices.cmm.ModuleAddress;
 
+import java.io.StringWriter;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
@@ -25,9 +27,10 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * P9: a chassis module found by the domains page's Rediscover is managed and unmanaged from the page (its
- * Manage and Unmanage actions launch the manage status page with the chassis, whose OK runs the operation); the
- * page's table shows the chassis in each state, also while it is managed without access.
+ * P9: a chassis module found by the domains page's Rediscover is managed and unmanaged from the page (its Manage
+ * and Unmanage actions launch the manage status page with the chassis, whose OK runs the operation): the manage
+ * with no console user's credentials is refused by the module, the unmanage of the managed chassis runs; the
+ * page's table shows the chassis in each state.
  */
 public class DomainsPageManageTest {
 
@@ -108,7 +111,15 @@ public class DomainsPageManageTest {
             String name = shown(address);
             page = launch(browser, name, "manageChassisNavTaskAdapter");
             assertTrue(page, page.contains("Manage_okManageButton"));
+            // the page manages with the signed-in user's credentials: with no user signed in to the console the module refuses
             page = browser.submit(page, "Manage_okManageButton", null);
+            for (int i = 0; i < 600 && chassis.getObjectId() <= 0; i++) Thread.sleep(100);
+            await(chassis, ChassisStatus.Status.UNMANAGED);
+            page = browser.open(DOMAINS);
+            assertNotNull(page, row(page, name));
+
+            StringWriter out = new StringWriter();
+            assertEquals(out.toString(), 0, CommandDispatcher.run(new String[] { "manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60" }, out, out));
             await(chassis, ChassisStatus.Status.MANAGED, ChassisStatus.Status.MANAGED_NO_ACCESS);
 
             page = launch(browser, name, "unmanageChassisNavTaskAdapter");
@@ -116,6 +127,7 @@ public class DomainsPageManageTest {
             browser.submit(page, "Manage_okUnManageButton", null);
             await(chassis, ChassisStatus.Status.UNMANAGED);
         } finally {
+            CommandDispatcher.run(new String[] { "unmanageChassis", "-c", address }, new StringWriter(), new StringWriter());
             cmm.stop();
         }
     }

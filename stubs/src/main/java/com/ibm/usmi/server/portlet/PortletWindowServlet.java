@@ -112,7 +112,12 @@ public class PortletWindowServlet extends HttpServlet {
                 resp.sendRedirect(getWindowURL());
                 return;
             }
-            if (!params.isEmpty()) data.m_renderParams = params;
+            if (!params.isEmpty()) {
+                // another page of the window (a page launch): the view the last action saved is not this page's
+                String[] was = data.m_renderParams.get("javax.servlet.include.path_info"), now = params.get("javax.servlet.include.path_info");
+                if (now != null && (was == null || !now[0].equals(was[0]))) session.removeAttribute("javax.portlet.p." + m_name + "?com.ibm.faces.VIEW_STATE");
+                data.m_renderParams = params;
+            }
             session.setAttribute(key, data);
             RenderRequestImpl rreq = new RenderRequestImpl(req, this, data.m_renderParams, data.m_mode, data.m_state);
             RenderResponseImpl rresp = new RenderResponseImpl(resp, this);
