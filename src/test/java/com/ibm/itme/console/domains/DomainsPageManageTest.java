@@ -114,7 +114,8 @@ public class DomainsPageManageTest {
             // the page manages with the signed-in user's credentials: with no user signed in to the console the module refuses
             page = browser.submit(page, "Manage_okManageButton", null);
             for (int i = 0; i < 600 && chassis.getObjectId() <= 0; i++) Thread.sleep(100);
-            await(chassis, ChassisStatus.Status.UNMANAGED);
+            for (int i = 0; i < 900 && chassis.getStatus().getState() != ChassisStatus.State.UNMANAGED; i++) Thread.sleep(100);
+            assertEquals(ChassisStatus.State.UNMANAGED, chassis.getStatus().getState());
             page = browser.open(DOMAINS);
             assertNotNull(page, row(page, name));
 
