@@ -1,0 +1,135 @@
+package com.ibm.itme.console.domains;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.itme.datamgmt.impl.ChassisDataService;
+import com.ibm.itme.datamgmt.model.Chassis;
+import com.ibm.itme.datamgmt.model.ChassisStatus;
+import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.usmi.console.navigator.model.ext.UsmiService;
+import com.ibm.usmi.server.CommandDispatcher;
+import com.ibm.usmi.server.ConsoleBrowser;
+import com.ibm.usmi.services.task.TaskRegistry;
+
+import devices.cmm.CmmStandIn;
+import devices.cmm.ModuleAddress;
+
+import java.io.StringWriter;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+/**
+ * P9: a chassis module found by the domains page's Rediscover is managed and unmanaged from the page (its Manage
+ * and Unmanage actions launch the manage status page with the chassis, whose OK runs the operation): the manage
+ * with no console user's credentials is refused by the module, the unmanage of the managed chassis runs; the
+ * page's table shows the chassis in each state.
+ */
+public class DomainsPageManageTest {
+
+    static {
+        if (System.getProperty("ssh.port") == null) {
+            System.setProperty("ssh.port", Integer.toString(23000 + (int) (Math.random() * 1000)));
+        }
+    }
+
+    private static final String DOMAINS = "/jsps/domainsManagement.jsp";
+
+    /** The selection value of the domains table's row naming the chassis. */
+    private static String row(String page, String name) {
+        Matcher m = Pattern.compile("<tr>(?:(?!</tr>).)*?name=\"[^\"]*groupsSourgeWidget:sel\" value=\"([^\"]*)\"(?:(?!</tr>).)*?"
+                + Pattern.quote(name), Pattern.DOTALL).matcher(page);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** The address as the table shows it: eight groups of four hex digits. */
+    private static String shown(String address) throws Exception {
+        byte[] b = java.net.InetAddress.getByName(address).getAddress();
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < 16; i += 2) s.append(i == 0 ? "" : ":").append(String.format("%02x%02x", b[i], b[i + 1]));
+        return s.toString();
+    }
+
+    private static Chassis chassis(String address) throws Exception {
+        for (int i = 0; i < 600 && ChassisDataService.getInstance().getDataModel().getByIP(address) == null; i++) Thread.sleep(100);
+        return (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
+    }
+
+    private static void await(Chassis chassis, ChassisStatus.Status... states) throws Exception {
+        for (int i = 0; i < 900; i++) {
+            for (ChassisStatus.Status s : states) if (chassis.getStatus().getStatus() == s) return;
+            Thread.sleep(100);
+        }
+        assertEquals(states[0], chassis.getStatus().getStatus());
+    }
+
+    /** Runs the domains table's action on the chassis' row and opens the manage status page it launched, with the
+     *  launch's data as the page's parameters. The table is rebuilt while a chassis' state settles, so the row is
+     *  chosen again in the table as it then is until the action launches the page. */
+    private static String launch(ConsoleBrowser browser, String name, String task) throws Exception {
+        TaskRegistry tasks = (TaskRegistry) UsmiService.Task;
+        int before = tasks.getActivations().size();
+        for (int i = 0; i < 10 && tasks.getActivations().size() == before; i++) {
+            Thread.sleep(i * 500);
+            String page = browser.open(DOMAINS);
+            String sel = row(page, name);
+            assertNotNull(page, sel);
+            Map<String, String> fields = new HashMap<String, String>();
+            fields.put("groupsSourgeWidget:sel", sel);
+            browser.submit(page, "task:" + task, fields);
+        }
+        List<Object[]> activations = tasks.getActivations();
+        assertTrue("no page launched", activations.size() > before);
+        StringBuilder url = new StringBuilder("/ITMEConsolePortlet/portletwindow?javax.servlet.include.path_info=/jsps/manageStatus.jsp");
+        for (Object p : (List<?>) activations.get(activations.size() - 1)[3]) {
+            Property property = (Property) p;
+            url.append('&').append(property.getName()).append('=').append(URLEncoder.encode(property.getValue(), "UTF-8"));
+        }
+        return browser.request(url.toString(), null);
+    }
+
+    @Test
+    public void manageAndUnmanageFromThePage() throws Exception {
+        ConsoleBrowser browser = new ConsoleBrowser();
+        for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
+        String address = ModuleAddress.eth0Ipv6();
+        CmmStandIn cmm = new CmmStandIn("SN#P9", address, "USERID", "Passw0rd1", 1);
+        cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, 5989);
+        try {
+            String page = browser.open(DOMAINS);
+            page = browser.submit(page, "ReDiscoverButton", null);
+            Chassis chassis = chassis(address);
+            assertNotNull("not discovered", chassis);
+            await(chassis, ChassisStatus.Status.UNMANAGED);
+            String name = shown(address);
+            page = launch(browser, name, "manageChassisNavTaskAdapter");
+            assertTrue(page, page.contains("Manage_okManageButton"));
+            // the page manages with the signed-in user's credentials: with no user signed in to the console the module refuses
+            page = browser.submit(page, "Manage_okManageButton", null);
+            for (int i = 0; i < 600 && chassis.getObjectId() <= 0; i++) Thread.sleep(100);
+            for (int i = 0; i < 900 && chassis.getStatus().getState() != ChassisStatus.State.UNMANAGED; i++) Thread.sleep(100);
+            assertEquals(ChassisStatus.State.UNMANAGED, chassis.getStatus().getState());
+            page = browser.open(DOMAINS);
+            assertNotNull(page, row(page, name));
+
+            StringWriter out = new StringWriter();
+            assertEquals(out.toString(), 0, CommandDispatcher.run(new String[] { "manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60" }, out, out));
+            await(chassis, ChassisStatus.Status.MANAGED, ChassisStatus.Status.MANAGED_NO_ACCESS);
+
+            page = launch(browser, name, "unmanageChassisNavTaskAdapter");
+            assertTrue(page, page.contains("will no longer be managed by this management node: " + name));
+            browser.submit(page, "Manage_okUnManageButton", null);
+            await(chassis, ChassisStatus.Status.UNMANAGED);
+        } finally {
+            CommandDispatcher.run(new String[] { "unmanageChassis", "-c", address }, new StringWriter(), new StringWriter());
+            cmm.stop();
+        }
+    }
+}
