@@ -33,6 +33,7 @@ public class UsersCommandsTest {
         assertTrue(r[1] + r[2], r[1].contains(user + ": Description=changed"));
         r = LocalLdap.smcli("resetuserpwd", "-u", user, "-p", "Other8pwd");
         assertEquals(r[1] + r[2], "0", r[0]);
+        assertTrue(r[1] + r[2], r[1].contains("The temporary password of user " + user + " is Other8pwd."));
         // a password set by the administrator must be changed at the next logon
         r = LocalLdap.smcli("pwdexpired", "-u", user);
         assertTrue(r[1] + r[2], r[1].contains(user + ": password expired: true"));

@@ -68,6 +68,7 @@ public class CommandDispatcher {
                 } catch (java.io.IOException io) { /* client is gone */ }
                 return RC_FAILED;
             }
+            keepCredentials(user, password);
         }
         com.ibm.sysmgmt.utils.SecurityContext.setCurrent(user);
         com.ibm.usmi.server.security.cts.impl.CTSImpl.setCurrentPrincipal(user);
@@ -78,6 +79,27 @@ public class CommandDispatcher {
             com.ibm.sysmgmt.utils.SecurityContext.setCurrent(null);
             com.ibm.usmi.server.security.cts.impl.CTSImpl.setCurrentPrincipal(null);
             com.tivoli.twg.cli.CLIEcholessReader.setInput(null);
+        }
+    }
+
+    /** Keeps the logged-on user's password in the credential store under the console's access point
+     *  (setting USMiJavaConsoleSAP), where the server keeps the credentials of its log-ons. */
+    static void keepCredentials(String user, String password) {
+        String sap = com.ibm.sysmgmt.utils.PropertiesHandler.getProperty("USMiJavaConsoleSAP", null);
+        if (sap == null) return;
+        com.ibm.usmi.server.security.cts.services.ICTS cts = com.ibm.usmi.server.security.cts.impl.CTSImpl.getInstance();
+        com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredential credential =
+                new com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredential(password.toCharArray());
+        try {
+            com.ibm.usmi.server.security.cts.services.IMapping mapping = cts.getMapping(user, sap, 1, "DEFAULT");
+            if (mapping != null) {
+                mapping.getTargetUserIdentity().setCredential(credential);
+            } else {
+                cts.createMapping(new com.ibm.usmi.server.security.cts.impl.CTSImpl.Identity(user, null),
+                        new com.ibm.usmi.server.security.cts.impl.CTSImpl.Identity(user, credential), sap, 1, "DEFAULT");
+            }
+        } catch (com.ibm.usmi.server.security.cts.services.CTSException e) {
+            m_logger.log(Level.WARNING, "cannot keep the credentials of " + user, e);
         }
     }
 

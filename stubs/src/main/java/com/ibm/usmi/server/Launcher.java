@@ -218,6 +218,9 @@ public class Launcher {
         s_server = server;
         s_port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
         m_logger.info("web server listening on 127.0.0.1:" + s_port);
+        // the server's setting: the console's service access point, under which log-ons keep the user's credentials
+        if (System.getProperty("USMiJavaConsoleSAP") == null && com.ibm.sysmgmt.utils.PropertiesHandler.getProperty("USMiJavaConsoleSAP") == null)
+            System.setProperty("USMiJavaConsoleSAP", "http://127.0.0.1:" + s_port + CONSOLE_PATH);
     }
 
     /** Servlets and filters of web/*.properties: servlet./path/*=fq.Class, filter./path/*=fq.Class. */

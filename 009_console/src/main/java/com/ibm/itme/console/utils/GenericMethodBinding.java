@@ -44,6 +44,13 @@ public class GenericMethodBinding extends BaseMethodBinding
 
 
     /**
+     * Constructor of an empty binding, which the view state restores (restoreState).
+     */
+    public GenericMethodBinding()
+    {
+    }
+
+    /**
      * Constructor that only sets the bean.
      * 
      * @param bean the new bean object that will be tied to this instance.
@@ -133,9 +140,9 @@ public class GenericMethodBinding extends BaseMethodBinding
     @Override
     public Object[] saveState(FacesContext ctx)
     {
-    	// methodToInvoke is not saved, so after restoreState a binding built fresh keeps its own
-    	// method while only the bean and the transient flag are restored from state.
-    	return new Object[] { super.saveState( ctx ), this.bean, this.m_transient };
+    	// The bean, the transient flag and the name of the method to invoke.
+    	return new Object[] { super.saveState( ctx ), this.bean, this.m_transient,
+    			methodToInvoke == null ? null : methodToInvoke.getName() };
     }
 
     @Override
@@ -146,6 +153,7 @@ public class GenericMethodBinding extends BaseMethodBinding
     	this.bean = obj2[1];
     	// Unboxing, so the third element must be a non-null Boolean as written by saveState.
     	this.m_transient = (Boolean) obj2[2];
+    	this.methodToInvoke = obj2[3] == null ? null : getMethodToInvoke((String) obj2[3], bean.getClass());
     }
 
 	/**

@@ -34,6 +34,13 @@ public class GenericValueBinding extends BaseValueBinding
     
     
     /**
+     * Creates an empty binding, which the view state restores (restoreState).
+     */
+    public GenericValueBinding()
+    {
+    }
+
+    /**
      * Creates a new binding for a top level bean.
      * 
      * @param beanToWrap
@@ -179,11 +186,12 @@ public class GenericValueBinding extends BaseValueBinding
     @Override
     public Object[] saveState(FacesContext ctx)
     {
-        // Only the base state and the bean are saved; the resolved getter and setter are not, so
-        // restoreState leaves them as they were.
+        // The base state, the bean and the names of the resolved getter and setter.
         return new Object[] {
                 super.saveState(ctx), 
                 bean, 
+                getterMethod == null ? null : getterMethod.getName(),
+                setterMethod == null ? null : setterMethod.getName(),
             };
     }
 
@@ -194,11 +202,13 @@ public class GenericValueBinding extends BaseValueBinding
     @Override
     public void restoreState(FacesContext ctx, Object obj)
     {
-        // Expects the two-element array built by saveState: index 0 is base state, index 1 the
-        // bean.
+        // Expects the array built by saveState: index 0 is base state, index 1 the bean, then
+        // the getter and setter names.
         Object[] liobj = (Object [])obj;
         super.restoreState(ctx, liobj[0]);
         this.bean = liobj[1];
+        getterMethod = liobj[2] == null ? null : getMethodToInvoke((String) liobj[2], bean.getClass());
+        setterMethod = liobj[3] == null ? null : getMethodToInvoke((String) liobj[3], bean.getClass());
     }
 
 }

@@ -215,7 +215,7 @@ public class resetuserpwdImpl extends UserMgmtCmdBase {
             substitutionVar[0] = userName;
             
             ITMELogUtilities.publishCLIMessage(m_loader, "com.ibm.itme.usermgmt.mri.UserManagementResources", "CLI_PASSWORD_RESET_SUCCESSFULLY", substitutionVar, cliContext, 150);
-            substitutionVar[0] = newPassword;
+            substitutionVar[1] = newPassword;
             ITMELogUtilities.publishCLIMessage(m_loader, "com.ibm.itme.usermgmt.mri.UserManagementResources", "CLI_TEMPORARY_PASSWORD", substitutionVar, cliContext, 150);
             
         	// Print the notes for a local system user reset while an external registry is configured

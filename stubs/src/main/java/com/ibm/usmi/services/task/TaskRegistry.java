@@ -47,6 +47,15 @@ public class TaskRegistry implements ITaskService {
                 }
             }
         }
+        // a navigation element of the console (the page a portlet declares) is a page task of the server
+        if (task == null && com.ibm.usmi.server.NavigatorServlet.pageURL(taskID) != null) {
+            final String id = taskID;
+            task = new com.ibm.usmi.console.utils.DefaultISCPageTask() {
+                public String getTaskID() { return id; }
+                protected String getpageUID(IUserInterfaceActivationContext context) { return id; }
+            };
+            m_tasks.put(taskID, task);
+        }
         return task;
     }
 
@@ -65,6 +74,10 @@ public class TaskRegistry implements ITaskService {
             } catch (RuntimeException e) {
                 LOG.log(Level.WARNING, "page of task " + task.getTaskID() + " not opened", e);
             }
+        }
+        // the console's task launch dialog launches the task it is given as the context
+        if (task instanceof com.ibm.usmi.console.common.TaskLaunchDialogTask && context instanceof ITask) {
+            ((com.ibm.usmi.console.common.TaskLaunchDialogTask) task).launch(this, (ITask) context, activation, targets, properties);
         }
     }
 

@@ -36,7 +36,11 @@ public class NavCollectionRegistry {
                 }
                 if (!collectionId.equals(e.getAttribute("id"))) continue;
                 try {
-                    return (INavCollection) Class.forName(e.getAttribute("class")).getConstructor(String[].class)
+                    Class<?> cls = Class.forName(e.getAttribute("class"));
+                    // a collection that takes no parameters has a no-argument constructor
+                    if (java.util.Arrays.stream(cls.getConstructors()).noneMatch(k -> k.getParameterCount() == 1 && k.getParameterTypes()[0] == String[].class))
+                        return (INavCollection) cls.getConstructor().newInstance();
+                    return (INavCollection) cls.getConstructor(String[].class)
                             .newInstance((Object) (params == null ? new String[0] : params));
                 } catch (java.lang.reflect.InvocationTargetException ex) {
                     Throwable c = ex.getCause();
