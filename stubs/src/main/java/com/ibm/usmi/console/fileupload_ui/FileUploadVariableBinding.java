@@ -1,11 +1,13 @@
 /* Stand-in for the management server console API com.ibm.usmi.console.fileupload_ui.FileUploadVariableBinding:
- * binds a file upload field to a variable of the request, where the uploaded file is kept. */
+ * binds a file upload field to a variable of the request, where the uploaded file is kept; the view state keeps
+ * the binding itself (Serializable). */
 package com.ibm.usmi.console.fileupload_ui;
 
 import javax.faces.context.FacesContext;
 import javax.faces.el.ValueBinding;
 
-public class FileUploadVariableBinding extends ValueBinding {
+public class FileUploadVariableBinding extends ValueBinding implements java.io.Serializable {
+    private static final long serialVersionUID = 1L;
     private final String m_name;
     private final Class m_type;
     public FileUploadVariableBinding(String name, Class type) { m_name = name; m_type = type; }

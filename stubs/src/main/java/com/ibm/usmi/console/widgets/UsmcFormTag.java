@@ -1,5 +1,6 @@
 /* Stand-in for the management server console's widget library com.ibm.usmi.console.widgets.UsmcFormTag: the JSP tag
- * usmc:form; it makes an HtmlForm and sets the given attributes on it ("#{...}" as bindings). */
+ * usmc:form; it makes an HtmlForm and sets the given attributes on it ("#{...}" as bindings), with the console's
+ * error message widget (the faces messages of the form) as its first child. */
 package com.ibm.usmi.console.widgets;
 
 import java.util.LinkedHashMap;
@@ -31,6 +32,11 @@ public class UsmcFormTag extends UIComponentTag {
 		for (Map.Entry<String, String> e : m_attrs.entrySet()) {
 			TagSupportUtil.setProperty(component, e.getKey(), e.getValue());
 		}
+		// the console form's error message widget: the messages of the form's fields and of the page
+		javax.faces.component.html.HtmlMessages messages = new javax.faces.component.html.HtmlMessages();
+		messages.setId("usmcErrorMessages");
+		messages.setStyleClass("consoleMessage");
+		component.getChildren().add(0, messages);
 	}
 
 	public void release() {

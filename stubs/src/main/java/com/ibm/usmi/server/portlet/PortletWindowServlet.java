@@ -118,6 +118,16 @@ public class PortletWindowServlet extends HttpServlet {
             RenderResponseImpl rresp = new RenderResponseImpl(resp, this);
             setPortletAttributes(rreq, rreq, rresp);
             resp.setContentType("text/html; charset=UTF-8");
+            // the console's message area: the messages the portlet's code left for the session, shown once
+            for (String name : new String[] { "javax.portlet.p." + m_name + "?" + com.ibm.usmi.console.portlet.ErrorMessageHelper.BEAN,
+                    com.ibm.usmi.console.portlet.ErrorMessageHelper.BEAN }) {
+                Object box = session.getAttribute(name);
+                if (!(box instanceof com.ibm.usmi.console.widgets.messagebox.MessageBoxBean)) continue;
+                for (com.ibm.usmi.console.widgets.messagebox.ActionMessage m : ((com.ibm.usmi.console.widgets.messagebox.MessageBoxBean) box).getMessages()) {
+                    resp.getWriter().write("<div class=\"consoleMessage\">" + String.valueOf(m.getMessageText()).replace("&", "&amp;").replace("<", "&lt;") + "</div>\n");
+                }
+                ((com.ibm.usmi.console.widgets.messagebox.MessageBoxBean) box).removeAllMessages();
+            }
             m_portlet.render(rreq, rresp);
         } catch (PortletException e) {
             throw new ServletException("portlet " + m_name + " failed", e);
