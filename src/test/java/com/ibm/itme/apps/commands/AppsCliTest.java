@@ -61,4 +61,28 @@ public class AppsCliTest {
         assertEquals(0, smcli("stopApp", "-n", "networkadvisor12"));
         assertEquals(110, smcli("resetNetworkAdvisorPwd", "-u", "naadmin", "-p", "third-pw3"));
     }
+
+    @Test
+    public void networkAdvisorInstallUsesTheLoggedOnAdministratorsPassword() throws Exception {
+        com.ibm.itme.usermgmt.LocalLdap.assumeRunning();
+        com.ibm.usmi.server.Launcher.startServer();
+        String admin = "c2adm" + (System.currentTimeMillis() % 100000);
+        assertEquals(0, smcli("mkuser", "-u", admin, "-p", "Secret9pw", "-g", "smdefault,smuser", "-a", "FSM:Operator"));
+        // the system administrator the setup wizard names
+        com.ibm.itme.common.util.ReadPropertiesFile isdvmi =
+                new com.ibm.itme.common.util.ReadPropertiesFile("/opt/ibm/director/lwi/conf/overrides/isdvmi.properties");
+        String before = isdvmi.GetKeyValue("com.ibm.director.vmi.usr.SysAdmin");
+        isdvmi.SetKeyValue("com.ibm.director.vmi.usr.SysAdmin", admin);
+        try {
+            // the server keeps no password of the administrator before its log-on
+            assertEquals(110, smcli("cfgNetworkAdvisorInstall"));
+            StringWriter o = new StringWriter();
+            StringWriter e = new StringWriter();
+            assertEquals(o + e.toString(), 0, CommandDispatcher.run(new String[] { "cfgNetworkAdvisorInstall" }, admin, "Secret9pw", null, o, e));
+            assertTrue(o.toString(), o.toString().contains("Network Advisor configured for user " + admin));
+        } finally {
+            isdvmi.SetKeyValue("com.ibm.director.vmi.usr.SysAdmin", before == null ? "" : before);
+            new com.ibm.itme.usermgmt.commands.OpenLdapInteractiveTask().deleteUserInLdap(new com.ibm.itme.usermgmt.common.User(admin));
+        }
+    }
 }

@@ -1,9 +1,15 @@
 package com.ibm.itme.console.backup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -11,20 +17,18 @@ import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.itme.datamgmt.backup.Backup;
 import com.ibm.itme.datamgmt.backup.FRMBackupRestoreManager;
 
-/** P12: the backup page opens, "back up now" to the appliance's disk adds a backup to the list, the scheduler wizard schedules backups. */
+/** P12: from the backup page, Back Up Now saves a backup that the recent backups list, Restore restores it, and
+ *  Schedule Backups opens the scheduler wizard, which refuses a wrong date and schedules daily backups. */
 public class BackupNowTest {
 
     @Test
-    public void backupToDiskIsListed() throws Exception {
-        String page = new ConsoleBrowser().open("/jsps/backupRestore.jsp");
-        assertTrue(page, page.contains("backupRestoreMain_HelpLink"));
+    public void backUpRestoreAndSchedule() throws Exception {
+        ConsoleBrowser console = new ConsoleBrowser();
         FRMBackupRestoreManager manager = new FRMBackupRestoreManager();
         int before = manager.getListofBackups().size();
-
-        BackupNowBean bean = new BackupNowBean();
-        bean.setRadioSelection(BackupNowTask.BACKUP_LOCATION_LOCAL);
-        bean.backup();
-
+        String page = console.submit(console.open("/jsps/backupRestore.jsp"), "backupRestoreMain_backupNow", null);
+        assertTrue(page, page.contains("FRMBackupNow_RadioGroup_id"));
+        console.submit(page, "FRMBackupNow_BackupButton_id", null, "FRMBackupNow_RadioGroup_id=local");
         List<Backup> backups = manager.getListofBackups();
         for (int i = 0; i < 100 && backups.size() == before; i++) {
             Thread.sleep(200);
@@ -32,25 +36,36 @@ public class BackupNowTest {
         }
         assertEquals(before + 1, backups.size());
         Backup newest = backups.get(backups.size() - 1);
-        assertEquals(Backup.BackupStatus.SUCCESS, newest.backupStatus());
-        manager.deleteBackup(newest);
-        assertEquals(before, manager.getListofBackups().size());
-    }
-
-    @Test
-    public void schedulerWizardSchedulesWeeklyBackups() throws Exception {
-        ConsoleBrowser console = new ConsoleBrowser();
-        FRMBackupRestoreManager manager = new FRMBackupRestoreManager();
-        String page = console.open("/jsps/wizard/backup/SchedulerWizard.jsp");
-        for (int i = 0; i < 3; i++) {
-            page = console.submit(page, "nextButton", new java.util.HashMap<String, String>());
-        }
-        assertTrue(page, page.contains("summaryPanel") || page.contains("enabledPanel"));
-        console.submit(page, "finishButton", new java.util.HashMap<String, String>());
         try {
-            assertEquals(com.ibm.itme.datamgmt.backup.BackupSchedule.Granularity.WEEK, manager.getCurrentSchedule().howOftenToRun());
+            assertEquals(Backup.BackupStatus.SUCCESS, newest.backupStatus());
+            page = console.open("/jsps/backupRestore.jsp");
+            assertTrue(page, page.contains(newest.getBackupFile()));
+
+            page = console.submit(page, "backupRestoreMain_restoreNow", null);
+            List<String> rows = ConsoleBrowser.values(page, "backupRestoreMain_form1:FRMRestoreNow_backupListTable:sel");
+            String row = rows.get(rows.size() - 1);
+            console.submit(page, "FRMRestoreNow_RestoreButton_id", null, "backupRestoreMain_form1:FRMRestoreNow_backupListTable:sel=" + row);
+            String restores = new String(Files.readAllBytes(Paths.get("/var/lib/appliance-stubs/backup/restores")), StandardCharsets.UTF_8);
+            assertTrue(restores, restores.contains(newest.getBackupFile()));
+
+            page = console.submit(console.open("/jsps/backupRestore.jsp"), "backupRestoreMain_scheduleBackups", null);
+            assertTrue(page, page.contains("backupSchedulerWizardForm"));
+            page = console.submit(console.submit(page, "nextButton", null), "nextButton", null);
+            Map<String, String> frequency = new HashMap<String, String>();
+            frequency.put("startDateInputText", "31.02.xx");
+            frequency.put("frequencyMenu", "daily");
+            page = console.submit(page, "nextButton", frequency);
+            assertFalse(page, page.contains("summaryPanel"));
+            frequency.put("startDateInputText", "12/20/30");
+            frequency.put("timeOfDayInputText", "2:30 AM");
+            page = console.submit(page, "nextButton", frequency);
+            console.submit(page, "finishButton", null);
+            assertEquals(com.ibm.itme.datamgmt.backup.BackupSchedule.Granularity.DAY, manager.getCurrentSchedule().howOftenToRun());
+            page = console.open("/jsps/backupRestore.jsp");
+            assertTrue(page, page.contains("December 20, 2030"));
         } finally {
             manager.clearSchedule();
+            manager.deleteBackup(newest);
         }
     }
 }

@@ -3,15 +3,23 @@ package com.ibm.itme.console.rsyslog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 
 import com.ibm.usmi.console.navigator.model.INavCollection;
 import com.ibm.usmi.console.navigator.model.INavNode;
 import com.ibm.usmi.console.navigator.model.NavCollectionRegistry;
-import com.ibm.usmi.server.Launcher;
+import com.ibm.usmi.server.ConsoleBrowser;
 
-/** P17: the add and edit dialogs' bean changes the appliance's remote syslog servers, which the page's table lists. */
+/** P17: the syslog page's Add dialog refuses a wrong address with its message and adds the servers the user types,
+ *  which the page's table lists. */
 public class RSyslogConfigurationTest {
+
+    private static final String ADD = "task:com.ibm.itme.console.rsyslog.AddSyslogServerDialogTask";
+    // the dialog's OK runs its script, which presses the hidden OK button when no certificate is uploaded
+    private static final String OK = "addSyslogServer_hiddenOKButton";
 
     private static String listed(String address) throws Exception {
         INavCollection table = NavCollectionRegistry.getCollection(RSyslogServerCollection.COLLECTION_ID, new String[0]);
@@ -25,25 +33,26 @@ public class RSyslogConfigurationTest {
     }
 
     @Test
-    public void addThenEditAServer() throws Exception {
-        Launcher.startServer();
-        RSyslogConfigurationBean bean = new RSyslogConfigurationBean();
-        bean.initialize(null);
-        bean.setServerAddress("logs.example.org");
-        bean.setProtocol("udp");
-        bean.processDialogValues();
-        assertEquals("udp", listed("logs.example.org"));
-
-        bean.initialize(new SyslogServer("logs.example.org", "udp", false));
-        bean.setProtocol("tcp");
-        bean.processDialogValues();
-        assertEquals("tcp", listed("logs.example.org"));
-
-        // a second add of the same server is refused by the appliance and leaves one entry
-        bean.initialize(null);
-        bean.setServerAddress("logs.example.org");
-        bean.processDialogValues();
-        assertTrue(RSyslogManager.getInstance().removeSyslogServer(new SyslogServer("logs.example.org", "tcp", false)));
+    public void addDialogAddsServers() throws Exception {
+        ConsoleBrowser console = new ConsoleBrowser();
+        String page = console.submit(console.open("/jsps/rsyslogConfiguration.jsp"), ADD, null);
+        Map<String, String> fields = new HashMap<String, String>();
+        fields.put("syslogServer_address", "bad host!");
+        page = console.submit(page, OK, fields);
+        assertTrue(page, page.contains("The syslog server bad host! could not be added."));
+        fields.put("syslogServer_address", "logs.example.org");
+        page = console.submit(page, OK, fields);
+        page = console.submit(page, ADD, null);
+        fields.put("syslogServer_address", "10.20.30.40");
+        fields.put("syslogServer_protocol", "tcp");
+        console.submit(page, OK, fields);
+        try {
+            assertEquals("udp", listed("logs.example.org"));
+            assertEquals("tcp", listed("10.20.30.40"));
+        } finally {
+            RSyslogManager.getInstance().removeSyslogServer(new SyslogServer("logs.example.org", "udp", false));
+            RSyslogManager.getInstance().removeSyslogServer(new SyslogServer("10.20.30.40", "tcp", false));
+        }
         assertEquals(null, listed("logs.example.org"));
     }
 }

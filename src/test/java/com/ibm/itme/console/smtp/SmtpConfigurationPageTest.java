@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import com.ibm.usmi.server.ConsoleBrowser;
 
-/** P17: the SMTP page stores the mail server, port and address the user enters and shows them again. */
+/** P17: the SMTP page refuses a wrong port with its message, and stores the mail server, port and address the user enters and shows them again. */
 public class SmtpConfigurationPageTest {
 
     @Test
@@ -19,8 +19,12 @@ public class SmtpConfigurationPageTest {
         String page = console.open("/jsps/smtpConfiguration.jsp");
         Map<String, String> fields = new HashMap<String, String>();
         fields.put("smtpConfiguration_server_value", "mail.example.org");
-        fields.put("smtpConfiguration_server_port_value", "2525");
+        fields.put("smtpConfiguration_server_port_value", "70000");
         fields.put("smtpConfiguration_email_value", "fsm@example.org");
+        // a port out of range: the page stays and says why
+        page = console.submit(page, "okButton", fields);
+        assertTrue(page, page.contains("Type a port from 1 to 65535."));
+        fields.put("smtpConfiguration_server_port_value", "2525");
         console.submit(page, "okButton", fields);
         SmtpConfigurationBean stored = new SmtpConfigurationBean();
         assertEquals("mail.example.org", stored.getServer());
