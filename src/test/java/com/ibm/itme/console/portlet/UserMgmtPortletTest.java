@@ -44,6 +44,8 @@ public class UserMgmtPortletTest {
         assertTrue(page, page.contains("value=\"" + user + "\""));
         page = console.submit(page, "_nextButton", null);
         assertEquals(page, "CreateUserWizardFsmScopePage", step(page));
+        // P13: the step offers the server's roles
+        assertTrue(page, page.contains("<option value=\"SMMonitor\">"));
         assertTrue(page, page.contains("navigatorTable"));
         assertFalse(page, page.contains("cannot be shown"));
         page = console.request("/ibm/console/navigator?collection=ADD_USERS_TO_NEW_GROUP", null);

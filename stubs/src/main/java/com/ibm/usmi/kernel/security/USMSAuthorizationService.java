@@ -99,6 +99,10 @@ public class USMSAuthorizationService implements IAuthorizationService {
     static final java.util.concurrent.atomic.AtomicLong NEXT_OID = new java.util.concurrent.atomic.AtomicLong(1000);
     private final Map<String, USMSUserGroup> m_groups = new ConcurrentHashMap<String, USMSUserGroup>();
     private final Map<String, com.ibm.usmi.services.security.IRole> m_roles = new ConcurrentHashMap<String, com.ibm.usmi.services.security.IRole>();
+    {
+        // the server's predefined roles (the console's wizards offer them)
+        for (String role : new String[] { "SMAdministrator", "SMMonitor", "SMUser" }) defineRole(role, true);
+    }
 
     /** Every user and authorized user group the server knows. */
     public IUser[] getAllUsersAndGroups() {
