@@ -64,7 +64,11 @@ public class TaskRegistry implements ITaskService {
 
     /** Records the activation with its launch properties (the page the task opens reads them). */
     public void activateTask(ITask task, Object context, List<?> targets, List<Property> properties) {
-        activate(task, targets, properties);
+        Activation activation = activate(task, targets, properties);
+        // the console's task launch dialog launches the task it is given as the context
+        if (task instanceof com.ibm.usmi.console.common.TaskLaunchDialogTask && context instanceof ITask) {
+            ((com.ibm.usmi.console.common.TaskLaunchDialogTask) task).launch(this, (ITask) context, activation, targets, properties);
+        }
     }
 
     /** activateTask, answering the activation made. */
