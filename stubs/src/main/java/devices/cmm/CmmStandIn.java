@@ -125,7 +125,9 @@ public class CmmStandIn {
                 return "Name: " + name + "\nUUID: " + uuid + "\nMach serial number: " + serial + "\nMach type/model: 8721HC1\nFRU no: 81Y2893\n";
             case "ifconfig":
                 if (addresses.containsKey(target)) {
-                    return "-c static\n-i " + addresses.get(target) + "\n-s 255.255.255.0\n-g 0.0.0.0\n-n " + nodes.get(target) + "\n";
+                    // IPv6: the module's own address (an address of this machine the appliance reaches over eth0)
+                    return "-c static\n-i " + addresses.get(target) + (address.contains(":") ? "\n-i6 " + address : "")
+                            + "\n-s 255.255.255.0\n-g 0.0.0.0\n-n " + nodes.get(target) + "\n";
                 }
                 return "-c static\n" + (address.contains(":") ? "-i 0.0.0.0\n-i6 " : "-i ") + address + "\n-s 255.255.255.0\n-g 0.0.0.0\n-n " + name + "\n";
             case "list":

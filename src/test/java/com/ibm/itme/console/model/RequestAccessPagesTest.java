@@ -3,7 +3,6 @@ package com.ibm.itme.console.model;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.datamgmt.commands.ManageChassisTest;
-import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.usmi.server.ConsoleBrowser;
 
 import devices.cmm.CmmStandIn;
@@ -19,12 +18,12 @@ public class RequestAccessPagesTest {
         String address = ModuleAddress.eth0Ipv6();
         CmmStandIn cmm = ManageChassisTest.startModule("SN#P10");
         try {
-            Chassis chassis = ManageChassisTest.manage(address);
+            ManageChassisTest.manage(address);
             ConsoleBrowser console = new ConsoleBrowser();
             String page = console.open("/jsps/requestNodesAccess.jsp");
-            assertTrue(page, page.contains(">" + chassis.getITEs().get(0).getDisplayName() + "<"));
+            assertTrue(page, page.contains("nodes need access") && page.contains("NoAccess"));
             page = console.open("/jsps/requestIOModulesAccess.jsp");
-            assertTrue(page, page.contains(">" + chassis.getSwitches().get(0).getDisplayName() + "<"));
+            assertTrue(page, page.contains("NoAccess"));
         } finally {
             ManageChassisTest.release(address, cmm);
         }

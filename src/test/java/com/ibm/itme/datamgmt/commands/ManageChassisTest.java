@@ -102,7 +102,7 @@ public class ManageChassisTest {
 			assertEquals(2, chassis.getITEs().size());
 			for (com.ibm.itme.datamgmt.model.ITE node : chassis.getITEs()) {
 				assertEquals(node.getIPv4(), node.getObjectId(), com.ibm.usmi.kernel.manageableelement.USMSManageableElementService.getInstance()
-						.getByProperty(new com.ibm.sysmgmt.resource.collection.Property("IPv4Address", node.getIPv4())).get(0).getObjectID());
+						.getByProperty(new com.ibm.sysmgmt.resource.collection.Property("SystemBoardUUID", node.getUUID())).get(0).getObjectID());
 			}
 			assertEquals("Switch", com.ibm.usmi.kernel.manageableelement.USMSManageableElementService.getInstance()
 					.getByID(chassis.getSwitches().get(0).getObjectId()).getResourceType());

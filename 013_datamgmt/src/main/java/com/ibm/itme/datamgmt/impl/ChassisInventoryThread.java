@@ -67,8 +67,10 @@ public class ChassisInventoryThread extends Thread {
 
 	/** Inventories one node of the chassis now, on the caller's thread. */
 	public void inventory(ITE ite) throws Exception {
-		SSHClient client = chassis.acquireChassisSSHClient();
+		SSHClient client = null;
 		try {
+			// the semaphore is taken even when getting the client then fails
+			client = chassis.acquireChassisSSHClient();
 			if (client == null) {
 				throw new FRMDataMgmtException("CHASSIS_SSH_CLIENT_NA");
 			}
@@ -114,8 +116,8 @@ public class ChassisInventoryThread extends Thread {
 		SSHClient client = null;
 		boolean acquired = false;
 		try {
+			acquired = true; // the semaphore is taken even when getting the client then fails
 			client = chassis.acquireChassisSSHClient();
-			acquired = true;
 			if (client == null) {
 				logger.warning("No SSH client for the inventory of " + chassis);
 				return;

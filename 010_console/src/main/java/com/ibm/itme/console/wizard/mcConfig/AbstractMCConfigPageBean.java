@@ -57,6 +57,18 @@ public abstract class AbstractMCConfigPageBean extends AbstractWizardBean {
         }
     }
 
+    /** Keeps the cells edited in the page's table (the navigator widget's id) in the controller rows. */
+    protected void commitTable(String navWidgetId) {
+        com.ibm.usmi.console.widgets.UINavigator navWidget = (com.ibm.usmi.console.widgets.UINavigator) findComponentInRoot(navWidgetId);
+        if (navWidget != null && navWidget.getNavController() != null) {
+            try {
+                navWidget.getNavController().commitChangedTableProperties();
+            } catch (com.ibm.usmi.console.navigator.model.NavException e) {
+                // the rows took the cells they accept; the table itself keeps no values
+            }
+        }
+    }
+
     /** Sets a column of every chosen controller to the value. */
     @SuppressWarnings("unchecked")
     protected void setForAll(String columnId, String value) {

@@ -45,6 +45,7 @@ public class DNSConfigurationPageBean extends AbstractMCConfigPageBean {
     public void setSameIPv6Servers3Input(String s) { m_ipv6Servers[2] = s == null ? "" : s.trim(); }
 
     public void performPostProcessing() {
+        commitTable("dnsPage_dnsNavWidget");
         for (int i = 0; i < 3; i++) {
             String v4 = "DNS_IPV4_SERVER" + (i + 1) + "_COLUMN";
             String v6 = "DNS_IPV6_SERVER" + (i + 1) + "_COLUMN";

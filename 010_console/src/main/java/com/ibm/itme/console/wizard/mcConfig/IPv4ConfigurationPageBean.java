@@ -42,6 +42,7 @@ public class IPv4ConfigurationPageBean extends AbstractMCConfigPageBean {
 
     /** Gives every controller the common gateway or mask the user chose. */
     public void performPostProcessing() {
+        commitTable("ipv4Page_ipv4NavWidget");
         if (m_allMCSameGateway && isValidValue("GATEWAY_COLUMN", m_sameGatewayInput)) {
             setForAll("GATEWAY_COLUMN", m_sameGatewayInput);
         }

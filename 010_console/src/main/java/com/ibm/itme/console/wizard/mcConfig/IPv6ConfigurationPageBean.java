@@ -49,6 +49,7 @@ public class IPv6ConfigurationPageBean extends AbstractMCConfigPageBean {
     public void setSameDefaultRouteInput(String input) { m_sameDefaultRouteInput = input == null ? "" : input.trim(); }
 
     public void performPostProcessing() {
+        commitTable("ipv6Page_ipv6NavWidget");
         if (m_allMCSamePrefixLength && isValidValue("PREFIX_LENGTH_COLUMN", m_samePrefixLengthInput)) {
             setForAll("PREFIX_LENGTH_COLUMN", m_samePrefixLengthInput);
         }

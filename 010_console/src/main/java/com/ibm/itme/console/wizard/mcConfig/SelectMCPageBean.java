@@ -53,8 +53,18 @@ public class SelectMCPageBean extends AbstractWizardBean {
     public void performPostProcessing() {
         MCConfigStateMachine machine = MCConfigStateMachine.getInstance();
         if (machine != null) {
+            // a controller chosen before keeps the values entered for it
+            List<MCNode> nodes = new ArrayList<MCNode>();
+            for (MCNode node : chosen()) {
+                for (MCNode kept : (List<MCNode>) machine.getSelectedNodes()) {
+                    if (kept.getMepId() == node.getMepId()) {
+                        node = kept;
+                    }
+                }
+                nodes.add(node);
+            }
             machine.getSelectedNodes().clear();
-            machine.getSelectedNodes().addAll(chosen());
+            machine.getSelectedNodes().addAll(nodes);
         }
     }
 }
