@@ -29,6 +29,8 @@ fi
 # the appliance's product-engineering account, with pesh as its login shell; the machine's id (pesh's UVMID)
 [ -s /etc/machine-id ] || tr -d '-' < /proc/sys/kernel/random/uuid > /etc/machine-id
 id pe >/dev/null 2>&1 || useradd -m pe
+# the appliance's group of its administrators (the code adds the administrator's OS account to it)
+getent group smadmin >/dev/null || groupadd smadmin
 [ "$(getent passwd pe | cut -d: -f7)" = /usr/smrshbin/pesh ] || usermod -s /usr/smrshbin/pesh pe
 for d in /opt/ibm/director/vmi/data /opt/ibm/director/vmi/data/license \
          /opt/ibm/director/vmi/data/networksetting /opt/ibm/director/vmi/data/conf/overrides \

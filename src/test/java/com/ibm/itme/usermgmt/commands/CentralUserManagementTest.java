@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.itme.common.util.MesUtilities;
 import com.ibm.itme.datamgmt.impl.ChassisDataService;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.usermgmt.LocalLdap;
 import com.ibm.itme.utils.common.LdapAdminPassword;
 import com.ibm.itme.utils.common.ReadPropertiesFile;
 import com.ibm.usmi.server.Launcher;
+import com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredential;
 
 import devices.cmm.CmmStandIn;
 import devices.cmm.ModuleAddress;
@@ -20,7 +22,7 @@ import org.junit.Test;
 
 /**
  * C11: a managed chassis taken into central user management (manageChassis -Uc) and out of it
- * (rmCntManagedChassis), then inzldapserver and the local directory built again by resetFRMToLocal TRUE (C8).
+ * (rmCntManagedChassis), its remote-access password updated on the way (updateRsapPwd, C7), then inzldapserver and the local directory built again by resetFRMToLocal TRUE (C8).
  */
 public class CentralUserManagementTest {
 
@@ -46,7 +48,13 @@ public class CentralUserManagementTest {
             r = LocalLdap.smcli("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-Uc", "-Cu", admin, "-Cp", "Secret9pw", "-Rp", "Recover9pw");
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(cmm.commandLog.toString(), cmm.commandLog.contains("fsmcm -on Recover9pw -T mm[1]"));
-            String uuid = ((Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address)).getUUID();
+            Chassis chassis = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
+            String uuid = chassis.getUUID();
+            // C7: updateRsapPwd sets the administrator's new password in the server's credentials for the chassis
+            r = LocalLdap.smcli("updateRsapPwd", "-u", admin, "-p", "Changed9pw");
+            assertEquals(r[1] + r[2], "0", r[0]);
+            assertEquals("Changed9pw", new String(((PasswordCredential) MesUtilities.getSshCredentialsForCmmByOid(chassis.getObjectId()).getCredential()).getPassword()));
+            assertEquals("Changed9pw", updateRsapPwd.getPwForCntrlMgmtCmmGivenUser(admin).getClearTextPassword());
             r = LocalLdap.smcli("rmCntManagedChassis", "-u", uuid);
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(r[1], r[1].contains(uuid));

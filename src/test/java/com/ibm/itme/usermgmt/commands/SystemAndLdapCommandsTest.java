@@ -66,6 +66,41 @@ public class SystemAndLdapCommandsTest {
         assertNotEquals(r[1] + r[2], "0", r[0]);
     }
 
+    /**
+     * C8: chLocalPasswd is refused while the appliance uses its local directory; once it uses an external one
+     * (cfgFSMExtLdap, against stubs/ldap/external-slapd.sh) it changes the administrator's local password; then back
+     * to the local directory (resetFRMToLocal FALSE).
+     */
+    @Test
+    public void localPasswordChangedWhileExternalDirectoryInUse() throws Exception {
+        Launcher.startServer();
+        String admin = new ReadPropertiesFile("/opt/ibm/director/lwi/conf/overrides/isdvmi.properties").GetKeyValue("com.ibm.director.vmi.usr.SysAdmin");
+        SilentInstallPassword.main(new String[] { admin, "Start9pass1" });
+        String newPassword = "Local9pw" + (System.currentTimeMillis() % 100000);
+        assertEquals(110, program("chLocalPasswd", admin, "Start9pass1", newPassword));
+        assertEquals(0, new ProcessBuilder("sh", "stubs/ldap/external-slapd.sh", "start").inheritIO().start().waitFor());
+        try {
+            String[] r = LocalLdap.smcli("cfgFSMExtLdap", "-s", "127.0.0.2", "-p", "3389", "-b", "dc=example,dc=com",
+                    "-d", "cn=admin,dc=example,dc=com", "-w", "secret", "-r", "false");
+            assertEquals(r[1] + r[2], "0", r[0]);
+            assertEquals(0, program("chLocalPasswd", admin, "Start9pass1", newPassword));
+            assertTrue(LocalLdap.binds("cn=" + admin + ",ou=users,dc=ibmbase,dc=com", newPassword));
+        } finally {
+            assertEquals(0, program("resetFRMToLocal", "Start9pass1", admin, "FALSE"));
+            new ProcessBuilder("sh", "stubs/ldap/external-slapd.sh", "stop").inheritIO().start().waitFor();
+        }
+        assertEquals(110, program("chLocalPasswd", admin, newPassword, "Other9pass1"));
+    }
+
+    /** Runs a program of the commands package (a main) as its users do, with the server's class path; its exit code. */
+    private static int program(String name, String... args) throws Exception {
+        java.util.List<String> command = new java.util.ArrayList<String>(java.util.Arrays.asList(
+                Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp", System.getProperty("java.class.path"),
+                "com.ibm.itme.usermgmt.commands." + name));
+        command.addAll(java.util.Arrays.asList(args));
+        return new ProcessBuilder(command).inheritIO().start().waitFor();
+    }
+
     @Test
     public void passwordPolicyIsShown() {
         // C9

@@ -1,5 +1,5 @@
 /* Stand-in for the management server's client service: the credentials the server keeps for reaching
- * systems (by access address and access type), in memory. */
+ * systems (by access address and access type), in memory; offered as the IUsmiClientService service (activators.txt). */
 package com.ibm.usmi.client.services;
 
 import com.ibm.usmi.server.security.cts.impl.CTSImpl;
@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class UsmiClientService implements IUsmiClientService {
+public class UsmiClientService implements IUsmiClientService, org.osgi.framework.BundleActivator {
 
     private static final UsmiClientService INSTANCE = new UsmiClientService();
 
@@ -24,6 +24,13 @@ public class UsmiClientService implements IUsmiClientService {
 
     private static String key(String accessInfo, String accessType) {
         return accessType + "://" + accessInfo;
+    }
+
+    public void start(org.osgi.framework.BundleContext context) {
+        context.registerService(IUsmiClientService.class.getName(), INSTANCE, null);
+    }
+
+    public void stop(org.osgi.framework.BundleContext context) {
     }
 
     public List<IIdentity> getCredentials(String accessInfo, String accessType, String userName) {

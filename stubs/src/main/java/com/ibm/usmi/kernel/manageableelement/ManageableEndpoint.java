@@ -68,6 +68,9 @@ public class ManageableEndpoint implements IManageableEndpoint {
 
     public void delete() {
         indications(false);
+        for (com.ibm.usmi.services.manageableelement.IManageableElement rsap : USMSManageableElementService.getInstance().getRelated(this, "accessedVia", true)) {
+            ((ManageableEndpoint) rsap).delete();
+        }
         USMSManageableElementService.getInstance().remove(this);
     }
 
@@ -147,15 +150,42 @@ public class ManageableEndpoint implements IManageableEndpoint {
         }
         String target = host.getDisplayValue().split(",")[0];
         try {
+            com.ibm.usmi.server.security.cts.services.IIdentity identity = keepCimAccessPoint(target);
+            java.util.List<com.ibm.usmi.server.security.cts.services.IMapping> kept =
+                    com.ibm.usmi.server.security.cts.impl.CTSImpl.getInstance().getAllMappingsByTargetService("ssh://" + target);
+            if (!kept.isEmpty()) {
+                com.ibm.usmi.server.security.cts.impl.CTSImpl.getInstance().updateIdentity(kept.get(0).getTargetUserIdentity().getIdentityId(), identity);
+                return;
+            }
             com.ibm.usmi.server.security.cts.impl.CTSImpl.getInstance().createMapping(
-                    new com.ibm.usmi.server.security.cts.impl.CTSImpl.Identity("server", null),
-                    new com.ibm.usmi.server.security.cts.impl.CTSImpl.Identity(m_userId,
-                            new com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredential(m_userId,
-                                    m_password == null ? new char[0] : m_password.toCharArray(), null, null, null)),
-                    "ssh://" + target, 1, null);
+                    new com.ibm.usmi.server.security.cts.impl.CTSImpl.Identity("server", null), identity, "ssh://" + target, 1, null);
         } catch (Exception e) {
             // the credentials stay with the endpoint only
         }
+    }
+
+    /**
+     * A chassis is accessed via its CIM server's remote service access point (AccessType CIM, AccessInfo its
+     * https address): the server keeps it and the granted credentials for it (its client service), the same
+     * identity as for the SSH service; other endpoints get the identity only.
+     */
+    private com.ibm.usmi.server.security.cts.services.IIdentity keepCimAccessPoint(String target) {
+        com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredential credential =
+                new com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredential(m_userId,
+                        m_password == null ? new char[0] : m_password.toCharArray(), null, null, null);
+        if (!"SystemChassis".equals(m_type)) {
+            return new com.ibm.usmi.server.security.cts.impl.CTSImpl.Identity(m_userId, credential);
+        }
+        USMSManageableElementService store = USMSManageableElementService.getInstance();
+        String url = "https://" + (target.contains(":") ? "[" + target + "]" : target) + ":" + Integer.getInteger("cim.https.port", 5989);
+        if (store.getRelated(this, "accessedVia", true).isEmpty()) {
+            store.relate("accessedVia", this, store.create("RemoteServiceAccessPoint", null,
+                    new Property("AccessType", "CIM"), new Property("AccessInfo", url)));
+        }
+        com.ibm.usmi.client.services.UsmiClientService credentials = com.ibm.usmi.client.services.UsmiClientService.getInstance();
+        credentials.removeAllCredentials(url, "CIM");
+        credentials.addCredential(url, "CIM", m_userId, credential);
+        return credentials.getCredentials(url, "CIM", (String) null).get(0);
     }
 
     /** The answer comes on its own thread, after the caller has gone on, as the server's does. */
