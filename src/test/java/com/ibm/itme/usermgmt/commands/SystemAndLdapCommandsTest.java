@@ -80,9 +80,12 @@ public class SystemAndLdapCommandsTest {
         assertEquals(110, program("chLocalPasswd", admin, "Start9pass1", newPassword));
         assertEquals(0, new ProcessBuilder("sh", "stubs/ldap/external-slapd.sh", "start").inheritIO().start().waitFor());
         try {
-            String[] r = LocalLdap.smcli("cfgFSMExtLdap", "-s", "127.0.0.2", "-p", "3389", "-b", "dc=example,dc=com",
-                    "-d", "cn=admin,dc=example,dc=com", "-w", "secret", "-r", "false");
-            assertEquals(r[1] + r[2], "0", r[0]);
+            // the command asks whether to restart the server: no
+            java.io.StringWriter out = new java.io.StringWriter();
+            int rc = com.ibm.usmi.server.CommandDispatcher.run(new String[] { "cfgFSMExtLdap", "-s", "127.0.0.2", "-p", "3389",
+                    "-b", "dc=example,dc=com", "-d", "cn=admin,dc=example,dc=com", "-w", "secret", "-r", "false" }, null, null,
+                    new java.io.StringReader("n\n"), out, out);
+            assertEquals(out.toString(), 0, rc);
             assertEquals(0, program("chLocalPasswd", admin, "Start9pass1", newPassword));
             assertTrue(LocalLdap.binds("cn=" + admin + ",ou=users,dc=ibmbase,dc=com", newPassword));
         } finally {
