@@ -55,6 +55,10 @@ public class CentralUserManagementTest {
             assertEquals(r[1] + r[2], "0", r[0]);
             assertEquals("Changed9pw", new String(((PasswordCredential) MesUtilities.getSshCredentialsForCmmByOid(chassis.getObjectId()).getCredential()).getPassword()));
             assertEquals("Changed9pw", updateRsapPwd.getPwForCntrlMgmtCmmGivenUser(admin).getClearTextPassword());
+            // and back, so the server reaches the chassis with the administrator's directory password again
+            r = LocalLdap.smcli("updateRsapPwd", "-u", admin, "-p", "Secret9pw");
+            assertEquals(r[1] + r[2], "0", r[0]);
+            assertEquals("Secret9pw", new String(((PasswordCredential) MesUtilities.getSshCredentialsForCmmByOid(chassis.getObjectId()).getCredential()).getPassword()));
             r = LocalLdap.smcli("rmCntManagedChassis", "-u", uuid);
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(r[1], r[1].contains(uuid));

@@ -83,7 +83,8 @@ public class SystemAndLdapCommandsTest {
             // the command asks whether to restart the server: no
             java.io.StringWriter out = new java.io.StringWriter();
             int rc = com.ibm.usmi.server.CommandDispatcher.run(new String[] { "cfgFSMExtLdap", "-s", "127.0.0.2", "-p", "3389",
-                    "-b", "dc=example,dc=com", "-d", "cn=admin,dc=example,dc=com", "-w", "secret", "-r", "false" }, null, null,
+                    "-b", "dc=example,dc=com", "-d", "cn=admin,dc=example,dc=com", "-w", "secret", "-O", "(&(uid=%v)(objectclass=person))",
+                    "-g", "(objectclass=groupOfNames)", "-U", "(objectclass=person)", "-a", "uid", "-m", "member", "-S", "false", "-r", "false" }, null, null,
                     new java.io.StringReader("n\n"), out, out);
             assertEquals(out.toString(), 0, rc);
             assertEquals(0, program("chLocalPasswd", admin, "Start9pass1", newPassword));
