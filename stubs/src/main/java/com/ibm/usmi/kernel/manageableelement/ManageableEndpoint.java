@@ -153,7 +153,7 @@ public class ManageableEndpoint implements IManageableEndpoint {
             com.ibm.usmi.server.security.cts.services.IIdentity identity = keepCimAccessPoint(target);
             java.util.List<com.ibm.usmi.server.security.cts.services.IMapping> kept =
                     com.ibm.usmi.server.security.cts.impl.CTSImpl.getInstance().getAllMappingsByTargetService("ssh://" + target);
-            if (!kept.isEmpty()) {
+            if (!kept.isEmpty()) { // the credentials granted last replace those kept before
                 com.ibm.usmi.server.security.cts.impl.CTSImpl.getInstance().updateIdentity(kept.get(0).getTargetUserIdentity().getIdentityId(), identity);
                 return;
             }
