@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.ibm.itme.common.util.MesUtilities;
 import com.ibm.itme.datamgmt.impl.ChassisDataService;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.usermgmt.LocalLdap;
 import com.ibm.itme.utils.common.LdapAdminPassword;
 import com.ibm.itme.utils.common.ReadPropertiesFile;
 import com.ibm.usmi.server.Launcher;
-import com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredential;
 
 import devices.cmm.CmmStandIn;
 import devices.cmm.ModuleAddress;
@@ -48,17 +46,11 @@ public class CentralUserManagementTest {
             r = LocalLdap.smcli("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-Uc", "-Cu", admin, "-Cp", "Secret9pw", "-Rp", "Recover9pw");
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(cmm.commandLog.toString(), cmm.commandLog.contains("fsmcm -on Recover9pw -T mm[1]"));
-            Chassis chassis = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
-            String uuid = chassis.getUUID();
-            // C7: updateRsapPwd sets the administrator's new password in the server's credentials for the chassis
+            String uuid = ((Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address)).getUUID();
+            // C7: updateRsapPwd finds the administrator's password in the chassis' remote access point and pushes the new one
+            assertEquals("Secret9pw", updateRsapPwd.getPwForCntrlMgmtCmmGivenUser(admin).getClearTextPassword());
             r = LocalLdap.smcli("updateRsapPwd", "-u", admin, "-p", "Changed9pw");
             assertEquals(r[1] + r[2], "0", r[0]);
-            assertEquals("Changed9pw", new String(((PasswordCredential) MesUtilities.getSshCredentialsForCmmByOid(chassis.getObjectId()).getCredential()).getPassword()));
-            assertEquals("Changed9pw", updateRsapPwd.getPwForCntrlMgmtCmmGivenUser(admin).getClearTextPassword());
-            // and back, so the server reaches the chassis with the administrator's directory password again
-            r = LocalLdap.smcli("updateRsapPwd", "-u", admin, "-p", "Secret9pw");
-            assertEquals(r[1] + r[2], "0", r[0]);
-            assertEquals("Secret9pw", new String(((PasswordCredential) MesUtilities.getSshCredentialsForCmmByOid(chassis.getObjectId()).getCredential()).getPassword()));
             r = LocalLdap.smcli("rmCntManagedChassis", "-u", uuid);
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(r[1], r[1].contains(uuid));

@@ -150,15 +150,9 @@ public class ManageableEndpoint implements IManageableEndpoint {
         }
         String target = host.getDisplayValue().split(",")[0];
         try {
-            com.ibm.usmi.server.security.cts.services.IIdentity identity = keepCimAccessPoint(target);
-            java.util.List<com.ibm.usmi.server.security.cts.services.IMapping> kept =
-                    com.ibm.usmi.server.security.cts.impl.CTSImpl.getInstance().getAllMappingsByTargetService("ssh://" + target);
-            if (!kept.isEmpty()) { // the credentials granted last replace those kept before
-                com.ibm.usmi.server.security.cts.impl.CTSImpl.getInstance().updateIdentity(kept.get(0).getTargetUserIdentity().getIdentityId(), identity);
-                return;
-            }
             com.ibm.usmi.server.security.cts.impl.CTSImpl.getInstance().createMapping(
-                    new com.ibm.usmi.server.security.cts.impl.CTSImpl.Identity("server", null), identity, "ssh://" + target, 1, null);
+                    new com.ibm.usmi.server.security.cts.impl.CTSImpl.Identity("server", null), keepCimAccessPoint(target),
+                    "ssh://" + target, 1, null);
         } catch (Exception e) {
             // the credentials stay with the endpoint only
         }
