@@ -20,7 +20,7 @@ import org.junit.Test;
 
 /**
  * C11: a managed chassis taken into central user management (manageChassis -Uc) and out of it
- * (rmCntManagedChassis), then inzldapserver and the local directory built again by resetFRMToLocal TRUE (C8).
+ * (rmCntManagedChassis), its remote-access password updated on the way (updateRsapPwd, C7), then inzldapserver and the local directory built again by resetFRMToLocal TRUE (C8).
  */
 public class CentralUserManagementTest {
 
@@ -47,6 +47,10 @@ public class CentralUserManagementTest {
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(cmm.commandLog.toString(), cmm.commandLog.contains("fsmcm -on Recover9pw -T mm[1]"));
             String uuid = ((Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address)).getUUID();
+            // C7: updateRsapPwd finds the administrator's password in the chassis' remote access point and pushes the new one
+            assertEquals("Secret9pw", updateRsapPwd.getPwForCntrlMgmtCmmGivenUser(admin).getClearTextPassword());
+            r = LocalLdap.smcli("updateRsapPwd", "-u", admin, "-p", "Changed9pw");
+            assertEquals(r[1] + r[2], "0", r[0]);
             r = LocalLdap.smcli("rmCntManagedChassis", "-u", uuid);
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(r[1], r[1].contains(uuid));
