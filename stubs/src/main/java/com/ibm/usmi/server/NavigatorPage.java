@@ -1,5 +1,5 @@
 /* Stand-in for the management server console's navigator page (a compiled JSP page): the console's
- * messages, then f:view > usmc:form > usmc:navigator on a collection. The collection is the request's
+ * f:view > usmc:form > usmc:navigator on a collection, then the console's messages. The collection is the request's
  * parameter collection (kept for the portlet session's later requests, with parms), else the portlet's init
  * parameters navigator.homeID / navigator.modelID / navigator.homeParms ("#{...}" bindings allowed);
  * navigator.include names a page fragment written first (a plug-in's header page). The navigator reads
@@ -53,13 +53,6 @@ public class NavigatorPage extends HttpJspBase {
             String include = param(config, "navigator.include");
             if (include != null) pageContext.include(include);
             JspWriter out = pageContext.getOut();
-            MessageBoxBean messages = (MessageBoxBean) session.getAttribute(ErrorMessageHelper.BEAN);
-            if (messages != null) {
-                for (ActionMessage m : messages.getMessages()) {
-                    out.write("<div class=\"consoleMessage\">" + escape((m.getTitle() == null ? "" : m.getTitle() + " ") + m.getMessageText()) + "</div>\n");
-                }
-                messages.removeAllMessages();
-            }
             final PageContext pc = pageContext;
             final ViewTag view = new ViewTag();
             final UsmcFormTag form = new UsmcFormTag();
@@ -72,6 +65,16 @@ public class NavigatorPage extends HttpJspBase {
             navigator.setHomeParms(bound(request, "homeParms", parms));
             navigator.setSelectionPolicy("multiple");
             tag(pc, view, null, () -> tag(pc, form, view, () -> tag(pc, navigator, form, null)));
+            // after the form, whose tasks add them while it runs; kept in the portlet session
+            javax.portlet.PortletRequest portletRequest = (javax.portlet.PortletRequest) request.getAttribute("javax.portlet.request");
+            MessageBoxBean messages = (MessageBoxBean) (portletRequest != null
+                    ? portletRequest.getPortletSession(true).getAttribute(ErrorMessageHelper.BEAN) : session.getAttribute(ErrorMessageHelper.BEAN));
+            if (messages != null) {
+                for (ActionMessage m : messages.getMessages()) {
+                    out.write("<div class=\"consoleMessage\">" + escape((m.getTitle() == null ? "" : m.getTitle() + " ") + m.getMessageText()) + "</div>\n");
+                }
+                messages.removeAllMessages();
+            }
         } catch (Throwable t) {
             pageContext.handlePageException(t);
         } finally {

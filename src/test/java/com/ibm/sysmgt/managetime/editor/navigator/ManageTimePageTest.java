@@ -18,7 +18,8 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** P7: the manage-time task's page lists the managed chassis; Set NTP server sends the ntpconfig block to the chassis. */
+/** P7: the manage-time task's page lists the managed chassis; its four actions (an invalid NTP server refused with its
+ * message, Set NTP server, Synchronize, Use the appliance's NTP server, Set time from it) reach the chassis's ntpconfig block. */
 public class ManageTimePageTest {
 
 	static {
@@ -28,7 +29,7 @@ public class ManageTimePageTest {
 	}
 
 	@Test
-	public void setNtpServerOfAManagedChassis() throws Exception {
+	public void fourActionsOnAManagedChassis() throws Exception {
 		Launcher.startServer();
 		for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
 		String address = ModuleAddress.eth0Ipv6();
@@ -47,10 +48,13 @@ public class ManageTimePageTest {
 			page = browser.submit(page, nav + ":task:setntpserver", null, nav + ":sel=" + moid);
 			assertTrue(page, page.contains("navigatorForm:SynNTPServerButtonOKid"));
 			Map<String, String> fields = new HashMap<String, String>();
-			fields.put("navigatorForm:inputNtpServerListid", "ntp1.example.org,ntp2.example.org");
+			fields.put("navigatorForm:inputNtpServerListid", "bad name!");
 			fields.put("navigatorForm:FRMNtpUpdateFreqid", "10");
 			fields.put("navigatorForm:ntpv3Listid", "disable");
 			fields.put("navigatorForm:ntpv3Statusid", "disable");
+			page = browser.submit(page, "navigatorForm:SynNTPServerButtonOKid", fields, nav + ":sel=" + moid);
+			assertTrue(page, page.contains("DNZCP4906W"));
+			fields.put("navigatorForm:inputNtpServerListid", "ntp1.example.org,ntp2.example.org");
 			browser.submit(page, "navigatorForm:SynNTPServerButtonOKid", fields, nav + ":sel=" + moid);
 
 			String block = new ChasisListCollection().getConfigSettingForEachMEP(Long.parseLong(moid), ManageTimeActivator.getInstance().getConfigService());
@@ -58,9 +62,41 @@ public class ManageTimePageTest {
 			assertTrue(block, block.contains("<frequency>10</frequency>"));
 			page = browser.request("/ibm/console/navigator/task?id=com.ibm.sysmgt.managetime.Panel", null);
 			assertTrue(page, page.contains("<td>[ntp1.example.org, ntp2.example.org]</td>"));
+
+			page = browser.submit(page, nav + ":task:synchronizentpserver", null, nav + ":sel=" + moid);
+			page = browser.submit(page, "navigatorForm:SynNTPServerButtonOKid", null, nav + ":sel=" + moid);
+			assertTrue(page, page.contains("navigatorForm:completeDialogid"));
+			assertTrue(block(moid), block(moid).contains("<datetime_mode>"));
+
+			// the appliance's own time server, which "use the appliance's NTP server" hands to the chassis
+			chnetcfg("add");
+			page = browser.request("/ibm/console/navigator/task?id=com.ibm.sysmgt.managetime.Panel", null);
+			page = browser.submit(page, nav + ":task:usefrmntpserver", null, nav + ":sel=" + moid);
+			Map<String, String> frm = new HashMap<String, String>();
+			frm.put("navigatorForm:FRMNtpUpdateFreqid", "20");
+			frm.put("navigatorForm:ntpv3ListUseFrmNtpServerid", "disable");
+			frm.put("navigatorForm:ntpv3StatusUseFrmid", "disable");
+			page = browser.submit(page, "navigatorForm:SynNTPServerButtonOKid", frm, nav + ":sel=" + moid);
+			assertTrue(page, page.contains("navigatorForm:completeDialogid"));
+			block = block(moid);
+			assertTrue(block, block.contains("<ntpserver>ntp7.example.org</ntpserver>") && block.contains("<frequency>20</frequency>"));
+
+			page = browser.request("/ibm/console/navigator/task?id=com.ibm.sysmgt.managetime.Panel", null);
+			page = browser.submit(page, nav + ":task:settimefromfrmntpserver", null, nav + ":sel=" + moid);
+			page = browser.submit(page, "navigatorForm:SynNTPServerButtonOKid", null, nav + ":sel=" + moid);
+			assertTrue(page, page.contains("navigatorForm:completeDialogid"));
 		} finally {
 			CommandDispatcher.run(new String[] { "unmanageChassis", "-c", address }, new StringWriter(), new StringWriter());
 			cmm.stop();
+			chnetcfg("remove");
 		}
+	}
+
+	private static String block(String moid) throws Exception {
+		return new ChasisListCollection().getConfigSettingForEachMEP(Long.parseLong(moid), ManageTimeActivator.getInstance().getConfigService());
+	}
+
+	private static void chnetcfg(String action) throws Exception {
+		new ProcessBuilder("/usr/smrshbin/chnetcfg", "-s", action, "-c", "xntp", "-h", "ntp7.example.org").inheritIO().start().waitFor();
 	}
 }
