@@ -56,17 +56,19 @@ public class SettingsTablesTest {
         assertFalse(page, page.contains("ntp9.example.org"));
     }
 
-    /** P6: Start on the common services table starts the chosen service (its status in the table); Stop stops it. */
+    /** P6: Start on the common services table starts the chosen services (their status in the table); Stop stops them. */
     @Test
     public void commonServiceIsStartedAndStopped() throws Exception {
         ConsoleBrowser browser = new ConsoleBrowser();
         String page = browser.request("/CommonServiceConfiguration/portletwindow", null);
         String nav = "form2:configure_commonservice_wizard:ConfigureCommonservicePage_navigator";
-        assertTrue(page, ConsoleBrowser.values(page, nav + ":sel").contains("vsftpd"));
-        page = browser.submit(page, nav + ":task:CommonServiceStartTask", null, nav + ":sel=vsftpd");
-        assertTrue(page, page.matches("(?s).*<td>vsftpd</td>\\s*<td>Running</td>.*"));
-        page = browser.submit(page, nav + ":task:CommonServicestoptask", null, nav + ":sel=vsftpd");
-        assertTrue(page, page.matches("(?s).*<td>vsftpd</td>\\s*<td>Stopped</td>.*"));
+        List<String> services = ConsoleBrowser.values(page, nav + ":sel");
+        assertTrue(page, services.contains("vsftpd") && services.size() > 1);
+        String other = services.get(services.get(0).equals("vsftpd") ? 1 : 0);
+        page = browser.submit(page, nav + ":task:CommonServiceStartTask", null, nav + ":sel=vsftpd", nav + ":sel=" + other);
+        assertTrue(page, page.matches("(?s).*<td>vsftpd</td>\\s*<td>Running</td>.*") && page.matches("(?s).*<td>" + other + "</td>\\s*<td>Running</td>.*"));
+        page = browser.submit(page, nav + ":task:CommonServicestoptask", null, nav + ":sel=vsftpd", nav + ":sel=" + other);
+        assertTrue(page, page.matches("(?s).*<td>vsftpd</td>\\s*<td>Stopped</td>.*") && page.matches("(?s).*<td>" + other + "</td>\\s*<td>Stopped</td>.*"));
     }
 
     /** The id of the navigator's task button with that label. */
