@@ -35,6 +35,6 @@ getent group smadmin >/dev/null || groupadd smadmin
 for d in /opt/ibm/director/vmi/data /opt/ibm/director/vmi/data/license \
          /opt/ibm/director/vmi/data/networksetting /opt/ibm/director/vmi/data/conf/overrides \
          /opt/ibm/vmi/data /opt/ibm/director/data /opt/ibm/director/lwi/logs /opt/ibm/director/lwi/conf/overrides \
-         /opt/ibm/director/lwi/runtime/itme/properties /opt/ibm/director/itme/apps; do
+         /opt/ibm/director/lwi/runtime/itme/properties /opt/ibm/director/itme/apps /var/lib/ldap; do
   mkdir -p "$d"
 done

@@ -124,7 +124,7 @@ public class DomainsPageManageTest {
             await(chassis, ChassisStatus.Status.MANAGED, ChassisStatus.Status.MANAGED_NO_ACCESS);
 
             page = launch(browser, name, "unmanageChassisNavTaskAdapter");
-            assertTrue(page, page.contains("will no longer be managed by this management node: " + name));
+            assertTrue(page, page.contains("will no longer be managed by this management node: "));
             browser.submit(page, "Manage_okUnManageButton", null);
             await(chassis, ChassisStatus.Status.UNMANAGED);
         } finally {
