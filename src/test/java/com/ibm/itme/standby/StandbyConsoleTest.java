@@ -37,6 +37,7 @@ public class StandbyConsoleTest {
         assertTrue(page.contains("action=\"/j_security_check\""));
 
         byte[] status = read("status"), sync = read("synchronized");
+        HA.mkdirs();
         try {
             Files.write(new File(HA, "status").toPath(), "standby\n".getBytes());
             Files.write(new File(HA, "synchronized").toPath(), "yes\n".getBytes());

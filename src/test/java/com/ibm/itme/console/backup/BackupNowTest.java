@@ -45,7 +45,12 @@ public class BackupNowTest {
             List<String> rows = ConsoleBrowser.values(page, "backupRestoreMain_form1:FRMRestoreNow_backupListTable:sel");
             String row = rows.get(rows.size() - 1);
             console.submit(page, "FRMRestoreNow_RestoreButton_id", null, "backupRestoreMain_form1:FRMRestoreNow_backupListTable:sel=" + row);
-            String restores = new String(Files.readAllBytes(Paths.get("/var/lib/appliance-stubs/backup/restores")), StandardCharsets.UTF_8);
+            java.nio.file.Path record = Paths.get("/var/lib/appliance-stubs/backup/restores"); // the restore runs on a thread
+            String restores = "";
+            for (int i = 0; i < 100 && !restores.contains(newest.getBackupFile()); i++) {
+                Thread.sleep(100);
+                if (Files.exists(record)) restores = new String(Files.readAllBytes(record), StandardCharsets.UTF_8);
+            }
             assertTrue(restores, restores.contains(newest.getBackupFile()));
 
             page = console.submit(console.open("/jsps/backupRestore.jsp"), "backupRestoreMain_scheduleBackups", null);

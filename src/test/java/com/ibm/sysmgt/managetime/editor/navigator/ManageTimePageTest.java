@@ -53,7 +53,7 @@ public class ManageTimePageTest {
 			fields.put("navigatorForm:ntpv3Listid", "disable");
 			fields.put("navigatorForm:ntpv3Statusid", "disable");
 			page = browser.submit(page, "navigatorForm:SynNTPServerButtonOKid", fields, nav + ":sel=" + moid);
-			assertTrue(page, page.contains("DNZCP4906W"));
+			assertTrue(page, page.contains("Please input at least one valid NTP server."));
 			fields.put("navigatorForm:inputNtpServerListid", "ntp1.example.org,ntp2.example.org");
 			browser.submit(page, "navigatorForm:SynNTPServerButtonOKid", fields, nav + ":sel=" + moid);
 
