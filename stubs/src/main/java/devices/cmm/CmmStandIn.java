@@ -7,7 +7,8 @@
  * management module of node n at the setting cmm.node<n>.address, default 127.0.0.<10+n>, where devices.imm.ImmStandIn
  * serves it when started) and one I/O module (switch[1], at cmm.iom1.address, default 127.0.0.30); its CIM interface
  * lists them as CIM_ComputerSystem instances (Name: UUID, ElementName, Roles: Server or Switch, OtherIdentifyingInfo:
- * the module's IPv4 address). With the setting cmm.expired=true the password of USERID is expired.
+ * the module's IPv4 address). With the setting cmm.expired=true the password of USERID is expired. Users it has no
+ * account for log on through the directory its LDAP client is pointed at, once the appliance has set that up.
  * Start: java devices.cmm.CmmStandIn [bind] [sshPort] [cimPort]. */
 package devices.cmm;
 
@@ -253,6 +254,29 @@ public class CmmStandIn {
         }
     }
 
+    /**
+     * A user's log-on (SSH and CIM): a local account, or, while the module authenticates through LDAP (accseccfg -am ldap),
+     * a bind to the directory its LDAP client is pointed at (ldapcfg: server -i1 port -p1 over LDAPS, the user's entry
+     * -usa=user under -rd). The module's trust of the directory's certificate (sslcfg -tc1 import) is not checked.
+     */
+    boolean logOn(String user, String password) {
+        if (password.equals(users.get(user))) {
+            return true;
+        }
+        Map<String, String> auth = settings.getOrDefault("accseccfg", new LinkedHashMap<String, String>());
+        Map<String, String> ldap = settings.getOrDefault("ldapcfg", new LinkedHashMap<String, String>());
+        if (!"ldap".equals(auth.get("-am")) || ldap.getOrDefault("-i1", "").isEmpty() || password.isEmpty()) {
+            return false;
+        }
+        try (com.unboundid.ldap.sdk.LDAPConnection c = new com.unboundid.ldap.sdk.LDAPConnection(new com.unboundid.util.ssl.SSLUtil(
+                new com.unboundid.util.ssl.TrustAllTrustManager()).createSSLSocketFactory(), ldap.get("-i1"), Integer.parseInt(ldap.get("-p1")))) {
+            c.bind(ldap.get("-usa").replace("\"", "") + "=" + user + "," + ldap.get("-rd").replace("\"", ""), password);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     /** The user's password is expired: the shell tells so, until the password is changed (CIM UpdateExpiredPassword). */
     public void expirePassword(String user) {
         expired.put(user, true);
@@ -348,7 +372,7 @@ public class CmmStandIn {
         m_ssh.setHost(bind);
         m_ssh.setPort(sshPort);
         m_ssh.setKeyPairProvider(new SimpleGeneratorHostKeyProvider(new File(dir, "hostkey.ser").toPath()));
-        m_ssh.setPasswordAuthenticator((user, password, session) -> password.equals(users.get(user)));
+        m_ssh.setPasswordAuthenticator((user, password, session) -> logOn(user, password));
         m_ssh.setShellFactory(channel -> new CliCommand(null));
         m_ssh.setCommandFactory((channel, command) -> new CliCommand(command));
         m_ssh.start();
@@ -357,7 +381,7 @@ public class CmmStandIn {
                 + "\n(enclosure-uuid=" + uuid + "),(" + (v6 ? "ipv6-addresses=" : "ipv4-address=") + address + "),(mm-name=" + name + "),(enclosure-mtm=8721HC1),(enclosure-serial-number=" + serial + ")\n")
                 .getBytes(StandardCharsets.UTF_8));
         if (cimPort > 0) {
-            m_cim = CimXml.serve(new InetSocketAddress(bind, cimPort), dir, users, this::answer);
+            m_cim = CimXml.serve(new InetSocketAddress(bind, cimPort), dir, this::logOn, this::answer);
         }
     }
 

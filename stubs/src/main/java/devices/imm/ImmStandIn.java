@@ -430,7 +430,7 @@ public class ImmStandIn {
     public int startCim(int port, String user, String password) throws Exception {
         users.put(user, password);
         cim = javax.wbem.client.CimXml.serve(new java.net.InetSocketAddress(server.getInetAddress(), port),
-                java.nio.file.Files.createTempDirectory("imm-standin").toFile(), users, this::cimAnswer);
+                java.nio.file.Files.createTempDirectory("imm-standin").toFile(), (u, p) -> p.equals(users.get(u)), this::cimAnswer);
         return cim.getAddress().getPort();
     }
 

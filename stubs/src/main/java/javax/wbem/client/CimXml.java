@@ -216,10 +216,10 @@ public final class CimXml {
     }
 
     /**
-     * Serves CIM-XML on https://at/cimom to the users (name -> password, Basic authentication), with a
-     * self-signed key the JDK's keytool makes in dir (kept there for the next start); started.
+     * Serves CIM-XML on https://at/cimom to the users the log-on check takes (name, password; Basic authentication),
+     * with a self-signed key the JDK's keytool makes in dir (kept there for the next start); started.
      */
-    public static HttpsServer serve(InetSocketAddress at, File dir, Map<String, String> users, Answerer answerer) throws Exception {
+    public static HttpsServer serve(InetSocketAddress at, File dir, java.util.function.BiPredicate<String, String> logOn, Answerer answerer) throws Exception {
         File ks = new File(dir, "cim-standin.p12");
         if (!ks.exists()) {
             Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
@@ -244,7 +244,7 @@ public final class CimXml {
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             String[] up = auth == null || !auth.startsWith("Basic ") ? new String[0]
                     : new String(Base64.getDecoder().decode(auth.substring(6)), StandardCharsets.UTF_8).split(":", 2);
-            if (up.length != 2 || !up[1].equals(users.get(up[0]))) {
+            if (up.length != 2 || !logOn.test(up[0], up[1])) {
                 code = 401;
             } else {
                 try {

@@ -9,6 +9,7 @@ import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.usermgmt.LocalLdap;
 import com.ibm.itme.utils.common.LdapAdminPassword;
 import com.ibm.itme.utils.common.ReadPropertiesFile;
+import com.ibm.usmi.client.cim.sblimimpl.UsmiCimClientFactory;
 import com.ibm.usmi.server.Launcher;
 
 import devices.cmm.CmmStandIn;
@@ -16,11 +17,14 @@ import devices.cmm.ModuleAddress;
 
 import java.io.File;
 
+import javax.cim.CIMObjectPath;
+
 import org.junit.Test;
 
 /**
  * C11: a managed chassis taken into central user management (manageChassis -Uc) and out of it
- * (rmCntManagedChassis), its remote-access password updated on the way (updateRsapPwd, C7), then inzldapserver and the local directory built again by resetFRMToLocal TRUE (C8).
+ * (rmCntManagedChassis), its remote-access password updated on the way (updateRsapPwd, C7), then inzldapserver, the local
+ * directory built again by resetFRMToLocal TRUE (C8) and the LDAP server's start.
  */
 public class CentralUserManagementTest {
 
@@ -39,18 +43,26 @@ public class CentralUserManagementTest {
         String[] r = LocalLdap.smcli("mkuser", "-u", admin, "-p", "Secret9pw", "-g", "smdefault,smadmin", "-a", "FSM:Supervisor");
         assertEquals(r[1] + r[2], "0", r[0]);
         CmmStandIn cmm = new CmmStandIn("SN#C11", address, "USERID", "Passw0rd1", 1);
-        cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, 0);
+        cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, Integer.getInteger("cim.https.port", 5989));
         try {
             r = LocalLdap.smcli("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60");
             assertEquals(r[1] + r[2], "0", r[0]);
             r = LocalLdap.smcli("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-Uc", "-Cu", admin, "-Cp", "Secret9pw", "-Rp", "Recover9pw");
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(cmm.commandLog.toString(), cmm.commandLog.contains("fsmcm -on Recover9pw -T mm[1]"));
-            String uuid = ((Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address)).getUUID();
-            // C7: updateRsapPwd finds the administrator's password in the chassis' remote access point and pushes the new one
+            Chassis chassis = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
+            String uuid = chassis.getUUID();
+            long oid = chassis.getObjectId();
+            // C7: the administrator's password changes in the directory, which the chassis checks it against; updateRsapPwd
+            // finds the old one in the chassis' remote access point, sets the new one there and requests access again with it
             assertEquals("Secret9pw", updateRsapPwd.getPwForCntrlMgmtCmmGivenUser(admin).getClearTextPassword());
+            r = LocalLdap.smcli("resetuserpwd", "-u", admin, "-p", "Changed9pw");
+            assertEquals(r[1] + r[2], "0", r[0]);
+            assertFalse(chassisAnswers(oid));
             r = LocalLdap.smcli("updateRsapPwd", "-u", admin, "-p", "Changed9pw");
             assertEquals(r[1] + r[2], "0", r[0]);
+            assertEquals("Changed9pw", updateRsapPwd.getPwForCntrlMgmtCmmGivenUser(admin).getClearTextPassword());
+            assertTrue(chassisAnswers(oid));
             r = LocalLdap.smcli("rmCntManagedChassis", "-u", uuid);
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(r[1], r[1].contains(uuid));
@@ -60,7 +72,8 @@ public class CentralUserManagementTest {
             cmm.stop();
         }
         // inzldapserver stops the local OpenLDAP server and resets its configuration and data to the base state: the
-        // init script then has nothing to start; resetFRMToLocal TRUE (C8) builds the local directory again and users bind
+        // init script then has nothing to start; resetFRMToLocal TRUE (C8) builds the local directory again (and starts its
+        // server), the init script finds it running and users bind
         long start = System.currentTimeMillis() / 1000 * 1000;
         String system = LdapAdminPassword.getStoredClearTextLdapPassword();
         String sysAdmin = new ReadPropertiesFile("/opt/ibm/director/lwi/conf/overrides/isdvmi.properties").GetKeyValue("com.ibm.director.vmi.usr.SysAdmin");
@@ -77,6 +90,18 @@ public class CentralUserManagementTest {
                     .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
             assertEquals(0, p.waitFor());
         }
+        assertEquals(0, new ProcessBuilder("/etc/init.d/ldap", "start").start().waitFor());
         assertTrue(LocalLdap.binds("cn=" + sysAdmin + ",ou=users,dc=ibmbase,dc=com", system));
+    }
+
+    /** The chassis' CIM server answers the server's client, which logs on with the credentials the server has access with. */
+    private static boolean chassisAnswers(long oid) {
+        try {
+            UsmiCimClientFactory.instance().getClientByEndpoint(Long.toString(oid), true, false)
+                    .enumerateInstances(new CIMObjectPath("/root/cimv2:CIM_ComputerSystem"), true, false, false, null).hasNext();
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

@@ -91,7 +91,7 @@ public class UserMgmtCli implements ICLI {
 	public int rmCntManagedChassis(Locale locale, String[] commandAndArgs, String[] stdinBuffer, Writer out, Writer err, Reader stdin) {
 		return run(new rmCntManagedChassisImpl(), locale, commandAndArgs, stdinBuffer, out, err, stdin);
 	}
-	/** {@code inzldapserver}: initializes the local LDAP server. */
+	/** {@code inzldapserver}: resets the local LDAP server to its base configuration. */
 	public int inzldapserver(Locale locale, String[] commandAndArgs, String[] stdinBuffer, Writer out, Writer err, Reader stdin) {
 		return run(new resetLdapServerImpl(), locale, commandAndArgs, stdinBuffer, out, err, stdin);
 	}

@@ -1,17 +1,13 @@
 package com.ibm.itme.usermgmt.common;
 
-import com.ibm.itme.common.util.MesUtilities;
 import com.ibm.itme.common.util.ReadPropertiesFile;
-import com.ibm.itme.usermgmt.config.ItmeLdapConfig;
+import com.ibm.itme.datamgmt.plugin.ITMEDataMgmtPlugin;
 import com.ibm.itme.usermgmt.config.LdapPasswordPolicies;
 import com.ibm.itme.usermgmt.repository.OpenldapUserRepository;
 import com.ibm.itme.utils.common.Password;
 import com.ibm.itme.utils.common.PasswordQualityCheck;
-import com.ibm.itme.utils.common.RemoteServerData;
 import com.ibm.itme.utils.common.UtilsException;
 import com.ibm.itme.utils.ldap.LdapConstants;
-import com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredential;
-import com.ibm.usmi.server.security.cts.services.IIdentity;
 import com.ibm.vmi.cmdapi.util.Command;
 import com.ibm.vmi.cmdapi.util.CommandException;
 import com.ibm.vmi.cmdapi.util.CommandResult;
@@ -442,31 +438,15 @@ public class User {
 	}
 
 	/**
-	 * Sets the new password in the remote-access credential of every centrally managed chassis
-	 * whose credential is this user with the old password.
+	 * Sets the new password in the remote-access credentials of every centrally managed chassis
+	 * whose credential is this user with the old password; the data service changes them and
+	 * requests access to the chassis again with them.
 	 *
-	 * @return true when at least one credential was changed
+	 * @return false when the data service could not change the credentials
 	 */
 	public static boolean updateRSAPpwd(String userName, Password newPwd, Password oldPwd) {
-		RemoteServerData[] cmms = ItmeLdapConfig.getInstance().returnAllCentrallyManagedServers();
-		if (cmms == null) {
-			m_logger.warning("updateRSAPpwd: the centrally managed chassis could not be listed");
-			return false;
-		}
-		boolean changed = false;
-		for (RemoteServerData cmm : cmms) {
-			IIdentity id = MesUtilities.getSshCredentialsForCmmByOid(cmm.getChassisOid());
-			if (id == null || !userName.equalsIgnoreCase(id.getUserPrincipal())
-					|| !(id.getCredential() instanceof PasswordCredential)) {
-				continue;
-			}
-			String current = new String(((PasswordCredential) id.getCredential()).getPassword());
-			if (oldPwd == null || current.equals(oldPwd.getClearTextPassword())) {
-				id.setCredential(new PasswordCredential(newPwd.getClearTextPassword().toCharArray()));
-				changed = true;
-			}
-		}
-		return changed;
+		return ITMEDataMgmtPlugin.getChassisDataService().changeCMMsUserPassword(userName,
+				oldPwd == null ? null : oldPwd.getClearTextPassword(), null, newPwd.getClearTextPassword());
 	}
 
 	/**

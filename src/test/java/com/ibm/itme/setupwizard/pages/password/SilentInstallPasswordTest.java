@@ -19,7 +19,8 @@ import org.junit.Test;
 
 /**
  * C16: the silent install program sets the system administrator and the system users' password, and sets up the
- * appliance's local directory (the administrator and the LDAP manager bind with the password, which is stored).
+ * appliance's local directory (the administrator and the LDAP manager bind with the password, which is stored);
+ * SilentInstallLDAP then changes nothing.
  */
 public class SilentInstallPasswordTest {
 
@@ -42,5 +43,8 @@ public class SilentInstallPasswordTest {
         assertTrue(LocalLdap.binds("cn=manager,dc=ibmbase,dc=com", "Passw0rdX1"));
         assertFalse(LocalLdap.binds("cn=wizadmin,ou=users,dc=ibmbase,dc=com", "Passw0rdX2"));
         assertEquals("Passw0rdX1", LdapAdminPassword.getStoredClearTextLdapPassword());
+        // SilentInstallLDAP hands the LDAP page's choice to its processor, which leaves the directory as it is
+        com.ibm.itme.setupwizard.pages.ldap.SilentInstallLDAP.main(new String[] { "yes" });
+        assertTrue(LocalLdap.binds("cn=wizadmin,ou=users,dc=ibmbase,dc=com", "Passw0rdX1"));
     }
 }

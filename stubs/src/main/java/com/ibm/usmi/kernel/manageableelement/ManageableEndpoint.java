@@ -90,9 +90,25 @@ public class ManageableEndpoint implements IManageableEndpoint {
         return p == null ? "Unknown" : p.getValue();
     }
 
-    /** The stand-in grants access to any credentials given (or stored before) and keeps them. */
+    /**
+     * The stand-in grants access to any credentials given and keeps them; without credentials it takes those the
+     * server keeps for the endpoint's access point (or those it was given before).
+     */
     public Object requestAccess(String userId, String password, String guid, IActionListener listener) {
         Object reqId = Long.valueOf(System.nanoTime());
+        if (userId == null) {
+            for (com.ibm.usmi.services.manageableelement.IManageableElement rsap : USMSManageableElementService.getInstance().getRelated(this, "accessedVia", true)) {
+                Property info = rsap.getProperty("AccessInfo", null);
+                Property type = rsap.getProperty("AccessType", null);
+                java.util.List<com.ibm.usmi.server.security.cts.services.IIdentity> kept = info == null || type == null ? new ArrayList<>()
+                        : com.ibm.usmi.client.services.UsmiClientService.getInstance().getCredentials(info.getValue(), type.getValue(), (String) null);
+                if (!kept.isEmpty() && kept.get(0).getCredential() instanceof com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredential) {
+                    userId = kept.get(0).getUserPrincipal();
+                    password = new String(((com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredential) kept.get(0).getCredential()).getPassword());
+                    break;
+                }
+            }
+        }
         synchronized (this) {
             if (userId != null) {
                 m_userId = userId;
