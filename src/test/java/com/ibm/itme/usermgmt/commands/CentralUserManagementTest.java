@@ -47,7 +47,8 @@ public class CentralUserManagementTest {
         try {
             r = LocalLdap.smcli("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60");
             assertEquals(r[1] + r[2], "0", r[0]);
-            r = LocalLdap.smcli("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-Uc", "-Cu", admin, "-Cp", "Secret9pw", "-Rp", "Recover9pw");
+            // -F: the module lists the server's own indication subscription under an address the local appliance's list lacks
+            r = LocalLdap.smcli("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-Uc", "-Cu", admin, "-Cp", "Secret9pw", "-Rp", "Recover9pw", "-F");
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(cmm.commandLog.toString(), cmm.commandLog.contains("fsmcm -on Recover9pw -T mm[1]"));
             Chassis chassis = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
