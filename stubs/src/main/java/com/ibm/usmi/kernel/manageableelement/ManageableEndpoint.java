@@ -1,5 +1,6 @@
 /* Stand-in for the management server's manageable element/endpoint objects: an element of the in-memory
- * element store (USMSManageableElementService) with its properties and its access state. While the server has
+ * element store (USMSManageableElementService) with its properties and its access state (a chassis' nodes and I/O
+ * modules are granted access with an account of the chassis' management module). While the server has
  * access to a chassis, it is subscribed to the chassis' CIM indications. When it gains access to a chassis it
  * trusts the CA certificate of the chassis' CIM server (trust store alias autoadd.chassis.ca.<oid>) and inventories it: the systems the chassis' CIM server lists (compute nodes, I/O modules) become endpoints the chassis
  * contains, and the chassis' LastInventoryDate is set. */
@@ -90,9 +91,14 @@ public class ManageableEndpoint implements IManageableEndpoint {
         return p == null ? "Unknown" : p.getValue();
     }
 
-    /** The stand-in grants access to any credentials given (or stored before) and keeps them. */
+    /** Access is granted with the credentials given (or stored before), which the server keeps; an endpoint a chassis
+     *  contains is granted access only with an account of its chassis (see chassisAccount). */
     public Object requestAccess(String userId, String password, String guid, IActionListener listener) {
         Object reqId = Long.valueOf(System.nanoTime());
+        if (userId != null && !chassisAccount(userId, password)) {
+            notifyResult(listener, reqId, IActionListener.NOT_AUTHORIZED);
+            return reqId;
+        }
         synchronized (this) {
             if (userId != null) {
                 m_userId = userId;
@@ -253,6 +259,33 @@ public class ManageableEndpoint implements IManageableEndpoint {
         credentials.removeAllCredentials(url, "CIM");
         credentials.addCredential(url, "CIM", m_userId, credential);
         return credentials.getCredentials(url, "CIM", (String) null).get(0);
+    }
+
+    /** The accounts of a chassis' nodes and I/O modules are its management module's, which authenticates their
+     *  log-ons: for an endpoint a chassis contains, the credentials must log on to the chassis' CIM server (https,
+     *  setting cim.https.port). Endpoints no chassis contains take any credentials. */
+    private boolean chassisAccount(String userId, String password) {
+        for (com.ibm.usmi.services.manageableelement.IManageableElement chassis : USMSManageableElementService.getInstance().getRelated(this, "contains", false)) {
+            Property host = chassis.getProperty("IPv4Address", null);
+            if (!"SystemChassis".equals(chassis.getResourceType()) || host == null || host.getValueObject() == null) {
+                continue;
+            }
+            String h = host.getDisplayValue().split(",")[0];
+            javax.security.auth.Subject subject = new javax.security.auth.Subject();
+            subject.getPrincipals().add(new javax.wbem.client.UserPrincipal(userId));
+            subject.getPrivateCredentials().add(new javax.wbem.client.PasswordCredential(password == null ? "" : password));
+            try {
+                com.ibm.usmi.client.cim.sblimimpl.UsmiCimClient client = new com.ibm.usmi.client.cim.sblimimpl.UsmiCimClient();
+                client.initialize(new javax.cim.CIMObjectPath("https://" + (h.contains(":") ? "[" + h + "]" : h) + ":"
+                        + Integer.getInteger("cim.https.port", 5989) + "/root/cimv2"), subject, null);
+                client.setTimeout(10000);
+                client.enumerateInstances(new javax.cim.CIMObjectPath("/root/cimv2:CIM_ComputerSystem"), true, false, false, null);
+                return true;
+            } catch (javax.wbem.WBEMException e) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The answer comes on its own thread, after the caller has gone on, as the server's does. */

@@ -9,7 +9,8 @@
  * task and on the navigator's controller (map key INavController.class), and the console's INavGuiService in
  * the thread context, so a task shows its dialog with showDialog; the dialog is rendered under the table until
  * hideDialog (or closePage; with no dialog open, closePage closes the page the navigator is on, through the
- * page's INavGuiService the navigator took over). Tasks the run activates are opened: a dialog task's dialog is shown, a page task's portlet is
+ * page's INavGuiService the navigator took over). Tasks the run activates are opened: a dialog task's dialog is shown
+ * (a dialog task the run names is activated on the selected elements), a page task's portlet is
  * opened, a non-interactive task is run. The collection, selection and dialog of a navigator are kept in the
  * console session while its page is in use; a newly built navigator gets a new collection. A posted selection
  * is set on the navigator's controller; an editable table (includeEditableTable) shows its cells as fields, and
@@ -293,6 +294,8 @@ public class NavigatorRenderer extends Renderer {
     static void launch(ITask task, State s, Object context, List<?> targets) {
         IUserInterfaceActivationContext ui = context instanceof IUserInterfaceActivationContext ? (IUserInterfaceActivationContext) context : null;
         if (task instanceof DefaultDialogTask) {
+            // a dialog task opened on the selection is activated on the selected elements, as the console does
+            if (ui == null && UsmiService.Task instanceof TaskRegistry) ui = ((TaskRegistry) UsmiService.Task).activate(task, elements(targets), null);
             Object[] dialog = ((DefaultDialogTask) task).openDialog(ui);
             if (dialog[1] != null) s.showDialog(String.valueOf(dialog[0]), (UIComponent) dialog[1]);
         } else if (task instanceof DefaultISCPageTask) {
@@ -316,6 +319,16 @@ public class NavigatorRenderer extends Renderer {
                 s.m_message = e.getMessage();
             }
         }
+    }
+
+    /** The manageable elements of the selected nodes (other targets as they are). */
+    private static List<Object> elements(List<?> targets) {
+        List<Object> elements = new ArrayList<Object>();
+        for (Object t : targets == null ? new ArrayList<Object>() : targets) {
+            elements.add(t instanceof com.ibm.usmi.console.navigator.model.ext.UsmiMeNode
+                    ? ((com.ibm.usmi.console.navigator.model.ext.UsmiMeNode) t).getManageableElement() : t);
+        }
+        return elements;
     }
 
     /** Makes the open dialog the navigator's dialog facet (the live components the task built), or removes it. */
