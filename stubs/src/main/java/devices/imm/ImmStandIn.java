@@ -5,8 +5,8 @@
  * from its own state: a screen it draws from the keys and the pointer it receives (sent as video frames in
  * the run-length code the client's decoders read), and the drives, mounts and uploaded images it records.
  * It listens on this machine (bind address, port and the accepted KVM token are settings). Its CIM-XML
- * interface over HTTPS (startCim) serves IBM_TextRedirectionService.GetAuthenticationToken: each call
- * issues a new KVM token, which the KVM login then accepts.
+ * interface over HTTPS (startCim) serves the node's UEFI settings (CIM_BIOSEnumeration; boot mode "UEFI and Legacy")
+ * and IBM_TextRedirectionService.GetAuthenticationToken: each call issues a new KVM token, which the KVM login then accepts.
  * Start: java devices.imm.ImmStandIn [bind] [port] [token] [cimPort user password]. */
 package devices.imm;
 
@@ -49,6 +49,8 @@ public class ImmStandIn {
     // CIM: the users it accepts, the tokens it issued, its HTTPS server
     private final Map<String, String> users = new LinkedHashMap<>();
     private final java.util.Set<String> issued = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+    /** The node's UEFI settings (CIM_BIOSEnumeration by InstanceID): its current value. */
+    private final Map<String, String> bios = new java.util.concurrent.ConcurrentHashMap<>(Map.of("BootModes.SystemBootMode", "UEFI and Legacy"));
     private com.sun.net.httpserver.HttpsServer cim;
 
     public ImmStandIn(String bind, int port, String token) throws IOException {
@@ -434,7 +436,8 @@ public class ImmStandIn {
         return cim.getAddress().getPort();
     }
 
-    /** Answers one CIM-XML request: the text redirection service and its GetAuthenticationToken method. */
+    /** Answers one CIM-XML request: the UEFI settings (GetInstance of CIM_BIOSEnumeration), the text redirection
+     *  service and its GetAuthenticationToken method. */
     private String cimAnswer(String body) throws Exception {
         org.w3c.dom.Element root = javax.wbem.client.CimXml.parse(body);
         org.w3c.dom.Element call = javax.wbem.client.CimXml.find(root, "IMETHODCALL");
@@ -443,6 +446,17 @@ public class ImmStandIn {
             StringBuilder rv = new StringBuilder();
             for (org.w3c.dom.Element p : javax.wbem.client.CimXml.children(call, "IPARAMVALUE")) {
                 org.w3c.dom.Element cls = javax.wbem.client.CimXml.child(p, "CLASSNAME");
+                org.w3c.dom.Element name = javax.wbem.client.CimXml.find(p, "INSTANCENAME");
+                if (op.equals("GetInstance") && name != null && name.getAttribute("CLASSNAME").equals("CIM_BIOSEnumeration")) {
+                    String id = javax.wbem.client.CimXml.find(name, "KEYVALUE").getTextContent();
+                    if (!bios.containsKey(id)) {
+                        return javax.wbem.client.CimXml.envelope("<SIMPLERSP><IMETHODRESPONSE NAME=\"" + op
+                                + "\"><ERROR CODE=\"6\" DESCRIPTION=\"CIM_ERR_NOT_FOUND\"/></IMETHODRESPONSE></SIMPLERSP>");
+                    }
+                    rv.append("<INSTANCE CLASSNAME=\"CIM_BIOSEnumeration\"><PROPERTY NAME=\"InstanceID\" TYPE=\"string\"><VALUE>" + id
+                            + "</VALUE></PROPERTY><PROPERTY.ARRAY NAME=\"CurrentValue\" TYPE=\"string\"><VALUE.ARRAY><VALUE>" + bios.get(id)
+                            + "</VALUE></VALUE.ARRAY></PROPERTY.ARRAY></INSTANCE>");
+                }
                 if (op.equals("EnumerateInstances") && cls != null && cls.getAttribute("NAME").equals("IBM_TextRedirectionService")) {
                     rv.append("<VALUE.NAMEDINSTANCE><INSTANCENAME CLASSNAME=\"IBM_TextRedirectionService\"><KEYBINDING NAME=\"Name\">"
                             + "<KEYVALUE>IMM2 text redirection</KEYVALUE></KEYBINDING></INSTANCENAME><INSTANCE CLASSNAME=\"IBM_TextRedirectionService\">"

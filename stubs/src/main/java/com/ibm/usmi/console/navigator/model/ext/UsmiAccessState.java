@@ -11,7 +11,7 @@ public class UsmiAccessState {
     @SuppressWarnings("unchecked")
     public UsmiTask getTask() { return (UsmiTask) m_values.get("Task"); }
 
-    /** The access state of a component, from its AccessState property (Full, Partial, NoAccess, Offline, ...). */
+    /** The access state of a component, from its AccessState property (Unlocked, PartiallyLocked, Locked, Offline, ...). */
     public UsmiAccessState(com.ibm.usmi.services.manageablecomponent.IManageableComponent component) { m_values.put("component", component); }
     private String accessState() {
         Object c = m_values.get("component");
@@ -19,7 +19,7 @@ public class UsmiAccessState {
                 : ((com.ibm.usmi.services.manageableelement.IManageableElement) c).getProperty(com.ibm.usmi.properties.AccessStateProperty.NAME, java.util.Locale.getDefault());
         return p == null || p.getValue() == null ? "Unknown" : p.getValue();
     }
-    public boolean isFullAccess() { return "Full".equalsIgnoreCase(accessState()); }
-    public boolean isPartialAccess() { return "Partial".equalsIgnoreCase(accessState()); }
+    public boolean isFullAccess() { return "Unlocked".equalsIgnoreCase(accessState()); }
+    public boolean isPartialAccess() { return "PartiallyLocked".equalsIgnoreCase(accessState()); }
     public boolean isOnline() { String s = accessState(); return !"Offline".equalsIgnoreCase(s) && !"Unknown".equalsIgnoreCase(s); }
 }

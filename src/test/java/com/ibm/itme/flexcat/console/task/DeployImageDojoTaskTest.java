@@ -1,0 +1,72 @@
+package com.ibm.itme.flexcat.console.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.itme.datamgmt.commands.ManageChassisTest;
+import com.ibm.itme.datamgmt.model.Chassis;
+import com.ibm.itme.datamgmt.model.ITE;
+import com.ibm.itme.flexcat.Activator;
+import com.ibm.itme.flexcat.server.services.FSMFlexCatService;
+import com.ibm.itme.flexcat.server.xcat.pojo.OSImage;
+import com.ibm.itme.flexcat.server.xcat.pojo.Passwd;
+import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.usmi.console.navigator.model.ext.UsmiService;
+import com.ibm.usmi.server.CommandDispatcher;
+import com.ibm.usmi.services.manageableendpoint.IManageableEndpoint;
+import com.ibm.usmi.services.task.TaskRegistry;
+
+import devices.cmm.CmmStandIn;
+import devices.cmm.ModuleAddress;
+import devices.imm.ImmStandIn;
+
+import java.io.File;
+import java.io.StringWriter;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+
+/** S6: the Deploy Compute Node Images task deploys an imported image to a managed chassis' node through FlexCat
+ *  (with the node's management module, which reports its UEFI boot mode, running). */
+public class DeployImageDojoTaskTest {
+
+    private static String image() {
+        for (OSImage i : Activator.getFSMFlexCatService().getOSImages()) if ("rhels6.4".equals(i.getOsVer())) return i.getImageName();
+        return null;
+    }
+
+    @Test
+    public void deploysAnImageToANodeOfTheModel() throws Exception {
+        String address = ModuleAddress.eth0Ipv6();
+        CmmStandIn cmm = ManageChassisTest.startModule("SN#S6");
+        ImmStandIn imm = null;
+        try {
+            Chassis chassis = ManageChassisTest.manage(address);
+            ITE node = chassis.getITEs().get(0);
+            imm = new ImmStandIn(node.getIPv4(), 0, null);
+            imm.start();
+            imm.startCim(Integer.getInteger("cim.https.port"), "USERID", "Passw0rd1");
+            ((IManageableEndpoint) node.getME()).requestAccess("USERID", "Passw0rd1", null, null);
+            Activator.getFSMFlexCatService().setDefaultOSCredential(Arrays.asList(new Passwd(FSMFlexCatService.DEFAULT_OS_CRED_KEY.SYSTEM, "root", "s3cret")));
+            String image = image();
+            if (image == null) { // imported as smcli importosimage does
+                File iso = Files.write(Files.createTempDirectory("iso").resolve("rhel-server-6.4-x86_64-dvd.iso"), new byte[] { 1 }).toFile();
+                StringWriter out = new StringWriter();
+                assertEquals(out.toString(), 0, CommandDispatcher.run(new String[] { "importosimage", iso.getPath() }, out, new StringWriter()));
+                image = image();
+            }
+            TaskRegistry.Activation run = ((TaskRegistry) UsmiService.Task).runNoninteractive(UsmiService.Task.getByTaskID(DeployImageDojoTask.TASK_ID),
+                    Collections.singletonList(node.getME()), Collections.singletonList(new Property("Deployment_Data",
+                            "[{\"OID\":" + node.getObjectId() + ",\"OSImage\":\"" + image + "\",\"MacAddress\":\"00:1A:64:00:00:01\"}]")));
+            // the node passes the checks, is locked for the deployment and gets its xCAT node profile and bootable ISO
+            String log = run.getLog().toString();
+            assertTrue(log, log.contains("Image deployment lock acquired for compute node \"node1\"")
+                    && log.contains("Bootable ISO image was created successfully for compute node \"node1\""));
+        } finally {
+            if (imm != null) imm.close();
+            ManageChassisTest.release(address, cmm);
+        }
+    }
+}
