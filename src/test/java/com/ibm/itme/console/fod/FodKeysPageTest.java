@@ -3,30 +3,43 @@ package com.ibm.itme.console.fod;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
 import com.ibm.usmi.server.ConsoleBrowser;
+import com.ibm.usmi.server.Launcher;
 import com.ibm.itme.console.ITMEHomePageActivator;
 
-/** P18: the FoD keys page lists the appliance's keys; a file that is no valid key is refused and installs nothing. */
+/** P18: the FoD keys page lists the appliance's keys; its Install action opens the feature activation page, where a
+ *  file that is no valid key is refused by the key service and installs nothing. */
 public class FodKeysPageTest {
 
     @Test
     public void pageListsKeysAndRefusesAnInvalidKey() throws Exception {
-        String page = new ConsoleBrowser().open("/jsps/displayFodKeys.jsp");
+        ConsoleBrowser console = new ConsoleBrowser();
+        String page = console.open("/jsps/displayFodKeys.jsp");
         // the appliance's key table, with the key import task
         assertTrue(page, page.contains("FsmFodKeyCollection") && page.contains("task:com.ibm.itme.console.fod.ImportFodKeyNavTask"));
         int keys = ITMEHomePageActivator.getFodKeyService().getFsmKeys().size();
-        File file = File.createTempFile("key", ".key");
-        Files.write(file.toPath(), "not a feature key".getBytes("UTF-8"));
-        try {
-            ITMEHomePageActivator.getFodKeyService().importKey(file);
-        } catch (Exception refused) {
-            // the key's checks refuse it
+        page = console.submit(page, "task:com.ibm.itme.console.fod.ImportFodKeyNavTask", null);
+        assertTrue(page, page.contains("name=\"keyFile\"") && page.contains("MEP_ID_PREFIX_KEY0"));
+
+        // the browser uploads the chosen file
+        Matcher action = Pattern.compile("enctype=\"multipart/form-data\" action=\"([^\"]*)\"").matcher(page);
+        assertTrue(page, action.find());
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Launcher.startServer() + action.group(1).replace("&amp;", "&")).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("--XyZ\r\nContent-Disposition: form-data; name=\"keyFile\"; filename=\"my.key\"\r\n\r\nnot a feature key\r\n--XyZ--\r\n").getBytes("UTF-8"));
         }
+        page = new String(c.getInputStream().readAllBytes(), "UTF-8");
+        assertTrue(page, page.contains("The feature key was not imported"));
         assertEquals(keys, ITMEHomePageActivator.getFodKeyService().getFsmKeys().size());
         assertEquals(keys, new FsmFodKeyCollection().getNodeCount());
     }

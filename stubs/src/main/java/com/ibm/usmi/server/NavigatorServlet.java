@@ -4,7 +4,8 @@
  *  - /ibm/console/navigator/task?id=<task id> launches a registered task as the console does: a page task
  *    opens the portlet of its page (portlets/<name>.properties key navigationElement names the page, or
  *    navigationElement.<page id>=<page path> each page of a portlet of several), a
- *    non-interactive task runs and its status is answered; parameters parm=name=value are the launch's data,
+ *    non-interactive task runs and its status is answered, a Dojo dialog task's REST call (executeFromRest) is made
+ *    with the launch and its answer given; parameters parm=name=value are the launch's data,
  *    target=<oid> its targets. */
 package com.ibm.usmi.server;
 
@@ -92,6 +93,16 @@ public class NavigatorServlet extends HttpServlet {
             resp.setContentType("text/plain; charset=UTF-8");
             resp.getWriter().println("task " + id + " status " + run.getStatus());
             for (String line : run.getLog()) resp.getWriter().println(line);
+        } else if (task instanceof com.ibm.usmi.console.utils.IDojoDialogTask) {
+            // a Dojo dialog task: its dialog's REST call hands the fields (the launch's data) to executeFromRest
+            resp.setContentType("text/plain; charset=UTF-8");
+            try {
+                ((com.ibm.usmi.console.utils.IDojoDialogTask) task).executeFromRest(((TaskRegistry) UsmiService.Task).activate(task, targets, data));
+                resp.getWriter().println("task " + id + " done");
+            } catch (com.ibm.sysmgmt.utils.MessageException e) {
+                resp.setStatus(HttpServletResponse.SC_BAD_REQUEST);
+                resp.getWriter().println("task " + id + " failed: " + e.getLocalizedMessage());
+            }
         } else {
             resp.sendError(HttpServletResponse.SC_NOT_FOUND, "no console page or action for task " + id);
         }

@@ -1,23 +1,25 @@
 package com.ibm.itme.console.nextgen.snmp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.ibm.itme.console.ConsoleFaces;
+import com.ibm.itme.datamgmt.commands.ManageChassisTest;
 import com.ibm.itme.usermgmt.repository.SnmpIpmiUserDBImpl;
-import com.ibm.sysmgmt.resource.collection.Property;
-import com.ibm.sysmgmt.utils.MessageException;
-import com.ibm.usmi.services.task.IUserInterfaceActivationContext;
+import com.ibm.usmi.server.ConsoleBrowser;
+
+import devices.cmm.CmmStandIn;
+import devices.cmm.ModuleAddress;
 
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** P16: SNMPv3 users added, changed and deleted through the SNMP users table's tasks (their REST calls). */
+/** P16: SNMPv3 users added, changed and deleted on a managed chassis through the SNMP users table's tasks (their REST calls). */
 public class SnmpUserTasksTest {
+
+    private static final String TASK = "/ibm/console/navigator/task?id=com.ibm.itme.console.nextgen.snmp.Snmp";
 
     @BeforeClass
     public static void database() throws Exception {
@@ -25,44 +27,31 @@ public class SnmpUserTasksTest {
         SnmpIpmiUserDBImpl.getInstance().initializeRepository();
     }
 
-    private static IUserInterfaceActivationContext request(String... namesAndValues) {
-        final List<Property> data = new ArrayList<Property>();
-        for (int i = 0; i < namesAndValues.length; i += 2) {
-            data.add(new Property(namesAndValues[i], namesAndValues[i + 1]));
-        }
-        return new IUserInterfaceActivationContext() {
-            public List getData() { return data; }
-        };
-    }
-
     @Test
     public void userIsAddedChangedAndDeleted() throws Exception {
-        new ConsoleFaces();
-        SnmpUsersCollection table = new SnmpUsersCollection(new String[0]);
-        SnmpAddUserNgenTask add = new SnmpAddUserNgenTask();
-        add.setCollection(table);
-        add.executeFromRest(request("userName", "snmpp16", "password", "Secret9pw", "authProtocol", "SHA", "privProtChk", "false",
-                "access", "Get", "ipAddorHost", "", "chassisSelected", ""));
-        assertEquals(1, table.getNodes().size());
-
-        SnmpEditUserNgenTask edit = new SnmpEditUserNgenTask();
-        edit.setCollection(table);
-        edit.executeFromRest(request("userName", "snmpp16", "contextName", "ctx16", "access", "Set"));
-        assertEquals("ctx16", SnmpIpmiUserDBImpl.getInstance().getUser("snmpp16").getContextName());
-        assertEquals("set", SnmpIpmiUserDBImpl.getInstance().getUser("snmpp16").getAccessType().toLowerCase());
-
-        // a trap user needs the host the traps go to
+        String address = ModuleAddress.eth0Ipv6();
+        CmmStandIn cmm = ManageChassisTest.startModule("SN#P16");
         try {
-            edit.executeFromRest(request("userName", "snmpp16", "access", "Trap", "ipAddorHost", ""));
-            fail();
-        } catch (MessageException e) {
-            assertEquals("set", SnmpIpmiUserDBImpl.getInstance().getUser("snmpp16").getAccessType().toLowerCase());
+            String uuid = ManageChassisTest.manage(address).getUUID();
+            ConsoleBrowser console = new ConsoleBrowser();
+            console.request(TASK + "AddUserNgenTask&parm=userName=snmpp16&parm=password=Secret9pw&parm=authProtocol=SHA"
+                    + "&parm=privProtChk=false&parm=access=Get&parm=ipAddorHost=&parm=chassisSelected=" + uuid, null);
+            assertTrue(cmm.execute("fsmusers -T mm[p]"), cmm.execute("fsmusers -T mm[p]").contains("snmpp16 -at get"));
+            // a trap user needs the host the traps go to
+            try {
+                console.request(TASK + "EditUserNgenTask&parm=userName=snmpp16&parm=access=Trap&parm=ipAddorHost=", null);
+                fail();
+            } catch (IllegalStateException refused) {
+                assertTrue(refused.getMessage(), refused.getMessage().contains("HTTP 400"));
+            }
+            console.request(TASK + "EditUserNgenTask&parm=userName=snmpp16&parm=contextName=ctx16&parm=access=Set", null);
+            assertEquals("ctx16", SnmpIpmiUserDBImpl.getInstance().getUser("snmpp16").getContextName());
+            assertTrue(cmm.execute("fsmusers -T mm[p]"), cmm.execute("fsmusers -T mm[p]").contains("snmpp16 -at set"));
+            console.request(TASK + "DeleteUserNgenTask&parm=userName=snmpp16", null);
+            assertEquals(0, com.ibm.itme.usermgmt.common.SnmpIpmiUser.getAllUsers().length);
+            assertTrue(!cmm.execute("fsmusers -T mm[p]").contains("snmpp16"));
+        } finally {
+            ManageChassisTest.release(address, cmm);
         }
-
-        SnmpDeleteUserNgenTask delete = new SnmpDeleteUserNgenTask();
-        delete.setCollection(table);
-        delete.executeFromRest(request("userName", "snmpp16"));
-        assertEquals(0, com.ibm.itme.usermgmt.common.SnmpIpmiUser.getAllUsers().length);
-        assertEquals(0, table.getNodes().size());
     }
 }

@@ -269,9 +269,10 @@ public class SnmpAddUserNgenTask extends DefaultDialogTask implements IDojoDialo
                   throw new MessageException(message);
                }
                // Listeners are told the collection changed only after the user was added and
-               // provisioned with rc 0. This call assumes setCollection was called before; no null
-               // check is made here.
-               collection.fireCollectionChanged();
+               // provisioned with rc 0; a task launched without its table has none to tell.
+               if (collection != null) {
+                  collection.fireCollectionChanged();
+               }
 
             }
          } catch (ItmeUserMgmtException iume) {
