@@ -10,7 +10,8 @@ import org.junit.Test;
 
 import com.ibm.usmi.server.ConsoleBrowser;
 
-/** P21: the add-agent wizard's Finish with "alert on new systems" turns on the agent compliance policy. */
+/** P21: the add-agent wizard's summary lists the chosen systems; its Finish with "alert on new systems" turns on the
+ *  agent compliance policy. */
 public class AddAgentWizardTest {
 
     @Test
@@ -22,7 +23,8 @@ public class AddAgentWizardTest {
         Map<String, String> fields = new HashMap<String, String>();
         fields.put("newSystemAlertCheckbox", "true");
         page = console.submit(page, "nextButton", fields);
-        assertTrue(page, page.contains("summaryPanel:complianceLabel"));
+        // the summary's table of the chosen systems
+        assertTrue(page, page.contains("summaryPanel:complianceLabel") && page.contains("SummaryCollection"));
         try {
             console.submit(page, "finishButton", new HashMap<String, String>());
             assertEquals("true", System.getProperty("IS_ITME_COMPLIANCE_ON"));
