@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -19,8 +21,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.ibm.usmi.server.ConsoleBrowser;
+import com.ibm.vmi.configuration.network.pagebean.LANAdapterPageBean;
 
-/** The appliance settings pages as the server serves them: P4 network wizard, P5 date/time, P6 VPN. */
+/** The appliance settings pages as the server serves them: P4 network wizard and firewall rules, P5 date/time and NTP, P6 VPN. */
 public class ApplianceSettingsPagesTest {
 
     private static final String NETCFG = "/var/lib/appliance-stubs/network/netcfg";
@@ -53,52 +56,91 @@ public class ApplianceSettingsPagesTest {
         m_browser = new ConsoleBrowser();
     }
 
-    /** P4: Next walks the network wizard; Finish applies the changed host name through chnetcfg. */
+    /** P4: the network wizard with a user's input: the firewall rule of SSH on eth1 refuses an invalid host with its
+     *  message and takes two hosts, SNMP is not allowed (its warning shows); an empty short name is refused with its
+     *  message; Finish applies the rules and the host name through chnetcfg. */
     @Test
-    public void networkWizardAppliesTheHostName() throws Exception {
-        String old = setting("hostname"), domain = setting("domain"), ip = setting("hostip");
-        String page = m_browser.request("/NetworkConfiguration/portletwindow", null);
-        assertEquals("LANAdapter", step(page));
-        assertTrue(page.contains(WIZARD + "PageContainerLANAdapter")); // the first step's page shows
-        for (int i = 0; i < 12 && !"HostAndGateway".equals(step(page)); i++) page = submit(page, nextButton(page), null, null);
-        page = submit(page, "editorDate_wizard_nextButton", WIZARD + "HostAndGatewaypage_Input_ShortName", "appliancep4");
-        assertEquals("DNS", step(page));
-        page = submit(page, "editorDate_wizard_nextButton", null, null);
-        assertEquals("SetupSummaryPage", step(page));
+    public void networkWizardAppliesFirewallRulesAndHostName() throws Exception {
+        byte[] netcfg = Files.readAllBytes(Paths.get(NETCFG));
+        String name = "appliancep4".equals(setting("hostname")) ? "appliancep5" : "appliancep4";
+        LANAdapterPageBean.getInstance().resetPageBean(); // as the wizard's Cancel leaves it
         try {
-            page = submit(page, WIZARD + "editorDate_wizard_finishButton", null, null);
+            String page = m_browser.request("/NetworkConfiguration/portletwindow", null);
+            for (int i = 0; i < 12 && !"Firewall".equals(step(page)); i++) page = m_browser.submit(page, nextButton(page), null);
+            String nav = WIZARD + "Firewall_navigator";
+            page = m_browser.submit(page, nav + ":task:FirewallEditNavTask", null, nav + ":sel=eth1_ssh");
+            Map<String, String> rule = new HashMap<String, String>();
+            rule.put("_SelectOneMenu", "AllowedByIP");
+            for (String host : new String[] { "999.1.1.1/255.255.255.0", "192.0.2.0/255.255.255.0", "198.51.100.7/255.255.255.255" }) {
+                rule.put("_ipInput", host.split("/")[0]);
+                rule.put("_maskInput", host.split("/")[1]);
+                page = m_browser.submit(page, "FirewallRuleEditDialogTask_ipPanelBox_add", rule);
+                assertEquals(host.startsWith("999"), page.contains("consoleMessage\">The IP address is not valid."));
+            }
+            rule.put("_ipInput", null);
+            rule.put("_maskInput", null);
+            page = m_browser.submit(page, "FirewallRuleEditDialogTask_DialogOKButton", rule);
+            page = page.replace("value=\"eth1_ssh\" checked=\"checked\"", "value=\"eth1_ssh\""); // the user unchecks SSH's row
+            page = m_browser.submit(page, nav + ":task:FirewallEditNavTask", null, nav + ":sel=eth1_snmp");
+            page = m_browser.submit(page, "FirewallRuleEditDialogTask_DialogOKButton", Collections.singletonMap("_SelectOneMenu", "NotAllowed"));
+            assertTrue(page, page.contains("SNMP is required for the management server"));
+            assertTrue(page, page.matches("(?s).*<td>SSH</td>\\s*<td>22</td>\\s*<td>AllowedByIP</td>.*"));
+            for (int i = 0; i < 12 && !"HostAndGateway".equals(step(page)); i++) page = m_browser.submit(page, nextButton(page), null);
+            page = m_browser.submit(page, "editorDate_wizard_nextButton", Collections.singletonMap("HostAndGatewaypage_Input_ShortName", ""));
+            assertEquals("HostAndGateway", step(page));
+            assertTrue(page, page.contains("consoleMessage\">DNZDVM228W"));
+            page = m_browser.submit(page, "editorDate_wizard_nextButton", Collections.singletonMap("HostAndGatewaypage_Input_ShortName", name));
+            assertEquals("DNS", step(page));
+            page = m_browser.submit(page, "editorDate_wizard_nextButton", null);
+            assertEquals("SetupSummaryPage", step(page));
+            page = m_browser.submit(page, "editorDate_wizard_finishButton", null);
             assertTrue(page.contains("A configure network job was scheduled"));
-            assertEquals("appliancep4", setting("hostname"));
+            assertEquals(name, setting("hostname"));
+            String rules = ";" + setting("firewall_eth1").replaceAll("\\s+", " ") + ";";
+            assertTrue(rules, rules.contains(";ssh 2 192.0.2.0/255.255.255.0 198.51.100.7/255.255.255.255;") && rules.contains(";snmp 0;"));
         } finally {
-            new ProcessBuilder("/usr/smrshbin/chnetcfg", "-s", "modify", "--host-name", old, "--domain-name", domain,
-                    "--host-ip-address", ip).inheritIO().start().waitFor();
+            Files.write(Paths.get(NETCFG), netcfg);
         }
     }
 
     /** P4: Cancel closes the wizard's console page; opened again, the wizard shows its first page. */
     @Test
     public void networkWizardCancelClosesThePage() throws Exception {
-        submit(m_browser.request("/NetworkConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_cancelButton", null, null);
+        m_browser.submit(m_browser.request("/NetworkConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_cancelButton", null);
         String page = m_browser.request("/NetworkConfiguration/portletwindow", null);
         assertEquals("LANAdapter", step(page));
         assertTrue(page.contains(WIZARD + "PageContainerLANAdapter"));
     }
 
-    /** P5: OK on the date/time page applies the chosen time zone. */
+    /** P5: the time servers tab refuses an invalid server with its message and takes two; OK applies them with the
+     *  chosen time zone. */
     @Test
-    public void dateTimePageAppliesTheTimeZone() throws Exception {
+    public void dateTimePageAppliesTheTimeZoneAndTimeServers() throws Exception {
         String zoneFile = "/var/lib/appliance-stubs/time/timezone";
         String old = new String(Files.readAllBytes(Paths.get(zoneFile))).trim();
         String zone = "Asia/Tokyo".equals(old) ? "Europe/Berlin" : "Asia/Tokyo";
+        byte[] netcfg = Files.readAllBytes(Paths.get(NETCFG)), ntpConf = Files.readAllBytes(Paths.get("/etc/ntp.conf"));
         try {
-            String page = submit(m_browser.request("/DateTimeConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_okButton",
-                    WIZARD + "SetupDate_TimeZoneInput", zone);
+            String page = m_browser.request("/DateTimeConfiguration/portletwindow", null);
+            page = m_browser.submit(page, WIZARD + "editorDate_wizard_tabLink1panelBox_button", null);
+            for (String server : new String[] { "bad name!", "ntp8.example.org", "ntp9.example.org" }) {
+                page = m_browser.submit(page, WIZARD + "NTPPage_navigator:task:NTPPageAddTask", null);
+                page = m_browser.submit(page, WIZARD + "NTPPageAddDialogTask_DialogOKButton",
+                        Collections.singletonMap(WIZARD + "NTPPageAddDialogTask_server", server));
+                assertEquals(server, server.startsWith("bad"), page.contains("consoleMessage\">The NTP server address is not valid."));
+            }
+            assertTrue(page, page.contains("<td>ntp8.example.org</td>") && page.contains("<td>ntp9.example.org</td>"));
+            page = m_browser.submit(page, WIZARD + "editorDate_wizard_tabLink0panelBox_button", null);
+            page = m_browser.submit(page, WIZARD + "editorDate_wizard_okButton", Collections.singletonMap(WIZARD + "SetupDate_TimeZoneInput", zone));
             assertTrue(page.contains("A configure date/time job was scheduled"));
             assertEquals(zone, new String(Files.readAllBytes(Paths.get(zoneFile))).trim());
+            assertTrue(setting("ntpserver"), setting("ntpserver").contains("ntp8.example.org") && setting("ntpserver").contains("ntp9.example.org"));
         } finally {
             CookieHandler.setDefault(new CookieManager()); // a new console session
-            submit(m_browser.request("/DateTimeConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_okButton",
-                    WIZARD + "SetupDate_TimeZoneInput", old);
+            m_browser.submit(m_browser.request("/DateTimeConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_okButton",
+                    Collections.singletonMap(WIZARD + "SetupDate_TimeZoneInput", old));
+            Files.write(Paths.get(NETCFG), netcfg);
+            Files.write(Paths.get("/etc/ntp.conf"), ntpConf);
         }
         assertEquals(old, new String(Files.readAllBytes(Paths.get(zoneFile))).trim());
     }
@@ -109,11 +151,11 @@ public class ApplianceSettingsPagesTest {
         java.io.File running = new java.io.File("/var/lib/appliance-stubs/vpn/l2tp");
         String page = m_browser.request("/VPNConfiguration/portletwindow", null);
         assertTrue(page.contains("l2tp connection is down"));
-        submit(page, "form2:vpnconfigTabbedPanel:VPNConfigTab__StartButton", null, null);
+        m_browser.submit(page, "form2:vpnconfigTabbedPanel:VPNConfigTab__StartButton", null);
         for (int i = 0; i < 100 && !running.exists(); i++) Thread.sleep(100); // the page starts it on a thread
         assertTrue(running.exists());
         Thread.sleep(500);
-        submit(m_browser.request("/VPNConfiguration/portletwindow", null), "form2:vpnconfigTabbedPanel:VPNConfigTab__StopButton", null, null);
+        m_browser.submit(m_browser.request("/VPNConfiguration/portletwindow", null), "form2:vpnconfigTabbedPanel:VPNConfigTab__StopButton", null);
         for (int i = 0; i < 100 && running.exists(); i++) Thread.sleep(100);
         assertTrue(!running.exists());
     }
@@ -134,34 +176,5 @@ public class ApplianceSettingsPagesTest {
     private static String nextButton(String page) {
         return page.matches("(?s).*<input id=\"editorDate_wizard_substepNextButton\"(?![^>]*disabled)[^>]*>.*")
                 ? "editorDate_wizard_substepNextButton" : "editorDate_wizard_nextButton";
-    }
-
-    /** Posts the page's form as a browser does: its fields (the one given changed) and the pressed button. */
-    private String submit(String page, String button, String field, String value) throws Exception {
-        String form = page.substring(page.indexOf("<form id=\"form2\""), page.indexOf("</form>"));
-        Matcher action = Pattern.compile("action=\"([^\"]*)\"").matcher(form);
-        assertTrue(action.find());
-        StringBuilder body = new StringBuilder(URLEncoder.encode(button, "UTF-8") + "=x");
-        Matcher m = Pattern.compile("<input([^>]*)>|<select[^>]*name=\"([^\"]*)\"[^>]*>(?:(?!</select>).)*?<option[^>]*value=\"([^\"]*)\"[^>]*selected", Pattern.DOTALL).matcher(form);
-        while (m.find()) {
-            String name = m.group(2) != null ? m.group(2) : attribute(m.group(1), "name");
-            String v = m.group(2) != null ? m.group(3) : attribute(m.group(1), "value");
-            if (name == null || (m.group(1) != null && (m.group(1).matches(".*type=\"(submit|button|image)\".*")
-                    || (m.group(1).matches(".*type=\"(radio|checkbox)\".*") && !m.group(1).contains("checked"))))) continue;
-            if (v == null && m.group(1).contains("type=\"checkbox\"")) v = "on";
-            if (name.equals(field)) v = value;
-            body.append('&').append(URLEncoder.encode(name, "UTF-8")).append('=')
-                .append(URLEncoder.encode(v == null ? "" : v.replace("&amp;", "&"), "UTF-8"));
-        }
-        return m_browser.request(action.group(1).replace("&amp;", "&"), body.toString());
-    }
-
-    private static String attribute(String tag, String name) {
-        Matcher m = Pattern.compile("\\b" + name + "=\"([^\"]*)\"").matcher(tag);
-        if (!m.find()) return null;
-        Matcher e = Pattern.compile("&#(\\d+);").matcher(m.group(1)); // character references, as a browser reads them
-        StringBuffer v = new StringBuffer();
-        while (e.find()) e.appendReplacement(v, Matcher.quoteReplacement(new String(Character.toChars(Integer.parseInt(e.group(1))))));
-        return e.appendTail(v).toString();
     }
 }

@@ -70,9 +70,12 @@ public class Launcher {
     private static Server s_server;
     private static int s_port = -1;
     private static final Object s_registryToken = new Object();
+    private static boolean s_tlsOnConsolePort;
 
     public static void main(String[] args) throws Exception {
         int port;
+        // without a separate HTTPS port the console's port answers HTTPS too, where port 80's redirects lead
+        s_tlsOnConsolePort = System.getProperty("console.https.port") == null;
         try {
             port = startServer();
         } catch (Exception e) {
@@ -108,18 +111,23 @@ public class Launcher {
      *  returns the port. Settings of main: console.https.port, console.https.host. */
     public static synchronized int startHttps(String host, int port) throws Exception {
         startServer();
-        com.ibm.director.security.cert.services.IKeyStoreService keys =
-                new com.ibm.director.security.cert.impl.USMiKeyCertMgmtServiceFactory().getKeyStoreService();
-        org.eclipse.jetty.util.ssl.SslContextFactory.Server ssl = new org.eclipse.jetty.util.ssl.SslContextFactory.Server();
-        ssl.setKeyStore(keys.getKeyTrustStore());
-        ssl.setKeyStorePassword(com.ibm.lwi.security.crypto.PasswordUtil.decode(new String(keys.getStorePassword())));
-        ServerConnector connector = new ServerConnector(s_server, ssl);
+        ServerConnector connector = new ServerConnector(s_server, serverSsl());
         connector.setHost(host);
         connector.setPort(port);
         s_server.addConnector(connector);
         connector.start();
         m_logger.info("web server listening on https://" + host + ":" + connector.getLocalPort());
         return connector.getLocalPort();
+    }
+
+    /** TLS with the server's key from its key store service. */
+    private static org.eclipse.jetty.util.ssl.SslContextFactory.Server serverSsl() throws Exception {
+        com.ibm.director.security.cert.services.IKeyStoreService keys =
+                new com.ibm.director.security.cert.impl.USMiKeyCertMgmtServiceFactory().getKeyStoreService();
+        org.eclipse.jetty.util.ssl.SslContextFactory.Server ssl = new org.eclipse.jetty.util.ssl.SslContextFactory.Server();
+        ssl.setKeyStore(keys.getKeyTrustStore());
+        ssl.setKeyStorePassword(com.ibm.lwi.security.crypto.PasswordUtil.decode(new String(keys.getStorePassword())));
+        return ssl;
     }
 
     /** The system bundle context of the embedded framework (the one the activators got). */
@@ -176,6 +184,10 @@ public class Launcher {
 
     private static void startWeb(int port) throws Exception {
         Server server = new Server(new InetSocketAddress("127.0.0.1", port));
+        if (s_tlsOnConsolePort) { // a TLS client's first bytes lead to TLS, any other to plain HTTP
+            ((ServerConnector) server.getConnectors()[0]).addFirstConnectionFactory(new org.eclipse.jetty.server.DetectorConnectionFactory(
+                    new org.eclipse.jetty.server.SslConnectionFactory(serverSsl(), org.eclipse.jetty.http.HttpVersion.HTTP_1_1.asString())));
+        }
         WebAppContext web = new WebAppContext();
         web.setContextPath("/");
         Path root = Files.createTempDirectory("usmi-console");

@@ -19,4 +19,7 @@ public class PortConfig {
 
 	public String getNumber() { return m_number; }
 	public int getType() { return m_type; }
+
+	/** The port as the firewall table lists it: its number. */
+	public String toString() { return m_number; }
 }

@@ -5,6 +5,7 @@ import com.ibm.sysmgmt.utils.ThreadContextService;
 import com.ibm.usmi.console.faces.messagebox.ActionMessage;
 import com.ibm.usmi.console.faces.messagebox.FacesMessageBoxBean;
 import com.ibm.usmi.console.navigator.model.INavGuiService;
+import com.ibm.usmi.console.portlet.ErrorMessageHelper;
 import com.ibm.vmi.setupwizard.common.JSFUtils;
 
 import java.text.MessageFormat;
@@ -15,7 +16,8 @@ import javax.portlet.PortletSession;
 
 /**
  * Base of the beans of the appliance settings pages: shows messages in the page's message box
- * (the session's facesMessageBoxBean), reads the portlet session and closes the console page.
+ * (the session's facesMessageBoxBean) or, on a page without one, in the console's message area;
+ * reads the portlet session and closes the console page.
  */
 public class ComponentBaseBean {
 
@@ -33,6 +35,9 @@ public class ComponentBaseBean {
             if (!bean.isMessageInList(msg)) {
                 bean.addMessage(msg);
             }
+        } else if (FacesContext.getCurrentInstance() != null) {
+            // a page without a message box: the console's message area shows it
+            ErrorMessageHelper.displayMessage(FacesContext.getCurrentInstance(), message);
         }
     }
 

@@ -390,10 +390,9 @@ public class NTPPageBean {
 	}
 
 	private boolean checkForDuplicates(NTPNode tempNode) {
-		// The key index is compared even when useNtpV3Auth is false, so a leftover index value can
-		// still be reported as a duplicate. Address matching is exact string equality, with no
-		// case or format normalisation.
-		if(tempNode.getNtpV3AuthKeyIndex() != null && ntpV3AuthKeyIndex != null && tempNode.getNtpV3AuthKeyIndex().equals(ntpV3AuthKeyIndex)){
+		// The key index is compared only when the new server uses NTPv3 authentication. Address
+		// matching is exact string equality, with no case or format normalisation.
+		if(useNtpV3Auth && tempNode.getNtpV3AuthKeyIndex() != null && ntpV3AuthKeyIndex != null && tempNode.getNtpV3AuthKeyIndex().equals(ntpV3AuthKeyIndex)){
 			ErrorMessageHelper
 			.displayMessage(
 					FacesContext.getCurrentInstance(),
