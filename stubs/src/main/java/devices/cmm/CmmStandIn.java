@@ -7,7 +7,7 @@
  * management module of node n at the setting cmm.node<n>.address, default 127.0.0.<10+n>, where devices.imm.ImmStandIn
  * serves it when started) and one I/O module (switch[1], at cmm.iom1.address, default 127.0.0.30); its CIM interface
  * lists them as CIM_ComputerSystem instances (Name: UUID, ElementName, Roles: Server or Switch, OtherIdentifyingInfo:
- * the module's IPv4 address). With the setting cmm.expired=true the password of USERID is expired.
+ * the module's IPv4 address; a compute node's ControllerSubtype: the kind of its management module, an IMM2). With the setting cmm.expired=true the password of USERID is expired.
  * Start: java devices.cmm.CmmStandIn [bind] [sshPort] [cimPort]. */
 package devices.cmm;
 
@@ -85,7 +85,8 @@ public class CmmStandIn {
                 new CIMProperty<String>("Name", CIMDataType.STRING_T, uuidOf(target), true, false, null),
                 new CIMProperty<String>("ElementName", CIMDataType.STRING_T, name),
                 new CIMProperty<String[]>("Roles", CIMDataType.STRING_ARRAY_T, new String[] { role }),
-                new CIMProperty<String[]>("OtherIdentifyingInfo", CIMDataType.STRING_ARRAY_T, new String[] { address }) };
+                new CIMProperty<String[]>("OtherIdentifyingInfo", CIMDataType.STRING_ARRAY_T, new String[] { address }),
+                new CIMProperty<String>("ControllerSubtype", CIMDataType.STRING_T, "Server".equals(role) ? "integrated-management-module2" : null) };
         cim.computeIfAbsent("CIM_ComputerSystem", k -> new java.util.concurrent.CopyOnWriteArrayList<CIMInstance>()).add(new CIMInstance(
                 new CIMObjectPath(null, null, null, "root/cimv2", "CIM_ComputerSystem", new CIMProperty<?>[] { props[0] }), props));
     }

@@ -78,7 +78,7 @@ public class RemoteControlSessionTest {
         ITE ite = new ITE(s_node);
         ite.setSlots(new int[] { 5 });
         chassis.getDataCollection().add(ite);
-        ChassisDataService.getInstance().getDataModel().add(chassis);
+        ChassisDataService.getInstance().getLocalFRM().getDataCollection().add(chassis);
         // P24: the host's Remote Control task for the node, on the server's HTTPS port, leads to the JNLP
         String sap = PropertiesHandler.getProperty("USMiJavaConsoleSAP", null);
         if (sap == null) System.setProperty("USMiJavaConsoleSAP", sap = "https://127.0.0.1:8422/console");

@@ -84,7 +84,7 @@ public class CommandDispatcher {
 
     /** Keeps the logged-on user's password in the credential store under the console's access point
      *  (setting USMiJavaConsoleSAP), where the server keeps the credentials of its log-ons. */
-    static void keepCredentials(String user, String password) {
+    public static void keepCredentials(String user, String password) {
         String sap = com.ibm.sysmgmt.utils.PropertiesHandler.getProperty("USMiJavaConsoleSAP", null);
         if (sap == null) return;
         com.ibm.usmi.server.security.cts.services.ICTS cts = com.ibm.usmi.server.security.cts.impl.CTSImpl.getInstance();
@@ -104,7 +104,7 @@ public class CommandDispatcher {
     }
 
     /** Binds as the user's entry (cn=USER,ou=users,BASE) in the registry security.properties names. */
-    static void authenticate(String user, String password) throws javax.naming.NamingException {
+    public static void authenticate(String user, String password) throws javax.naming.NamingException {
         Properties registry = new Properties();
         try (InputStream in = new java.io.FileInputStream(s_registryFile)) {
             registry.load(in);

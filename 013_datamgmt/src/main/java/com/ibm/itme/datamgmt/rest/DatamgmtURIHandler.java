@@ -73,7 +73,7 @@ public class DatamgmtURIHandler extends AbstractURIHandler {
 
 	private static List<DatamgmtInfo> getNodes(long oid) {
 		List<DatamgmtInfo> nodes = new ArrayList<DatamgmtInfo>();
-		for (Chassis chassis : ChassisDataService.getInstance().getDataModel().getChassis()) {
+		for (Chassis chassis : ChassisDataService.getInstance().getLocalFRM().getManagedChassis()) {
 			for (ITE ite : chassis.getITEs()) {
 				if (ite.getME() != null && (oid == 0L || ite.getME().getObjectID() == oid)) {
 					nodes.add(new DatamgmtInfo(ite, chassis));

@@ -66,7 +66,7 @@ public class RemoteControlLaunchTest {
         ITE node = new ITE(server);
         node.setSlots(new int[] { 3 });
         chassis.getDataCollection().add(node);
-        ChassisDataService.getInstance().getDataModel().add(chassis);
+        ChassisDataService.getInstance().getLocalFRM().getDataCollection().add(chassis);
         s_oid = server.getObjectID();
     }
 

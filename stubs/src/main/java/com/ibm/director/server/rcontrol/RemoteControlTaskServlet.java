@@ -2,7 +2,8 @@
  * GET <mapping>/<oid> runs the request the way the server runs a REST request (thread context
  * attribute isRest, console thread context holding the servlet request), asks each extension
  * registered at com.ibm.director.server.rcontrol.remoteControlExtension for the system's launch URL
- * and redirects to the first one given; 404 when no extension has one, 400 for a bad oid.
+ * and redirects to the first one given; 404 when no extension has one, 400 for a bad oid. A request with
+ * HTTP Basic credentials runs as that user, logged on as smcli's log-on does (401 when the bind fails).
  * Mapped by stubs' web/rcontrol.properties. */
 package com.ibm.director.server.rcontrol;
 
@@ -57,6 +58,22 @@ public class RemoteControlTaskServlet extends HttpServlet {
             response.sendError(HttpServletResponse.SC_BAD_REQUEST, "no system oid");
             return;
         }
+        String user = null;
+        String auth = request.getHeader("Authorization");
+        if (auth != null && auth.startsWith("Basic ")) {
+            String[] up = new String(java.util.Base64.getDecoder().decode(auth.substring(6).trim()), "UTF-8").split(":", 2);
+            user = up[0];
+            String password = up.length > 1 ? up[1] : "";
+            try {
+                com.ibm.usmi.server.CommandDispatcher.authenticate(user, password);
+            } catch (javax.naming.NamingException e) {
+                response.sendError(HttpServletResponse.SC_UNAUTHORIZED, "the user or password is not valid");
+                return;
+            }
+            com.ibm.usmi.server.CommandDispatcher.keepCredentials(user, password);
+        }
+        com.ibm.sysmgmt.utils.SecurityContext.setCurrent(user);
+        com.ibm.usmi.server.security.cts.impl.CTSImpl.setCurrentPrincipal(user);
         IThreadContext context = ThreadContextService.getCurrent();
         Object wasRest = context.getAttribute("isRest");
         ConsoleThreadContext wasConsole = ConsoleThreadContext.getCurrent();
@@ -74,6 +91,8 @@ public class RemoteControlTaskServlet extends HttpServlet {
         } finally {
             context.setAttribute("isRest", wasRest);
             ConsoleThreadContext.setCurrent(wasConsole);
+            com.ibm.sysmgmt.utils.SecurityContext.setCurrent(null);
+            com.ibm.usmi.server.security.cts.impl.CTSImpl.setCurrentPrincipal(null);
         }
     }
 }

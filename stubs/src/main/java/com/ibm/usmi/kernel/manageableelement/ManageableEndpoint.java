@@ -2,7 +2,7 @@
  * element store (USMSManageableElementService) with its properties and its access state. While the server has
  * access to a chassis, it is subscribed to the chassis' CIM indications. When it gains access to a chassis it
  * trusts the CA certificate of the chassis' CIM server (trust store alias autoadd.chassis.ca.<oid>) and inventories it: the systems the chassis' CIM server lists (compute nodes, I/O modules) become endpoints the chassis
- * contains, and the chassis' LastInventoryDate is set. */
+ * contains (a compute node controlled by a ManagementController of the ControllerSubtype the chassis tells), and the chassis' LastInventoryDate is set. */
 package com.ibm.usmi.kernel.manageableelement;
 
 import com.ibm.sysmgmt.resource.collection.Property;
@@ -201,6 +201,10 @@ public class ManageableEndpoint implements IManageableEndpoint {
                             new Property("HostName", String.valueOf(ips[0]))) : known.get(0);
                     if (!contained.contains(me)) {
                         store.relate("contains", this, me);
+                    }
+                    Object subtype = system.getPropertyValue("ControllerSubtype");
+                    if (subtype != null && store.getRelated(me, "controls", false).isEmpty()) {
+                        store.relate("controls", store.create("ManagementController", null, new Property("ControllerSubtype", subtype.toString())), me);
                     }
                 }
                 setProperty(new Property("LastInventoryDate", Long.valueOf(System.currentTimeMillis())));
