@@ -348,13 +348,13 @@ public class ImmStandIn {
                 }
                 event("data " + target + " block " + offset + " " + p.length + " bytes");
                 break;
-            case 0x0b: // set mode 16: the space of the image store (offset: capacity in bytes; size: free bytes)
+            case 0x0b: // set mode 16: the space of the image store (offset: capacity in bytes; size: free MiB)
                 if ((h[4] & 0xff) == 16) {
                     long used;
                     synchronized (this) {
                         used = images.values().stream().mapToLong(Integer::longValue).sum();
                     }
-                    message(out, 0x86, 0, 0, 0, IMAGE_STORE, new byte[0], (int) Math.max(0, IMAGE_STORE - used));
+                    message(out, 0x86, 0, 0, 0, IMAGE_STORE, new byte[0], (int) Math.max(0, (IMAGE_STORE - used) >> 20));
                 } else {
                     event("media mode " + (h[4] & 0xff));
                 }

@@ -45,7 +45,8 @@ public class MessageHandler
       }
       break;
     case Message.TRANSFER_STATUS:
-      connection.fireProgress(msg.getTargetId(), msg.getOffset(), msg.getSize());
+      // the image store's space: capacity in bytes (offset), free space in MiB (the 10-bit size field); listeners take bytes
+      connection.fireProgress(msg.getTargetId(), msg.getOffset(), (long) msg.getSize() << 20);
       break;
     case Message.EVENT:
       connection.fireUpdate(msg.getOffset(), msg.getSubType());
