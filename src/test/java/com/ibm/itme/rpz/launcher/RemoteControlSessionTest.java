@@ -183,6 +183,8 @@ public class RemoteControlSessionTest {
             Files.write(iso.toPath(), image);
 
             RemoteDisk disk = s_blade.getRemoteDisk();
+            disk.updateRdocDevice(); // the free space of the node's image store, which the mount dialog checks an upload against
+            assertTrue(disk.getAvailableUploadSpace() + " bytes free", disk.getAvailableUploadSpace() > iso.length());
             Device upload = new Device();
             upload.setDeviceName(Device.UPLOAD_FILE);
             upload.setFilePathName(iso.getPath());
