@@ -78,7 +78,7 @@ public class RemoteControlSessionTest {
         ITE ite = new ITE(s_node);
         ite.setSlots(new int[] { 5 });
         chassis.getDataCollection().add(ite);
-        ChassisDataService.getInstance().getDataModel().add(chassis);
+        ChassisDataService.getInstance().getLocalFRM().getDataCollection().add(chassis);
         // P24: the host's Remote Control task for the node, on the server's HTTPS port, leads to the JNLP
         String sap = PropertiesHandler.getProperty("USMiJavaConsoleSAP", null);
         if (sap == null) System.setProperty("USMiJavaConsoleSAP", sap = "https://127.0.0.1:8422/console");
@@ -183,6 +183,8 @@ public class RemoteControlSessionTest {
             Files.write(iso.toPath(), image);
 
             RemoteDisk disk = s_blade.getRemoteDisk();
+            disk.updateRdocDevice(); // the free space of the node's image store, which the mount dialog checks an upload against
+            assertTrue(disk.getAvailableUploadSpace() + " bytes free", disk.getAvailableUploadSpace() > iso.length());
             Device upload = new Device();
             upload.setDeviceName(Device.UPLOAD_FILE);
             upload.setFilePathName(iso.getPath());
