@@ -139,6 +139,7 @@ public class LdapDirectory {
 	 */
 	public void resetToFRMdefaults() throws Exception {
 		LdapDirectory local = new LdapDirectory();
+		local.adminPassword = com.ibm.itme.utils.common.LdapAdminPassword.getStoredClearTextLdapPassword();
 		Boolean worked = new ConfigLdapClientPam().resetLdapImpl(local);
 		if (worked == null || !worked.booleanValue()) {
 			throw new UtilsException("LDAP_RESET_FAILED");
