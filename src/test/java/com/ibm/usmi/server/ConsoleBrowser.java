@@ -71,6 +71,8 @@ public class ConsoleBrowser {
             String v = m.group(1) != null ? attribute(tag, "value") : attribute(m.group(3).replaceFirst("(?s).*?(<option[^>]*selected)", "$1"), "value");
             if (name == null || tag.contains("disabled") || tag.matches(".*type=\"(submit|reset|button|image)\".*")) continue;
             boolean box = tag.matches(".*type=\"(radio|checkbox)\".*"), chosen = !box || tag.contains("checked") || checked.contains(name + "=" + v);
+            // a list of several choices with none chosen sends nothing
+            if (m.group(2) != null && tag.contains("multiple") && !m.group(3).contains("selected")) chosen = false;
             v = v != null ? v : box ? "on" : "";
             for (Map.Entry<String, String> f : given.entrySet()) {
                 if (name.endsWith(f.getKey())) {

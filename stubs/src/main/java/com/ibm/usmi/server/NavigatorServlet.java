@@ -83,6 +83,9 @@ public class NavigatorServlet extends HttpServlet {
         TaskRegistry.Activation activation = task instanceof DefaultISCPageTask ? ((TaskRegistry) UsmiService.Task).activate(task, targets, data) : null;
         String page = activation != null ? pageURL(((DefaultISCPageTask) task).getPageUID(activation)) : null;
         if (page != null) {
+            // the console keeps the launch for the page's portlet (its session's ACTIVATION_CONTEXT_KEY)
+            new com.ibm.usmi.server.portlet.PortletSessionImpl(req.getSession(), page.substring(1, page.indexOf('/', 1)), null)
+                    .setAttribute("ACTIVATION_CONTEXT_KEY", activation);
             for (com.ibm.sysmgmt.resource.collection.Property p : data) {
                 page += (page.contains("?") ? "&" : "?") + URLEncoder.encode(p.getName(), "UTF-8") + "=" + URLEncoder.encode(p.getValue(), "UTF-8");
             }

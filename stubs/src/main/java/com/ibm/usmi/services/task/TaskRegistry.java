@@ -73,7 +73,7 @@ public class TaskRegistry implements ITaskService {
 
     /** activateTask, answering the activation made. */
     public Activation activate(ITask task, List<?> targets, List<Property> properties) {
-        Activation activation = new Activation(targets, properties);
+        Activation activation = new Activation(task, targets, properties);
         m_activations.add(new Object[] { task, activation, targets, properties });
         // The console opens a page task's page: it asks the task for the page with the activation.
         if (task instanceof com.ibm.usmi.console.utils.DefaultISCPageTask) {
@@ -92,7 +92,7 @@ public class TaskRegistry implements ITaskService {
 
     /** Runs a non-interactive task at once (as activateNoninteractiveTask) and answers its activation: status and log. */
     public Activation runNoninteractive(ITask task, List<?> targets, List<Property> properties) {
-        Activation activation = new Activation(targets, properties);
+        Activation activation = new Activation(task, targets, properties);
         m_activations.add(new Object[] { task, activation, targets, properties });
         if (task instanceof DefaultNoninteractiveTask) {
             ((DefaultNoninteractiveTask) task).execute(activation);
@@ -111,17 +111,19 @@ public class TaskRegistry implements ITaskService {
 
     /** The context a non-interactive task runs with: its targets, properties, status and log. */
     public static class Activation implements IActivationContext, ITaskActivationCollection, IUserInterfaceActivationContext {
+        private final ITask m_task;
         private final List<?> m_targets;
         private final List<Property> m_properties;
         private final List<String> m_log = Collections.synchronizedList(new ArrayList<String>());
         private volatile int m_status;
 
-        Activation(List<?> targets, List<Property> properties) {
+        Activation(ITask task, List<?> targets, List<Property> properties) {
+            m_task = task;
             m_targets = targets == null ? new ArrayList<Object>() : targets;
             m_properties = properties == null ? new ArrayList<Property>() : properties;
         }
         public ITaskActivationCollection getActivationCollection() { return this; }
-        public ITask getTask() { return null; }
+        public ITask getTask() { return m_task; }
         public List<?> getTargets() { return m_targets; }
         public List<Property> getProperties() { return m_properties; }
         public void logMessage(String message, int severity) { m_log.add(message); LOG.info(message); }
