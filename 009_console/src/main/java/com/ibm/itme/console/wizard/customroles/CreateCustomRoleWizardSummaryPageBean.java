@@ -92,7 +92,9 @@ public class CreateCustomRoleWizardSummaryPageBean extends ITMEUserMgmtBaseBean 
         return !CreateCustomRoleWizardScopePageBean.getInstance().isHidden() && !isAllResources();
     }
 
+    /** An IMM role has none: its page's list of them stays empty. */
     public List<SelectItem> getSelectedResources() {
-        return CreateCustomRoleWizardScopePageBean.getInstance().getSelectedResources();
+        List<SelectItem> resources = CreateCustomRoleWizardScopePageBean.getInstance().getSelectedResources();
+        return resources != null ? resources : new java.util.ArrayList<SelectItem>();
     }
 }
