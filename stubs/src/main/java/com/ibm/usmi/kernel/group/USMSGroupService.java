@@ -1,7 +1,7 @@
 /* Stand-in for the management server's group service (IGroupService): static and dynamic groups kept in
  * memory; a dynamic group's members are the elements of the in-memory element store
  * (USMSManageableElementService) that pass its criteria. Predefined: ROOT, BLADECENTER_CHASSIS (chassis),
- * ALL_SYSTEMS (operating systems). Started from launcher/activators.txt, it registers itself as the service. */
+ * ALL_SYSTEMS (operating systems), ALL_UPDATE_GROUP (updates). Started from launcher/activators.txt, it registers itself as the service. */
 package com.ibm.usmi.kernel.group;
 
 import com.ibm.sysmgmt.resource.collection.Property;
@@ -33,6 +33,7 @@ public class USMSGroupService implements IGroupService, BundleActivator {
         add(new Group("Groups", "ROOT", null, null));
         add(new Group("All chassis", "BLADECENTER_CHASSIS", typeCriteria("SystemChassis"), m_byId.get("ROOT")));
         add(new Group("All operating systems", "ALL_SYSTEMS", typeCriteria("OperatingSystem"), m_byId.get("ROOT")));
+        add(new Group("All updates", "ALL_UPDATE_GROUP", typeCriteria("SoftwarePatch"), m_byId.get("ROOT")));
     }
 
     public void start(BundleContext context) { context.registerService(IGroupService.class.getName(), this, null); }

@@ -9,9 +9,13 @@ import com.ibm.itme.console.wizard.AbstractWizardBean;
  */
 public class FixUpdateWizardCompliancePageBean extends AbstractWizardBean {
 
-    public static final String PAGE_NAME = "FixUpdateWizardCompliancePage";
+    public static final String PAGE_NAME = "fixUpdateWizardCompliancePageName";
 
-    private boolean m_complianceSelection = CompliancePolicySetup.getCompliancePolicyUtils().isCompliancePolicySet();
+    /** The page's two choices (its radio items' values). */
+    public static final String CREATE_COMPLIANCE = "CREATE_COMPLIANCE";
+    public static final String DELETE_COMPLIANCE = "DELETE_COMPLIANCE";
+
+    private String m_complianceSelection = CompliancePolicySetup.getCompliancePolicyUtils().isCompliancePolicySet() ? CREATE_COMPLIANCE : DELETE_COMPLIANCE;
 
     public static FixUpdateWizardCompliancePageBean getInstance() {
         return (FixUpdateWizardCompliancePageBean) lookupBean("fixUpdateWizardCompliancePageBean");
@@ -22,10 +26,10 @@ public class FixUpdateWizardCompliancePageBean extends AbstractWizardBean {
     public String getWizardTitle() { return fetchString("FIX_UPDATE_WIZARD_COMPLIANCE_TITLE"); }
     public String getWizardDescription() { return fetchString("FIX_UPDATE_WIZARD_COMPLIANCE_DESCRIPTION"); }
 
-    public boolean isComplianceSelection() { return m_complianceSelection; }
-    public void setComplianceSelection(boolean selected) { m_complianceSelection = selected; }
+    public String getComplianceSelection() { return m_complianceSelection; }
+    public void setComplianceSelection(String selection) { m_complianceSelection = selection; }
 
     public void fillInUIDataObject(FixUpdateWizardUIDataObject data) {
-        data.setCompliancePolicySelected(m_complianceSelection);
+        data.setCompliancePolicySelected(CREATE_COMPLIANCE.equals(m_complianceSelection));
     }
 }

@@ -20,7 +20,7 @@ import com.ibm.usmi.console.faces.model.PageStatus;
  */
 public class FixUpdateWizardUpdatePageBean extends AbstractWizardBean {
 
-    public static final String PAGE_NAME = "FixUpdateWizardUpdatePage";
+    public static final String PAGE_NAME = "fixUpdateWizardUpdatePageName";
 
     static final String NO_CHECK = "NoCheck";
     static final String RUN_NOW = "RunNow";
@@ -37,15 +37,15 @@ public class FixUpdateWizardUpdatePageBean extends AbstractWizardBean {
     private Date m_checkStartTime = new Date();
     private Date m_dateUntil = new Date();
     private String[] m_daysOfWeek = new String[0];
-    private String m_duration;
+    private String m_duration = "0";
     private String m_durationCount = "1";
-    private String m_repeat = "0";
+    private String m_repeat;
     private String m_hiddenFocus = "";
 
     public FixUpdateWizardUpdatePageBean() {
         m_checkApplyRadioSelection = stored("checkApply", NO_CHECK);
         m_checkForUpdatesFreqValue = stored("frequency", String.valueOf(FixUpdateWizardUIDataObject.FREQUENCY_WEEKLY));
-        m_duration = stored("duration", String.valueOf(FixUpdateWizardUIDataObject.REPEAT_UNLIMITED));
+        m_repeat = stored("repeat", String.valueOf(FixUpdateWizardUIDataObject.REPEAT_UNLIMITED));
     }
 
     public static FixUpdateWizardUpdatePageBean getInstance() {
@@ -108,7 +108,7 @@ public class FixUpdateWizardUpdatePageBean extends AbstractWizardBean {
 
     private int durationType() {
         try {
-            return Integer.parseInt(m_duration);
+            return Integer.parseInt(m_repeat);
         } catch (NumberFormatException e) {
             return FixUpdateWizardUIDataObject.REPEAT_UNLIMITED;
         }
@@ -121,14 +121,15 @@ public class FixUpdateWizardUpdatePageBean extends AbstractWizardBean {
                                   item(FixUpdateWizardUIDataObject.FREQUENCY_MONTHLY, "FIX_UPDATE_WIZARD_MONTHLY") };
     }
 
-    public SelectItem[] getDurationItems() {
+    /** When the checks end: on a date, after a count, never (the repeat radio's choices). */
+    public SelectItem[] getRepeatItems() {
         return new SelectItem[] { item(FixUpdateWizardUIDataObject.REPEAT_UNTIL, "FIX_UPDATE_WIZARD_REPEAT_UNTIL"),
                                   item(FixUpdateWizardUIDataObject.REPEAT_FOR, "FIX_UPDATE_WIZARD_REPEAT_FOR"),
                                   item(FixUpdateWizardUIDataObject.REPEAT_UNLIMITED, "FIX_UPDATE_WIZARD_REPEAT_UNLIMITED") };
     }
 
     /** The units a repeat count is in (as the scheduler counts them: runs). */
-    public SelectItem[] getRepeatItems() {
+    public SelectItem[] getDurationItems() {
         return new SelectItem[] { item(0, "FIX_UPDATE_WIZARD_REPEAT_TIMES") };
     }
 
@@ -226,7 +227,7 @@ public class FixUpdateWizardUpdatePageBean extends AbstractWizardBean {
         data.setUpdateCheckStartTime(m_checkStartTime);
         data.setUpdateRepeatType(durationType());
         data.setUpdateRepeatUntilDate(m_dateUntil);
-        data.setUpdateRepeatUnits(Integer.parseInt(m_repeat == null || m_repeat.length() == 0 ? "0" : m_repeat));
+        data.setUpdateRepeatUnits(Integer.parseInt(m_duration == null || m_duration.length() == 0 ? "0" : m_duration));
         data.setUpdateRepeatCount(m_durationCount.matches("\\d+") ? Integer.parseInt(m_durationCount) : 0);
         List<Integer> days = new ArrayList<Integer>();
         for (String day : m_daysOfWeek) {
@@ -239,6 +240,6 @@ public class FixUpdateWizardUpdatePageBean extends AbstractWizardBean {
     public void write(FixUpdateWizardUIDataObject data) {
         ITMEConsoleUtils.writePersistanceValue(PERSISTENCE_ID, "checkApply", (Serializable) m_checkApplyRadioSelection, false);
         ITMEConsoleUtils.writePersistanceValue(PERSISTENCE_ID, "frequency", (Serializable) m_checkForUpdatesFreqValue, false);
-        ITMEConsoleUtils.writePersistanceValue(PERSISTENCE_ID, "duration", (Serializable) m_duration, false);
+        ITMEConsoleUtils.writePersistanceValue(PERSISTENCE_ID, "repeat", (Serializable) m_repeat, false);
     }
 }

@@ -21,7 +21,7 @@ public class WelcomePageBean extends AbstractWizardBean
     }
 
     public String getPageName() {
-        return "welcome";
+        return "WelcomePage";
     }
 
     public String getWizardTOCTitle() {
@@ -34,5 +34,10 @@ public class WelcomePageBean extends AbstractWizardBean
 
     public String getWizardDescription() {
         return ITMEConsoleStringFetcher.getString("UPDATES_WIZARD_WELCOME_DESCRIPTION", ITMEConsoleUtils.getLocale());
+    }
+
+    /** The welcome page's opening text. */
+    public String getWelcomeDescription() {
+        return getWizardDescription();
     }
 }
