@@ -7,7 +7,8 @@
  * management module of node n at the setting cmm.node<n>.address, default 127.0.0.<10+n>, where devices.imm.ImmStandIn
  * serves it when started) and one I/O module (switch[1], at cmm.iom1.address, default 127.0.0.30); its CIM interface
  * lists them as CIM_ComputerSystem instances (Name: UUID, ElementName, Roles: Server or Switch, OtherIdentifyingInfo:
- * the module's IPv4 address). With the setting cmm.expired=true the password of USERID is expired.
+ * the module's IPv4 address). Its user is the setting cmm.user (default USERID) with cmm.password (default Passw0rd1);
+ * with the setting cmm.expired=true that user's password is expired.
  * Start: java devices.cmm.CmmStandIn [bind] [sshPort] [cimPort]. */
 package devices.cmm;
 
@@ -378,9 +379,9 @@ public class CmmStandIn {
         String bind = args.length > 0 ? args[0] : "127.0.0.1";
         int ssh = args.length > 1 ? Integer.parseInt(args[1]) : Integer.getInteger("ssh.port", 2222);
         int cimPort = args.length > 2 ? Integer.parseInt(args[2]) : 5989;
-        CmmStandIn cmm = new CmmStandIn("SN#Y0STANDIN", bind, "USERID", System.getProperty("cmm.password", "Passw0rd1"), 4);
+        CmmStandIn cmm = new CmmStandIn("SN#Y0STANDIN", bind, System.getProperty("cmm.user", "USERID"), System.getProperty("cmm.password", "Passw0rd1"), 4);
         if (Boolean.getBoolean("cmm.expired")) {
-            cmm.expirePassword("USERID");
+            cmm.expirePassword(System.getProperty("cmm.user", "USERID"));
         }
         cmm.start(bind, ssh, cimPort);
         Runtime.getRuntime().addShutdownHook(new Thread(() -> { try { cmm.stop(); } catch (IOException e) { } }));

@@ -1,12 +1,14 @@
 package com.ibm.itme.console.domains;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.datamgmt.impl.ChassisDataService;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.model.ChassisStatus;
+import com.ibm.itme.usermgmt.LocalLdap;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.usmi.console.navigator.model.ext.UsmiService;
 import com.ibm.usmi.server.CommandDispatcher;
@@ -29,8 +31,8 @@ import org.junit.Test;
 /**
  * P9: a chassis module found by the domains page's Rediscover is managed and unmanaged from the page (its Manage
  * and Unmanage actions launch the manage status page with the chassis, whose OK runs the operation): the manage
- * with no console user's credentials is refused by the module, the unmanage of the managed chassis runs; the
- * page's table shows the chassis in each state.
+ * runs with the credentials of the user signed in to the console (the form log-on; a wrong password is refused).
+ * While it is managed, P8's chassis status dialog and finder run on it from the home page.
  */
 public class DomainsPageManageTest {
 
@@ -97,10 +99,15 @@ public class DomainsPageManageTest {
 
     @Test
     public void manageAndUnmanageFromThePage() throws Exception {
+        LocalLdap.assumeRunning();
         ConsoleBrowser browser = new ConsoleBrowser();
         for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
+        // a console user whom the chassis module knows too
+        String user = "p9user" + (System.currentTimeMillis() % 100000);
+        String[] r = LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smadmin");
+        assertEquals(r[1] + r[2], "0", r[0]);
         String address = ModuleAddress.eth0Ipv6();
-        CmmStandIn cmm = new CmmStandIn("SN#P9", address, "USERID", "Passw0rd1", 1);
+        CmmStandIn cmm = new CmmStandIn("SN#P9", address, user, "Secret9pw", 1);
         cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, 5989);
         try {
             String page = browser.open(DOMAINS);
@@ -109,19 +116,35 @@ public class DomainsPageManageTest {
             assertNotNull("not discovered", chassis);
             await(chassis, ChassisStatus.Status.UNMANAGED);
             String name = shown(address);
+
+            // the user signs in to the console (the form log-on); a wrong password is refused
+            page = browser.request("/StandbyPortlet/portletwindow", null);
+            page = browser.submit(page, "loginForm", logOn(user, "Wrong9pw"));
+            assertTrue(page, page.contains("action=\"/j_security_check\""));
+            page = browser.submit(page, "loginForm", logOn(user, "Secret9pw"));
+            assertFalse(page, page.contains("action=\"/j_security_check\""));
+
+            // the manage status page's OK manages with the signed-in user's credentials
             page = launch(browser, name, "manageChassisNavTaskAdapter");
             assertTrue(page, page.contains("Manage_okManageButton"));
-            // the page manages with the signed-in user's credentials: with no user signed in to the console the module refuses
-            page = browser.submit(page, "Manage_okManageButton", null);
-            for (int i = 0; i < 600 && chassis.getObjectId() <= 0; i++) Thread.sleep(100);
-            for (int i = 0; i < 900 && chassis.getStatus().getState() != ChassisStatus.State.UNMANAGED; i++) Thread.sleep(100);
-            assertEquals(ChassisStatus.State.UNMANAGED, chassis.getStatus().getState());
-            page = browser.open(DOMAINS);
-            assertNotNull(page, row(page, name));
+            browser.submit(page, "Manage_okManageButton", null);
+            await(chassis, ChassisStatus.Status.MANAGED);
 
-            StringWriter out = new StringWriter();
-            assertEquals(out.toString(), 0, CommandDispatcher.run(new String[] { "manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60" }, out, out));
-            await(chassis, ChassisStatus.Status.MANAGED, ChassisStatus.Status.MANAGED_NO_ACCESS);
+            // P8 on the managed chassis: the home page's chassis list links its status to the chassis status dialog;
+            // the finder shows a found resource on the home page, and its search opens the quick find's results
+            String label = chassis.getME().getProperty("DisplayName", null).getDisplayValue();
+            page = browser.open("/jsps/resourceTab.jsp");
+            Matcher link = Pattern.compile("name=\"([^\"]*Chassis_table1:link:[^\"]*:CHASSIS_STATUS2_COLUMN)\"").matcher(page);
+            assertTrue(page, link.find());
+            page = browser.submit(page, link.group(1), null);
+            assertTrue(page, page.contains("Chassis Status: " + label) && page.contains("Management Server security policy:"));
+            Map<String, String> found = new HashMap<String, String>();
+            found.put("finderSelected", "resources#_" + chassis.getObjectId());
+            page = browser.submit(browser.open("/jsps/resourceTab.jsp"), "launchButton", found);
+            assertTrue(page, page.contains("Properties of " + label));
+            found.put("finderSelected", "tasks#_com.ibm.usmi.console.tasks.QuickFindTask#_" + label.substring(label.length() - 5).toUpperCase());
+            page = browser.submit(browser.open("/jsps/resourceTab.jsp"), "launchButton", found);
+            assertTrue(page, page.contains("QUICK_FIND_ALL_RESULTS") && page.contains(">" + label + "<"));
 
             page = launch(browser, name, "unmanageChassisNavTaskAdapter");
             assertTrue(page, page.contains("will no longer be managed by this management node: "));
@@ -131,5 +154,12 @@ public class DomainsPageManageTest {
             CommandDispatcher.run(new String[] { "unmanageChassis", "-c", address }, new StringWriter(), new StringWriter());
             cmm.stop();
         }
+    }
+
+    private static Map<String, String> logOn(String user, String password) {
+        Map<String, String> fields = new HashMap<String, String>();
+        fields.put("j_username", user);
+        fields.put("j_password", password);
+        return fields;
     }
 }

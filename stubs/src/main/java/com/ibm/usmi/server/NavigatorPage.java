@@ -1,6 +1,6 @@
 /* Stand-in for the management server console's navigator page (a compiled JSP page): the console's
  * f:view > usmc:form > usmc:navigator on a collection, then the console's messages. The collection is the request's
- * parameter collection (kept for the portlet session's later requests, with parms), else the portlet's init
+ * parameter collection (or homeID of a page launch; kept for the portlet session's later requests, with parms), else the portlet's init
  * parameters navigator.homeID / navigator.modelID / navigator.homeParms ("#{...}" bindings allowed);
  * navigator.include names a page fragment written first (a plug-in's header page). The navigator reads
  * them through bindings, so a restored page shows the collection of the request. */
@@ -46,6 +46,9 @@ public class NavigatorPage extends HttpJspBase {
             String key = NavigatorPage.class.getName() + "." + (config == null ? "" : config.getPortletName());
             if (request.getParameter("collection") != null) {
                 session.setAttribute(key, new String[] { request.getParameter("collection"), request.getParameter("parms") });
+            } else if (request.getParameter("homeID") != null) {
+                // a console page launched with the navigator's home (e.g. the quick find's results)
+                session.setAttribute(key, new String[] { request.getParameter("homeID"), request.getParameter("homeParms") });
             }
             String[] chosen = (String[]) session.getAttribute(key);
             String homeID = chosen != null ? chosen[0] : param(config, "navigator.homeID");

@@ -32,6 +32,8 @@ public class RegistryLoginService implements LoginService {
             m_logger.info("log-on of " + username + " failed: " + e);
             return null;
         }
+        // the server keeps the signed-in user's credentials under the console's access point, as smcli's log-on does
+        CommandDispatcher.keepCredentials(username, credentials.toString());
         Principal user = new UserPrincipal(username);
         Subject subject = new Subject();
         subject.getPrincipals().add(user);

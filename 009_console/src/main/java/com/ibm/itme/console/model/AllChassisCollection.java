@@ -1,10 +1,12 @@
 package com.ibm.itme.console.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.ibm.itme.console.utils.ITMEConsoleUtils;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.usmi.console.navigator.model.INavTableColumnDescriptor;
+import com.ibm.usmi.console.navigator.model.NavTableColumnDescriptor;
 
 /**
  * The chassis the local appliance manages, one ChassisNode each. A collection made for a wizard
@@ -48,6 +50,16 @@ public class AllChassisCollection extends UsmiAbstractItmeCollection
 
     public String getCollectionId() {
         return COLLECTION_ID;
+    }
+
+    /** The columns of the chassis list: the ChassisNode's properties (its status links to the chassis status dialog). */
+    public List<INavTableColumnDescriptor> getAvailableTableColumnDescriptors() {
+        List<INavTableColumnDescriptor> columns = new ArrayList<INavTableColumnDescriptor>();
+        for (String id : new String[] { "CHASSIS_NAME_COLUMN", "CHASSIS_STATUS2_COLUMN", "CHASSIS_PROBLEMS_COLUMN",
+                "CHASSIS_AMM_IP_COLUMN", "CHASSIS_SERIAL_NUMBER_COLUMN", "CHASSIS_TYPE_COLUMN", "CHASSIS_FRM_COLUMN" }) {
+            columns.add(new NavTableColumnDescriptor(id, 0, getClass().getClassLoader(), "com.ibm.itme.console.mri.ITMEConsoleResourceBundle"));
+        }
+        return columns;
     }
 
     public List<INavTableColumnDescriptor> getTableColumnDescriptors() {

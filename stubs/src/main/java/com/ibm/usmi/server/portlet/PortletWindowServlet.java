@@ -5,7 +5,8 @@
  * redirect to the window; a GET renders the window with its render parameters (those of the URL, else
  * the ones the last action set, kept in the HTTP session). While a portlet runs, the request holds
  * the attributes javax.portlet.config, javax.portlet.request and javax.portlet.response, the
- * console's ConsoleThreadContext holds the portlet request and the thread context the console's
+ * console's ConsoleThreadContext holds the portlet request and the thread context the user signed in
+ * to the console (the session's form log-on; none without it) and the console's
  * INavGuiService of the page: its closePage closes the window as the console closes a page (the
  * window's portlet session and render state end; an action then returns to the console), and its
  * launchPage opens a console page as the navigator's task address does: the action is answered by a
@@ -83,6 +84,11 @@ public class PortletWindowServlet extends HttpServlet {
         if (req.getParameter("_ws") != null) data.m_state = new WindowState(req.getParameter("_ws"));
         PageGui gui = new PageGui();
         com.ibm.sysmgmt.utils.ThreadContextService.getCurrent().setAttribute(INavGuiService.class.getName(), gui);
+        // the window runs for the user signed in to the console (the session's form log-on), as smcli's log-on runs its command
+        String user = req.getRemoteUser();
+        com.ibm.sysmgmt.utils.ThreadContextService.getCurrent().setAttribute("user", user);
+        com.ibm.sysmgmt.utils.SecurityContext.setCurrent(user);
+        com.ibm.usmi.server.security.cts.impl.CTSImpl.setCurrentPrincipal(user);
         Map<String, String[]> params = new HashMap<String, String[]>(req.getParameterMap());
         params.remove("_action");
         params.remove("_pm");
@@ -141,6 +147,9 @@ public class PortletWindowServlet extends HttpServlet {
         } finally {
             com.ibm.usmi.console.utils.ConsoleThreadContext.setCurrent(null);
             com.ibm.sysmgmt.utils.ThreadContextService.getCurrent().setAttribute(INavGuiService.class.getName(), null);
+            com.ibm.sysmgmt.utils.ThreadContextService.getCurrent().setAttribute("user", null);
+            com.ibm.sysmgmt.utils.SecurityContext.setCurrent(null);
+            com.ibm.usmi.server.security.cts.impl.CTSImpl.setCurrentPrincipal(null);
             if (gui.m_closed) {
                 for (String name : java.util.Collections.list(session.getAttributeNames())) {
                     if (name.equals(key) || name.startsWith("javax.portlet.p." + m_name + "?")) session.removeAttribute(name);
@@ -175,7 +184,7 @@ public class PortletWindowServlet extends HttpServlet {
                 return;
             }
             StringBuilder url = new StringBuilder(window);
-            char sep = '?';
+            char sep = window.contains("?") ? '&' : '?';
             for (Object e : parameters == null ? java.util.Collections.emptySet() : parameters.entrySet()) {
                 Map.Entry<?, ?> p = (Map.Entry<?, ?>) e;
                 if (p.getValue() == null) continue;

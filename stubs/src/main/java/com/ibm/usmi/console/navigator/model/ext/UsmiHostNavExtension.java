@@ -1,7 +1,8 @@
 /* Stand-in for the management server console's own navigator tables that the plug-ins' pages name:
  * ACTIVE_ALERTS (the active status entries of the resource given as PROPTARGET=<oid>, as the server's
- * status service holds them) and MANAGED_CHASSIS_COLLECTION (the chassis the server manages: its
- * resources of type SystemChassis). */
+ * status service holds them), MANAGED_CHASSIS_COLLECTION (the chassis the server manages: its
+ * resources of type SystemChassis) and QUICK_FIND_ALL_RESULTS (the quick find's results: the resources whose
+ * name holds the text given as homeParms, ignoring case). */
 package com.ibm.usmi.console.navigator.model.ext;
 
 import java.util.ArrayList;
@@ -24,13 +25,14 @@ import com.ibm.usmi.services.manageableelement.IManageableElement;
 import com.ibm.usmi.services.status.IStatusEntry;
 
 public class UsmiHostNavExtension extends NavModelExtensionAdapter {
-    public static final String ACTIVE_ALERTS = "ACTIVE_ALERTS", MANAGED_CHASSIS = "MANAGED_CHASSIS_COLLECTION";
+    public static final String ACTIVE_ALERTS = "ACTIVE_ALERTS", MANAGED_CHASSIS = "MANAGED_CHASSIS_COLLECTION", QUICK_FIND = "QUICK_FIND_ALL_RESULTS";
 
-    public String[] getCollectionIds() { return new String[] { ACTIVE_ALERTS, MANAGED_CHASSIS }; }
+    public String[] getCollectionIds() { return new String[] { ACTIVE_ALERTS, MANAGED_CHASSIS, QUICK_FIND }; }
 
     public INavCollection getCollection(final String collectionId, String[] params) {
         final List<INavTableColumnDescriptor> columns = new ArrayList<INavTableColumnDescriptor>();
         for (String c : ACTIVE_ALERTS.equals(collectionId) ? Arrays.asList("Severity", "Category", "Status", "Time")
+                : QUICK_FIND.equals(collectionId) ? Arrays.asList("DisplayName", "ObjectType")
                 : Arrays.asList("DisplayName", "IPv4Address", "SystemBoardUUID")) {
             columns.add(new NavTableColumnDescriptor(c, 0, null, null));
         }
@@ -38,6 +40,14 @@ public class UsmiHostNavExtension extends NavModelExtensionAdapter {
             public String getLabel() { return collectionId; }
             public List<INavTableColumnDescriptor> getTableColumnDescriptors() { return columns; }
         };
+        if (QUICK_FIND.equals(collectionId)) {
+            String text = params.length == 0 ? "" : params[0].replaceFirst("^homeParms=", "").toLowerCase();
+            for (IManageableElement me : USMSManageableElementService.getInstance().getAll()) {
+                Object name = me.getProperty("DisplayName", null) == null ? null : me.getProperty("DisplayName", null).getValue();
+                if (name != null && text.length() > 0 && name.toString().toLowerCase().contains(text)) collection.addNode(new UsmiMeNode(me));
+            }
+            return collection;
+        }
         if (MANAGED_CHASSIS.equals(collectionId)) {
             for (IManageableElement chassis : USMSManageableElementService.getInstance().getByType("SystemChassis")) {
                 collection.addNode(new UsmiMeNode(chassis));
