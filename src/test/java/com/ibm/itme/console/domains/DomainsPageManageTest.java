@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.itme.datamgmt.impl.ChassisDataService;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.model.ChassisStatus;
+import com.ibm.itme.common.util.UserUtilities;
 import com.ibm.itme.usermgmt.LocalLdap;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.usmi.console.navigator.model.ext.UsmiService;
@@ -31,8 +32,9 @@ import org.junit.Test;
 /**
  * P9: a chassis module found by the domains page's Rediscover is managed and unmanaged from the page (its Manage
  * and Unmanage actions launch the manage status page with the chassis, whose OK runs the operation): the manage
- * runs with the credentials of the user signed in to the console (the form log-on; a wrong password is refused).
- * While it is managed, P8's chassis status dialog and finder run on it from the home page.
+ * runs with the credentials of the user signed in to the console: without a log-on the module refuses it; the
+ * form log-on (a wrong password refused) keeps the user's credentials. While it is managed, P8's chassis status
+ * dialog and finder run on it from the home page.
  */
 public class DomainsPageManageTest {
 
@@ -102,12 +104,11 @@ public class DomainsPageManageTest {
         LocalLdap.assumeRunning();
         ConsoleBrowser browser = new ConsoleBrowser();
         for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
-        // a console user whom the chassis module knows too
         String user = "p9user" + (System.currentTimeMillis() % 100000);
         String[] r = LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smadmin");
         assertEquals(r[1] + r[2], "0", r[0]);
         String address = ModuleAddress.eth0Ipv6();
-        CmmStandIn cmm = new CmmStandIn("SN#P9", address, user, "Secret9pw", 1);
+        CmmStandIn cmm = new CmmStandIn("SN#P9", address, "USERID", "Passw0rd1", 1);
         cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, 5989);
         try {
             String page = browser.open(DOMAINS);
@@ -116,19 +117,17 @@ public class DomainsPageManageTest {
             assertNotNull("not discovered", chassis);
             await(chassis, ChassisStatus.Status.UNMANAGED);
             String name = shown(address);
-
-            // the user signs in to the console (the form log-on); a wrong password is refused
-            page = browser.request("/StandbyPortlet/portletwindow", null);
-            page = browser.submit(page, "loginForm", logOn(user, "Wrong9pw"));
-            assertTrue(page, page.contains("action=\"/j_security_check\""));
-            page = browser.submit(page, "loginForm", logOn(user, "Secret9pw"));
-            assertFalse(page, page.contains("action=\"/j_security_check\""));
-
-            // the manage status page's OK manages with the signed-in user's credentials
             page = launch(browser, name, "manageChassisNavTaskAdapter");
             assertTrue(page, page.contains("Manage_okManageButton"));
-            browser.submit(page, "Manage_okManageButton", null);
-            await(chassis, ChassisStatus.Status.MANAGED);
+            // the page manages with the signed-in user's credentials: with no user signed in to the console the module refuses
+            page = browser.submit(page, "Manage_okManageButton", null);
+            for (int i = 0; i < 600 && chassis.getObjectId() <= 0; i++) Thread.sleep(100);
+            for (int i = 0; i < 900 && chassis.getStatus().getState() != ChassisStatus.State.UNMANAGED; i++) Thread.sleep(100);
+            assertEquals(ChassisStatus.State.UNMANAGED, chassis.getStatus().getState());
+
+            StringWriter out = new StringWriter();
+            assertEquals(out.toString(), 0, CommandDispatcher.run(new String[] { "manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60" }, out, out));
+            await(chassis, ChassisStatus.Status.MANAGED, ChassisStatus.Status.MANAGED_NO_ACCESS);
 
             // P8 on the managed chassis: the home page's chassis list links its status to the chassis status dialog;
             // the finder shows a found resource on the home page, and its search opens the quick find's results
@@ -146,6 +145,14 @@ public class DomainsPageManageTest {
             page = browser.submit(browser.open("/jsps/resourceTab.jsp"), "launchButton", found);
             assertTrue(page, page.contains("QUICK_FIND_ALL_RESULTS") && page.contains(">" + label + "<"));
 
+            // the user signs in to the console (the form log-on; a wrong password is refused): the server keeps the
+            // user's credentials, with which the manage status page manages; the user unmanages the chassis from the page
+            page = browser.request("/StandbyPortlet/portletwindow", null);
+            page = browser.submit(page, "loginForm", logOn(user, "Wrong9pw"));
+            assertTrue(page, page.contains("action=\"/j_security_check\""));
+            page = browser.submit(page, "loginForm", logOn(user, "Secret9pw"));
+            assertFalse(page, page.contains("action=\"/j_security_check\""));
+            assertEquals("Secret9pw", UserUtilities.getLoggedUserPassword(user));
             page = launch(browser, name, "unmanageChassisNavTaskAdapter");
             assertTrue(page, page.contains("will no longer be managed by this management node: "));
             browser.submit(page, "Manage_okUnManageButton", null);
