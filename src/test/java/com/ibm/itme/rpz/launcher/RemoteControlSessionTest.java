@@ -53,6 +53,7 @@ import org.junit.Test;
  *  (directly and through the server's tunnel), runs power tasks through the server and uploads and mounts
  *  an image on the node. */
 public class RemoteControlSessionTest {
+    private static Chassis s_chassis;
 
     private static ImmStandIn s_imm;
     private static ManageableEndpoint s_node;
@@ -73,7 +74,7 @@ public class RemoteControlSessionTest {
         s_node.requestAccess("USERID", "Passw0rd", null, null);
         store.relate("controls", store.create("ManagementController", null,
                 new Property("ControllerSubtype", "integrated-management-module2"), new Property("IPv4Address", ip)), s_node);
-        Chassis chassis = new Chassis();
+        Chassis chassis = s_chassis = new Chassis();
         chassis.setDisplayName("chassis K");
         ITE ite = new ITE(s_node);
         ite.setSlots(new int[] { 5 });
@@ -129,6 +130,7 @@ public class RemoteControlSessionTest {
     @AfterClass
     public static void stop() throws Exception {
         s_imm.close();
+        ChassisDataService.getInstance().getLocalFRM().getDataCollection().remove(s_chassis);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -36,6 +36,12 @@ import com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredent
 /** P24: the server's Remote Control task asks RemoteControlExtension for a node's launch URL; the
  *  LaunchApp page and the JNLP downloads carry the extension's values to the client. */
 public class RemoteControlLaunchTest {
+    private static Chassis s_chassis;
+
+    @org.junit.AfterClass
+    public static void removeChassis() {
+        ChassisDataService.getInstance().getLocalFRM().getDataCollection().remove(s_chassis);
+    }
 
     private static String s_base;
     private static File s_key;
@@ -61,7 +67,7 @@ public class RemoteControlLaunchTest {
         ManageableEndpoint imm = store.create("ManagementController", null,
                 new Property("ControllerSubtype", "integrated-management-module2"));
         store.relate("controls", imm, server);
-        Chassis chassis = new Chassis();
+        Chassis chassis = s_chassis = new Chassis();
         chassis.setDisplayName("chassis A");
         ITE node = new ITE(server);
         node.setSlots(new int[] { 3 });

@@ -74,6 +74,13 @@ public class ManageableEndpoint implements IManageableEndpoint {
         for (com.ibm.usmi.services.manageableelement.IManageableElement rsap : USMSManageableElementService.getInstance().getRelated(this, "accessedVia", true)) {
             ((ManageableEndpoint) rsap).delete();
         }
+        // a chassis' inventoried components, and the management controllers of a component, go with it
+        for (com.ibm.usmi.services.manageableelement.IManageableElement part : USMSManageableElementService.getInstance().getRelated(this, "contains", true)) {
+            ((ManageableEndpoint) part).delete();
+        }
+        for (com.ibm.usmi.services.manageableelement.IManageableElement mc : USMSManageableElementService.getInstance().getRelated(this, "controls", false)) {
+            ((ManageableEndpoint) mc).delete();
+        }
         USMSManageableElementService.getInstance().remove(this);
     }
 
