@@ -1,5 +1,6 @@
 /* Stand-in for xCAT's REST API (xcatws) as FlexCat calls it: a small HTTP server on 127.0.0.1 keeping
- * the site settings, OS images (osimage table), nodes with their status, and the passwd table in memory.
+ * the site settings, OS images (osimage table), nodes with their status (an install moves on at each status
+ * read), and the passwd table in memory.
  * FlexCat reaches it through the setting FlexCat.rest.url (http://127.0.0.1:<port>/xcatws). Start it with
  * start(port) (tests), as an activator (launcher/activators.txt; port from system property xcat.port,
  * default 8424) or with main(port). Answers use xCAT's JSON shapes ({"data":[{"info":[...]}]} ...). */
@@ -28,6 +29,9 @@ public class XcatRestServer implements BundleActivator {
     final Map<String, Map<String, String>> m_nodes = new LinkedHashMap<String, Map<String, String>>();
     /** key -> {username, password} */
     final Map<String, String[]> m_passwd = new LinkedHashMap<String, String[]>();
+    /** The node status (nodelist.status) of an install from nodeset to the installed system's boot; the live
+     *  status (nodes/<range>/status) of a booted node is its ssh daemon answering (sshd). */
+    static final List<String> INSTALL_STEPS = List.of("install", "installing prep", "installing", "installing post", "booted");
 
     public XcatRestServer() {
         m_site.put("xcatdport", "3001");
@@ -139,7 +143,11 @@ public class XcatRestServer implements BundleActivator {
                 for (String name : p[1].split(",")) {
                     Map<String, String> n = m_nodes.get(name);
                     if (n == null) continue;
-                    sb.append(sb.length() == 0 ? "" : ",").append("{\"node\":[{\"name\":[" + json(name) + "],\"data\":[" + json(n.getOrDefault("status", "")) + "]}]}");
+                    // a node set to install goes one step further through its install at each status read
+                    int step = INSTALL_STEPS.indexOf(n.getOrDefault("status", ""));
+                    if (step >= 0 && step < INSTALL_STEPS.size() - 1) n.put("status", INSTALL_STEPS.get(step + 1));
+                    String status = "booted".equals(n.get("status")) ? "sshd" : n.getOrDefault("status", "");
+                    sb.append(sb.length() == 0 ? "" : ",").append("{\"node\":[{\"name\":[" + json(name) + "],\"data\":[" + json(status) + "]}]}");
                 }
                 return "{\"data\":[" + sb + "]}";
             }

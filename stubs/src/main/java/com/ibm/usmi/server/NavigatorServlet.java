@@ -6,7 +6,7 @@
  *    navigationElement.<page id>=<page path> each page of a portlet of several), a
  *    non-interactive task runs and its status is answered, a Dojo dialog task's REST call (executeFromRest) is made
  *    with the launch and its answer given; parameters parm=name=value are the launch's data,
- *    target=<oid> its targets. */
+ *    target=<oid> its targets; the launch runs as the user of its HTTP Basic log-on. */
 package com.ibm.usmi.server;
 
 import java.io.IOException;
@@ -69,6 +69,35 @@ public class NavigatorServlet extends HttpServlet {
             resp.sendRedirect(url.toString());
             return;
         }
+        // the launch runs as the user of the request's HTTP Basic log-on, whose password the server keeps, as the
+        // console does for its signed-in user
+        String user = null;
+        String auth = req.getHeader("Authorization");
+        if (auth != null && auth.startsWith("Basic ")) {
+            String[] up = new String(java.util.Base64.getDecoder().decode(auth.substring(6).trim()), "UTF-8").split(":", 2);
+            user = up[0];
+            String password = up.length > 1 ? up[1] : "";
+            try {
+                CommandDispatcher.authenticate(user, password);
+            } catch (javax.naming.NamingException e) {
+                resp.sendError(HttpServletResponse.SC_UNAUTHORIZED, "the user or password is not valid");
+                return;
+            }
+            CommandDispatcher.keepCredentials(user, password);
+        }
+        com.ibm.sysmgmt.utils.SecurityContext.setCurrent(user);
+        com.ibm.usmi.server.security.cts.impl.CTSImpl.setCurrentPrincipal(user);
+        try {
+            launch(req, resp);
+        } finally {
+            com.ibm.sysmgmt.utils.SecurityContext.setCurrent(null);
+            com.ibm.usmi.server.security.cts.impl.CTSImpl.setCurrentPrincipal(null);
+        }
+    }
+
+    /** Launches the task the request names with its data and targets. */
+    private void launch(HttpServletRequest req, HttpServletResponse resp) throws IOException {
+        String ctx = req.getContextPath();
         String id = req.getParameter("id");
         ITask task = id == null ? null : UsmiService.Task.getByTaskID(id);
         // the launch hands its data (parm=name=value) and targets (target=<oid>) to the task, as the console does

@@ -4,15 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.datamgmt.commands.ManageChassisTest;
+import com.ibm.itme.datamgmt.configmgr.ConfigManagerService;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.model.ITE;
 import com.ibm.itme.flexcat.Activator;
 import com.ibm.itme.flexcat.server.services.FSMFlexCatService;
 import com.ibm.itme.flexcat.server.xcat.pojo.OSImage;
 import com.ibm.itme.flexcat.server.xcat.pojo.Passwd;
+import com.ibm.itme.flexcat.server.utils.FSMFlexCatPreferences;
 import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.sysmgmt.utils.PropertiesHandler;
+import com.ibm.sysmgmt.utils.SecurityContext;
 import com.ibm.usmi.console.navigator.model.ext.UsmiService;
 import com.ibm.usmi.server.CommandDispatcher;
+import com.ibm.usmi.server.Launcher;
+import com.ibm.usmi.server.security.cts.impl.CTSImpl;
+import com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredential;
 import com.ibm.usmi.services.manageableendpoint.IManageableEndpoint;
 import com.ibm.usmi.services.task.TaskRegistry;
 
@@ -45,7 +52,7 @@ public class DeployImageDojoTaskTest {
         try {
             Chassis chassis = ManageChassisTest.manage(address);
             ITE node = chassis.getITEs().get(0);
-            imm = new ImmStandIn(node.getIPv4(), 0, null);
+            imm = new ImmStandIn(node.getIPv4(), 3900, null);
             imm.start();
             imm.startCim(Integer.getInteger("cim.https.port"), "USERID", "Passw0rd1");
             ((IManageableEndpoint) node.getME()).requestAccess("USERID", "Passw0rd1", null, null);
@@ -57,13 +64,23 @@ public class DeployImageDojoTaskTest {
                 assertEquals(out.toString(), 0, CommandDispatcher.run(new String[] { "importosimage", iso.getPath() }, out, new StringWriter()));
                 image = image();
             }
+            // the console user the task runs as and the password the server keeps for it, which the headless
+            // mount logs on to the server with (at 127.0.0.1:8422); the deployment polled each second
+            String sap = PropertiesHandler.getProperty("USMiJavaConsoleSAP", null);
+            if (sap == null) System.setProperty("USMiJavaConsoleSAP", sap = "https://127.0.0.1:8422/console");
+            CTSImpl.getInstance().createMapping(new CTSImpl.Identity(SecurityContext.getCurrent(), null), new CTSImpl.Identity(
+                    SecurityContext.getCurrent(), new PasswordCredential("Passw0rd+/".toCharArray())), sap, 1, "DEFAULT");
+            Launcher.startHttps("127.0.0.1", 8422);
+            System.setProperty(FSMFlexCatPreferences.DEPLOY_STATUS_POLL_INTERVAL, "1");
+            System.setProperty(FSMFlexCatPreferences.OS_DISCOVERY_SLEEP_INTERVAL, "1");
             TaskRegistry.Activation run = ((TaskRegistry) UsmiService.Task).runNoninteractive(UsmiService.Task.getByTaskID(DeployImageDojoTask.TASK_ID),
                     Collections.singletonList(node.getME()), Collections.singletonList(new Property("Deployment_Data",
                             "[{\"OID\":" + node.getObjectId() + ",\"OSImage\":\"" + image + "\",\"MacAddress\":\"00:1A:64:00:00:01\"}]")));
-            // the node passes the checks, is locked for the deployment and gets its xCAT node profile and bootable ISO
+            // the node gets its bootable ISO mounted, boots it once from CD/DVD, restarts, and its install completes
             String log = run.getLog().toString();
-            assertTrue(log, log.contains("Image deployment lock acquired for compute node \"node1\"")
-                    && log.contains("Bootable ISO image was created successfully for compute node \"node1\""));
+            assertTrue(log + imm.getEvents(), imm.getEvents().contains("unmount 1") && ConfigManagerService.getBootSequences(Arrays.asList(
+                    node.getObjectId())).toXML().contains("<AttributeName>CIM:bcs1</AttributeName><CurrentValue>CD/DVD Rom<"));
+            assertEquals(log, -1, run.getStatus());
         } finally {
             if (imm != null) imm.close();
             ManageChassisTest.release(address, cmm);

@@ -30,6 +30,7 @@ public class ConfigurationManagerService implements IConfigurationManagerService
 
     static final String USERMGT_PLUGIN = "UserMgt";
     static final String SECURITY = "UserManagement/Security/";
+    static final String UEFI_PLUGIN = "UefiConfig";
 
     private static final Pattern TOKEN = Pattern.compile("<(/?)([A-Za-z0-9_.:-]+)\\s*(/?)>|([^<]+)");
 
@@ -56,6 +57,15 @@ public class ConfigurationManagerService implements IConfigurationManagerService
             userMgt.put(SECURITY + "SecurityPolicyLevel", "Legacy");
             userMgt.put(SECURITY + "SecurityPolicyState", "Active");
             plugins.put(USERMGT_PLUGIN, userMgt);
+            // a compute node's UEFI settings start with its firmware's boot sequences: single use and persistent
+            com.ibm.usmi.services.manageableelement.IManageableElement me =
+                    com.ibm.usmi.kernel.manageableelement.USMSManageableElementService.getInstance().getByID(mepId);
+            if (me != null && "Server".equals(me.getElementType())) {
+                plugins.put(UEFI_PLUGIN, parse("<UefiConfig><UefiAttribute><AttributeName>CIM:bcs1</AttributeName>"
+                        + "<CurrentValue></CurrentValue></UefiAttribute><UefiAttribute><AttributeName>CIM:bcs2</AttributeName>"
+                        + "<CurrentValue>CD/DVD Rom</CurrentValue><CurrentValue>Floppy Disk</CurrentValue>"
+                        + "<CurrentValue>Hard Disk 0</CurrentValue><CurrentValue>PXE Network</CurrentValue></UefiAttribute></UefiConfig>"));
+            }
             s_endpoints.put(mepId, plugins);
         }
         Map<String, String> values = plugins.get(plugin);
@@ -113,7 +123,7 @@ public class ConfigurationManagerService implements IConfigurationManagerService
         // the entries of a repeated leaf stay together, one list in the block
         Map<String, String> ordered = new LinkedHashMap<String, String>();
         for (String k : stored.keySet()) {
-            if (k.contains("#")) continue;
+            if (k.matches(".*#\\d+")) continue;
             ordered.put(k, stored.get(k));
             for (int n = 2; stored.containsKey(k + "#" + n); n++) ordered.put(k + "#" + n, stored.get(k + "#" + n));
         }
@@ -128,6 +138,8 @@ public class ConfigurationManagerService implements IConfigurationManagerService
         List<String> path = new ArrayList<String>();
         String text = "";
         boolean leafOpen = false;
+        String closedGroup = null;
+        Map<String, Integer> repeats = new HashMap<String, Integer>();
         Matcher m = TOKEN.matcher(block);
         while (m.find()) {
             if (m.group(4) != null) {
@@ -135,10 +147,15 @@ public class ConfigurationManagerService implements IConfigurationManagerService
             } else if (m.group(3).length() > 0) {
                 leaves.put(join(path, m.group(2)), "");
             } else if (m.group(1).length() == 0) {
-                path.add(m.group(2));
+                // a group (an element with elements in it) repeated after its first closes is Group#2, Group#3...
+                String tag = m.group(2);
+                if (!leafOpen && tag.equals(closedGroup)) tag = tag + "#" + (repeats.merge(join(path, tag), 1, Integer::sum) + 1);
+                path.add(tag);
                 text = "";
                 leafOpen = true;
+                closedGroup = null;
             } else {
+                closedGroup = leafOpen ? null : path.isEmpty() ? null : path.get(path.size() - 1).replaceFirst("#.*", "");
                 if (leafOpen) {
                     String key = join(path, null);
                     for (int n = 2; leaves.containsKey(key); n++) key = join(path, null) + "#" + n;
@@ -160,16 +177,16 @@ public class ConfigurationManagerService implements IConfigurationManagerService
             String[] parts = leaf.split("/");
             int common = 0;
             while (common < open.size() && common < parts.length - 1 && open.get(common).equals(parts[common])) common++;
-            for (int i = open.size() - 1; i >= common; i--) sb.append("</").append(open.remove(i)).append(">\n");
+            for (int i = open.size() - 1; i >= common; i--) sb.append("</").append(open.remove(i).replaceFirst("#.*", "")).append(">\n");
             for (int i = common; i < parts.length - 1; i++) {
-                sb.append("<").append(parts[i]).append(">\n");
+                sb.append("<").append(parts[i].replaceFirst("#.*", "")).append(">\n");
                 open.add(parts[i]);
             }
             String value = stored.get(leaf);
             String tag = parts[parts.length - 1].replaceFirst("#.*", "");
             sb.append("<").append(tag).append(">").append(value == null ? "" : escape(value)).append("</").append(tag).append(">\n");
         }
-        for (int i = open.size() - 1; i >= 0; i--) sb.append("</").append(open.get(i)).append(">\n");
+        for (int i = open.size() - 1; i >= 0; i--) sb.append("</").append(open.get(i).replaceFirst("#.*", "")).append(">\n");
         return sb.toString();
     }
 
