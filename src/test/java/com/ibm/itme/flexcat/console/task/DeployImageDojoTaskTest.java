@@ -80,6 +80,7 @@ public class DeployImageDojoTaskTest {
             String log = run.getLog().toString();
             assertTrue(log + imm.getEvents(), imm.getEvents().contains("unmount 1") && ConfigManagerService.getBootSequences(Arrays.asList(
                     node.getObjectId())).toXML().contains("<AttributeName>CIM:bcs1</AttributeName><CurrentValue>CD/DVD Rom<"));
+            assertEquals(log, Integer.valueOf(2), run.getStatus(node.getME()));
             assertEquals(log, -1, run.getStatus());
         } finally {
             if (imm != null) imm.close();

@@ -128,9 +128,12 @@ public class TaskRegistry implements ITaskService {
         public List<Property> getProperties() { return m_properties; }
         public void logMessage(String message, int severity) { m_log.add(message); LOG.info(message); }
         public void setStatusForExecution(int status) { m_status = status; }
-        public void setStatusForTarget(IManageableElement target, int status) { m_status = status; }
+        public void setStatusForTarget(IManageableElement target, int status) { m_targetStatus.put(target, status); }
         /** The last status set: -1 done, -2 failed, others running. */
         public int getStatus() { return m_status; }
+        private final Map<IManageableElement, Integer> m_targetStatus = new ConcurrentHashMap<IManageableElement, Integer>();
+        /** The last status set for a target (2 completed, 3 failed, others running), null when none was set. */
+        public Integer getStatus(IManageableElement target) { return m_targetStatus.get(target); }
         public List<String> getLog() { return new ArrayList<String>(m_log); }
         /** The task data: the activation's properties. */
         public List getData() { return m_properties; }
