@@ -43,6 +43,9 @@ public class HeadlessRemoteControlMountTest {
         HeadlessRemoteControlMount mount = new HeadlessRemoteControlMount();
         String oid = Long.toString(node.getObjectID());
         try {
+            // the sessions of client runs earlier in this JVM are not the server's (the client runs in a process of its own)
+            com.ibm.itme.rpz.utils.SessionStore store = com.ibm.itme.rpz.utils.SessionStore.getInstance();
+            while (store.size() > 0) store.remove(store.get(0));
             mount.connect("USERID", "Passw0rd", oid, ip, "1", ip, "8422", null);
             mount.mountIsoToBlade(oid, iso.getPath());
             for (int i = 0; i < 100 && !String.valueOf(imm.getMounts().get(1)).contains("RHEL_DVD"); i++)

@@ -111,6 +111,12 @@ public class Launcher {
      *  returns the port. Settings of main: console.https.port, console.https.host. */
     public static synchronized int startHttps(String host, int port) throws Exception {
         startServer();
+        for (org.eclipse.jetty.server.Connector c : s_server.getConnectors()) {
+            if (c instanceof ServerConnector && host.equals(((ServerConnector) c).getHost()) && port != 0
+                    && ((ServerConnector) c).getLocalPort() == port && c.getProtocols().contains("ssl")) {
+                return port; // already served there
+            }
+        }
         ServerConnector connector = new ServerConnector(s_server, serverSsl());
         connector.setHost(host);
         connector.setPort(port);
