@@ -101,4 +101,10 @@ public class ConsoleBrowser {
         Matcher m = Pattern.compile("\\b" + name + "=\"([^\"]*)\"").matcher(tag);
         return m.find() ? m.group(1).replace("&amp;", "&").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"") : null;
     }
+
+    /** The current step of the wizard on the page (its hidden _currentStep field), or null. */
+    public static String step(String page) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("_currentStep\" value=\"([^\"]*)\"").matcher(page);
+        return m.find() ? m.group(1) : null;
+    }
 }

@@ -9,8 +9,6 @@ import com.ibm.usmi.kernel.security.USMSAuthorizationService;
 import com.ibm.usmi.server.ConsoleBrowser;
 
 import java.util.Collections;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,24 +24,19 @@ public class UserMgmtPortletTest {
         LocalLdap.assumeRunning();
     }
 
-    private static String step(String page) {
-        Matcher m = Pattern.compile("_currentStep\" value=\"([^\"]*)\"").matcher(page);
-        return m.find() ? m.group(1) : null;
-    }
-
     @Test
     public void groupWizardTablesListTheServersUsers() throws Exception {
         ConsoleBrowser console = new ConsoleBrowser();
         String user = "umport" + (System.currentTimeMillis() % 100000);
         USMSAuthorizationService.getInstance().setUserRoles(user, null);
         String page = console.request("/UserMgmtPortlet/portletwindow?javax.servlet.include.path_info=/jsps/wizard/usermgmt/CreateUserGroupView.jsp", null);
-        assertEquals(page, "CreateUserGroupWizardWelcomePage", step(page));
+        assertEquals(page, "CreateUserGroupWizardWelcomePage", ConsoleBrowser.step(page));
         page = console.submit(page, "_nextButton", null);
         page = console.submit(page, "_nextButton", Collections.singletonMap("nameField", "umgrp" + user));
-        assertEquals(page, "CreateUserGroupWizardMembershipPage", step(page));
+        assertEquals(page, "CreateUserGroupWizardMembershipPage", ConsoleBrowser.step(page));
         assertTrue(page, page.contains("value=\"" + user + "\""));
         page = console.submit(page, "_nextButton", null);
-        assertEquals(page, "CreateUserWizardFsmScopePage", step(page));
+        assertEquals(page, "CreateUserWizardFsmScopePage", ConsoleBrowser.step(page));
         // P13: the step offers the server's roles
         assertTrue(page, page.contains("<option value=\"SMMonitor\">"));
         assertTrue(page, page.contains("navigatorTable"));

@@ -31,11 +31,6 @@ public class CustomRoleWizardPagesTest {
         LocalLdap.assumeRunning();
     }
 
-    private static String step(String page) {
-        Matcher m = Pattern.compile("_currentStep\" value=\"([^\"]*)\"").matcher(page);
-        return m.find() ? m.group(1) : null;
-    }
-
     /** A dual list's choice as its script posts it: value and label of each, tab-separated. */
     private static String chosen(String... values) {
         StringBuilder s = new StringBuilder();
@@ -51,18 +46,18 @@ public class CustomRoleWizardPagesTest {
             String name = "cr" + type + (System.currentTimeMillis() % 100000);
             String page = console.request("/ibm/console/navigator/task?id=com.ibm.itme.console.wizard.customroles.create" + type + "CustomRole.navigationElement", null);
             page = console.submit(console.submit(page, "nextButton", null), "nextButton", Collections.singletonMap("nameField", name));
-            assertEquals(page, "CreateCustomRoleWizardPermissionsPage", step(page));
+            assertEquals(page, "CreateCustomRoleWizardPermissionsPage", ConsoleBrowser.step(page));
             page = console.submit(page, "nextButton", null);
             assertTrue(page, page.contains("Select at least one permission."));
             List<String> offered = new ArrayList<String>();
             for (Matcher m = Pattern.compile("<option value=\"([^\"]*)\"").matcher(page); m.find();) offered.add(m.group(1));
             page = console.submit(page, "nextButton", Collections.singletonMap("PermissionsList_selItems", chosen(offered.get(1), offered.get(2))));
             if (type.equals("CMM")) {
-                assertEquals(page, "CreateCustomRoleWizardScopePage", step(page));
+                assertEquals(page, "CreateCustomRoleWizardScopePage", ConsoleBrowser.step(page));
                 page = console.submit(page, "nextButton", Collections.singletonMap("ScopeList_selItems", chosen("bay01", "bay02")));
             }
-            assertEquals(page, "CreateCustomRoleWizardSummaryPage", step(page));
-            assertNull(step(console.submit(page, "finishButton", null)));
+            assertEquals(page, "CreateCustomRoleWizardSummaryPage", ConsoleBrowser.step(page));
+            assertNull(ConsoleBrowser.step(console.submit(page, "finishButton", null)));
 
             UserRole stored = null;
             for (UserRole r : type.equals("CMM") ? ldap.getChassisRolesFromLdap() : ldap.getServerRolesFromLdap()) {

@@ -11,8 +11,6 @@ import com.ibm.usmi.server.ConsoleBrowser;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,11 +26,6 @@ public class LdapConfigWizardTest {
         LocalLdap.assumeRunning();
     }
 
-    private static String step(String page) {
-        Matcher m = Pattern.compile("_currentStep\" value=\"([^\"]*)\"").matcher(page);
-        return m.find() ? m.group(1) : null;
-    }
-
     @Test
     public void finishSwitchesToTheExternalDirectoryAndBack() throws Exception {
         assertEquals(0, new ProcessBuilder("sh", "stubs/ldap/external-slapd.sh", "start").inheritIO().start().waitFor());
@@ -44,18 +37,18 @@ public class LdapConfigWizardTest {
             fields.put("hostnameField", "127.0.0.2");
             fields.put("portField", "x");
             page = console.submit(page, "nextButton", fields);
-            assertEquals("LdapConfigWizardTypePage", step(page));
+            assertEquals("LdapConfigWizardTypePage", ConsoleBrowser.step(page));
             assertTrue(page, page.contains("consoleMessage"));
             fields.put("portField", "3389");
             page = console.submit(page, "nextButton", fields);
-            assertEquals(page, "LdapConfigWizardPasswordPage", step(page));
+            assertEquals(page, "LdapConfigWizardPasswordPage", ConsoleBrowser.step(page));
             page = console.submit(page, "nextButton", java.util.Collections.singletonMap("UserPasswordField", "Start9pass1"));
             fields.clear();
             fields.put("defaultDNField", "dc=example,dc=com");
             fields.put("bindDNField", "cn=admin,dc=example,dc=com");
             fields.put("bindDNPasswordField", "secret");
             page = console.submit(page, "nextButton", fields);
-            assertEquals(page, "LdapConfigWizardFiltersPage", step(page));
+            assertEquals(page, "LdapConfigWizardFiltersPage", ConsoleBrowser.step(page));
             fields.clear();
             fields.put("userSearchFilterField", "(&(uid=%v)(objectclass=person))");
             fields.put("userGroupObjectFilterField", "(objectclass=groupOfNames)");
@@ -63,8 +56,8 @@ public class LdapConfigWizardTest {
             fields.put("loginAttributeField", "uid");
             fields.put("memberAttributeField", "member");
             page = console.submit(console.submit(page, "nextButton", fields), "nextButton", null);
-            assertEquals(page, "LdapConfigWizardSummaryPage", step(page));
-            assertNull(step(console.submit(page, "finishButton", null)));
+            assertEquals(page, "LdapConfigWizardSummaryPage", ConsoleBrowser.step(page));
+            assertNull(ConsoleBrowser.step(console.submit(page, "finishButton", null)));
             LdapDirectory now = new LdapDirectory(true);
             assertEquals(LdapConstants.DirectoryType.REMOTE, now.getDirectoryType());
             assertEquals("127.0.0.2", now.getLdapHost());
@@ -73,7 +66,7 @@ public class LdapConfigWizardTest {
             ConsoleBrowser console = new ConsoleBrowser();
             String page = console.submit(console.open("/jsps/wizard/ldapConfig/LdapConfigView.jsp"), "nextButton", null);
             page = console.submit(page, "nextButton", java.util.Collections.singletonMap("registryTypeOptionsRadioGroup", "Internal"));
-            assertEquals(page, "LdapConfigWizardSummaryPage", step(page));
+            assertEquals(page, "LdapConfigWizardSummaryPage", ConsoleBrowser.step(page));
             console.submit(page, "finishButton", null);
             new ProcessBuilder("sh", "stubs/ldap/external-slapd.sh", "stop").inheritIO().start().waitFor();
         }

@@ -15,8 +15,6 @@ import com.ibm.usmi.services.security.IRole;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,11 +25,6 @@ public class AssignRolePageTest {
     @BeforeClass
     public static void directory() {
         LocalLdap.assumeRunning();
-    }
-
-    private static String step(String page) {
-        Matcher m = Pattern.compile("_currentStep\" value=\"([^\"]*)\"").matcher(page);
-        return m.find() ? m.group(1) : null;
     }
 
     @Test
@@ -46,12 +39,12 @@ public class AssignRolePageTest {
         try {
             String page = console.request("/UserMgmtPortlet/portletwindow?ITME_ASSIGN_ROLE_TO_USER_WIZARD_OID=" + user, null);
             page = console.submit(page, "_nextButton", null);
-            assertEquals(page, "CreateUserWizardFsmScopePage", step(page));
+            assertEquals(page, "CreateUserWizardFsmScopePage", ConsoleBrowser.step(page));
             page = console.submit(page, "fsmAddResource", Collections.singletonMap("roleField", "SMMonitor"));
             page = console.submit(page, "fsmAddResource", Collections.singletonMap("roleField", "SMAdministrator"));
             page = console.submit(page, "_nextButton", null);
-            assertEquals(page, "AssignRoleWizardSummaryPage", step(page));
-            assertNull(page, step(console.submit(page, "_finishButton", null)));
+            assertEquals(page, "AssignRoleWizardSummaryPage", ConsoleBrowser.step(page));
+            assertNull(page, ConsoleBrowser.step(console.submit(page, "_finishButton", null)));
             List<String> roles = new ArrayList<String>();
             for (IRole r : USMSAuthorizationService.getInstance().getUserByName(user).getAssignedRoles()) roles.add(r.getName());
             assertTrue(roles.toString(), roles.contains("SMMonitor") && roles.contains("SMAdministrator"));

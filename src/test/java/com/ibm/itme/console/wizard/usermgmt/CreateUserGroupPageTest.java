@@ -11,8 +11,6 @@ import com.ibm.usmi.server.ConsoleBrowser;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,11 +26,6 @@ public class CreateUserGroupPageTest {
         LocalLdap.assumeRunning();
     }
 
-    private static String step(String page) {
-        Matcher m = Pattern.compile("_currentStep\" value=\"([^\"]*)\"").matcher(page);
-        return m.find() ? m.group(1) : null;
-    }
-
     @Test
     public void finishCreatesTheGroup() throws Exception {
         ConsoleBrowser console = new ConsoleBrowser();
@@ -40,20 +33,20 @@ public class CreateUserGroupPageTest {
         USMSAuthorizationService.getInstance().defineRole("SMMonitor", true);
         String name = "cupage" + (System.currentTimeMillis() % 100000);
         String page = console.open("/jsps/wizard/usermgmt/CreateUserGroupView.jsp");
-        assertEquals(page, "CreateUserGroupWizardWelcomePage", step(page));
+        assertEquals(page, "CreateUserGroupWizardWelcomePage", ConsoleBrowser.step(page));
         page = console.submit(page, "_nextButton", null);
-        assertEquals(page, "CreateUserGroupWizardGeneralPage", step(page));
+        assertEquals(page, "CreateUserGroupWizardGeneralPage", ConsoleBrowser.step(page));
         page = console.submit(page, "_nextButton", null);
-        assertEquals("CreateUserGroupWizardGeneralPage", step(page));
+        assertEquals("CreateUserGroupWizardGeneralPage", ConsoleBrowser.step(page));
         Map<String, String> fields = new HashMap<String, String>();
         fields.put("nameField", name);
         fields.put("descriptionField", "made on the page");
         page = console.submit(page, "_nextButton", fields);
-        assertEquals(page, "CreateUserGroupWizardMembershipPage", step(page));
+        assertEquals(page, "CreateUserGroupWizardMembershipPage", ConsoleBrowser.step(page));
         page = console.submit(page, "_nextButton", null);
-        assertEquals(page, "CreateUserWizardFsmScopePage", step(page));
+        assertEquals(page, "CreateUserWizardFsmScopePage", ConsoleBrowser.step(page));
         page = console.submit(page, "_nextButton", null);
-        assertEquals(page, "CreateUserGroupWizardSummaryPage", step(page));
+        assertEquals(page, "CreateUserGroupWizardSummaryPage", ConsoleBrowser.step(page));
         assertTrue(page.contains(name));
         console.submit(page, "_finishButton", null);
 

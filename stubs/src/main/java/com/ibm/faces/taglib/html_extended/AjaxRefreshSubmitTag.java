@@ -9,7 +9,7 @@ import javax.faces.component.UIComponent;
 import javax.faces.webapp.UIComponentTag;
 
 public class AjaxRefreshSubmitTag extends UIComponentTag {
-	private final Map<String, String> m_attrs = new LinkedHashMap<String, String>();
+	protected final Map<String, String> m_attrs = new LinkedHashMap<String, String>();
 
 	public String getComponentType() {
 		return "com.ibm.faces.HtmlAjaxRefreshSubmit";
