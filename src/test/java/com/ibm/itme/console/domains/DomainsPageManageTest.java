@@ -108,7 +108,8 @@ public class DomainsPageManageTest {
         String[] r = LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smadmin");
         assertEquals(r[1] + r[2], "0", r[0]);
         String address = ModuleAddress.eth0Ipv6();
-        CmmStandIn cmm = new CmmStandIn("SN#P9", address, "USERID", "Passw0rd1", 1);
+        // the module has an account of the user who signs in to the console
+        CmmStandIn cmm = new CmmStandIn("SN#P9", address, user, "Secret9pw", 1);
         cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, 5989);
         try {
             String page = browser.open(DOMAINS);
@@ -125,9 +126,18 @@ public class DomainsPageManageTest {
             for (int i = 0; i < 900 && chassis.getStatus().getState() != ChassisStatus.State.UNMANAGED; i++) Thread.sleep(100);
             assertEquals(ChassisStatus.State.UNMANAGED, chassis.getStatus().getState());
 
-            StringWriter out = new StringWriter();
-            assertEquals(out.toString(), 0, CommandDispatcher.run(new String[] { "manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60" }, out, out));
+            // the user signs in to the console (the form log-on; a wrong password is refused): the server keeps the
+            // user's credentials, with which the manage status page manages
+            page = browser.request("/StandbyPortlet/portletwindow", null);
+            page = browser.submit(page, "loginForm", logOn(user, "Wrong9pw"));
+            assertTrue(page, page.contains("action=\"/j_security_check\""));
+            page = browser.submit(page, "loginForm", logOn(user, "Secret9pw"));
+            assertFalse(page, page.contains("action=\"/j_security_check\""));
+            assertEquals("Secret9pw", UserUtilities.getLoggedUserPassword(user));
+            page = launch(browser, name, "manageChassisNavTaskAdapter");
+            browser.submit(page, "Manage_okManageButton", null);
             await(chassis, ChassisStatus.Status.MANAGED, ChassisStatus.Status.MANAGED_NO_ACCESS);
+            assertEquals(user, chassis.getUserId());
 
             // P8 on the managed chassis: the home page's chassis list links its status to the chassis status dialog;
             // the finder shows a found resource on the home page, and its search opens the quick find's results
@@ -145,14 +155,7 @@ public class DomainsPageManageTest {
             page = browser.submit(browser.open("/jsps/resourceTab.jsp"), "launchButton", found);
             assertTrue(page, page.contains("QUICK_FIND_ALL_RESULTS") && page.contains(">" + label + "<"));
 
-            // the user signs in to the console (the form log-on; a wrong password is refused): the server keeps the
-            // user's credentials, with which the manage status page manages; the user unmanages the chassis from the page
-            page = browser.request("/StandbyPortlet/portletwindow", null);
-            page = browser.submit(page, "loginForm", logOn(user, "Wrong9pw"));
-            assertTrue(page, page.contains("action=\"/j_security_check\""));
-            page = browser.submit(page, "loginForm", logOn(user, "Secret9pw"));
-            assertFalse(page, page.contains("action=\"/j_security_check\""));
-            assertEquals("Secret9pw", UserUtilities.getLoggedUserPassword(user));
+            // the user unmanages the chassis from the page
             page = launch(browser, name, "unmanageChassisNavTaskAdapter");
             assertTrue(page, page.contains("will no longer be managed by this management node: "));
             browser.submit(page, "Manage_okUnManageButton", null);
