@@ -90,13 +90,12 @@ public class CTSImpl implements ICTS {
     public synchronized IMapping createMapping(IIdentity source, IIdentity target, String targetService,
             int credentialType, String realm) throws CTSException {
         if (source == null || target == null || targetService == null) throw new CTSException("incomplete mapping");
+        // a source user keeps one mapping per target service, credential type and realm: a new one replaces it
+        m_mappings.removeIf(o -> o.source.getUserPrincipal() != null && o.source.getUserPrincipal().equals(source.getUserPrincipal())
+                && o.service.equals(targetService) && o.type == credentialType && java.util.Objects.equals(o.realm, realm));
         Mapping m = new Mapping(source, target, targetService, credentialType, realm);
         m_mappings.add(m);
         return m;
-    }
-
-    public synchronized void deleteMapping(IMapping mapping) throws CTSException {
-        if (!m_mappings.remove(mapping)) throw new CTSException("no such mapping");
     }
 
     public synchronized void updateIdentity(String identityId, IIdentity identity) throws CTSException {
