@@ -25,6 +25,8 @@ public class ManageableEndpoint implements IManageableEndpoint {
     private final Map<String, Property> m_properties = new LinkedHashMap<String, Property>();
     private String m_userId;
     private String m_password;
+    /** The server's mappings of the credentials granted for the endpoint's SSH service; they go with the endpoint. */
+    private final java.util.List<com.ibm.usmi.server.security.cts.services.IMapping> m_sshMappings = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     ManageableEndpoint(long oid, String guid, String type) {
         m_oid = oid;
@@ -80,6 +82,13 @@ public class ManageableEndpoint implements IManageableEndpoint {
         }
         for (com.ibm.usmi.services.manageableelement.IManageableElement mc : USMSManageableElementService.getInstance().getRelated(this, "controls", false)) {
             ((ManageableEndpoint) mc).delete();
+        }
+        for (com.ibm.usmi.server.security.cts.services.IMapping m : m_sshMappings) {
+            try {
+                com.ibm.usmi.server.security.cts.impl.CTSImpl.getInstance().deleteMapping(m);
+            } catch (Exception e) {
+                // a mapping the store no longer holds
+            }
         }
         USMSManageableElementService.getInstance().remove(this);
     }
@@ -256,9 +265,9 @@ public class ManageableEndpoint implements IManageableEndpoint {
         }
         String target = host.getDisplayValue().split(",")[0];
         try {
-            com.ibm.usmi.server.security.cts.impl.CTSImpl.getInstance().createMapping(
+            m_sshMappings.add(com.ibm.usmi.server.security.cts.impl.CTSImpl.getInstance().createMapping(
                     new com.ibm.usmi.server.security.cts.impl.CTSImpl.Identity("server", null), keepCimAccessPoint(target),
-                    "ssh://" + target, 1, null);
+                    "ssh://" + target, 1, null));
         } catch (Exception e) {
             // the credentials stay with the endpoint only
         }

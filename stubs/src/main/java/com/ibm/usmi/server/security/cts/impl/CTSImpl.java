@@ -98,6 +98,10 @@ public class CTSImpl implements ICTS {
         return m;
     }
 
+    public synchronized void deleteMapping(IMapping mapping) throws CTSException {
+        if (!m_mappings.remove(mapping)) throw new CTSException("no such mapping");
+    }
+
     public synchronized void updateIdentity(String identityId, IIdentity identity) throws CTSException {
         boolean found = false;
         for (Mapping m : m_mappings) {

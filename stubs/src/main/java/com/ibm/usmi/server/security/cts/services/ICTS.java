@@ -16,6 +16,8 @@ public interface ICTS {
     IMapping createMapping(IIdentity source, IIdentity target, String targetService, int credentialType, String realm)
             throws CTSException;
 
+    void deleteMapping(IMapping mapping) throws CTSException;
+
     void updateIdentity(String identityId, IIdentity identity) throws CTSException;
 
     /** @return the mappings to the target service (its access info, e.g. ssh://host) */
