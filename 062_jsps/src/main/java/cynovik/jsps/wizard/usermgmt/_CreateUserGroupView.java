@@ -2232,7 +2232,7 @@ label0:
         _jspx_th_f_subview_3.setPageContext(pageContext);
         _jspx_th_f_subview_3.setParent((Tag)_parent);
         _jspx_th_f_subview_3.setId("fsmScopePanel");
-        _jspx_th_f_subview_3.setRendered(cynovik.PageExpressions.value("#{createUserGroupWizardStateMachine.fsmScopeStepSelected}", java.lang.Boolean.class));
+        _jspx_th_f_subview_3.setRendered(cynovik.PageExpressions.value("#{" + stateMachine + ".fsmScopeStepSelected}", java.lang.Boolean.class));
         int _jspx_eval_f_subview_3 = _jspx_th_f_subview_3.doStartTag();
         if(_jspx_eval_f_subview_3 != 0)
         {
@@ -2255,7 +2255,7 @@ label0:
         }
     }
 
-    private boolean fsmScopeFacet(JspTag _parent, PageContext pageContext)
+    boolean fsmScopeFacet(JspTag _parent, PageContext pageContext)
         throws Throwable
     {
         JspWriter out = pageContext.getOut();
@@ -2814,7 +2814,7 @@ label0:
         _jspx_th_f_subview_4.setPageContext(pageContext);
         _jspx_th_f_subview_4.setParent((Tag)_parent);
         _jspx_th_f_subview_4.setId("cmmScopePanel");
-        _jspx_th_f_subview_4.setRendered(cynovik.PageExpressions.value("#{createUserGroupWizardStateMachine.cmmScopeStepSelected}", java.lang.Boolean.class));
+        _jspx_th_f_subview_4.setRendered(cynovik.PageExpressions.value("#{" + stateMachine + ".cmmScopeStepSelected}", java.lang.Boolean.class));
         int _jspx_eval_f_subview_4 = _jspx_th_f_subview_4.doStartTag();
         if(_jspx_eval_f_subview_4 != 0)
         {
@@ -2837,7 +2837,7 @@ label0:
         }
     }
 
-    private boolean cmmScopeFacet(JspTag _parent, PageContext pageContext)
+    boolean cmmScopeFacet(JspTag _parent, PageContext pageContext)
         throws Throwable
     {
         JspWriter out = pageContext.getOut();
@@ -3389,7 +3389,7 @@ label0:
         _jspx_th_f_subview_5.setPageContext(pageContext);
         _jspx_th_f_subview_5.setParent((Tag)_parent);
         _jspx_th_f_subview_5.setId("immScopePanel");
-        _jspx_th_f_subview_5.setRendered(cynovik.PageExpressions.value("#{createUserGroupWizardStateMachine.immScopeStepSelected}", java.lang.Boolean.class));
+        _jspx_th_f_subview_5.setRendered(cynovik.PageExpressions.value("#{" + stateMachine + ".immScopeStepSelected}", java.lang.Boolean.class));
         int _jspx_eval_f_subview_5 = _jspx_th_f_subview_5.doStartTag();
         if(_jspx_eval_f_subview_5 != 0)
         {
@@ -3412,7 +3412,7 @@ label0:
         }
     }
 
-    private boolean immScopeFacet(JspTag _parent, PageContext pageContext)
+    boolean immScopeFacet(JspTag _parent, PageContext pageContext)
         throws Throwable
     {
         JspWriter out = pageContext.getOut();
@@ -3961,8 +3961,20 @@ label0:
         }
     }
 
+    /**
+     * The state machine whose current step renders the scope steps, which the create-user wizard's
+     * page shares (_CreateUserView).
+     */
+    private final String stateMachine;
+
     public _CreateUserGroupView()
     {
+        this("createUserGroupWizardStateMachine");
+    }
+
+    _CreateUserGroupView(String stateMachine)
+    {
+        this.stateMachine = stateMachine;
     }
 
     /**

@@ -1,0 +1,62 @@
+package com.ibm.itme.console.wizard.usermgmt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.itme.usermgmt.LocalLdap;
+import com.ibm.itme.usermgmt.commands.OpenLdapInteractiveTask;
+import com.ibm.itme.usermgmt.common.User;
+import com.ibm.usmi.console.navigator.model.ext.UsmiService;
+import com.ibm.usmi.server.ConsoleBrowser;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * P13: the Create User wizard as the console serves it: Next walks its pages (a user needs a name), Finish creates
+ * the user in the local directory.
+ */
+public class CreateUserPageTest {
+
+    @BeforeClass
+    public static void directory() {
+        LocalLdap.assumeRunning();
+    }
+
+    @Test
+    public void finishCreatesTheUser() throws Exception {
+        ConsoleBrowser console = new ConsoleBrowser();
+        // the server knows the appliance's default user group
+        UsmiService.Authorization.authorizeUserGroup("smdefault");
+        String name = "cuupage" + (System.currentTimeMillis() % 100000);
+        String page = console.open("/jsps/wizard/usermgmt/CreateUserView.jsp");
+        assertEquals(page, "CreateUserWizardWelcomePage", ConsoleBrowser.step(page));
+        page = console.submit(page, "_nextButton", null);
+        assertEquals(page, "CreateUserWizardNamePage", ConsoleBrowser.step(page));
+        page = console.submit(page, "_nextButton", null);
+        assertEquals("CreateUserWizardNamePage", ConsoleBrowser.step(page));
+        Map<String, String> fields = new HashMap<String, String>();
+        fields.put("name_nameField", name);
+        fields.put("name_passwordField", "Secret9pw");
+        fields.put("name_confirmationPasswordField", "Secret9pw");
+        fields.put("descriptionField", "made on the page");
+        page = console.submit(page, "_nextButton", fields);
+        assertEquals(page, "CreateUserWizardPermissionsPage", ConsoleBrowser.step(page));
+        page = console.submit(page, "_nextButton", java.util.Collections.singletonMap("permissionOptionsRadioGroup", "Operator"));
+        assertEquals(page, "CreateUserWizardGroupsPage", ConsoleBrowser.step(page));
+        page = console.submit(page, "_nextButton", null);
+        assertEquals(page, "CreateUserWizardSummaryPage", ConsoleBrowser.step(page));
+        assertTrue(page.contains(name));
+        console.submit(page, "_finishButton", null);
+
+        OpenLdapInteractiveTask ldap = new OpenLdapInteractiveTask();
+        User user = ldap.getUserFromLdap(new User(name));
+        assertNotNull(user);
+        assertEquals("made on the page", user.getUserDescription());
+        ldap.deleteUserInLdap(new User(name));
+    }
+}
