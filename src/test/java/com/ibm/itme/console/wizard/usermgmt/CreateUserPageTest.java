@@ -2,14 +2,20 @@ package com.ibm.itme.console.wizard.usermgmt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.itme.console.ConsoleFaces;
+import com.ibm.itme.console.usermgmt.DisableUserBaseBean;
+import com.ibm.itme.console.usermgmt.UnlockUserBaseBean;
 import com.ibm.itme.usermgmt.LocalLdap;
 import com.ibm.itme.usermgmt.commands.OpenLdapInteractiveTask;
 import com.ibm.itme.usermgmt.common.User;
 import com.ibm.usmi.console.navigator.model.ext.UsmiService;
+import com.ibm.usmi.kernel.security.UserManagementRefreshUtility;
 import com.ibm.usmi.server.ConsoleBrowser;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,7 +24,7 @@ import org.junit.Test;
 
 /**
  * P13: the Create User wizard as the console serves it: Next walks its pages (a user needs a name), Finish creates
- * the user in the local directory.
+ * the user in the local directory; then the Disable and Unlock User dialogs on it.
  */
 public class CreateUserPageTest {
 
@@ -57,6 +63,20 @@ public class CreateUserPageTest {
         User user = ldap.getUserFromLdap(new User(name));
         assertNotNull(user);
         assertEquals("made on the page", user.getUserDescription());
+        // the server knows the user, in the default and operator groups
+        String groups = UserManagementRefreshUtility.getInstance().getUsers().get(name).get("Groups");
+        assertTrue(groups, Arrays.asList(groups.split(",")).containsAll(Arrays.asList("smdefault", "smuser")));
+
+        // the Disable and Unlock User dialogs
+        new ConsoleFaces();
+        DisableUserBaseBean disable = new DisableUserBaseBean();
+        disable.set_targetUser(UsmiService.Authorization.getUserByName(name));
+        disable.disable();
+        assertNotNull(ldap.checkUserStatus(new User(name)));
+        UnlockUserBaseBean unlock = new UnlockUserBaseBean();
+        unlock.set_targetUser(UsmiService.Authorization.getUserByName(name));
+        unlock.unlock();
+        assertNull(ldap.checkUserStatus(new User(name)));
         ldap.deleteUserInLdap(new User(name));
     }
 }
