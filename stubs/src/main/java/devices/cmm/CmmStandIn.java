@@ -258,7 +258,8 @@ public class CmmStandIn {
     }
 
     /**
-     * A user's log-on (SSH and CIM): a local account, or, while the module authenticates through LDAP (accseccfg -am ldap),
+     * A user's log-on (SSH and CIM): a local account, or, while the module authenticates through LDAP (accseccfg -am ldap,
+     * ldaplocal or localldap),
      * a bind to the directory its LDAP client is pointed at (ldapcfg: server -i1 port -p1 over LDAPS, the user's entry
      * -usa=user under -rd). The module's trust of the directory's certificate (sslcfg -tc1 import) is not checked.
      */
@@ -268,7 +269,7 @@ public class CmmStandIn {
         }
         Map<String, String> auth = settings.getOrDefault("accseccfg", new LinkedHashMap<String, String>());
         Map<String, String> ldap = settings.getOrDefault("ldapcfg", new LinkedHashMap<String, String>());
-        if (!"ldap".equals(auth.get("-am")) || ldap.getOrDefault("-i1", "").isEmpty() || password.isEmpty()) {
+        if (!auth.getOrDefault("-am", "").contains("ldap") || ldap.getOrDefault("-i1", "").isEmpty() || password.isEmpty()) {
             return false;
         }
         try (com.unboundid.ldap.sdk.LDAPConnection c = new com.unboundid.ldap.sdk.LDAPConnection(new com.unboundid.util.ssl.SSLUtil(

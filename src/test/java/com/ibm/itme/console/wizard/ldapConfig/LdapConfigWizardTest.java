@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.itme.datamgmt.commands.ManageChassisTest;
 import com.ibm.itme.usermgmt.LocalLdap;
 import com.ibm.itme.utils.ldap.LdapConstants;
 import com.ibm.itme.utils.ldap.LdapDirectory;
@@ -71,5 +72,56 @@ public class LdapConfigWizardTest {
             new ProcessBuilder("sh", "stubs/ldap/external-slapd.sh", "stop").inheritIO().start().waitFor();
         }
         assertEquals(LdapConstants.DirectoryType.LOCAL, new LdapDirectory(true).getDirectoryType());
+    }
+
+    /** The wizard's CMM steps (function CentralizedManagement) with a centrally managed chassis: its LDAP client is the external server. */
+    @Test
+    public void finishPointsTheManagedChassisAtTheExternalDirectory() throws Exception {
+        String address = devices.cmm.ModuleAddress.eth0Ipv6(), admin = "p15admin" + (System.currentTimeMillis() % 100000);
+        devices.cmm.CmmStandIn cmm = ManageChassisTest.startModule("SN#P15");
+        System.setProperty("itme.function.CentralizedManagement.enabled", "true");
+        assertEquals(0, new ProcessBuilder("sh", "stubs/ldap/external-slapd.sh", "start").inheritIO().start().waitFor());
+        try {
+            assertEquals("0", LocalLdap.smcli("mkuser", "-u", admin, "-p", "Secret9pw", "-g", "smdefault,smadmin", "-a", "FSM:Supervisor")[0]);
+            ManageChassisTest.manage(address);
+            String[] r = LocalLdap.smcli("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-Uc", "-Cu", admin, "-Cp", "Secret9pw", "-Rp", "Recover9pw", "-F");
+            assertEquals(r[1] + r[2], "0", r[0]);
+            ConsoleBrowser console = new ConsoleBrowser();
+            String page = console.submit(console.open("/jsps/wizard/ldapConfig/LdapConfigView.jsp"), "nextButton", null);
+            Map<String, String> fields = new HashMap<String, String>();
+            fields.put("registryTypeOptionsRadioGroup", "External");
+            fields.put("hostnameField", "127.0.0.2");
+            fields.put("portField", "3389");
+            fields.put("UserPasswordField", "Start9pass1");
+            fields.put("defaultDNField", "dc=example,dc=com");
+            fields.put("bindDNField", "cn=admin,dc=example,dc=com");
+            fields.put("bindDNPasswordField", "secret");
+            fields.put("userSearchFilterField", "(&(uid=%v)(objectclass=person))");
+            fields.put("userGroupObjectFilterField", "(objectclass=groupOfNames)");
+            fields.put("userObjectFilterField", "(objectclass=person)");
+            fields.put("loginAttributeField", "uid");
+            fields.put("memberAttributeField", "member");
+            fields.put("uidSearchAttributeField", "uid");
+            fields.put("groupSearchField", "memberOf");
+            for (int i = 0; i < 5; i++) page = console.submit(page, "nextButton", fields); // type, password, DN, filters, SSL
+            assertEquals(page, "LdapConfigWizardCMMPage", ConsoleBrowser.step(page));
+            page = console.submit(page, "nextButton", java.util.Collections.singletonMap("cmmRegistryTypeOptionsRadioGroup", "External"));
+            assertEquals(page, "CmmLdapConfigWizardServersPage", ConsoleBrowser.step(page));
+            assertTrue(page, page.contains("127.0.0.2") && page.contains("3389"));
+            for (int i = 0; i < 3; i++) page = console.submit(page, "nextButton", fields); // servers, CA, user attributes
+            assertEquals(page, "LdapConfigWizardSummaryPage", ConsoleBrowser.step(page));
+            assertNull(ConsoleBrowser.step(console.submit(page, "finishButton", null)));
+            assertTrue(cmm.commandLog.toString(), cmm.commandLog.contains("fsmcm -off -la -T mm[p]"));
+            String ldap = cmm.execute("ldapcfg"); // the module's LDAP client as its command line shows it
+            assertTrue(ldap, ldap.contains("-i1 127.0.0.2\n-p1 3389\n") && ldap.contains("-rd \"dc=example,dc=com\"\n"));
+        } finally {
+            ConsoleBrowser console = new ConsoleBrowser();
+            String page = console.submit(console.open("/jsps/wizard/ldapConfig/LdapConfigView.jsp"), "nextButton", null);
+            page = console.submit(page, "nextButton", java.util.Collections.singletonMap("registryTypeOptionsRadioGroup", "Internal"));
+            console.submit(page, "finishButton", null);
+            System.clearProperty("itme.function.CentralizedManagement.enabled");
+            ManageChassisTest.release(address, cmm);
+            new ProcessBuilder("sh", "stubs/ldap/external-slapd.sh", "stop").inheritIO().start().waitFor();
+        }
     }
 }

@@ -6,7 +6,7 @@
  * leaf values, reading fills the requested block's leaves from the stored ones.
  * A chassis starts with the Legacy security policy, active. Applying a SecurityPolicyLevel answers
  * with SecurityPolicyChangeResult the way a chassis does ("success active" or "no change
- * required"). */
+ * required"). A chassis' LDAP client settings (UserMgt) also go to its management module (see toChassis). */
 package com.ibm.director.configmgr.impl;
 
 import com.ibm.director.configmgr.common.exceptions.ConfigMgrFatalException;
@@ -108,6 +108,7 @@ public class ConfigurationManagerService implements IConfigurationManagerService
         }
         Map<String, String> stored = settings(mepId, pluginName);
         Map<String, String> applied = parse(configurationBlock);
+        if (pluginName.equals(USERMGT_PLUGIN)) toChassis(mepId, applied);
         Map<String, String> response = new LinkedHashMap<String, String>();
         for (Map.Entry<String, String> e : applied.entrySet()) {
             if (e.getKey().equals(SECURITY + "SecurityPolicyLevel") && e.getValue().length() > 0) {
@@ -130,6 +131,59 @@ public class ConfigurationManagerService implements IConfigurationManagerService
         stored.clear();
         stored.putAll(ordered);
         return toBlock(response.isEmpty() ? stored : response, null);
+    }
+
+    /**
+     * The chassis' UserMgt plug-in: the LDAP client settings and login method a block gives (non-empty leaves) go to the
+     * management module of the chassis (a SystemChassis endpoint) as its command line takes them (ldapcfg, accseccfg -am,
+     * sslcfg -client), over SSH with the credentials the server has access with; a command the module does not answer OK
+     * fails the apply.
+     */
+    private static void toChassis(long mepId, Map<String, String> applied) throws ConfigMgrFatalException {
+        String c = "UserManagement/LDAPClient/";
+        com.ibm.usmi.services.manageableelement.IManageableElement me =
+                com.ibm.usmi.kernel.manageableelement.USMSManageableElementService.getInstance().getByID(mepId);
+        if (!(me instanceof com.ibm.usmi.kernel.manageableelement.ManageableEndpoint) || !"SystemChassis".equals(me.getElementType())) return;
+        com.ibm.usmi.kernel.manageableelement.ManageableEndpoint chassis = (com.ibm.usmi.kernel.manageableelement.ManageableEndpoint) me;
+        StringBuilder ldapcfg = new StringBuilder("ldapcfg");
+        String[] servers = applied.getOrDefault(c + "LDAPServers", "").split(",", -1);
+        for (int i = 0; servers[0].length() > 0 && i < 4; i++) {
+            String server = i < servers.length ? servers[i] : "";
+            int colon = server.lastIndexOf(':');
+            ldapcfg.append(" -i" + (i + 1) + " " + (colon < 0 ? server : server.substring(0, colon)) + " -p" + (i + 1) + " " + (colon < 0 ? "" : server.substring(colon + 1)));
+        }
+        String[][] options = { { "ServerObtainMethod", "-server" }, { "RootDN", "-rd" }, { "UIDSearchAttr", "-usa" }, { "BindingMethod", "-bm" },
+                { "ClientDN", "-cd" }, { "BindingPwd", "-p" }, { "AuthenticationOnly", "-aom" }, { "EnhancedRBS", "-rbs" }, { "TargetName", "-t" },
+                { "GroupFilter", "-gf" }, { "GroupSearchAttr", "-gsa" }, { "LoginPermissionAttr", "-lpa" } };
+        Map<String, String> words = new HashMap<String, String>();
+        words.put("preconfigured", "preconf");
+        words.put("dns", "dns");
+        words.put("w/ login credential", "lc");
+        words.put("w/ configured credential", "cc");
+        words.put("true", "enabled");
+        words.put("false", "disabled");
+        for (String[] o : options) {
+            String v = applied.getOrDefault(c + o[0], "");
+            if (v.length() > 0) ldapcfg.append(" " + o[1] + " " + words.getOrDefault(v, "\"" + v + "\""));
+        }
+        List<String> commands = new ArrayList<String>();
+        if (ldapcfg.length() > "ldapcfg".length()) commands.add(ldapcfg + " -T mm[p]");
+        String am = applied.getOrDefault("UserManagement/GlobalLoginSetting/AuthenticationMethod", ""); // "ldap then local", "local only"...
+        if (am.length() > 0) commands.add("accseccfg -am " + am.replaceAll(" (then|only)", "").replace(" ", "") + " -T mm[p]");
+        if (applied.getOrDefault(SECURITY + "SecureLDAP", "").length() > 0) commands.add("sslcfg -client " + ("true".equals(applied.get(SECURITY + "SecureLDAP")) ? "enabled" : "disabled") + " -T mm[p]");
+        if (commands.isEmpty()) return;
+        com.ibm.net.ssh.SecureSession ssh = new com.ibm.net.ssh.SecureSession();
+        ssh.connect(new java.net.InetSocketAddress(chassis.getProperty("IPv4Address", null).getDisplayValue().split(",")[0], com.ibm.net.ssh.SecureSession.DEFAULT_PORT),
+                30000, new com.ibm.net.ssh.AuthKeyInteractive(chassis.getUserId(), String.valueOf(chassis.getPassword()).toCharArray()), null);
+        try {
+            for (String command : commands) {
+                if (!ssh.executeCommand(command).getStandardOutput().contains("OK")) {
+                    throw new ConfigMgrFatalException("The chassis " + mepId + " did not take: " + command.replaceFirst(" -p \"[^\"]*\"", " -p ****"));
+                }
+            }
+        } finally {
+            ssh.disconnect();
+        }
     }
 
     /** Leaf paths of a block with their (unescaped) text; leaves without text map to "". */

@@ -67,9 +67,10 @@ public class LdapConfigWizardTypePageBean extends AbstractWizardBean {
         return PageStatus.VALID;
     }
 
-    /** The pages of an external server show only when one is chosen. */
+    /** The pages of an external server show only when one is chosen; the chassis' (CMM type) page also needs a centrally managed chassis. */
     public void performPostProcessing() {
         boolean hidden = !isExternal();
+        LdapConfigWizardCMMPageBean.getInstance().setHidden(hidden || !new com.ibm.itme.sysmgmt.clientconfig.ChassisClientConfig().isHasManagedChassis());
         AbstractWizardBean[] pages = { LdapConfigWizardDNPageBean.getInstance(), LdapConfigWizardFiltersPageBean.getInstance(),
                                        LdapConfigWizardSSLPageBean.getInstance(), LdapConfigWizardPasswordPageBean.getInstance() };
         for (AbstractWizardBean page : pages) {
