@@ -96,7 +96,7 @@ public class ManageableEndpointWrapper extends ManageableElementWrapper {
 		return listener;
 	}
 
-	/** Deletes the endpoint; the chassis state learns of it once it is gone. */
+	/** Deletes the endpoint; the chassis state learns of it once it is gone, and the chassis lets go of it. */
 	@Override
 	public void delete() {
 		previouslyContained = getContainedElements();
@@ -104,6 +104,9 @@ public class ManageableEndpointWrapper extends ManageableElementWrapper {
 		Chassis chassis = chassis();
 		if (chassis != null && chassis.getChassisStateObject() != null) {
 			chassis.getChassisStateObject().manageableEndpointDeleted();
+		}
+		if (chassis != null && chassis.getME() == element) {
+			chassis.setME(null);
 		}
 	}
 
