@@ -23,8 +23,9 @@ import org.junit.Test;
 
 /**
  * C11: a managed chassis taken into central user management (manageChassis -Uc) and out of it
- * (rmCntManagedChassis), its remote-access password updated on the way (updateRsapPwd, C7), then inzldapserver, the local
- * directory built again by resetFRMToLocal TRUE (C8) and the LDAP server's start.
+ * (rmCntManagedChassis), its remote-access password and the system password updated on the way (updateRsapPwd,
+ * chFsmSysPwd: C7), then inzldapserver, the local directory built again by resetFRMToLocal TRUE (C8) and the LDAP
+ * server's start.
  */
 public class CentralUserManagementTest {
 
@@ -64,6 +65,12 @@ public class CentralUserManagementTest {
             assertEquals(r[1] + r[2], "0", r[0]);
             assertEquals("Changed9pw", updateRsapPwd.getPwForCntrlMgmtCmmGivenUser(admin).getClearTextPassword());
             assertTrue(chassisAnswers(oid));
+            // C7: a new system password (the directory manager's) also goes to the centrally managed chassis' LDAP client
+            String newSystem = "Sys9pw" + (System.currentTimeMillis() % 100000);
+            r = LocalLdap.smcli("chFsmSysPwd", "-o", LdapAdminPassword.getStoredClearTextLdapPassword(), "-p", newSystem, "-F");
+            assertEquals(r[1] + r[2], "0", r[0]);
+            assertTrue(LocalLdap.binds("cn=manager,dc=ibmbase,dc=com", newSystem));
+            assertTrue(cmm.commandLog.toString(), cmm.commandLog.toString().contains("-p \"" + newSystem + "\""));
             r = LocalLdap.smcli("rmCntManagedChassis", "-u", uuid);
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(r[1], r[1].contains(uuid));

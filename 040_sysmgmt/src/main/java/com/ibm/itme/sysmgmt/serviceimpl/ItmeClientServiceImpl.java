@@ -703,7 +703,7 @@ public class ItmeClientServiceImpl implements ISysmgmtClientService,
 						.getClearTextPassword()));
 
 		for (int i = 0; i < oid.length; i++) {
-			setFailed = applySettingsToManagedServer(oid[i], configBlock);
+			setFailed = !applySettingsToManagedServer(oid[i], configBlock);
 
 			if (setFailed) {
 				failedCount++;
