@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.ibm.itme.datamgmt.impl.ChassisDataService;
+import com.ibm.itme.datamgmt.commands.ManageChassisTest;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.model.ITE;
 import com.ibm.itme.rpz.applet.ui.UISessionStore;
@@ -15,11 +15,11 @@ import com.ibm.itme.rpz.dataservice.InventoryUtility;
 import com.ibm.itme.rpz.network.ConnectService;
 import com.ibm.itme.rpz.utils.Session;
 import com.ibm.itme.rpz.utils.SessionStore;
-import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.usmi.kernel.manageableelement.ManageableEndpoint;
-import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
 import com.ibm.usmi.server.Launcher;
 
+import devices.cmm.CmmStandIn;
+import devices.cmm.ModuleAddress;
 import devices.imm.ImmStandIn;
 
 import BelleRel.Device;
@@ -49,11 +49,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** P24, K1, K3 and K4 as the client started from the server's JNLP runs them (RemoteControl, with the arguments of the
- *  JNLP that the host's Remote Control task for the node leads to): it logs on to the server, reads the node inventory from its REST API, then opens a KVM session to the node's IMM
+ *  JNLP that the host's Remote Control task for a managed chassis' node leads to): it logs on to the server, reads the node inventory from its REST API, then opens a KVM session to the node's IMM
  *  (directly and through the server's tunnel), runs power tasks through the server and uploads and mounts
  *  an image on the node. */
 public class RemoteControlSessionTest {
-    private static Chassis s_chassis;
+    private static CmmStandIn s_cmm;
 
     private static ImmStandIn s_imm;
     private static ManageableEndpoint s_node;
@@ -61,25 +61,18 @@ public class RemoteControlSessionTest {
 
     @BeforeClass
     public static void connectToServer() throws Exception {
-        String ip = "127.78." + (1 + (int) (Math.random() * 250)) + "." + (1 + (int) (Math.random() * 250));
+        // node 1 of a managed chassis (the chassis' inventory gives it its IMM2), its IMM running, access requested
+        s_cmm = ManageChassisTest.startModule("SN#K1");
+        Chassis chassis = ManageChassisTest.manage(ModuleAddress.eth0Ipv6());
+        ITE ite = chassis.getITEs().get(0);
+        String ip = ite.getIPv4();
         s_imm = new ImmStandIn(ip, 3900, "no-token-but-issued-ones");
         s_imm.start();
-        System.setProperty("cim.https.port", Integer.toString(s_imm.startCim(0, "USERID", "Passw0rd")));
-        Launcher.startServer();
+        s_imm.startCim(Integer.getInteger("cim.https.port"), "USERID", "Passw0rd1");
+        s_node = (ManageableEndpoint) ite.getME();
+        s_node.requestAccess("USERID", "Passw0rd1", null, null);
         Launcher.startHttps(ip, 8422);
         RemoteControl.setupDebug(null); // as the client starts: debug mode, native pass-through library
-        // the node as the host holds it: a server its IMM2 controls, in a chassis of the model
-        USMSManageableElementService store = USMSManageableElementService.getInstance();
-        s_node = store.create("Server", null, new Property("DisplayName", "node5"), new Property("IPv4Address", ip));
-        s_node.requestAccess("USERID", "Passw0rd", null, null);
-        store.relate("controls", store.create("ManagementController", null,
-                new Property("ControllerSubtype", "integrated-management-module2"), new Property("IPv4Address", ip)), s_node);
-        Chassis chassis = s_chassis = new Chassis();
-        chassis.setDisplayName("chassis K");
-        ITE ite = new ITE(s_node);
-        ite.setSlots(new int[] { 5 });
-        chassis.getDataCollection().add(ite);
-        ChassisDataService.getInstance().getLocalFRM().getDataCollection().add(chassis);
         // P24: the host's Remote Control task for the node, on the server's HTTPS port, leads to the JNLP
         String sap = PropertiesHandler.getProperty("USMiJavaConsoleSAP", null);
         if (sap == null) System.setProperty("USMiJavaConsoleSAP", sap = "https://127.0.0.1:8422/console");
@@ -130,7 +123,7 @@ public class RemoteControlSessionTest {
     @AfterClass
     public static void stop() throws Exception {
         s_imm.close();
-        ChassisDataService.getInstance().getLocalFRM().getDataCollection().remove(s_chassis);
+        ManageChassisTest.release(ModuleAddress.eth0Ipv6(), s_cmm);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
