@@ -13,7 +13,7 @@ import java.net.Socket;
 import org.junit.Test;
 
 /** S9: while the licence and setup-wizard bundles run, HTTP on port 80 is redirected over HTTPS to port 8422:
- * to the console (licence plug-in) or to the setup wizard, whichever of the two plug-ins bound the port; that page answers. */
+ * to the console (licence plug-in) or to the setup wizard, whichever of the two plug-ins bound the port; both pages answer. */
 public class LAPActivatorTest {
 
     @Test
@@ -37,7 +37,7 @@ public class LAPActivatorTest {
                 .matcher(answer.toString());
         assertTrue(answer.toString(), location.find());
 
-        // the page the redirect leads to answers where the server serves HTTPS (port 8422)
+        // the pages the two plug-ins' redirects lead to answer where the server serves HTTPS (port 8422)
         Launcher.startHttps("127.0.0.1", 8422);
         javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
         tls.init(null, new javax.net.ssl.TrustManager[] { new javax.net.ssl.X509TrustManager() {
@@ -45,9 +45,11 @@ public class LAPActivatorTest {
             public void checkServerTrusted(java.security.cert.X509Certificate[] c, String a) { }
             public java.security.cert.X509Certificate[] getAcceptedIssuers() { return new java.security.cert.X509Certificate[0]; }
         } }, null);
-        javax.net.ssl.HttpsURLConnection page = (javax.net.ssl.HttpsURLConnection) new java.net.URL("https://127.0.0.1:8422" + location.group(1)).openConnection();
-        page.setSSLSocketFactory(tls.getSocketFactory());
-        page.setHostnameVerifier((h, s) -> true);
-        assertEquals(location.group(1), 200, page.getResponseCode());
+        for (String path : new String[] { "/ibm/console", "/SWPortlet/portletwindow" }) {
+            javax.net.ssl.HttpsURLConnection page = (javax.net.ssl.HttpsURLConnection) new java.net.URL("https://127.0.0.1:8422" + path).openConnection();
+            page.setSSLSocketFactory(tls.getSocketFactory());
+            page.setHostnameVerifier((h, s) -> true);
+            assertEquals(path, 200, page.getResponseCode());
+        }
     }
 }
