@@ -99,7 +99,10 @@ public class ConsoleBrowser {
 
     private static String attribute(String tag, String name) {
         Matcher m = Pattern.compile("\\b" + name + "=\"([^\"]*)\"").matcher(tag);
-        return m.find() ? m.group(1).replace("&amp;", "&").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"") : null;
+        if (!m.find()) return null;
+        // character references as a browser reads them (e.g. the narrow space of a formatted time)
+        String v = Pattern.compile("&#(\\d+);").matcher(m.group(1)).replaceAll(r -> Matcher.quoteReplacement(new String(Character.toChars(Integer.parseInt(r.group(1))))));
+        return v.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&");
     }
 
     /** The current step of the wizard on the page (its hidden _currentStep field), or null. */

@@ -112,14 +112,16 @@ public class ApplianceSettingsPagesTest {
         assertTrue(page.contains(WIZARD + "PageContainerLANAdapter"));
     }
 
-    /** P5: the time servers tab refuses an invalid server with its message and takes two; OK applies them with the
-     *  chosen time zone. */
+    /** P5: the time servers tab refuses an invalid server with its message and takes two; OK refuses an empty date
+     *  with its message, then applies the date and time entered, in the time zone chosen, with the time servers. */
     @Test
     public void dateTimePageAppliesTheTimeZoneAndTimeServers() throws Exception {
         String zoneFile = "/var/lib/appliance-stubs/time/timezone";
         String old = new String(Files.readAllBytes(Paths.get(zoneFile))).trim();
         String zone = "Asia/Tokyo".equals(old) ? "Europe/Berlin" : "Asia/Tokyo";
         byte[] netcfg = Files.readAllBytes(Paths.get(NETCFG)), ntpConf = Files.readAllBytes(Paths.get("/etc/ntp.conf"));
+        Path offset = Paths.get("/var/lib/appliance-stubs/time/offset");
+        byte[] clock = Files.exists(offset) ? Files.readAllBytes(offset) : null;
         try {
             String page = m_browser.request("/DateTimeConfiguration/portletwindow", null);
             page = m_browser.submit(page, WIZARD + "editorDate_wizard_tabLink1panelBox_button", null);
@@ -131,9 +133,18 @@ public class ApplianceSettingsPagesTest {
             }
             assertTrue(page, page.contains("<td>ntp8.example.org</td>") && page.contains("<td>ntp9.example.org</td>"));
             page = m_browser.submit(page, WIZARD + "editorDate_wizard_tabLink0panelBox_button", null);
-            page = m_browser.submit(page, WIZARD + "editorDate_wizard_okButton", Collections.singletonMap(WIZARD + "SetupDate_TimeZoneInput", zone));
+            Map<String, String> date = new HashMap<String, String>();
+            date.put(WIZARD + "SetupDate_TimeZoneInput", zone);
+            date.put(WIZARD + "ConfigureDatePagesetup_date_input", "");
+            page = m_browser.submit(page, WIZARD + "editorDate_wizard_okButton", date);
+            assertTrue(page, page.contains("DNZDVM246W"));
+            date.put(WIZARD + "ConfigureDatePagesetup_date_input", "2026-12-20");
+            date.put(WIZARD + "ConfigureDatePagesetup_time_input", "09:15:00");
+            page = m_browser.submit(page, WIZARD + "editorDate_wizard_okButton", date);
             assertTrue(page.contains("A configure date/time job was scheduled"));
             assertEquals(zone, new String(Files.readAllBytes(Paths.get(zoneFile))).trim());
+            String utc = "Asia/Tokyo".equals(zone) ? "2026-12-20 00:1" : "2026-12-20 08:1"; // 09:15 in the zone chosen
+            assertTrue(lsconfigDate(), lsconfigDate().startsWith(utc));
             assertTrue(setting("ntpserver"), setting("ntpserver").contains("ntp8.example.org") && setting("ntpserver").contains("ntp9.example.org"));
         } finally {
             CookieHandler.setDefault(new CookieManager()); // a new console session
@@ -141,6 +152,7 @@ public class ApplianceSettingsPagesTest {
                     Collections.singletonMap(WIZARD + "SetupDate_TimeZoneInput", old));
             Files.write(Paths.get(NETCFG), netcfg);
             Files.write(Paths.get("/etc/ntp.conf"), ntpConf);
+            if (clock == null) Files.deleteIfExists(offset); else Files.write(offset, clock);
         }
         assertEquals(old, new String(Files.readAllBytes(Paths.get(zoneFile))).trim());
     }
@@ -158,6 +170,11 @@ public class ApplianceSettingsPagesTest {
         m_browser.submit(m_browser.request("/VPNConfiguration/portletwindow", null), "form2:vpnconfigTabbedPanel:VPNConfigTab__StopButton", null);
         for (int i = 0; i < 100 && running.exists(); i++) Thread.sleep(100);
         assertTrue(!running.exists());
+    }
+
+    private static String lsconfigDate() throws Exception {
+        Process p = new ProcessBuilder("/usr/smrshbin/lsconfig", "-d").start();
+        return new String(p.getInputStream().readAllBytes(), "UTF-8").trim();
     }
 
     private static String setting(String key) throws Exception {

@@ -141,6 +141,15 @@ public class PortletWindowServlet extends HttpServlet {
                 }
                 ((com.ibm.usmi.console.widgets.messagebox.MessageBoxBean) box).removeAllMessages();
             }
+            // and the list of messages a page's code leaves under PORTLET_MESSAGES (e.g. a date it could not read)
+            Object list = session.getAttribute("javax.portlet.p." + m_name + "?PORTLET_MESSAGES");
+            if (list instanceof java.util.List) {
+                for (Object m : (java.util.List<?>) list) {
+                    if (!(m instanceof com.ibm.usmi.console.widgets.messagebox.ActionMessage)) continue;
+                    resp.getWriter().write("<div class=\"consoleMessage\">" + String.valueOf(((com.ibm.usmi.console.widgets.messagebox.ActionMessage) m).getMessageText()).replace("&", "&amp;").replace("<", "&lt;") + "</div>\n");
+                }
+                session.removeAttribute("javax.portlet.p." + m_name + "?PORTLET_MESSAGES");
+            }
             m_portlet.render(rreq, rresp);
         } catch (PortletException e) {
             throw new ServletException("portlet " + m_name + " failed", e);

@@ -83,6 +83,15 @@ public class DateTimeValidatorConverter extends DateTimeConverter {
         return result;
     }
     
+    /** Parses in the appliance's time zone, as the locale format does, not in the JVM's default. */
+    private DateFormat inApplianceZone(DateFormat format) {
+        String timeZoneId = DateTimeUtil.getApplianceTimeZone();
+        if (timeZoneId != null) {
+            format.setTimeZone(com.ibm.icu.util.TimeZone.getTimeZone(timeZoneId));
+        }
+        return format;
+    }
+
     /**
      * Return ICU format from locale setting
      */
@@ -122,7 +131,7 @@ public class DateTimeValidatorConverter extends DateTimeConverter {
                                         "yyyy-'W'ww-e"};    //$NON-NLS-1$
             
             for (String pattern : isoDatePatterns) {
-                result.add(new SimpleDateFormat(pattern));
+                result.add(inApplianceZone(new SimpleDateFormat(pattern)));
             }
             
         } else if (getType().equals("time")) { //$NON-NLS-1$
@@ -135,7 +144,7 @@ public class DateTimeValidatorConverter extends DateTimeConverter {
                                         "kk:mm"};           //$NON-NLS-1$
             
             for (String pattern : isoTimePatterns) {
-                result.add(new SimpleDateFormat(pattern));
+                result.add(inApplianceZone(new SimpleDateFormat(pattern)));
             }
             
         } else {

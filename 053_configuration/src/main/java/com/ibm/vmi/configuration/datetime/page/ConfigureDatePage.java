@@ -250,6 +250,12 @@ public class ConfigureDatePage extends AbstractTabbedPanelPageProvider implement
 	/**
 	 * Converter errors are checked first and stop validation before the build-time check.
 	 */
+	private DateTimeValidatorConverter restoredConverter(String id, DateTimeValidatorConverter built) {
+		UIComponent input = com.ibm.vmi.console.component.common.ComponentBaseBean.findComponentInRoot(id);
+		return input instanceof HtmlInputText && ((HtmlInputText) input).getConverter() instanceof DateTimeValidatorConverter
+				? (DateTimeValidatorConverter) ((HtmlInputText) input).getConverter() : built;
+	}
+
 	public boolean pageValidate() {
 		m_logger.entering(CLASSNAME, "pageValidate");
 		boolean retVal = true;
@@ -258,6 +264,9 @@ public class ConfigureDatePage extends AbstractTabbedPanelPageProvider implement
 		        .getCurrentInstance().getExternalContext().getRequest()).getPortletSession();
         FacesContext context = FacesContext.getCurrentInstance();
         ErrorMessageHelper.removeAllMessages(context);    
+        // The converters that parsed this request's input are those of the restored view.
+        dateConverter = restoredConverter(ID_PREFIX + "setup_date_input", dateConverter);
+        timeConverter = restoredConverter(ID_PREFIX + "setup_time_input", timeConverter);
         
         // Converter messages are appended to the session message list, or become the list when
         // none exists yet.
