@@ -247,15 +247,16 @@ public class ConfigureDatePage extends AbstractTabbedPanelPageProvider implement
 	
 	boolean pageValidated = false;
 
-	/**
-	 * Converter errors are checked first and stop validation before the build-time check.
-	 */
+	/** The converter of the restored view's input with that id (the one that parsed this request), else the built one. */
 	private DateTimeValidatorConverter restoredConverter(String id, DateTimeValidatorConverter built) {
 		UIComponent input = com.ibm.vmi.console.component.common.ComponentBaseBean.findComponentInRoot(id);
 		return input instanceof HtmlInputText && ((HtmlInputText) input).getConverter() instanceof DateTimeValidatorConverter
 				? (DateTimeValidatorConverter) ((HtmlInputText) input).getConverter() : built;
 	}
 
+	/**
+	 * Converter errors are checked first and stop validation before the build-time check.
+	 */
 	public boolean pageValidate() {
 		m_logger.entering(CLASSNAME, "pageValidate");
 		boolean retVal = true;
