@@ -107,7 +107,7 @@ public class ConsoleBrowser {
 
     /** The current step of the wizard on the page (its hidden _currentStep field), or null. */
     public static String step(String page) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("_currentStep\" value=\"([^\"]*)\"").matcher(page);
+        Matcher m = Pattern.compile("_currentStep\" value=\"([^\"]*)\"").matcher(page);
         return m.find() ? m.group(1) : null;
     }
 }

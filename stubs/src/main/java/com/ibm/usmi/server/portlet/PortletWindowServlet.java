@@ -131,24 +131,24 @@ public class PortletWindowServlet extends HttpServlet {
             resp.setContentType("text/html; charset=UTF-8");
             // the console page around the portlet loads the console's scripts
             resp.getWriter().println("<script type=\"text/javascript\" src=\"" + req.getContextPath() + "/ui/js/console/console.js\"></script>");
-            // the console's message area: the messages the portlet's code left for the session, shown once
+            // the console's message area: the messages the portlet's code left for the session (in its message box, or as the
+            // list a page leaves under PORTLET_MESSAGES, e.g. a date it could not read), shown once
+            java.util.List<Object> messages = new java.util.ArrayList<Object>();
             for (String name : new String[] { "javax.portlet.p." + m_name + "?" + com.ibm.usmi.console.portlet.ErrorMessageHelper.BEAN,
                     com.ibm.usmi.console.portlet.ErrorMessageHelper.BEAN }) {
                 Object box = session.getAttribute(name);
                 if (!(box instanceof com.ibm.usmi.console.widgets.messagebox.MessageBoxBean)) continue;
-                for (com.ibm.usmi.console.widgets.messagebox.ActionMessage m : ((com.ibm.usmi.console.widgets.messagebox.MessageBoxBean) box).getMessages()) {
-                    resp.getWriter().write("<div class=\"consoleMessage\">" + String.valueOf(m.getMessageText()).replace("&", "&amp;").replace("<", "&lt;") + "</div>\n");
-                }
+                messages.addAll(((com.ibm.usmi.console.widgets.messagebox.MessageBoxBean) box).getMessages());
                 ((com.ibm.usmi.console.widgets.messagebox.MessageBoxBean) box).removeAllMessages();
             }
-            // and the list of messages a page's code leaves under PORTLET_MESSAGES (e.g. a date it could not read)
             Object list = session.getAttribute("javax.portlet.p." + m_name + "?PORTLET_MESSAGES");
             if (list instanceof java.util.List) {
-                for (Object m : (java.util.List<?>) list) {
-                    if (!(m instanceof com.ibm.usmi.console.widgets.messagebox.ActionMessage)) continue;
-                    resp.getWriter().write("<div class=\"consoleMessage\">" + String.valueOf(((com.ibm.usmi.console.widgets.messagebox.ActionMessage) m).getMessageText()).replace("&", "&amp;").replace("<", "&lt;") + "</div>\n");
-                }
+                messages.addAll((java.util.List<?>) list);
                 session.removeAttribute("javax.portlet.p." + m_name + "?PORTLET_MESSAGES");
+            }
+            for (Object m : messages) {
+                if (!(m instanceof com.ibm.usmi.console.widgets.messagebox.ActionMessage)) continue;
+                resp.getWriter().write("<div class=\"consoleMessage\">" + String.valueOf(((com.ibm.usmi.console.widgets.messagebox.ActionMessage) m).getMessageText()).replace("&", "&amp;").replace("<", "&lt;") + "</div>\n");
             }
             m_portlet.render(rreq, rresp);
         } catch (PortletException e) {

@@ -83,15 +83,6 @@ public class DateTimeValidatorConverter extends DateTimeConverter {
         return result;
     }
     
-    /** Parses in the appliance's time zone, as the locale format does, not in the JVM's default. */
-    private DateFormat inApplianceZone(DateFormat format) {
-        String timeZoneId = DateTimeUtil.getApplianceTimeZone();
-        if (timeZoneId != null) {
-            format.setTimeZone(com.ibm.icu.util.TimeZone.getTimeZone(timeZoneId));
-        }
-        return format;
-    }
-
     /**
      * Return ICU format from locale setting
      */
@@ -131,7 +122,7 @@ public class DateTimeValidatorConverter extends DateTimeConverter {
                                         "yyyy-'W'ww-e"};    //$NON-NLS-1$
             
             for (String pattern : isoDatePatterns) {
-                result.add(inApplianceZone(new SimpleDateFormat(pattern)));
+                result.add(new SimpleDateFormat(pattern));
             }
             
         } else if (getType().equals("time")) { //$NON-NLS-1$
@@ -144,13 +135,18 @@ public class DateTimeValidatorConverter extends DateTimeConverter {
                                         "kk:mm"};           //$NON-NLS-1$
             
             for (String pattern : isoTimePatterns) {
-                result.add(inApplianceZone(new SimpleDateFormat(pattern)));
+                result.add(new SimpleDateFormat(pattern));
             }
             
         } else {
             throw new IllegalArgumentException("Invalid type: " + getType()); //$NON-NLS-1$
         }
         
+        // parsed in the appliance's time zone, as the locale format does, not in the JVM's default
+        com.ibm.icu.util.TimeZone zone = com.ibm.icu.util.TimeZone.getTimeZone(DateTimeUtil.getApplianceTimeZone());
+        for (DateFormat format : result) {
+            format.setTimeZone(zone);
+        }
         return result;
     }
     
