@@ -137,7 +137,7 @@ public class ApplianceSettingsPagesTest {
             date.put(WIZARD + "SetupDate_TimeZoneInput", zone);
             date.put(WIZARD + "ConfigureDatePagesetup_date_input", "");
             page = m_browser.submit(page, WIZARD + "editorDate_wizard_okButton", date);
-            assertTrue(page, page.contains("DNZDVM246W"));
+            assertEquals(page, 2, page.split("DNZDVM246W", -1).length);
             date.put(WIZARD + "ConfigureDatePagesetup_date_input", "2026-12-20");
             date.put(WIZARD + "ConfigureDatePagesetup_time_input", "09:15:00");
             page = m_browser.submit(page, WIZARD + "editorDate_wizard_okButton", date);

@@ -132,8 +132,8 @@ public class PortletWindowServlet extends HttpServlet {
             // the console page around the portlet loads the console's scripts
             resp.getWriter().println("<script type=\"text/javascript\" src=\"" + req.getContextPath() + "/ui/js/console/console.js\"></script>");
             // the console's message area: the messages the portlet's code left for the session (in its message box, or as the
-            // list a page leaves under PORTLET_MESSAGES, e.g. a date it could not read), shown once
-            java.util.List<Object> messages = new java.util.ArrayList<Object>();
+            // list a page leaves under PORTLET_MESSAGES, e.g. a date it could not read), each shown once
+            java.util.Set<Object> messages = new java.util.LinkedHashSet<Object>();
             for (String name : new String[] { "javax.portlet.p." + m_name + "?" + com.ibm.usmi.console.portlet.ErrorMessageHelper.BEAN,
                     com.ibm.usmi.console.portlet.ErrorMessageHelper.BEAN }) {
                 Object box = session.getAttribute(name);
