@@ -171,7 +171,7 @@ public class BackupNowTask extends DefaultDialogTask
         UISelectItem localButton = new UISelectItem();
         localButton.setId("FRMBackupNow_RadioButton_Local_id");
         localButton.setItemValue(BACKUP_LOCATION_LOCAL);
-        localButton.setItemLabel(sf.fetchString("BACKUP_FILE_LOCATION_TYPE_LOCAL"));
+        localButton.setItemLabel(sf.fetchString("BACKUP_FILE_LOCATION_TYPE_LOCAL", BrandingService.getInstance().getGlobalizedString(ITMEConsoleUtils.getLocale(), "FULL_PRODUCT_NAME_CLI")));
 
         UISelectItem usbButton = new UISelectItem();
         usbButton.setId("FRMBackupNow_RadioButton_USB_id");
