@@ -27,7 +27,7 @@ public class BackupNowTest {
         FRMBackupRestoreManager manager = new FRMBackupRestoreManager();
         int before = manager.getListofBackups().size();
         String page = console.submit(console.open("/jsps/backupRestore.jsp"), "backupRestoreMain_backupNow", null);
-        assertTrue(page, page.contains("FRMBackupNow_RadioGroup_id"));
+        assertTrue(page, page.contains("FRMBackupNow_RadioGroup_id") && page.contains("> Local to Systems Management Appliance</label>"));
         console.submit(page, "FRMBackupNow_BackupButton_id", null, "FRMBackupNow_RadioGroup_id=local");
         List<Backup> backups = manager.getListofBackups();
         for (int i = 0; i < 100 && backups.size() == before; i++) {

@@ -8,7 +8,7 @@ public class Branding extends ListResourceBundle {
     protected Object[][] getContents() {
         return new Object[][] {
             { "FULL_PRODUCT_NAME", "Systems Management Appliance" },
-            { "FULL_PRODUCT_NAME_CLI", "Systems Management Appliance command line" },
+            { "FULL_PRODUCT_NAME_CLI", "Systems Management Appliance" },
             { "SHORT_PRODUCT_NAME", "Management Server" },
             { "FSM_ABBREVIATED_PRODUCT_NAME", "appliance" },
             { "FSM_MANAGED_PRODUCT_NAME", "managed appliance" },
