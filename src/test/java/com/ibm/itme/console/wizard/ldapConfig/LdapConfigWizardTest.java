@@ -39,7 +39,7 @@ public class LdapConfigWizardTest {
             fields.put("portField", "x");
             page = console.submit(page, "nextButton", fields);
             assertEquals("LdapConfigWizardTypePage", ConsoleBrowser.step(page));
-            assertTrue(page, page.contains("consoleMessage"));
+            assertTrue(page, page.contains("consoleMessage\">Type the host name") && page.contains("Local user registry of ") && !page.contains("{0}"));
             fields.put("portField", "3389");
             page = console.submit(page, "nextButton", fields);
             assertEquals(page, "LdapConfigWizardPasswordPage", ConsoleBrowser.step(page));
@@ -56,13 +56,18 @@ public class LdapConfigWizardTest {
             fields.put("userObjectFilterField", "(objectclass=person)");
             fields.put("loginAttributeField", "uid");
             fields.put("memberAttributeField", "member");
-            page = console.submit(console.submit(page, "nextButton", fields), "nextButton", null);
+            page = console.submit(page, "nextButton", fields);
+            assertTrue(page, page.contains("SSLPage_sslEnabledCheckbox"));
+            page = console.submit(page, "nextButton", null);
             assertEquals(page, "LdapConfigWizardSummaryPage", ConsoleBrowser.step(page));
+            assertTrue(page, page.contains("SSL enabled: No") && !page.contains("{0}"));
             assertNull(ConsoleBrowser.step(console.submit(page, "finishButton", null)));
             LdapDirectory now = new LdapDirectory(true);
             assertEquals(LdapConstants.DirectoryType.REMOTE, now.getDirectoryType());
             assertEquals("127.0.0.2", now.getLdapHost());
             assertEquals("dc=example,dc=com", now.getRootDN());
+            page = console.submit(console.open("/jsps/wizard/ldapConfig/LdapConfigView.jsp"), "nextButton", null);
+            assertTrue(page, page.contains("External LDAP server: 127.0.0.2"));
         } finally {
             ConsoleBrowser console = new ConsoleBrowser();
             String page = console.submit(console.open("/jsps/wizard/ldapConfig/LdapConfigView.jsp"), "nextButton", null);

@@ -22,7 +22,7 @@ public class LdapConfigWizardDNPageBean extends AbstractWizardBean {
     public String getPageName() { return PAGE_NAME; }
     public String getWizardTOCTitle() { return fetchString("LDAP_DN_LABEL"); }
     public String getWizardTitle() { return fetchString("LDAP_DN_LABEL"); }
-    public String getWizardDescription() { return fetchString("LDAP_DEFAULT_DN_LABEL"); }
+    public String getWizardDescription() { return fetchString("LDAP_DN_HEADING"); }
 
     public String getDefaultDN() { return m_defaultDN; }
     public void setDefaultDN(String s) { m_defaultDN = s == null ? "" : s.trim(); }

@@ -1,5 +1,6 @@
 package com.ibm.itme.console.wizard.ldapConfig;
 
+import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
 import com.ibm.itme.console.wizard.AbstractWizardBean;
 
 /**
@@ -18,9 +19,9 @@ public class LdapConfigWizardPasswordPageBean extends AbstractWizardBean {
     }
 
     public String getPageName() { return PAGE_NAME; }
-    public String getWizardTOCTitle() { return fetchString("LDAP_USER_REGISTRY_USER_LABEL"); }
-    public String getWizardTitle() { return fetchString("LDAP_USER_REGISTRY_USER_LABEL"); }
-    public String getWizardDescription() { return fetchString("LDAP_DN_PASSWORD_LABEL"); }
+    public String getWizardTOCTitle() { return getWizardTitle(); }
+    public String getWizardTitle() { return ITMEConsoleStringFetcher.getString("LDAP_USER_PASSWORD_TITLE", getLocale(), m_defaultUser); }
+    public String getWizardDescription() { return ITMEConsoleStringFetcher.getString("LDAP_USER_PASSWORD_HEADING", getLocale(), m_defaultUser); }
 
     public String getDefaultUser() { return m_defaultUser; }
     public void setDefaultUser(String s) { m_defaultUser = s == null ? "" : s; }

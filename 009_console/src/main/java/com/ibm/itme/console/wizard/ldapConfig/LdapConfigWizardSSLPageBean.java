@@ -27,8 +27,8 @@ public class LdapConfigWizardSSLPageBean extends AbstractWizardBean {
 
     public boolean getSslEnabled() { return m_sslEnabled; }
     public void setSslEnabled(boolean enabled) { m_sslEnabled = enabled; }
-    /** The certificate fields show while SSL is on. */
-    public boolean isSslEnabledRendered() { return m_sslEnabled; }
+    /** The SSL choice shows on the page (which shows only for an external server). */
+    public boolean isSslEnabledRendered() { return true; }
     public String getSslRadioSelection() { return m_sslRadioSelection; }
     public void setSslRadioSelection(String s) { m_sslRadioSelection = s; }
     public String getSslCertificatePath() { return m_sslCertificatePath; }

@@ -34,7 +34,7 @@ public class LdapConfigWizardTypePageBean extends AbstractWizardBean {
     public void setDirectoryType(LdapConstants.DirectoryType type) { m_directoryType = type; }
     public String getTypeRadioSelection() { return m_typeRadioSelection; }
     public void setTypeRadioSelection(String s) { m_typeRadioSelection = s; }
-    public String getTypeRadioSelectionTitle() { return fetchString("LDAP_USER_REGISTRY_LOCATION_LABEL"); }
+    public String getTypeRadioSelectionTitle() { return fetchString("LDAP_USER_REGISTRY_TEXT"); }
     public String getCurrentTypeSetting() { return m_currentTypeSetting; }
     public void setCurrentTypeSetting(String s) { m_currentTypeSetting = s; }
     public String getHostname() { return m_hostname; }
@@ -43,7 +43,10 @@ public class LdapConfigWizardTypePageBean extends AbstractWizardBean {
     public void setPort(String s) { m_port = s == null ? "" : s.trim(); }
     public boolean isInternalRendered() { return m_internalRendered; }
     public void setInternalRendered(boolean rendered) { m_internalRendered = rendered; }
-    public String getLDAPInternalLabel() { return fetchString("LDAP_FRM_REGISTRY_INTERNAL_SETTING_LABEL"); }
+    public String getLDAPInternalLabel() {
+        return com.ibm.itme.console.utils.ITMEConsoleStringFetcher.getString("LDAP_FRM_REGISTRY_INTERNAL_SETTING_LABEL", getLocale(),
+                com.ibm.sysmgmt.utils.BrandingService.getInstance().getGlobalizedString(getLocale(), "SHORT_PRODUCT_NAME"));
+    }
 
     public HtmlPanelBox getHelpLink() { return createHelpLink("ldapTypeHelp", "LDAP_LEARN_MORE_LABEL", "com.ibm.itme.console.wizard.ldapConfig.navigationElement"); }
     public void setHelpLink(HtmlPanelBox box) { }
@@ -60,7 +63,7 @@ public class LdapConfigWizardTypePageBean extends AbstractWizardBean {
         boolean portOk = m_port.matches("\\d{1,5}") && Integer.parseInt(m_port) >= 1 && Integer.parseInt(m_port) <= 65535;
         if (m_hostname.length() == 0 || !portOk) {
             if (doFullValidation) {
-                com.ibm.itme.console.utils.ITMEConsoleUtils.displayMessage(m_hostname.length() == 0 ? "LDAP_HOSTNAME_LABEL" : "LDAP_PORT_LABEL");
+                com.ibm.itme.console.utils.ITMEConsoleUtils.displayMessage("LDAP_SERVER_INCOMPLETE");
             }
             return PageStatus.ERROR;
         }
