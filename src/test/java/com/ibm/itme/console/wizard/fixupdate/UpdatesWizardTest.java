@@ -41,6 +41,7 @@ public class UpdatesWizardTest {
         compliance.put("complianceRadioButton", FixUpdateWizardCompliancePageBean.CREATE_COMPLIANCE);
         page = console.submit(page, "nextButton", compliance);
         assertTrue(page, page.contains("Weekly") && page.contains("Repeat for 3"));
+        assertTrue(page, page.contains("connectionSummaryDirectConnectionsGrid\" class=\"panelGrid\" style=\"\"")); // shown
         int jobs = ITMEHomePageActivator.getJobService().getAllJobs().size();
         try {
             console.submit(page, "finishButton", null);

@@ -211,7 +211,7 @@ public class SummaryPageBean extends AbstractWizardBean
 	 */
 	public String getSummaryDirectConnectionStyle (){
 		String output = null;
-		if(getRadioSelection().equals("direct"))
+		if(getRadioSelection().equals("Direct"))
 			output ="";
 		else
 			output ="display:none";
@@ -221,7 +221,7 @@ public class SummaryPageBean extends AbstractWizardBean
 	}
 	public String getSummaryHTTPProxyConnectionStyle (){
 		String output = null;
-		if(getRadioSelection().equals("proxy"))
+		if(getRadioSelection().equals("HTTPProxy"))
 			output ="";
 		else
 			output ="display:none";
@@ -261,7 +261,7 @@ public class SummaryPageBean extends AbstractWizardBean
 	
 	/**
 	 * A null radio selection becomes the empty string, so the style getters can call equals
-	 * without a null check; neither "direct" nor "proxy" then matches and both sections are
+	 * without a null check; neither "Direct" nor "HTTPProxy" then matches and both sections are
 	 * hidden.
 	 */
 	public String getRadioSelection(){
