@@ -1,6 +1,7 @@
 package com.ibm.itme.console.wizard.fixupdate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
@@ -35,6 +36,7 @@ public class UpdatesWizardTest {
         schedule.put("intervalEdit", "abc");
         page = console.submit(page, "nextButton", schedule, mondayThursday);
         assertTrue(page, page.contains("'abc'") && page.contains("updatesPanel:fixUpdateWizardUpdatePageBean_intervalEdit\""));
+        assertFalse(page, page.contains("intervalEdit: 'abc'")); // the refusal names no client id
         schedule.put("intervalEdit", "3");
         page = console.submit(page, "nextButton", schedule, mondayThursday);
         Map<String, String> compliance = new HashMap<String, String>();
