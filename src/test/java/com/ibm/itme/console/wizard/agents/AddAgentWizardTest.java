@@ -24,7 +24,7 @@ public class AddAgentWizardTest {
         fields.put("newSystemAlertCheckbox", "true");
         page = console.submit(page, "nextButton", fields);
         // the summary's table of the chosen systems
-        assertTrue(page, page.contains("summaryPanel:complianceLabel") && page.contains("SummaryCollection"));
+        assertTrue(page, page.contains("summaryPanel:complianceLabel") && page.contains("navigatorLabel\">Systems<"));
         try {
             console.submit(page, "finishButton", new HashMap<String, String>());
             assertEquals("true", System.getProperty("IS_ITME_COMPLIANCE_ON"));

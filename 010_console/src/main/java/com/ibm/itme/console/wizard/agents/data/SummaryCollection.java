@@ -1,6 +1,7 @@
 package com.ibm.itme.console.wizard.agents.data;
 
 import com.ibm.itme.console.model.AbstractItmeCollection;
+import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
 import com.ibm.itme.console.wizard.agents.SystemSelectionPageBean;
 import com.ibm.usmi.console.navigator.model.INavTableColumnDescriptor;
 import com.ibm.usmi.console.navigator.model.NavTableColumnDescriptor;
@@ -49,5 +50,11 @@ public class SummaryCollection extends AbstractItmeCollection
     public String getCollectionId()
     {
         return COLLECTION_ID;
+    }
+
+    /** The table's title, that of the system page's table. */
+    public String getLabel()
+    {
+        return ITMEConsoleStringFetcher.getString("SYSTEM_SELECTION_TITLE", getLocale());
     }
 }
