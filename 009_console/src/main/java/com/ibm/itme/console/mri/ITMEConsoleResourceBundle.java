@@ -927,6 +927,7 @@ public class ITMEConsoleResourceBundle extends ListResourceBundle
         { "FIX_UPDATE_WIZARD_ONCE", "Once" },
         { "FIX_UPDATE_WIZARD_PROXY_AUTHENTICATE", "The proxy requires authentication" },
         { "FIX_UPDATE_WIZARD_PROXY_HOST", "Proxy host name:" },
+        { "FIX_UPDATE_WIZARD_PROXY_INCOMPLETE", "Enter the proxy host name and a port from 1 to 65535." },
         { "FIX_UPDATE_WIZARD_PROXY_PASSWORD", "Password:" },
         { "FIX_UPDATE_WIZARD_PROXY_PORT", "Proxy port:" },
         { "FIX_UPDATE_WIZARD_PROXY_USER", "User name:" },

@@ -25,7 +25,12 @@ public class UpdatesWizardTest {
         String page = console.open("/jsps/wizard/updates/UpdatesWizard.jsp");
         assertTrue(page, page.contains("welcomePanel:welcomeTextA"));
         page = console.submit(page, "nextButton", null);
-        page = console.submit(page, "nextButton", null); // the direct Internet connection
+        Map<String, String> connection = new HashMap<String, String>();
+        connection.put("fixUpdateConnection_radio", "HTTPProxy"); // a proxy without host and port is refused, saying why
+        page = console.submit(page, "nextButton", connection);
+        assertTrue(page, page.contains("Enter the proxy host name and a port"));
+        connection.put("fixUpdateConnection_radio", "Direct");
+        page = console.submit(page, "nextButton", connection); // the direct Internet connection
         Matcher days = Pattern.compile("name=\"([^\"]*checkForUpdatesOnDaysCheckboxes)\"").matcher(page);
         assertTrue(page, days.find());
         String[] mondayThursday = { days.group(1) + "=1", days.group(1) + "=4" };

@@ -9,6 +9,7 @@ import javax.faces.component.html.HtmlSelectBooleanCheckbox;
 import javax.faces.component.html.HtmlSelectOneRadio;
 import javax.faces.context.FacesContext;
 
+import com.ibm.itme.console.utils.ITMEConsoleUtils;
 import com.ibm.itme.console.utils.JSFUtilities;
 import com.ibm.itme.console.wizard.AbstractWizardBean;
 import com.ibm.usmi.console.faces.model.IWizardDynamicPage;
@@ -53,7 +54,11 @@ public class FixUpdateWizardDynamicConnectionPageBean extends AbstractWizardBean
             return PageStatus.VALID;
         }
         boolean portOk = m_proxyPort.matches("\\d{1,5}") && Integer.parseInt(m_proxyPort) >= 1 && Integer.parseInt(m_proxyPort) <= 65535;
-        return m_proxyHostname.length() > 0 && portOk ? PageStatus.VALID : PageStatus.ERROR;
+        boolean ok = m_proxyHostname.length() > 0 && portOk;
+        if (!ok && doFullValidation) {
+            ITMEConsoleUtils.displayMessage("FIX_UPDATE_WIZARD_PROXY_INCOMPLETE");
+        }
+        return ok ? PageStatus.VALID : PageStatus.ERROR;
     }
 
     public void fillInUIDataObject(FixUpdateWizardUIDataObject data) {
