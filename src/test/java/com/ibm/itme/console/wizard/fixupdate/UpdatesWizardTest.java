@@ -1,6 +1,7 @@
 package com.ibm.itme.console.wizard.fixupdate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
@@ -24,7 +25,12 @@ public class UpdatesWizardTest {
         String page = console.open("/jsps/wizard/updates/UpdatesWizard.jsp");
         assertTrue(page, page.contains("welcomePanel:welcomeTextA"));
         page = console.submit(page, "nextButton", null);
-        page = console.submit(page, "nextButton", null); // the direct Internet connection
+        Map<String, String> connection = new HashMap<String, String>();
+        connection.put("fixUpdateConnection_radio", "HTTPProxy"); // a proxy without host and port is refused, saying why
+        page = console.submit(page, "nextButton", connection);
+        assertTrue(page, page.contains("Enter the proxy host name and a port"));
+        connection.put("fixUpdateConnection_radio", "Direct");
+        page = console.submit(page, "nextButton", connection); // the direct Internet connection
         Matcher days = Pattern.compile("name=\"([^\"]*checkForUpdatesOnDaysCheckboxes)\"").matcher(page);
         assertTrue(page, days.find());
         String[] mondayThursday = { days.group(1) + "=1", days.group(1) + "=4" };
@@ -35,12 +41,14 @@ public class UpdatesWizardTest {
         schedule.put("intervalEdit", "abc");
         page = console.submit(page, "nextButton", schedule, mondayThursday);
         assertTrue(page, page.contains("'abc'") && page.contains("updatesPanel:fixUpdateWizardUpdatePageBean_intervalEdit\""));
+        assertFalse(page, page.contains("intervalEdit: 'abc'")); // the refusal names no client id
         schedule.put("intervalEdit", "3");
         page = console.submit(page, "nextButton", schedule, mondayThursday);
         Map<String, String> compliance = new HashMap<String, String>();
         compliance.put("complianceRadioButton", FixUpdateWizardCompliancePageBean.CREATE_COMPLIANCE);
         page = console.submit(page, "nextButton", compliance);
         assertTrue(page, page.contains("Weekly") && page.contains("Repeat for 3"));
+        assertTrue(page, page.contains("connectionSummaryDirectConnectionsGrid\" class=\"panelGrid\" style=\"\"")); // shown
         int jobs = ITMEHomePageActivator.getJobService().getAllJobs().size();
         try {
             console.submit(page, "finishButton", null);
