@@ -22,7 +22,7 @@ import org.junit.Test;
 
 /**
  * P14: the CMM and IMM custom role wizards, launched as the console launches their tasks and walked through their
- * pages (permissions and, for a CMM role, bays chosen in their lists; Next without a permission is refused) to Finish.
+ * pages (permissions and, for a CMM role, bays chosen in their lists; Next with a bad name or without a permission is refused) to Finish.
  */
 public class CustomRoleWizardPagesTest {
 
@@ -45,7 +45,9 @@ public class CustomRoleWizardPagesTest {
             ConsoleBrowser console = new ConsoleBrowser();
             String name = "cr" + type + (System.currentTimeMillis() % 100000);
             String page = console.request("/ibm/console/navigator/task?id=com.ibm.itme.console.wizard.customroles.create" + type + "CustomRole.navigationElement", null);
-            page = console.submit(console.submit(page, "nextButton", null), "nextButton", Collections.singletonMap("nameField", name));
+            page = console.submit(console.submit(page, "nextButton", null), "nextButton", Collections.singletonMap("nameField", "bad;name"));
+            assertTrue(page, page.contains("The role name bad;name is not valid."));
+            page = console.submit(page, "nextButton", Collections.singletonMap("nameField", name));
             assertEquals(page, "CreateCustomRoleWizardPermissionsPage", ConsoleBrowser.step(page));
             page = console.submit(page, "nextButton", null);
             assertTrue(page, page.contains("Select at least one permission."));

@@ -37,6 +37,6 @@ public class ErrorMessageHelper {
     /** Shows the message on the page of the portlet request. */
     public static void displayMessage(javax.portlet.PortletRequest r, String text) { displayMessage(r.getPortletSession(true), text); }
     /** Shows the exception's message on the page of the portlet session. */
-    public static void displayMessage(PortletSession s, com.ibm.sysmgmt.utils.MessageException e) { displayMessage(s, String.valueOf(e.getMessage())); }
+    public static void displayMessage(PortletSession s, com.ibm.sysmgmt.utils.MessageException e) { displayMessage(s, String.valueOf(e.getLocalizedMessage())); }
     public static void displayMessage(javax.portlet.PortletRequest r, com.ibm.sysmgmt.utils.MessageException e) { displayMessage(r.getPortletSession(true), e); }
 }
