@@ -12,6 +12,7 @@ import com.ibm.itme.usermgmt.LocalLdap;
 import com.ibm.itme.usermgmt.commands.OpenLdapInteractiveTask;
 import com.ibm.itme.usermgmt.common.User;
 import com.ibm.usmi.console.navigator.model.ext.UsmiService;
+import com.ibm.usmi.kernel.security.USMSAuthorizationService;
 import com.ibm.usmi.kernel.security.UserManagementRefreshUtility;
 import com.ibm.usmi.server.ConsoleBrowser;
 
@@ -23,7 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * P13: the Create User wizard as the console serves it: Next walks its pages (a user needs a name), Finish creates
+ * P13: the Create User wizard as the console serves it: Next walks its pages (a user needs a name not taken), Finish creates
  * the user in the local directory; then the Disable and Unlock User dialogs on it.
  */
 public class CreateUserPageTest {
@@ -46,10 +47,15 @@ public class CreateUserPageTest {
         page = console.submit(page, "_nextButton", null);
         assertEquals("CreateUserWizardNamePage", ConsoleBrowser.step(page));
         Map<String, String> fields = new HashMap<String, String>();
-        fields.put("name_nameField", name);
+        // a user the server knows already
+        USMSAuthorizationService.getInstance().setUserRoles("cuuknown", null);
+        fields.put("name_nameField", "cuuknown");
         fields.put("name_passwordField", "Secret9pw");
         fields.put("name_confirmationPasswordField", "Secret9pw");
         fields.put("descriptionField", "made on the page");
+        page = console.submit(page, "_nextButton", fields);
+        assertTrue(page, page.contains("A user with this name already exists."));
+        fields.put("name_nameField", name);
         page = console.submit(page, "_nextButton", fields);
         assertEquals(page, "CreateUserWizardPermissionsPage", ConsoleBrowser.step(page));
         page = console.submit(page, "_nextButton", java.util.Collections.singletonMap("permissionOptionsRadioGroup", "Operator"));

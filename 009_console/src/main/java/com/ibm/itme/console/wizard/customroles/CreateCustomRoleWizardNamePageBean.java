@@ -66,7 +66,7 @@ public class CreateCustomRoleWizardNamePageBean extends ITMEUserMgmtBaseBean imp
     /** The name must be a valid role name (an edited role keeps its name). */
     public PageStatus validate(boolean displayMessages) {
         if (m_name == null || m_name.trim().length() == 0) {
-            ITMEConsoleUtils.displayMessage(displayMessages, "ID_MESSAGE_1000");
+            ITMEConsoleUtils.displayMessage(displayMessages, "NAME_REQUIRED_MESSAGE");
             return PageStatus.ERROR;
         }
         if (getWizardMode() != ITMEConsoleConstants.EDIT_MODE) {
