@@ -59,6 +59,7 @@ public class CustomRoleWizardPagesTest {
                 page = console.submit(page, "nextButton", Collections.singletonMap("ScopeList_selItems", chosen("bay01", "bay02")));
             }
             assertEquals(page, "CreateCustomRoleWizardSummaryPage", ConsoleBrowser.step(page));
+            assertTrue(page, page.contains("All permissions selected:"));
             assertNull(ConsoleBrowser.step(console.submit(page, "finishButton", null)));
 
             UserRole stored = null;
