@@ -63,6 +63,7 @@ public class CreateUserPageTest {
         page = console.submit(page, "_nextButton", null);
         assertEquals(page, "CreateUserWizardSummaryPage", ConsoleBrowser.step(page));
         assertTrue(page.contains(name));
+        assertTrue(page, page.contains("<td>smdefault</td>"));
         console.submit(page, "_finishButton", null);
 
         OpenLdapInteractiveTask ldap = new OpenLdapInteractiveTask();

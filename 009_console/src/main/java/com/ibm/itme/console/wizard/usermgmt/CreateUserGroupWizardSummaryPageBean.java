@@ -21,6 +21,11 @@ public class CreateUserGroupWizardSummaryPageBean extends ScopeSummaryWizardPage
         return (CreateUserGroupWizardSummaryPageBean) fc.getApplication().createValueBinding("#{createUserGroupWizardSummaryPageBean}").getValue(fc);
     }
 
+    public void performPreProcessing() {
+        super.performPreProcessing();
+        list("selectedUsersBox", CreateUserGroupWizardMembershipPageBean.getInstance().getMemberNames());
+    }
+
     protected void refresh(GroupScopeSummaryCollection collection) {
         collection.refreshData();
     }

@@ -25,6 +25,11 @@ public class CreateUserWizardSummaryPageBean extends ScopeSummaryWizardPageBean<
         return (CreateUserWizardSummaryPageBean) fc.getApplication().createValueBinding("#{createUserWizardSummaryPageBean}").getValue(fc);
     }
 
+    public void performPreProcessing() {
+        super.performPreProcessing();
+        list("selectedGroupsBox", CreateUserWizardGroupsPageBean.getInstance().getSelectedRoleNames());
+    }
+
     protected void refresh(ScopeSummaryCollection collection) {
         collection.refreshData();
     }

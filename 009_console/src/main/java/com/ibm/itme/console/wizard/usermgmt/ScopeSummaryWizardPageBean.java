@@ -2,6 +2,9 @@ package com.ibm.itme.console.wizard.usermgmt;
 
 import com.ibm.itme.console.model.AbstractItmeCollection;
 
+import javax.faces.component.UIComponent;
+import javax.faces.component.html.HtmlOutputText;
+
 /**
  * The summary page of a user-management wizard: the roles on the resources the scope pages chose,
  * in a summary collection that registers itself here.
@@ -26,6 +29,19 @@ public abstract class ScopeSummaryWizardPageBean<C extends AbstractItmeCollectio
     public void performPreProcessing() {
         if (m_scopeSummaryCollection != null) {
             refresh(m_scopeSummaryCollection);
+        }
+    }
+
+    /** Shows the names (the groups or members chosen) in the page's box of that id, one a row. */
+    protected void list(String boxId, String[] names) {
+        UIComponent box = findComponentInRoot(boxId);
+        if (box != null) {
+            box.getChildren().clear();
+            for (String name : names) {
+                HtmlOutputText text = new HtmlOutputText();
+                text.setValue(name);
+                box.getChildren().add(text);
+            }
         }
     }
 
