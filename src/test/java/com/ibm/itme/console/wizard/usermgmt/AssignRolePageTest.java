@@ -41,9 +41,12 @@ public class AssignRolePageTest {
             page = console.submit(page, "_nextButton", null);
             assertEquals(page, "CreateUserWizardFsmScopePage", ConsoleBrowser.step(page));
             page = console.submit(page, "fsmAddResource", Collections.singletonMap("roleField", "SMMonitor"));
+            page = console.submit(page, "fsmAddResource", Collections.singletonMap("roleField", "SMMonitor"));
             page = console.submit(page, "fsmAddResource", Collections.singletonMap("roleField", "SMAdministrator"));
             page = console.submit(page, "_nextButton", null);
             assertEquals(page, "AssignRoleWizardSummaryPage", ConsoleBrowser.step(page));
+            // a role added twice on the same resources is listed once
+            assertEquals(page, 2, ConsoleBrowser.values(page, "assignRoleWizard_form1:assignRoleWizard_wizard:summaryPanel:summarySelectionNavWidget:sel").size());
             assertNull(page, ConsoleBrowser.step(console.submit(page, "_finishButton", null)));
             List<String> roles = new ArrayList<String>();
             for (IRole r : USMSAuthorizationService.getInstance().getUserByName(user).getAssignedRoles()) roles.add(r.getName());

@@ -159,6 +159,13 @@ public class CreateUserWizardFsmScopePageBean extends ITMEUserMgmtBaseBean imple
     }
 
     private void addScope(IRole role, IGroup group) {
+        for (INavNode node : getCustomAccessCollection().getAllNodes()) {
+            ScopeNode scope = (ScopeNode) node;
+            // the role is assigned on those resources already
+            if (scope.getRoleObject() != null && scope.getRoleObject().getName().equals(role.getName()) && scope.getGroupResource() == group) {
+                return;
+            }
+        }
         NavNodeId id = new NavNodeId("SCOPE_NODE", String.valueOf(m_nextNodeId++));
         getCustomAccessCollection().addNode(new ScopeNode(getCustomAccessCollection(), id, ITMEConsoleUtils.getLocale(), group, role,
                 "FSM_NODE", "", ""));
