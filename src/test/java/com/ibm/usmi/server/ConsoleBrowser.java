@@ -36,7 +36,10 @@ public class ConsoleBrowser {
             out.write(body.getBytes(StandardCharsets.UTF_8));
             out.close();
         }
-        if (c.getResponseCode() != 200) throw new IllegalStateException(path + ": HTTP " + c.getResponseCode());
+        if (c.getResponseCode() != 200) {
+            InputStream err = c.getErrorStream();
+            throw new IllegalStateException(path + ": HTTP " + c.getResponseCode() + (err == null ? "" : " " + new String(err.readAllBytes(), StandardCharsets.UTF_8)));
+        }
         InputStream in = c.getInputStream();
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         byte[] b = new byte[8192];

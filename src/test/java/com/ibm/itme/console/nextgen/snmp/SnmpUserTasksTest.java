@@ -44,6 +44,13 @@ public class SnmpUserTasksTest {
             } catch (IllegalStateException refused) {
                 assertTrue(refused.getMessage(), refused.getMessage().contains("HTTP 400"));
             }
+            // a wrong password is refused with a message that names the user
+            try {
+                console.request(TASK + "EditUserNgenTask&parm=userName=snmpp16&parm=password=short", null);
+                fail();
+            } catch (IllegalStateException refused) {
+                assertTrue(refused.getMessage(), refused.getMessage().contains("The password of SNMP user snmpp16 is not valid"));
+            }
             console.request(TASK + "EditUserNgenTask&parm=userName=snmpp16&parm=contextName=ctx16&parm=access=Set", null);
             assertEquals("ctx16", SnmpIpmiUserDBImpl.getInstance().getUser("snmpp16").getContextName());
             assertTrue(cmm.execute("fsmusers -T mm[p]"), cmm.execute("fsmusers -T mm[p]").contains("snmpp16 -at set"));

@@ -1,6 +1,7 @@
 package com.ibm.itme.console.nextgen.snmp;
 
 import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
+import com.ibm.itme.usermgmt.common.ItmeUserMgmtException;
 import com.ibm.itme.utils.common.XJSONObject;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.sysmgmt.resource.collection.ResourceListCriteria;
@@ -12,6 +13,7 @@ import com.ibm.usmi.console.utils.ITaskFromRest;
 import com.ibm.usmi.kernel.task.UserInterfaceTaskActivation;
 import com.ibm.usmi.services.task.IUserInterfaceActivationContext;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -104,6 +106,11 @@ public abstract class SnmpUserNgenTask extends DefaultDialogTask implements IDoj
         }
         try {
             execute(userName, v);
+        } catch (ItmeUserMgmtException iume) {
+            // the user management's errors carry their key as first value; the message takes the values after it
+            String[] p = iume.getSubstitutionParams();
+            throw p != null && p.length > 0 && p[0].equals(iume.getBundleKey())
+                    ? new ItmeUserMgmtException(iume.getBundleKey(), Arrays.copyOfRange(p, 1, p.length)) : iume;
         } catch (MessageException me) {
             throw me;
         } catch (Exception e) {
