@@ -42,6 +42,7 @@ public class RSyslogConfigurationTest {
         assertTrue(page, page.contains("The syslog server bad host! could not be added."));
         fields.put("syslogServer_address", "logs.example.org");
         page = console.submit(page, OK, fields);
+        assertTrue(page, page.contains("<td>logs.example.org</td>"));
         page = console.submit(page, ADD, null);
         fields.put("syslogServer_address", "10.20.30.40");
         fields.put("syslogServer_protocol", "tcp");

@@ -159,7 +159,11 @@ public class RSyslogConfigurationBean extends BaseFacesBean {
             ITMEConsoleUtils.displayMessage("RSYSLOG_ENCRYPTION_FAILED");
             return null;
         }
-        manager.getConfiguredSyslogServers(true);
+        // the page's table lists the servers as they are now
+        UINavigator table = getNavWidget();
+        if (table != null && table.getNavController().getNavCollection() instanceof RSyslogServerCollection) {
+            ((RSyslogServerCollection) table.getNavController().getNavCollection()).fireCollectionChanged();
+        }
         initialize(null);
         INavGuiService gui = getGuiService();
         if (gui != null) {
