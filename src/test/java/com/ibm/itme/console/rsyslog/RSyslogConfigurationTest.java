@@ -36,6 +36,8 @@ public class RSyslogConfigurationTest {
     public void addDialogAddsServers() throws Exception {
         ConsoleBrowser console = new ConsoleBrowser();
         String page = console.submit(console.open("/jsps/rsyslogConfiguration.jsp"), ADD, null);
+        String description = "Send the log messages of the management node to remote syslog servers.";
+        assertEquals(page, page.indexOf(description), page.lastIndexOf(description));
         Map<String, String> fields = new HashMap<String, String>();
         fields.put("syslogServer_address", "bad host!");
         page = console.submit(page, OK, fields);

@@ -567,6 +567,7 @@ public class ITMEConsoleResourceBundle extends ListResourceBundle
         { "RESTORE_NOW_TITLE", "Restore from Backup" },
         { "RESTORE_NOW_TITLE_DESCRIPTION", "Choose the backup to restore to {0}." },
         { "RSYSLOG_CONFIGURATION_DETAILED_DESCRIPTION", "Send the log messages of the management node to remote syslog servers." },
+        { "RSYSLOG_CONFIGURATION_MAIN_DESCRIPTION", "Add remote syslog servers or change them." },
         { "RSYSLOG_CONFIGURATION_TASK_TITLE", "Remote Syslog Servers" },
         { "RSYSLOG_LEARN_MORE_LABEL", "Learn more about remote syslog servers" },
         { "RSYSLOG_TCP", "TCP" },

@@ -116,7 +116,7 @@ public class RSyslogConfigurationBean extends BaseFacesBean {
     }
 
     public String getMainDescription() {
-        return ITMEConsoleStringFetcher.getString("RSYSLOG_CONFIGURATION_DETAILED_DESCRIPTION", getLocale());
+        return ITMEConsoleStringFetcher.getString("RSYSLOG_CONFIGURATION_MAIN_DESCRIPTION", getLocale());
     }
 
     public String getHelpIconUrl() {
