@@ -734,7 +734,8 @@ public final class _smtpConfiguration extends HttpJspBase
 
   /**
    * Puts the e-mail label, address input and send button on one line ("lineDirection"). Unlike the
-   * other panel boxes, it sets no id.
+   * other panel boxes, it sets no id: the JSP compiler's id of the tag (jspId) names it, so a post of
+   * the page finds the same box and the address typed stays in its field.
    */
   private boolean _jspx_meth_hx_panelBox_1(JspTag parent, PageContext pageContext)
     throws Throwable
@@ -744,6 +745,7 @@ public final class _smtpConfiguration extends HttpJspBase
     PanelBoxTag _jspx_th_hx_panelBox_1 = new PanelBoxTag();
     _jspx_th_hx_panelBox_1.setPageContext(pageContext);
     _jspx_th_hx_panelBox_1.setParent((Tag) parent);
+    _jspx_th_hx_panelBox_1.setJspId("id35");
 
     _jspx_th_hx_panelBox_1.setLayout("lineDirection");
 

@@ -24,6 +24,7 @@ public class SmtpConfigurationPageTest {
         // a port out of range: the page stays and says why
         page = console.submit(page, "okButton", fields);
         assertTrue(page, page.contains("Type a port from 1 to 65535."));
+        assertTrue(page, page.contains("value=\"fsm@example.org\""));
         fields.put("smtpConfiguration_server_port_value", "2525");
         console.submit(page, "okButton", fields);
         SmtpConfigurationBean stored = new SmtpConfigurationBean();
