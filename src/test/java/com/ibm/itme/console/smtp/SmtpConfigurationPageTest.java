@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import com.ibm.usmi.server.ConsoleBrowser;
 
-/** P17: the SMTP page refuses a wrong port with its message, and stores the mail server, port and address the user enters and shows them again. */
+/** P17: the SMTP page refuses a wrong port and an empty mail server with their messages, and stores the mail server, port and address the user enters and shows them again. */
 public class SmtpConfigurationPageTest {
 
     @Test
@@ -26,6 +26,10 @@ public class SmtpConfigurationPageTest {
         assertTrue(page, page.contains("Type a port from 1 to 65535."));
         assertTrue(page, page.contains("value=\"fsm@example.org\""));
         fields.put("smtpConfiguration_server_port_value", "2525");
+        fields.put("smtpConfiguration_server_value", "");
+        page = console.submit(page, "okButton", fields);
+        assertTrue(page, page.contains("Type the host name or IP address of the mail server."));
+        fields.put("smtpConfiguration_server_value", "mail.example.org");
         console.submit(page, "okButton", fields);
         SmtpConfigurationBean stored = new SmtpConfigurationBean();
         assertEquals("mail.example.org", stored.getServer());

@@ -614,6 +614,7 @@ public class ITMEConsoleResourceBundle extends ListResourceBundle
         { "SMTP_PORT_NUMBER_NOT_INTEGER", "The port must be a whole number." },
         { "SMTP_PORT_NUMBER_NOT_VALID", "Type a port from 1 to 65535." },
         { "SMTP_SERVER_LABEL", "Mail server:" },
+        { "SMTP_SERVER_NOT_GIVEN", "Type the host name or IP address of the mail server." },
         { "SMTP_SERVER_PORT_LABEL", "Port:" },
         { "SMTP_TEST_EMAIL_DESCRIPTION", "Send a test email to check the settings." },
         { "SMTP_TEST_EMAIL_SEND_BUTTON", "Send Test Email" },

@@ -63,7 +63,7 @@ public class SmtpConfigurationBean extends BaseFacesBean {
     boolean validateFields() {
         boolean ok = true;
         if (m_server.length() == 0) {
-            ITMEConsoleUtils.displayMessage("SMTP_SERVER_LABEL");
+            ITMEConsoleUtils.displayMessage("SMTP_SERVER_NOT_GIVEN");
             ok = false;
         }
         int port = PortValidator.validate(m_serverPort);
