@@ -45,6 +45,8 @@ public class RSyslogConfigurationTest {
         fields.put("syslogServer_address", "logs.example.org");
         page = console.submit(page, OK, fields);
         assertTrue(page, page.contains("<td>logs.example.org</td>"));
+        // Edit is for one chosen server
+        assertTrue(!console.submit(page, "task:com.ibm.itme.console.rsyslog.EditSyslogServerDialogTask", null).contains("Edit Syslog Server"));
         page = console.submit(page, ADD, null);
         fields.put("syslogServer_address", "10.20.30.40");
         fields.put("syslogServer_protocol", "tcp");

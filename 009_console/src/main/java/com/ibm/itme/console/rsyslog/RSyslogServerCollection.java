@@ -72,7 +72,9 @@ public class RSyslogServerCollection extends AbstractItmeCollection {
                                         "com.ibm.itme.console.rsyslog.EditSyslogServerDialogTask" }) {
             ITask task = UsmiService.Task.getByTaskID(id);
             if (task != null) {
-                tasks.add(new UsmiNonMETask(task, task.isTargeted(), task.isMultiTargeted()));
+                UsmiNonMETask navTask = new UsmiNonMETask(task, task.isTargeted(), task.isMultiTargeted());
+                navTask.setEnabled(id.endsWith("AddSyslogServerDialogTask") || (selection != null && selection.getNodeCount() == 1));
+                tasks.add(navTask);
             }
         }
         return tasks;
