@@ -48,8 +48,15 @@ public class RSyslogConfigurationTest {
         // Edit is for one chosen server
         assertTrue(!console.submit(page, "task:com.ibm.itme.console.rsyslog.EditSyslogServerDialogTask", null).contains("Edit Syslog Server"));
         page = console.submit(page, ADD, null);
-        fields.put("syslogServer_address", "10.20.30.40");
+        // TCP, refused for want of an address: the dialog then offers TLS, which without certificates is refused too
+        fields.put("syslogServer_address", "");
         fields.put("syslogServer_protocol", "tcp");
+        page = console.submit(page, OK, fields);
+        fields.put("syslogServer_address", "10.20.30.40");
+        fields.put("syslogServer_enableEncryption", "on");
+        page = console.submit(page, OK, fields);
+        assertTrue(page, page.contains("The encryption settings could not be applied.") && listed("10.20.30.40") == null);
+        fields.put("syslogServer_enableEncryption", null);
         console.submit(page, OK, fields);
         try {
             assertEquals("udp", listed("logs.example.org"));

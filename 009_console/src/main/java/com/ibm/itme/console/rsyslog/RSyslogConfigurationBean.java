@@ -139,6 +139,13 @@ public class RSyslogConfigurationBean extends BaseFacesBean {
             return null;
         }
         boolean tls = isEncryptionSettingsRendered();
+        // the certificates TLS needs are checked before the server is changed
+        boolean certificates = tls && (m_editedServer == null || m_modifyEncryption || !manager.isEncryptionEnabled());
+        String[] files = certificates ? saveUploadedFiles() : null;
+        if (certificates && files == null) {
+            ITMEConsoleUtils.displayMessage("RSYSLOG_ENCRYPTION_FAILED");
+            return null;
+        }
         SyslogServer server = new SyslogServer(m_serverAddress, m_protocol, tls);
         if (m_editedServer != null && !manager.removeSyslogServer(m_editedServer)) {
             ITMEConsoleUtils.displayMessage("RSYSLOG_REMOVE_SERVER_FAILED", new Object[] { m_editedServer.getSyslogServerAddress() });
@@ -149,9 +156,8 @@ public class RSyslogConfigurationBean extends BaseFacesBean {
             return null;
         }
         boolean ok = true;
-        if (tls && (m_editedServer == null || m_modifyEncryption || !manager.isEncryptionEnabled())) {
-            String[] files = saveUploadedFiles();
-            ok = files != null && manager.enableEncryption(files[0], files[1], files[2]);
+        if (certificates) {
+            ok = manager.enableEncryption(files[0], files[1], files[2]);
         } else if (!tls && manager.isEncryptionEnabled() && !anyEncryptedServer(manager)) {
             ok = manager.disableEncryption();
         }
