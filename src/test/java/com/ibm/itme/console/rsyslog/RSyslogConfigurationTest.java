@@ -36,15 +36,27 @@ public class RSyslogConfigurationTest {
     public void addDialogAddsServers() throws Exception {
         ConsoleBrowser console = new ConsoleBrowser();
         String page = console.submit(console.open("/jsps/rsyslogConfiguration.jsp"), ADD, null);
+        String description = "Send the log messages of the management node to remote syslog servers.";
+        assertEquals(page, page.indexOf(description), page.lastIndexOf(description));
         Map<String, String> fields = new HashMap<String, String>();
         fields.put("syslogServer_address", "bad host!");
         page = console.submit(page, OK, fields);
         assertTrue(page, page.contains("The syslog server bad host! could not be added."));
         fields.put("syslogServer_address", "logs.example.org");
         page = console.submit(page, OK, fields);
+        assertTrue(page, page.contains("<td>logs.example.org</td>"));
+        // Edit is for one chosen server
+        assertTrue(!console.submit(page, "task:com.ibm.itme.console.rsyslog.EditSyslogServerDialogTask", null).contains("Edit Syslog Server"));
         page = console.submit(page, ADD, null);
-        fields.put("syslogServer_address", "10.20.30.40");
+        // TCP, refused for want of an address: the dialog then offers TLS, which without certificates is refused too
+        fields.put("syslogServer_address", "");
         fields.put("syslogServer_protocol", "tcp");
+        page = console.submit(page, OK, fields);
+        fields.put("syslogServer_address", "10.20.30.40");
+        fields.put("syslogServer_enableEncryption", "on");
+        page = console.submit(page, OK, fields);
+        assertTrue(page, page.contains("The encryption settings could not be applied.") && listed("10.20.30.40") == null);
+        fields.put("syslogServer_enableEncryption", null);
         console.submit(page, OK, fields);
         try {
             assertEquals("udp", listed("logs.example.org"));
