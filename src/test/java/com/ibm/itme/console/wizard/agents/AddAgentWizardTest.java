@@ -19,7 +19,8 @@ public class AddAgentWizardTest {
         ConsoleBrowser console = new ConsoleBrowser();
         String page = console.open("/jsps/wizard/agents/AddAgentWizard.jsp");
         page = console.submit(page, "nextButton", new HashMap<String, String>());
-        assertTrue(page, page.contains("newSystemAlertCheckbox"));
+        // no operating system on a managed node: the page says so and offers the discovery
+        assertTrue(page, page.contains("newSystemAlertCheckbox") && page.contains("noSystemsAvailablePanelBox\" class=\"\""));
         Map<String, String> fields = new HashMap<String, String>();
         fields.put("newSystemAlertCheckbox", "true");
         page = console.submit(page, "nextButton", fields);

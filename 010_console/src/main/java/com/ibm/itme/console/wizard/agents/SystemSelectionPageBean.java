@@ -47,7 +47,8 @@ public class SystemSelectionPageBean extends AbstractWizardBean {
     public void setSelectedSystems(SystemNode[] systems) { m_selectedSystems = systems == null ? new SystemNode[0] : systems; }
 
     private boolean hasSystems() {
-        return m_collection == null || m_collection.getNodeCount() > 0;
+        // the table's collection (which registers itself here), made now when the page asks before its table did
+        return (m_collection != null ? m_collection : new SystemCollection()).getNodeCount() > 0;
     }
 
     public String getSystemsAvailableStyle() { return hasSystems() ? "" : "hidden"; }
