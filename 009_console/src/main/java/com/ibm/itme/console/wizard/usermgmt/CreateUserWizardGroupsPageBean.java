@@ -41,6 +41,17 @@ public class CreateUserWizardGroupsPageBean extends NameTableWizardPageBean {
         }
     }
 
+    /** The groups chosen in the table join those chosen to start with (the table does not show those as chosen). */
+    public void performPostProcessing() {
+        List<String> before = m_names;
+        super.performPostProcessing();
+        for (String group : before) {
+            if (!m_names.contains(group)) {
+                m_names.add(group);
+            }
+        }
+    }
+
     /** Chooses the group too (the user's role requires it). */
     public void addSelectedGroup(String group) {
         if (!m_names.contains(group)) {
