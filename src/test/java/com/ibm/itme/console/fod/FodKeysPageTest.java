@@ -14,9 +14,11 @@ import org.junit.Test;
 import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.usmi.server.Launcher;
 import com.ibm.itme.console.ITMEHomePageActivator;
+import com.ibm.itme.datamgmt.impl.ChassisDataService;
+import com.ibm.usmi.services.group.IGroup;
 
-/** P18: the FoD keys page lists the appliance's keys; its Install action opens the feature activation page, where a
- *  file that is no valid key is refused by the key service and installs nothing. */
+/** P18: the FoD keys page lists the appliance's keys; its Install action opens the feature activation page for the
+ *  appliance's group, where a file that is no valid key is refused by the key service and installs nothing. */
 public class FodKeysPageTest {
 
     @Test
@@ -27,6 +29,12 @@ public class FodKeysPageTest {
         assertTrue(page, page.contains("FsmFodKeyCollection") && page.contains("task:com.ibm.itme.console.fod.ImportFodKeyNavTask"));
         int keys = ITMEHomePageActivator.getFodKeyService().getFsmKeys().size();
         page = console.submit(page, "task:com.ibm.itme.console.fod.ImportFodKeyNavTask", null);
+        // the page's target is the appliance's group (FSM_<host name> under the root group), not -1 for a group not found
+        Matcher target = Pattern.compile("Target: (-?\\d+)").matcher(page);
+        assertTrue(page, target.find());
+        String group = null;
+        for (IGroup g : ITMEHomePageActivator.getGroupService().getAll()) if (g.getObjectID() == Long.parseLong(target.group(1))) group = g.getName();
+        assertEquals(page, "FSM_" + ChassisDataService.getInstance().getLocalFRM().getHostname(), group);
         assertTrue(page, page.contains("name=\"keyFile\"") && page.contains("MEP_ID_PREFIX_KEY0"));
 
         // the browser uploads the chosen file

@@ -1,6 +1,7 @@
 /* Stand-in for the management server's group service (IGroupService): static and dynamic groups kept in
  * memory; a dynamic group's members are the elements of the in-memory element store
- * (USMSManageableElementService) that pass its criteria. Predefined: ROOT, BLADECENTER_CHASSIS (chassis),
+ * (USMSManageableElementService) that pass its criteria; a static group's members are its elements and the groups
+ * created under it. Predefined: ROOT, BLADECENTER_CHASSIS (chassis),
  * ALL_SYSTEMS (operating systems), ALL_UPDATE_GROUP (updates). Started from launcher/activators.txt, it registers itself as the service. */
 package com.ibm.usmi.kernel.group;
 
@@ -92,12 +93,13 @@ public class USMSGroupService implements IGroupService, BundleActivator {
     private class Group implements IGroup {
         final String m_name, m_groupId, m_guid = UUID.randomUUID().toString();
         final ResourceCollectionCriteria m_criteria;
+        final IGroup m_parent;
         final long m_oid;
         final List<Long> m_members = new ArrayList<Long>();
         boolean m_hidden;
 
         Group(String name, String groupId, ResourceCollectionCriteria criteria, IGroup parent) {
-            m_name = name; m_groupId = groupId; m_criteria = criteria;
+            m_name = name; m_groupId = groupId; m_criteria = criteria; m_parent = parent;
             synchronized (USMSGroupService.this) { m_oid = m_nextOid--; }
         }
 
@@ -110,6 +112,7 @@ public class USMSGroupService implements IGroupService, BundleActivator {
             synchronized (m_members) {
                 for (Long oid : m_members) { IManageableElement me = USMSManageableElementService.getInstance().getByID(oid); if (me != null) out.add(me); }
             }
+            synchronized (USMSGroupService.this) { for (Group g : m_byId.values()) if (g.m_parent == this) out.add(g); }
             return out;
         }
 
