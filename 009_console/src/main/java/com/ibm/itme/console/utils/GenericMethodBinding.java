@@ -129,7 +129,8 @@ public class GenericMethodBinding extends BaseMethodBinding
 		try {
 			// Any failure, including a wrong argument count or an exception from the bean method,
 			// is logged and turned into a null result instead of being rethrown.
-			o = methodToInvoke.invoke(bean, parms);
+			// a dialog button hands its binding the click; a method that takes nothing is called without it
+			o = methodToInvoke.invoke(bean, methodToInvoke.getParameterTypes().length == 0 ? null : parms);
 		} catch (Exception e) {
 			ITMEHomePageActivator.log(Level.SEVERE, "Exception in invoke", e);
 		} 

@@ -29,12 +29,13 @@ public class UsmcUIUtils {
         return column;
     }
 
-    /** A dialog button (0 = OK, 1 = cancel) that runs the method binding. */
+    /** A dialog button (0 = OK, 1 = cancel) that runs the method binding, handing it the click (its ActionEvent). */
     public static HtmlCommandExButton createAjaxifiedPanelDialogButton(FacesContext context, int type, String id, String label, MethodBinding action, boolean closeDialog) {
         HtmlCommandExButton b = new HtmlCommandExButton();
         b.setId(id);
         b.setValue(label);
-        b.setAction(action);
+        b.addActionListener(new DialogClick());
+        b.setAction(new DialogAction(action));
         b.getAttributes().put("dialogButtonType", Integer.valueOf(type));
         b.getAttributes().put("closeDialog", Boolean.valueOf(closeDialog));
         return b;
@@ -95,4 +96,36 @@ public class UsmcUIUtils {
         catch (InterruptedException e) { Thread.currentThread().interrupt(); return null; }
     }
     public static void releaseRenderingLock(java.util.concurrent.locks.Lock lock) { if (lock != null) lock.unlock(); }
+
+    /** Keeps the click of a dialog button for its binding (listeners run before the action). */
+    public static class DialogClick implements javax.faces.event.ActionListener {
+        public void processAction(javax.faces.event.ActionEvent event) {
+            FacesContext.getCurrentInstance().getExternalContext().getRequestMap().put(DialogClick.class.getName(), event);
+        }
+    }
+
+    /** A dialog button's binding: invoked with the click; a binding that takes no argument is invoked as an action. */
+    public static class DialogAction extends MethodBinding implements javax.faces.component.StateHolder {
+        private MethodBinding m_binding;
+        public DialogAction() { }
+        DialogAction(MethodBinding binding) { m_binding = binding; }
+        public Object invoke(FacesContext context, Object[] params) {
+            Object click = context.getExternalContext().getRequestMap().get(DialogClick.class.getName());
+            if (click == null) return m_binding.invoke(context, params);
+            try {
+                return m_binding.invoke(context, new Object[] { click });
+            } catch (RuntimeException e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) cause = cause.getCause();
+                if (!(cause instanceof IllegalArgumentException)) throw e;
+                return m_binding.invoke(context, params);
+            }
+        }
+        public Class getType(FacesContext context) { return m_binding.getType(context); }
+        public String getExpressionString() { return m_binding.getExpressionString(); }
+        public Object saveState(FacesContext context) { return javax.faces.component.UIComponentBase.saveAttachedState(context, m_binding); }
+        public void restoreState(FacesContext context, Object state) { m_binding = (MethodBinding) javax.faces.component.UIComponentBase.restoreAttachedState(context, state); }
+        public boolean isTransient() { return false; }
+        public void setTransient(boolean value) { }
+    }
 }
