@@ -155,7 +155,7 @@ public class ViewCustomRoleTask extends DefaultDialogTask
     	outputText.setStyleClass("outputText");
     	String labelText = null;
     	labelText = ITMEConsoleStringFetcher.getString("CUSTOM_ROLE_DESCRIPTION_PROMPT", ITMEConsoleUtils.getLocale());
-    	labelText = labelText + " " + selectedFrmDescription;
+    	labelText = labelText + " " + (selectedFrmDescription == null ? "" : selectedFrmDescription);
     	outputText.setValue(labelText);
     	mainPanel.getChildren().add(outputText);
     	mainPanel.setCellspacing("10");

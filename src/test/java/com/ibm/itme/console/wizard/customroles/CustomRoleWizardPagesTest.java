@@ -22,7 +22,8 @@ import org.junit.Test;
 
 /**
  * P14: the CMM and IMM custom role wizards, launched as the console launches their tasks and walked through their
- * pages (permissions and, for a CMM role, bays chosen in their lists; Next with a bad name or without a permission is refused) to Finish.
+ * pages (permissions and, for a CMM role, bays chosen in their lists; Next with a bad name or without a permission is refused) to Finish;
+ * then the role tables' Edit and (IMM) Delete.
  */
 public class CustomRoleWizardPagesTest {
 
@@ -62,14 +63,45 @@ public class CustomRoleWizardPagesTest {
             assertTrue(page, page.contains("All permissions selected:"));
             assertNull(ConsoleBrowser.step(console.submit(page, "finishButton", null)));
 
-            UserRole stored = null;
-            for (UserRole r : type.equals("CMM") ? ldap.getChassisRolesFromLdap() : ldap.getServerRolesFromLdap()) {
-                if (r.getRoleName().equals(name)) stored = r;
-            }
+            UserRole stored = role(ldap, type, name);
             assertNotNull(type, stored);
             assertEquals(offered.subList(1, 3), Arrays.asList(stored.getRolePermissions()));
             if (type.equals("CMM")) assertEquals(Arrays.asList("bay01", "bay02"), Arrays.asList(stored.getRoleResources()));
-            ldap.removeRoleInLdap(new String[] { name }, type);
+
+            // the role's table on the All Roles page (its CMM and IMM tabs): Edit opens the wizard on the role, whose
+            // permissions change; the IMM table's Delete removes the role (no task deletes a CMM role)
+            System.setProperty("itme.function.CentralizedManagement.enabled", "true");
+            try {
+                String nav = "allRoles_form1:allRoles_tabbedPanel:" + type.toLowerCase() + "_custom_roles_navigator";
+                String tab = type.equals("CMM") ? "tabLink1panelBox_button" : "tabLink2panelBox_button";
+                page = console.submit(console.open("/jsps/AllRolesView.jsp"), tab, null);
+                page = console.submit(page, nav + ":task:com.ibm.itme.console.wizard.customroles.edit" + type + "CustomRole.navigationElement", null, nav + ":sel=" + name + type);
+                assertEquals(page, "CreateCustomRoleWizardNamePage", ConsoleBrowser.step(page));
+                assertTrue(page, page.contains("value=\"" + name + "\""));
+                page = console.submit(page, "nextButton", null);
+                page = console.submit(page, "nextButton", Collections.singletonMap("PermissionsList_selItems", chosen(offered.get(1), offered.get(3))));
+                if (type.equals("CMM")) page = console.submit(page, "nextButton", null);
+                assertNull(ConsoleBrowser.step(console.submit(page, "finishButton", null)));
+                stored = role(ldap, type, name);
+                assertEquals(Arrays.asList(offered.get(1), offered.get(3)), Arrays.asList(stored.getRolePermissions()));
+                if (type.equals("CMM")) assertEquals(Arrays.asList("bay01", "bay02"), Arrays.asList(stored.getRoleResources()));
+                if (type.equals("IMM")) {
+                    page = console.submit(console.submit(console.open("/jsps/AllRolesView.jsp"), tab, null), nav + ":task:DELETE_IMM_CUSTOM_ROLES_TASK", null, nav + ":sel=" + name + type);
+                    page = console.submit(page, "DELETE_CUSTOM_ROLES_OK_BUTTON", null);
+                    assertTrue(page, page.contains("The custom role " + name + " was deleted."));
+                    assertNull(role(ldap, type, name));
+                }
+            } finally {
+                System.clearProperty("itme.function.CentralizedManagement.enabled");
+                if (role(ldap, type, name) != null) ldap.removeRoleInLdap(new String[] { name }, type);
+            }
         }
+    }
+
+    private static UserRole role(OpenLdapInteractiveTask ldap, String type, String name) throws Exception {
+        for (UserRole r : type.equals("CMM") ? ldap.getChassisRolesFromLdap() : ldap.getServerRolesFromLdap()) {
+            if (r.getRoleName().equals(name)) return r;
+        }
+        return null;
     }
 }

@@ -11,7 +11,7 @@
  * hideDialog (or closePage; with no dialog open, closePage closes the page the navigator is on, through the
  * page's INavGuiService the navigator took over). Tasks the run activates are opened: a dialog task's dialog is shown
  * (a dialog task the run names is activated on the selected elements), a page task's portlet is
- * opened, a non-interactive task is run. The collection, selection and dialog of a navigator are kept in the
+ * opened (with its launch on the selection and the selected rows as NON_ME_TARGETS), a non-interactive task is run. The collection, selection and dialog of a navigator are kept in the
  * console session while its page is in use; a newly built navigator gets a new collection. A posted selection
  * is set on the navigator's controller; an editable table (includeEditableTable) shows its cells as fields, and
  * the changed ones are handed to the controller (commitChangedTableProperties edits the collection's nodes). */
@@ -299,7 +299,19 @@ public class NavigatorRenderer extends Renderer {
             Object[] dialog = ((DefaultDialogTask) task).openDialog(ui);
             if (dialog[1] != null) s.showDialog(String.valueOf(dialog[0]), (UIComponent) dialog[1]);
         } else if (task instanceof DefaultISCPageTask) {
+            // a page task opened on the selection is activated on it; the page's portlet keeps the launch
+            // (ACTIVATION_CONTEXT_KEY) and gets the selected rows that are no managed elements as NON_ME_TARGETS
+            if (ui == null && targets != null && !targets.isEmpty() && UsmiService.Task instanceof TaskRegistry) ui = ((TaskRegistry) UsmiService.Task).activate(task, elements(targets), null);
             String url = com.ibm.usmi.server.NavigatorServlet.pageURL(((DefaultISCPageTask) task).getPageUID(ui));
+            if (ui != null && url != null) {
+                ((javax.portlet.PortletSession) FacesContext.getCurrentInstance().getExternalContext().getSession(true)).setAttribute(
+                        "javax.portlet.p." + url.substring(1, url.indexOf('/', 1)) + "?ACTIVATION_CONTEXT_KEY", ui, javax.portlet.PortletSession.APPLICATION_SCOPE);
+                StringBuilder nonMe = new StringBuilder();
+                for (Object t : targets) {
+                    if (t instanceof INavNode && !(t instanceof com.ibm.usmi.console.navigator.model.ext.UsmiMeNode)) nonMe.append(nonMe.length() == 0 ? "" : ",").append(((INavNode) t).getNodeId().getUniqueId());
+                }
+                if (nonMe.length() > 0) url += (url.contains("?") ? "&" : "?") + "NON_ME_TARGETS=" + java.net.URLEncoder.encode(nonMe.toString(), java.nio.charset.StandardCharsets.UTF_8);
+            }
             // the launch's data reach the page as its parameters
             for (Object o : ui == null || url == null ? new ArrayList<Object>() : ui.getData()) {
                 if (!(o instanceof com.ibm.sysmgmt.resource.collection.Property)) continue;
