@@ -18,7 +18,8 @@ import org.junit.Test;
 
 /**
  * P15: the appliance's LDAP wizard walked through its pages to Finish: an external directory (stubs/ldap/external-slapd.sh),
- * after a port the type page refuses; then the wizard again, back to the appliance's internal directory.
+ * after a port the type page refuses; then the wizard again, back to the appliance's internal directory (its summary names the
+ * local registry and the restart).
  */
 public class LdapConfigWizardTest {
 
@@ -68,6 +69,8 @@ public class LdapConfigWizardTest {
             assertEquals("dc=example,dc=com", now.getRootDN());
             page = console.submit(console.open("/jsps/wizard/ldapConfig/LdapConfigView.jsp"), "nextButton", null);
             assertTrue(page, page.contains("External LDAP server: 127.0.0.2"));
+            page = console.submit(page, "nextButton", java.util.Collections.singletonMap("registryTypeOptionsRadioGroup", "Internal"));
+            assertTrue(page, page.contains("User registry: Management Server will use its local user registry.") && page.contains("Restart required"));
         } finally {
             ConsoleBrowser console = new ConsoleBrowser();
             String page = console.submit(console.open("/jsps/wizard/ldapConfig/LdapConfigView.jsp"), "nextButton", null);

@@ -41,7 +41,8 @@ public class LdapConfigWizardTypePageBean extends AbstractWizardBean {
     public void setHostname(String s) { m_hostname = s == null ? "" : s.trim(); }
     public String getPort() { return m_port; }
     public void setPort(String s) { m_port = s == null ? "" : s.trim(); }
-    public boolean isInternalRendered() { return m_internalRendered; }
+    /** The summary names the registry and warns of the restart while the local registry is in use (set at start) or chosen. */
+    public boolean isInternalRendered() { return m_internalRendered || !isExternal(); }
     public void setInternalRendered(boolean rendered) { m_internalRendered = rendered; }
     public String getLDAPInternalLabel() {
         return com.ibm.itme.console.utils.ITMEConsoleStringFetcher.getString("LDAP_FRM_REGISTRY_INTERNAL_SETTING_LABEL", getLocale(),
