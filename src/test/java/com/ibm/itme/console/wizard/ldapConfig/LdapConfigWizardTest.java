@@ -51,6 +51,7 @@ public class LdapConfigWizardTest {
             fields.put("bindDNPasswordField", "secret");
             page = console.submit(page, "nextButton", fields);
             assertEquals(page, "LdapConfigWizardFiltersPage", ConsoleBrowser.step(page));
+            assertTrue(page, page.contains(">Search Filters<") && page.contains("Type the filters and attributes"));
             fields.clear();
             fields.put("userSearchFilterField", "(&(uid=%v)(objectclass=person))");
             fields.put("userGroupObjectFilterField", "(objectclass=groupOfNames)");
@@ -58,10 +59,10 @@ public class LdapConfigWizardTest {
             fields.put("loginAttributeField", "uid");
             fields.put("memberAttributeField", "member");
             page = console.submit(page, "nextButton", fields);
-            assertTrue(page, page.contains("SSLPage_sslEnabledCheckbox"));
+            assertTrue(page, page.contains("SSLPage_sslEnabledCheckbox") && page.contains("connects to the LDAP server with SSL."));
             page = console.submit(page, "nextButton", null);
             assertEquals(page, "LdapConfigWizardSummaryPage", ConsoleBrowser.step(page));
-            assertTrue(page, page.contains("SSL enabled: No") && !page.contains("{0}"));
+            assertTrue(page, page.contains("SSL enabled: No") && page.contains("Bind distinguished name: cn=admin,dc=example,dc=com") && !page.contains("{0}"));
             assertNull(ConsoleBrowser.step(console.submit(page, "finishButton", null)));
             LdapDirectory now = new LdapDirectory(true);
             assertEquals(LdapConstants.DirectoryType.REMOTE, now.getDirectoryType());

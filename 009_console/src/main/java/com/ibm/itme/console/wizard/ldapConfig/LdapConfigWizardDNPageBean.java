@@ -20,8 +20,8 @@ public class LdapConfigWizardDNPageBean extends AbstractWizardBean {
     }
 
     public String getPageName() { return PAGE_NAME; }
-    public String getWizardTOCTitle() { return fetchString("LDAP_DN_LABEL"); }
-    public String getWizardTitle() { return fetchString("LDAP_DN_LABEL"); }
+    public String getWizardTOCTitle() { return fetchString("LDAP_DN_TITLE"); }
+    public String getWizardTitle() { return fetchString("LDAP_DN_TITLE"); }
     public String getWizardDescription() { return fetchString("LDAP_DN_HEADING"); }
 
     public String getDefaultDN() { return m_defaultDN; }

@@ -22,9 +22,9 @@ public class LdapConfigWizardFiltersPageBean extends AbstractWizardBean {
     }
 
     public String getPageName() { return PAGE_NAME; }
-    public String getWizardTOCTitle() { return fetchString("LDAP_USER_SEARCH_FILTER_LABEL"); }
-    public String getWizardTitle() { return fetchString("LDAP_USER_SEARCH_FILTER_LABEL"); }
-    public String getWizardDescription() { return fetchString("LDAP_USER_OBJECT_FILTER_LABEL"); }
+    public String getWizardTOCTitle() { return fetchString("LDAP_FILTERS_TITLE"); }
+    public String getWizardTitle() { return fetchString("LDAP_FILTERS_TITLE"); }
+    public String getWizardDescription() { return fetchString("LDAP_FILTERS_HEADING"); }
 
     public String getUserSearchFilter() { return m_userSearchFilter; }
     public void setUserSearchFilter(String s) { m_userSearchFilter = s == null ? "" : s.trim(); }

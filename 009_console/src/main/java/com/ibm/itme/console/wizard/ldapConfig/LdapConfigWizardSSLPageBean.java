@@ -23,7 +23,7 @@ public class LdapConfigWizardSSLPageBean extends AbstractWizardBean {
     public String getPageName() { return PAGE_NAME; }
     public String getWizardTOCTitle() { return fetchString("LDAP_SSL_ENABLED"); }
     public String getWizardTitle() { return fetchString("LDAP_SSL_ENABLED"); }
-    public String getWizardDescription() { return fetchString("LDAP_SSL_PATH_PROMPT"); }
+    public String getWizardDescription() { return fetchString("LDAP_SSL_HEADING"); }
 
     public boolean getSslEnabled() { return m_sslEnabled; }
     public void setSslEnabled(boolean enabled) { m_sslEnabled = enabled; }
