@@ -18,7 +18,8 @@ import org.junit.Test;
 
 /**
  * P15: the appliance's LDAP wizard walked through its pages to Finish: an external directory (stubs/ldap/external-slapd.sh),
- * after a port the type page refuses; then the wizard again, back to the appliance's internal directory.
+ * after a port the type page refuses; then the wizard again, back to the appliance's internal directory (its summary names the
+ * local registry and the restart).
  */
 public class LdapConfigWizardTest {
 
@@ -50,6 +51,7 @@ public class LdapConfigWizardTest {
             fields.put("bindDNPasswordField", "secret");
             page = console.submit(page, "nextButton", fields);
             assertEquals(page, "LdapConfigWizardFiltersPage", ConsoleBrowser.step(page));
+            assertTrue(page, page.contains(">Search Filters<") && page.contains("Type the filters and attributes"));
             fields.clear();
             fields.put("userSearchFilterField", "(&(uid=%v)(objectclass=person))");
             fields.put("userGroupObjectFilterField", "(objectclass=groupOfNames)");
@@ -57,10 +59,10 @@ public class LdapConfigWizardTest {
             fields.put("loginAttributeField", "uid");
             fields.put("memberAttributeField", "member");
             page = console.submit(page, "nextButton", fields);
-            assertTrue(page, page.contains("SSLPage_sslEnabledCheckbox"));
+            assertTrue(page, page.contains("SSLPage_sslEnabledCheckbox") && page.contains("connects to the LDAP server with SSL."));
             page = console.submit(page, "nextButton", null);
             assertEquals(page, "LdapConfigWizardSummaryPage", ConsoleBrowser.step(page));
-            assertTrue(page, page.contains("SSL enabled: No") && !page.contains("{0}"));
+            assertTrue(page, page.contains("SSL enabled: No") && page.contains("Bind distinguished name: cn=admin,dc=example,dc=com") && !page.contains("{0}"));
             assertNull(ConsoleBrowser.step(console.submit(page, "finishButton", null)));
             LdapDirectory now = new LdapDirectory(true);
             assertEquals(LdapConstants.DirectoryType.REMOTE, now.getDirectoryType());
@@ -68,6 +70,8 @@ public class LdapConfigWizardTest {
             assertEquals("dc=example,dc=com", now.getRootDN());
             page = console.submit(console.open("/jsps/wizard/ldapConfig/LdapConfigView.jsp"), "nextButton", null);
             assertTrue(page, page.contains("External LDAP server: 127.0.0.2"));
+            page = console.submit(page, "nextButton", java.util.Collections.singletonMap("registryTypeOptionsRadioGroup", "Internal"));
+            assertTrue(page, page.contains("User registry: Management Server will use its local user registry.") && page.contains("Restart required"));
         } finally {
             ConsoleBrowser console = new ConsoleBrowser();
             String page = console.submit(console.open("/jsps/wizard/ldapConfig/LdapConfigView.jsp"), "nextButton", null);
