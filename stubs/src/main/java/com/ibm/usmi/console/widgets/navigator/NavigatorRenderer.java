@@ -307,7 +307,7 @@ public class NavigatorRenderer extends Renderer {
                 ((javax.portlet.PortletSession) FacesContext.getCurrentInstance().getExternalContext().getSession(true)).setAttribute(
                         "javax.portlet.p." + url.substring(1, url.indexOf('/', 1)) + "?ACTIVATION_CONTEXT_KEY", ui, javax.portlet.PortletSession.APPLICATION_SCOPE);
                 StringBuilder nonMe = new StringBuilder();
-                for (Object t : targets) {
+                for (Object t : targets == null ? new ArrayList<Object>() : targets) {
                     if (t instanceof INavNode && !(t instanceof com.ibm.usmi.console.navigator.model.ext.UsmiMeNode)) nonMe.append(nonMe.length() == 0 ? "" : ",").append(((INavNode) t).getNodeId().getUniqueId());
                 }
                 if (nonMe.length() > 0) url += (url.contains("?") ? "&" : "?") + "NON_ME_TARGETS=" + java.net.URLEncoder.encode(nonMe.toString(), java.nio.charset.StandardCharsets.UTF_8);

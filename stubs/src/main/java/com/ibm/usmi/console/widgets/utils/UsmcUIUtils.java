@@ -116,7 +116,8 @@ public class UsmcUIUtils {
                 return m_binding.invoke(context, new Object[] { click });
             } catch (RuntimeException e) {
                 Throwable cause = e;
-                while (cause.getCause() != null) cause = cause.getCause();
+                // only the call's own argument mismatch, not an exception thrown by the method
+                while (cause.getCause() != null && !(cause instanceof java.lang.reflect.InvocationTargetException)) cause = cause.getCause();
                 if (!(cause instanceof IllegalArgumentException)) throw e;
                 return m_binding.invoke(context, params);
             }
