@@ -28,10 +28,14 @@ public class ConsoleBrowser {
 
     /** GET (body null) or POST of a form body; redirects are followed. */
     public String request(String path, String body) throws Exception {
+        return request(path, body, "application/x-www-form-urlencoded");
+    }
+
+    private String request(String path, String body, String type) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(path.startsWith("http") ? path : m_base + path).openConnection();
         if (body != null) {
             c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.setRequestProperty("Content-Type", type);
             OutputStream out = c.getOutputStream();
             out.write(body.getBytes(StandardCharsets.UTF_8));
             out.close();
@@ -57,6 +61,16 @@ public class ConsoleBrowser {
      * the "name=value" ones given in check) and the pressed button or clicked link (posted with its own id). A field
      * whose name ends with a key of fields gets its value (null leaves it out); keys no field has are added. */
     public String submit(String page, String button, Map<String, String> fields, String... check) throws Exception {
+        return submit(page, button, fields, null, check);
+    }
+
+    /** As submit, but posted as multipart/form-data, as a page's upload script sends its form: a file field whose
+     *  name ends with a key of files sends that text as the content of a file of that key's name. */
+    public String upload(String page, String button, Map<String, String> fields, Map<String, String> files) throws Exception {
+        return submit(page, button, fields, files == null ? new HashMap<String, String>() : files);
+    }
+
+    private String submit(String page, String button, Map<String, String> fields, Map<String, String> files, String... check) throws Exception {
         Matcher forms = Pattern.compile("<form\\b.*?</form>", Pattern.DOTALL).matcher(page);
         String form = null;
         while (forms.find() && (form == null || !form.contains(button + "\""))) form = forms.group();
@@ -67,7 +81,8 @@ public class ConsoleBrowser {
         List<String> checked = Arrays.asList(check);
         Map<String, String> given = fields == null ? new HashMap<String, String>() : new HashMap<String, String>(fields);
         Map<String, String> rest = new HashMap<String, String>(given);
-        StringBuilder body = new StringBuilder(URLEncoder.encode(button, "UTF-8") + "=" + URLEncoder.encode(button, "UTF-8"));
+        StringBuilder body = new StringBuilder();
+        add(body, files, button, button);
         Matcher m = Pattern.compile("<input([^>]*)>|<select([^>]*)>((?:(?!</select>).)*)", Pattern.DOTALL).matcher(form);
         while (m.find()) {
             String tag = m.group(1) != null ? m.group(1) : m.group(2), name = attribute(tag, "name");
@@ -84,12 +99,28 @@ public class ConsoleBrowser {
                     rest.remove(f.getKey());
                 }
             }
-            if (chosen) body.append('&').append(URLEncoder.encode(name, "UTF-8")).append('=').append(URLEncoder.encode(v, "UTF-8"));
+            if (files != null && tag.contains("type=\"file\"")) {
+                for (Map.Entry<String, String> f : files.entrySet()) {
+                    if (name.endsWith(f.getKey())) body.append(PART).append("\r\nContent-Disposition: form-data; name=\"" + name + "\"; filename=\""
+                            + f.getKey() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").append(f.getValue());
+                }
+                continue;
+            }
+            if (chosen) add(body, files, name, v);
         }
         for (Map.Entry<String, String> e : rest.entrySet()) {
-            if (e.getValue() != null) body.append('&').append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
+            if (e.getValue() != null) add(body, files, e.getKey(), e.getValue());
         }
-        return request(action.group(1).replace("&amp;", "&"), body.toString());
+        if (files == null) return request(action.group(1).replace("&amp;", "&"), body.substring(1));
+        return request(action.group(1).replace("&amp;", "&"), body.append(PART).append("--\r\n").toString(), "multipart/form-data; boundary=" + PART.substring(4));
+    }
+
+    private static final String PART = "\r\n--ConsoleBrowserPart";
+
+    /** One field of a form body: url-encoded, or a part of a multipart one (files not null). */
+    private static void add(StringBuilder body, Map<String, String> files, String name, String value) throws Exception {
+        if (files == null) body.append('&').append(URLEncoder.encode(name, "UTF-8")).append('=').append(URLEncoder.encode(value, "UTF-8"));
+        else body.append(PART).append("\r\nContent-Disposition: form-data; name=\"" + name + "\"\r\n\r\n").append(value);
     }
 
     /** The values of the page's selection boxes of that name, in table order. */

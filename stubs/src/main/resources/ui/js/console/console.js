@@ -1,7 +1,9 @@
 /* Stand-in for the management server console's page scripts that the plug-ins' pages call:
  * phxTrace (the console's script trace) and processRefresh (refreshes the chassis manager page with a
  * key: the key goes to the server in the page's hidden selection field, 'toggleProperties' flips the
- * properties view field, and the page's form is posted). */
+ * properties view field, and the page's form is posted) and upload (the file upload of a dialog's upload page: the
+ * form of its file fields is posted as multipart/form-data, so the files go with the dialog's values, by the dialog's
+ * hidden button, which processes the dialog once the files are up; it answers false, so OK does not post too). */
 function phxTrace(message) {
   if (window.console) window.console.log(message);
 }
@@ -16,4 +18,21 @@ function processRefresh(key) {
     field.form.submit();
     return;
   }
+}
+
+function upload() {
+  var inputs = document.getElementsByTagName('input');
+  for (var i = 0; i < inputs.length; i++) {
+    if (inputs[i].type != 'file') continue;
+    var form = inputs[i].form;
+    form.enctype = form.encoding = 'multipart/form-data';
+    for (var j = 0; j < form.elements.length; j++) {
+      if (form.elements[j].type == 'submit' && form.elements[j].style.display == 'none') {
+        form.elements[j].click();
+        return false;
+      }
+    }
+    return false;
+  }
+  return false;
 }

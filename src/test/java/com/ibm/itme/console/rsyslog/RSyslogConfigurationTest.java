@@ -3,6 +3,9 @@ package com.ibm.itme.console.rsyslog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,7 +17,7 @@ import com.ibm.usmi.console.navigator.model.NavCollectionRegistry;
 import com.ibm.usmi.server.ConsoleBrowser;
 
 /** P17: the syslog page's Add dialog refuses a wrong address with its message and adds the servers the user types,
- *  which the page's table lists. */
+ *  which the page's table lists; with TLS on, it adds a TLS server with the certificates the user uploads. */
 public class RSyslogConfigurationTest {
 
     private static final String ADD = "task:com.ibm.itme.console.rsyslog.AddSyslogServerDialogTask";
@@ -26,7 +29,7 @@ public class RSyslogConfigurationTest {
         for (INavNode node : table.getNodes()) {
             SyslogServer server = ((SyslogServerNode) node).getSyslogServer();
             if (server.getSyslogServerAddress().equals(address)) {
-                return server.getProtocol();
+                return server.getProtocol() + (server.isEncryptionEnabled() ? " tls" : "");
             }
         }
         return null;
@@ -66,5 +69,35 @@ public class RSyslogConfigurationTest {
             RSyslogManager.getInstance().removeSyslogServer(new SyslogServer("10.20.30.40", "tcp", false));
         }
         assertEquals(null, listed("logs.example.org"));
+    }
+
+    @Test
+    public void addDialogUploadsCertificatesForTls() throws Exception {
+        ConsoleBrowser console = new ConsoleBrowser();
+        String page = console.submit(console.open("/jsps/rsyslogConfiguration.jsp"), ADD, null);
+        // TCP offers TLS, and TLS the certificate fields (both refused for want of an address)
+        Map<String, String> fields = new HashMap<String, String>();
+        fields.put("syslogServer_address", "");
+        fields.put("syslogServer_protocol", "tcp");
+        page = console.submit(page, OK, fields);
+        fields.put("syslogServer_enableEncryption", "on");
+        page = console.submit(page, OK, fields);
+        // OK's script uploads: the form goes as multipart/form-data with its files by the hidden OK button
+        fields.put("syslogServer_address", "10.20.30.50");
+        Map<String, String> files = new HashMap<String, String>();
+        files.put("uploadExtension_caCertificateUpload", "CA certificate");
+        files.put("uploadExtension_applianceKeyUpload", "appliance key");
+        files.put("uploadExtension_applianceCertUpload", "appliance certificate");
+        console.upload(page, OK, fields, files);
+        try {
+            assertEquals("tcp tls", listed("10.20.30.50"));
+            // the appliance's command installs the certificates the dialog hands it
+            assertEquals("CA certificate", new String(Files.readAllBytes(Paths.get("/etc/rsyslog.d/cacert.pem")), StandardCharsets.UTF_8));
+            assertEquals("appliance key", new String(Files.readAllBytes(Paths.get("/etc/rsyslog.d/applkey.pem")), StandardCharsets.UTF_8));
+            assertEquals("appliance certificate", new String(Files.readAllBytes(Paths.get("/etc/rsyslog.d/applcert.pem")), StandardCharsets.UTF_8));
+        } finally {
+            RSyslogManager.getInstance().removeSyslogServer(new SyslogServer("10.20.30.50", "tcp", true));
+            RSyslogManager.getInstance().disableEncryption();
+        }
     }
 }

@@ -35,7 +35,7 @@ public class PortletContextWrapper implements ServletContext {
 	}
 
 	private static PortletRequest unwrap(ServletRequest request) {
-		while (request instanceof ServletRequestWrapper) {
+		while (!(request instanceof PortletRequestWrapper)) {
 			request = ((ServletRequestWrapper) request).getRequest();
 		}
 		return ((PortletRequestWrapper) request).getPortletRequest();

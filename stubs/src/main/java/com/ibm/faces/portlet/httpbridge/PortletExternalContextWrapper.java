@@ -16,7 +16,7 @@ public class PortletExternalContextWrapper extends ExternalContext {
 
 	private PortletRequestWrapper request() {
 		Object request = m_delegate.getRequest();
-		while (request instanceof javax.servlet.ServletRequestWrapper) {
+		while (!(request instanceof PortletRequestWrapper)) {
 			request = ((javax.servlet.ServletRequestWrapper) request).getRequest();
 		}
 		return (PortletRequestWrapper) request;

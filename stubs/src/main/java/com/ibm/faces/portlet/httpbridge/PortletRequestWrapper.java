@@ -1,4 +1,4 @@
-/* Stand-in for the JSF widget library's (JWL) portlet bridge com.ibm.faces.portlet.httpbridge.PortletRequestWrapper: a portlet request seen as an HttpServletRequest, so that the JSF implementation can run in a portlet. The parameters are a modifiable copy (the bridge adds saved ones), and the attributes set during this request are kept in a local map that can be carried from the action to the render request. */
+/* Stand-in for the JSF widget library's (JWL) portlet bridge com.ibm.faces.portlet.httpbridge.PortletRequestWrapper: a portlet request seen as an HttpServletRequest, so that the JSF implementation can run in a portlet. It wraps the HTTP request the portlet request is in this container, or for a multipart post tomahawk's multipart request of it, where tomahawk's file upload finds its file. The parameters are a modifiable copy (the bridge adds saved ones), and the attributes set during this request are kept in a local map that can be carried from the action to the render request. */
 package com.ibm.faces.portlet.httpbridge;
 
 import java.util.HashMap;
@@ -8,16 +8,26 @@ import java.util.Map;
 import javax.portlet.PortletContext;
 import javax.portlet.PortletRequest;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequestWrapper;
 
-public abstract class PortletRequestWrapper implements HttpServletRequest {
+import org.apache.commons.fileupload.servlet.ServletFileUpload;
+import org.apache.myfaces.webapp.filter.MultipartRequestWrapper;
+
+public abstract class PortletRequestWrapper extends HttpServletRequestWrapper {
 	protected final PortletRequest m_request;
 	private final Map<String, Object> m_localMap = new HashMap<String, Object>();
 	private final Map<String, String[]> m_params = new LinkedHashMap<String, String[]>();
 	private PortletContext m_portletContext;
 
 	public PortletRequestWrapper(PortletRequest request) {
+		super((HttpServletRequest) request);
 		m_request = request;
-		m_params.putAll(request.getParameterMap());
+		// a form with file uploads posts multipart/form-data: tomahawk's multipart request (as its extensions filter
+		// wraps one) reads its fields, which are the parameters, and keeps its files for the upload components
+		if (ServletFileUpload.isMultipartContent((HttpServletRequest) request)) {
+			setRequest(new MultipartRequestWrapper((HttpServletRequest) request, 100L << 20, 1 << 20, null));
+		}
+		m_params.putAll(getRequest().getParameterMap());
 	}
 
 	public PortletRequest getPortletRequest() {
