@@ -1,6 +1,11 @@
 /* Stand-in for xCAT's REST API (xcatws) as FlexCat calls it: a small HTTP server on 127.0.0.1 keeping
  * the site settings, OS images (osimage table), nodes with their status (an install moves on at each status
- * read), and the passwd table in memory.
+ * read), and the passwd table in memory. A node whose install reaches "booted" has its ip, where its installed system
+ * answers: a devices.os.OsStandIn with the root password of the passwd table's system entry and the system board UUID
+ * of the node's endpoint in the server's element store (node name: "node" + its object id), stopped when the node is
+ * deleted or set to install again, or when this server stops. The ip is an address of this machine that the appliance
+ * reaches over eth0 and holds no endpoint of its own for: eth0's link-local IPv6 address (the appliance checks an OS
+ * address is reachable over eth0, which a loopback address is not); so one installed system answers at a time.
  * FlexCat reaches it through the setting FlexCat.rest.url (http://127.0.0.1:<port>/xcatws). Start it with
  * start(port) (tests), as an activator (launcher/activators.txt; port from system property xcat.port,
  * default 8424) or with main(port). Answers use xCAT's JSON shapes ({"data":[{"info":[...]}]} ...). */
@@ -29,6 +34,8 @@ public class XcatRestServer implements BundleActivator {
     final Map<String, Map<String, String>> m_nodes = new LinkedHashMap<String, Map<String, String>>();
     /** key -> {username, password} */
     final Map<String, String[]> m_passwd = new LinkedHashMap<String, String[]>();
+    /** node name -> its installed system, while booted */
+    final Map<String, devices.os.OsStandIn> m_systems = new LinkedHashMap<String, devices.os.OsStandIn>();
     /** The node status (nodelist.status) of an install from nodeset to the installed system's boot; the live
      *  status (nodes/<range>/status) of a booted node is its ssh daemon answering (sshd). */
     static final List<String> INSTALL_STEPS = List.of("install", "installing prep", "installing", "installing post", "booted");
@@ -61,7 +68,7 @@ public class XcatRestServer implements BundleActivator {
 
     public int getPort() { return m_http.getAddress().getPort(); }
 
-    public void stop() { m_http.stop(0); }
+    public void stop() { m_http.stop(0); synchronized (this) { for (String name : new ArrayList<String>(m_systems.keySet())) shutDown(name); } }
 
     public void start(BundleContext context) throws Exception { listen(Integer.getInteger("xcat.port", 8424)); s_running = this; }
 
@@ -145,7 +152,10 @@ public class XcatRestServer implements BundleActivator {
                     if (n == null) continue;
                     // a node set to install goes one step further through its install at each status read
                     int step = INSTALL_STEPS.indexOf(n.getOrDefault("status", ""));
-                    if (step >= 0 && step < INSTALL_STEPS.size() - 1) n.put("status", INSTALL_STEPS.get(step + 1));
+                    if (step >= 0 && step < INSTALL_STEPS.size() - 1) {
+                        n.put("status", INSTALL_STEPS.get(step + 1));
+                        if ("booted".equals(n.get("status"))) boot(name, n);
+                    }
                     String status = "booted".equals(n.get("status")) ? "sshd" : n.getOrDefault("status", "");
                     sb.append(sb.length() == 0 ? "" : ",").append("{\"node\":[{\"name\":[" + json(name) + "],\"data\":[" + json(status) + "]}]}");
                 }
@@ -165,6 +175,7 @@ public class XcatRestServer implements BundleActivator {
                 m_nodes.put(p[1], node);
                 return "{\"data\":[]}";
             case "DELETE":
+                shutDown(p[1]);
                 return m_nodes.remove(p[1]) == null ? error("Could not find an object named '" + p[1] + "'.") : "{\"data\":[]}";
             case "PUT":
                 if (node == null) return error("Could not find an object named '" + p[1] + "'.");
@@ -191,6 +202,7 @@ public class XcatRestServer implements BundleActivator {
                 node.put("profile", img.getOrDefault("profile", ""));
                 node.put("provmethod", image);
                 node.put("status", "install");
+                shutDown(name);
                 try {
                     iso.getParentFile().mkdirs();
                     java.nio.file.Files.write(iso.toPath(), ("bootable image " + image + " for " + name + "\n").getBytes(StandardCharsets.UTF_8));
@@ -203,6 +215,46 @@ public class XcatRestServer implements BundleActivator {
             }
         }
         return "{\"data\":[{\"node\":[{\"name\":[" + json(name) + "],\"data\":[" + json(node.get("status")) + "]}]}]}";
+    }
+
+    /** The node boots its installed system: it gets its address, where the system's SSH server answers. */
+    private void boot(String name, Map<String, String> node) {
+        try {
+            java.net.NetworkInterface eth0 = java.net.NetworkInterface.getByName("eth0");
+            for (java.net.InetAddress a : eth0 == null ? List.<java.net.InetAddress>of() : java.util.Collections.list(eth0.getInetAddresses())) {
+                if (a.isLinkLocalAddress() && !node.containsKey("ip")) node.put("ip", a.getHostAddress().split("%")[0]);
+            }
+        } catch (java.net.SocketException e) {
+            // no address to give
+        }
+        if (!node.containsKey("ip")) return;
+        for (Map.Entry<String, Map<String, String>> other : m_nodes.entrySet()) {
+            if (node.get("ip").equals(other.getValue().get("ip"))) shutDown(other.getKey()); // the address answers for one system
+        }
+        String uuid = null;
+        try {
+            com.ibm.sysmgmt.resource.collection.Property p = com.ibm.usmi.kernel.manageableelement.USMSManageableElementService.getInstance()
+                    .getByID(Long.parseLong(name.substring("node".length()))).getProperty("SystemBoardUUID", null);
+            uuid = p == null ? null : p.getValue();
+        } catch (RuntimeException e) {
+            // a node the server holds no endpoint for: its system tells no UUID
+        }
+        devices.os.OsStandIn system = new devices.os.OsStandIn(node.get("ip"), m_passwd.get("system")[1], uuid);
+        try {
+            system.start();
+            m_systems.put(name, system);
+        } catch (IOException e) {
+            node.put("status", "failed");
+        }
+    }
+
+    private void shutDown(String name) {
+        devices.os.OsStandIn system = m_systems.remove(name);
+        try {
+            if (system != null) system.stop();
+        } catch (IOException e) {
+            // stopped already
+        }
     }
 
     private static Map<String, String> condition(List<String> putData) {

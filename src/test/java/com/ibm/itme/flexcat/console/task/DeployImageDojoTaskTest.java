@@ -1,12 +1,17 @@
 package com.ibm.itme.flexcat.console.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.datamgmt.commands.ManageChassisTest;
 import com.ibm.itme.datamgmt.configmgr.ConfigManagerService;
+import com.ibm.itme.datamgmt.impl.ChassisDataService;
+import com.ibm.itme.datamgmt.model.AbstractCollectionDataObject;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.model.ITE;
+import com.ibm.itme.datamgmt.model.OperatingSystem;
 import com.ibm.itme.flexcat.Activator;
 import com.ibm.itme.flexcat.server.services.FSMFlexCatService;
 import com.ibm.itme.flexcat.server.xcat.pojo.OSImage;
@@ -32,26 +37,47 @@ import java.io.StringWriter;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 
 /** S6: the Deploy Compute Node Images task deploys an imported image to a managed chassis' node through FlexCat
- *  (with the node's management module, which reports its UEFI boot mode, running). */
+ *  (with the node's management module, which reports its UEFI boot mode, running), and the installed system is
+ *  discovered: the node's ITE holds its operating system. */
 public class DeployImageDojoTaskTest {
+
+    /** What is checked on the node while its chassis is managed, after the deployment. */
+    public interface Deployed {
+        void check(ITE node, TaskRegistry.Activation run, ImmStandIn imm) throws Exception;
+    }
 
     private static String image() {
         for (OSImage i : Activator.getFSMFlexCatService().getOSImages()) if ("rhels6.4".equals(i.getOsVer())) return i.getImageName();
         return null;
     }
 
-    @Test
-    public void deploysAnImageToANodeOfTheModel() throws Exception {
+    /** The operating systems the node's ITE in the model holds (the chassis' inventory renews its ITEs). */
+    private static List<OperatingSystem> operatingSystemsOf(ITE node) {
+        AbstractCollectionDataObject ite = ChassisDataService.getInstance().getDataModel().get(node.getGUID());
+        return ite instanceof ITE ? ((ITE) ite).getOperatingSystems() : Collections.<OperatingSystem>emptyList();
+    }
+
+    /** The operating system that runs on the node, waited for (up to 20 s); null when none comes. */
+    public static OperatingSystem operatingSystemOf(ITE node) throws InterruptedException {
+        for (int i = 0; i < 200 && operatingSystemsOf(node).isEmpty(); i++) Thread.sleep(100);
+        return operatingSystemsOf(node).isEmpty() ? null : operatingSystemsOf(node).get(0);
+    }
+
+    /** Deploys the imported image to the first node of a chassis managed for the check, runs the check, and ends with the
+     *  discovered operating system deleted and the chassis unmanaged. */
+    public static void deploy(String chassisName, Deployed check) throws Exception {
         String address = ModuleAddress.eth0Ipv6();
-        CmmStandIn cmm = ManageChassisTest.startModule("SN#S6");
+        CmmStandIn cmm = ManageChassisTest.startModule(chassisName);
         ImmStandIn imm = null;
+        ITE node = null;
         try {
             Chassis chassis = ManageChassisTest.manage(address);
-            ITE node = chassis.getITEs().get(0);
+            node = chassis.getITEs().get(0);
             imm = new ImmStandIn(node.getIPv4(), 3900, null);
             imm.start();
             imm.startCim(Integer.getInteger("cim.https.port"), "USERID", "Passw0rd1");
@@ -76,15 +102,27 @@ public class DeployImageDojoTaskTest {
             TaskRegistry.Activation run = ((TaskRegistry) UsmiService.Task).runNoninteractive(UsmiService.Task.getByTaskID(DeployImageDojoTask.TASK_ID),
                     Collections.singletonList(node.getME()), Collections.singletonList(new Property("Deployment_Data",
                             "[{\"OID\":" + node.getObjectId() + ",\"OSImage\":\"" + image + "\",\"MacAddress\":\"00:1A:64:00:00:01\"}]")));
+            check.check(node, run, imm);
+        } finally {
+            for (OperatingSystem os : node == null ? Collections.<OperatingSystem>emptyList() : operatingSystemsOf(node)) os.getME().delete();
+            if (imm != null) imm.close();
+            ManageChassisTest.release(address, cmm);
+        }
+    }
+
+    @Test
+    public void deploysAnImageToANodeOfTheModel() throws Exception {
+        deploy("SN#S6", (node, run, imm) -> {
             // the node gets its bootable ISO mounted, boots it once from CD/DVD, restarts, and its install completes
             String log = run.getLog().toString();
             assertTrue(log + imm.getEvents(), imm.getEvents().contains("unmount 1") && ConfigManagerService.getBootSequences(Arrays.asList(
                     node.getObjectId())).toXML().contains("<AttributeName>CIM:bcs1</AttributeName><CurrentValue>CD/DVD Rom<"));
             assertEquals(log, Integer.valueOf(2), run.getStatus(node.getME()));
             assertEquals(log, -1, run.getStatus());
-        } finally {
-            if (imm != null) imm.close();
-            ManageChassisTest.release(address, cmm);
-        }
+            // the installed system is discovered (with the root password the deployment set) and runs on the node
+            assertFalse(log, log.contains("DNZFM8822E"));
+            OperatingSystem os = operatingSystemOf(node);
+            assertNotNull(log, os);
+        });
     }
 }

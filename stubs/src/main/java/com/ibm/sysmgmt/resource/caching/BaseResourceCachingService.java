@@ -1,4 +1,5 @@
-/* Stand-in for the management server API com.ibm.sysmgmt.resource.caching.BaseResourceCachingService (host platform class not available): keeps its state in memory. */
+/* Stand-in for the management server API com.ibm.sysmgmt.resource.caching.BaseResourceCachingService (host platform class not available): keeps its state in memory. Started
+ * as an activator (launcher/activators.txt), it offers itself as the server's ResourceCachingService in the bundle context. */
 package com.ibm.sysmgmt.resource.caching;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
@@ -8,7 +9,7 @@ import com.ibm.sysmgmt.resource.collection.ResourceInstance;
 import com.ibm.sysmgmt.resource.collection.RelationshipListCriteria;
 import com.ibm.sysmgmt.resource.collection.RelationshipInstance;
 
-public class BaseResourceCachingService implements ResourceCachingService {
+public class BaseResourceCachingService implements ResourceCachingService, org.osgi.framework.BundleActivator {
 
 private static final BaseResourceCachingService INSTANCE = new BaseResourceCachingService();
 
@@ -28,6 +29,10 @@ private final List<Registration> m_registrations = new CopyOnWriteArrayList<Regi
 public static BaseResourceCachingService getInstance() {
         return INSTANCE;
     }
+
+    public void start(org.osgi.framework.BundleContext context) { context.registerService(ResourceCachingService.class.getName(), INSTANCE, null); }
+
+    public void stop(org.osgi.framework.BundleContext context) { }
 
 /** Registers a listener for resources matching the criteria; the priority is not used by the stand-in. */
     public void registerListener(ResourceCachingListener listener, ResourceListCriteria criteria, int priority) throws ResourceCachingException {

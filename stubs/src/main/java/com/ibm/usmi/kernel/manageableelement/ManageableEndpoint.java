@@ -3,7 +3,9 @@
  * modules are granted access with an account of the chassis' management module). While the server has
  * access to a chassis, it is subscribed to the chassis' CIM indications. When it gains access to a chassis it
  * trusts the CA certificate of the chassis' CIM server (trust store alias autoadd.chassis.ca.<oid>) and inventories it: the systems the chassis' CIM server lists (compute nodes, I/O modules) become endpoints the chassis
- * contains (a compute node controlled by a ManagementController of the ControllerSubtype the chassis tells), and the chassis' LastInventoryDate is set. */
+ * contains (a compute node controlled by a ManagementController of the ControllerSubtype the chassis tells), and the chassis' LastInventoryDate is set.
+ * An operating system it gains access to is inventoried over SSH with the granted credentials: the UUID of the system
+ * board it runs on (dmidecode -s system-uuid) relates it runsOn the Server of that SystemBoardUUID. */
 package com.ibm.usmi.kernel.manageableelement;
 
 import com.ibm.sysmgmt.resource.collection.Property;
@@ -212,6 +214,10 @@ public class ManageableEndpoint implements IManageableEndpoint {
 
     /** The server's inventory of a chassis it has access to (on its own thread). */
     private void inventory() {
+        if ("OperatingSystem".equals(m_type)) {
+            inventoryOperatingSystem();
+            return;
+        }
         if (!"SystemChassis".equals(m_type)) {
             return;
         }
@@ -248,6 +254,35 @@ public class ManageableEndpoint implements IManageableEndpoint {
                 setProperty(new Property("LastInventoryDate", Long.valueOf(System.currentTimeMillis())));
             } catch (Exception e) {
                 // a chassis whose CIM server does not answer is not inventoried
+            }
+        }, "inventory-" + m_oid);
+        t.setDaemon(true);
+        t.start();
+    }
+
+    /** The server's inventory of an operating system it has access to (on its own thread): the Server it runs on. */
+    private void inventoryOperatingSystem() {
+        Property host = getProperty("IPv4Address", null);
+        if (host == null || host.getValueObject() == null) {
+            return;
+        }
+        Thread t = new Thread(() -> {
+            USMSManageableElementService store = USMSManageableElementService.getInstance();
+            com.ibm.net.ssh.SecureSession ssh = new com.ibm.net.ssh.SecureSession();
+            try {
+                ssh.connect(new java.net.InetSocketAddress(host.getDisplayValue().split(",")[0], com.ibm.net.ssh.SecureSession.DEFAULT_PORT), 10000,
+                        new com.ibm.net.ssh.AuthKeyInteractive(getUserId(), getPassword() == null ? null : getPassword().toCharArray()), null);
+                com.ibm.net.ssh.SecureProcess uuid = ssh.executeCommand("dmidecode -s system-uuid");
+                if (uuid.getExitStatus() != 0 || uuid.getStandardOutput().trim().isEmpty()) {
+                    return;
+                }
+                for (com.ibm.usmi.services.manageableelement.IManageableElement server : store.getByProperty(new Property("SystemBoardUUID", uuid.getStandardOutput().trim()))) {
+                    if ("Server".equals(server.getResourceType()) && !store.getRelated(this, "runsOn", true).contains(server)) {
+                        store.relate("runsOn", this, server);
+                    }
+                }
+            } finally {
+                ssh.disconnect();
             }
         }, "inventory-" + m_oid);
         t.setDaemon(true);
