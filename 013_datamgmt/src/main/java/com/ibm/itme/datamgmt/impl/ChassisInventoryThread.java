@@ -133,6 +133,13 @@ public class ChassisInventoryThread extends Thread {
 						}
 					}
 				}
+				// the operating systems found on the nodes stay with them
+				for (ITE ite : chassis.getITEs()) {
+					AbstractCollectionDataObject node = collection.get(ite);
+					if (node != null) {
+						node.getDataCollection().addAll(ite.getOperatingSystems());
+					}
+				}
 				chassis.setDataCollection(collection);
 			} else {
 				chassis.updateInventory(client);

@@ -9,6 +9,7 @@ import com.ibm.itme.datamgmt.commands.ManageChassisTest;
 import com.ibm.itme.datamgmt.configmgr.ConfigManagerService;
 import com.ibm.itme.datamgmt.impl.ChassisDataService;
 import com.ibm.itme.datamgmt.model.AbstractCollectionDataObject;
+import com.ibm.itme.datamgmt.impl.InventoryProcess;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.model.ITE;
 import com.ibm.itme.datamgmt.model.OperatingSystem;
@@ -123,6 +124,9 @@ public class DeployImageDojoTaskTest {
             assertFalse(log, log.contains("DNZFM8822E"));
             OperatingSystem os = operatingSystemOf(node);
             assertNotNull(log, os);
+            // and stays with it through a full inventory of the chassis, which renews the chassis' ITEs
+            new InventoryProcess(ChassisDataService.getInstance().getDataModel()).inventoryAndWait(node.getParentChassis());
+            assertFalse(operatingSystemsOf(node).isEmpty());
         });
     }
 }
