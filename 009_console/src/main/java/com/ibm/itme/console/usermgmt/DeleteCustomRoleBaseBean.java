@@ -1,7 +1,7 @@
 package com.ibm.itme.console.usermgmt;
 
 import com.ibm.itme.console.ITMEHomePageActivator;
-import com.ibm.itme.console.model.FRMCustomRoleCollection;
+import com.ibm.itme.console.model.AbstractItmeCollection;
 import com.ibm.itme.console.model.FRMCustomRoleNode;
 import com.ibm.itme.console.utils.ITMEConsoleUtils;
 import com.ibm.itme.usermgmt.commands.OpenLdapInteractiveTask;
@@ -113,9 +113,8 @@ public class DeleteCustomRoleBaseBean
         		} catch (Exception e) {
         			;  // ignore
         		}
-            	// Assumes the navigator on this page always holds an FRMCustomRoleCollection; any
-            	// other collection type throws ClassCastException here.
-            	FRMCustomRoleCollection collection = (FRMCustomRoleCollection) navController.getNavCollection();
+            	// the appliance's list or a CMM or IMM roles table
+            	AbstractItmeCollection collection = (AbstractItmeCollection) navController.getNavCollection();
                	collection.fireCollectionChanged();
            }
         	

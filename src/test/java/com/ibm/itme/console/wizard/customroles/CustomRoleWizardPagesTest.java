@@ -23,7 +23,7 @@ import org.junit.Test;
 /**
  * P14: the CMM and IMM custom role wizards, launched as the console launches their tasks and walked through their
  * pages (permissions and, for a CMM role, bays chosen in their lists; Next with a bad name or without a permission is refused) to Finish;
- * then the role tables' Edit and (IMM) Delete.
+ * then the role tables' Edit and Delete.
  */
 public class CustomRoleWizardPagesTest {
 
@@ -69,7 +69,7 @@ public class CustomRoleWizardPagesTest {
             if (type.equals("CMM")) assertEquals(Arrays.asList("bay01", "bay02"), Arrays.asList(stored.getRoleResources()));
 
             // the role's table on the All Roles page (its CMM and IMM tabs): Edit opens the wizard on the role, whose
-            // permissions change; the IMM table's Delete removes the role (no task deletes a CMM role)
+            // permissions change; the table's Delete removes the role
             System.setProperty("itme.function.CentralizedManagement.enabled", "true");
             try {
                 String nav = "allRoles_form1:allRoles_tabbedPanel:" + type.toLowerCase() + "_custom_roles_navigator";
@@ -85,12 +85,10 @@ public class CustomRoleWizardPagesTest {
                 stored = role(ldap, type, name);
                 assertEquals(Arrays.asList(offered.get(1), offered.get(3)), Arrays.asList(stored.getRolePermissions()));
                 if (type.equals("CMM")) assertEquals(Arrays.asList("bay01", "bay02"), Arrays.asList(stored.getRoleResources()));
-                if (type.equals("IMM")) {
-                    page = console.submit(console.submit(console.open("/jsps/AllRolesView.jsp"), tab, null), nav + ":task:DELETE_IMM_CUSTOM_ROLES_TASK", null, nav + ":sel=" + name + type);
-                    page = console.submit(page, "DELETE_CUSTOM_ROLES_OK_BUTTON", null);
-                    assertTrue(page, page.contains("The custom role " + name + " was deleted."));
-                    assertNull(role(ldap, type, name));
-                }
+                page = console.submit(console.submit(console.open("/jsps/AllRolesView.jsp"), tab, null), nav + ":task:DELETE_" + type + "_CUSTOM_ROLES_TASK", null, nav + ":sel=" + name + type);
+                page = console.submit(page, "DELETE_CUSTOM_ROLES_OK_BUTTON", null);
+                assertTrue(page, page.contains("The custom role " + name + " was deleted."));
+                assertNull(role(ldap, type, name));
             } finally {
                 System.clearProperty("itme.function.CentralizedManagement.enabled");
                 if (role(ldap, type, name) != null) ldap.removeRoleInLdap(new String[] { name }, type);
