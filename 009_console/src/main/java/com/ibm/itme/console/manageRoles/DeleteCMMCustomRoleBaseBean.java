@@ -7,7 +7,7 @@ import com.ibm.usmi.console.widgets.UINavigator;
  * Delete-role bean for the CMM custom roles page; the only behavior it adds is choosing which
  * navigator the shared delete logic works against.
  */
-public class DeleteCMMCustomRoleBaseBean extends AbstractDeleteCustomRoleBaseBean {
+public class DeleteCMMCustomRoleBaseBean extends DeleteIMMCustomRoleBaseBean {
 
     public DeleteCMMCustomRoleBaseBean() {
         super();

@@ -52,7 +52,7 @@ public class DeleteIMMCustomRoleTask extends AbstractDeleteCustomRoleTask {
     protected UIComponent getDialog(IUserInterfaceActivationContext context) {
         // A new bean is made on every dialog build, before the buttons are created, because the
         // button bindings capture this reference; building buttons first would bind them to null.
-        this.bean = new DeleteIMMCustomRoleBaseBean();
+        this.bean = newBean();
         FacesContext fc = FacesContext.getCurrentInstance();
         // Messages left from an earlier action are cleared so they do not show in the new dialog.
         ErrorMessageHelper.removeAllMessages(fc);
@@ -60,6 +60,11 @@ public class DeleteIMMCustomRoleTask extends AbstractDeleteCustomRoleTask {
         // Buttons are appended after the text, so they render below it in the vertical panel.
         deleteCustomRolesButtonsBox(deleteRolePage);
         return deleteRolePage;
+    }
+
+    /** The bean of the table the dialog deletes from. */
+    protected DeleteIMMCustomRoleBaseBean newBean() {
+        return new DeleteIMMCustomRoleBaseBean();
     }
 
     /**
