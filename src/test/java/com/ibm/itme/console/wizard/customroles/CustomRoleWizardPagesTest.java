@@ -23,7 +23,7 @@ import org.junit.Test;
 /**
  * P14: the CMM and IMM custom role wizards, launched as the console launches their tasks and walked through their
  * pages (permissions and, for a CMM role, bays chosen in their lists; Next with a bad name or without a permission is refused) to Finish;
- * then the role tables' Edit and Delete.
+ * then the role tables' Edit, View (CMM) and Delete.
  */
 public class CustomRoleWizardPagesTest {
 
@@ -85,6 +85,10 @@ public class CustomRoleWizardPagesTest {
                 stored = role(ldap, type, name);
                 assertEquals(Arrays.asList(offered.get(1), offered.get(3)), Arrays.asList(stored.getRolePermissions()));
                 if (type.equals("CMM")) assertEquals(Arrays.asList("bay01", "bay02"), Arrays.asList(stored.getRoleResources()));
+                if (type.equals("CMM")) { // the CMM table's View shows the role
+                    page = console.submit(console.submit(console.open("/jsps/AllRolesView.jsp"), tab, null), nav + ":task:VIEW_CMM_CUSTOM_ROLES_TASK", null, nav + ":sel=" + name + type);
+                    assertTrue(page, page.contains("Name: " + name) && page.contains("bay02"));
+                }
                 page = console.submit(console.submit(console.open("/jsps/AllRolesView.jsp"), tab, null), nav + ":task:DELETE_" + type + "_CUSTOM_ROLES_TASK", null, nav + ":sel=" + name + type);
                 page = console.submit(page, "DELETE_CUSTOM_ROLES_OK_BUTTON", null);
                 assertTrue(page, page.contains("The custom role " + name + " was deleted."));
