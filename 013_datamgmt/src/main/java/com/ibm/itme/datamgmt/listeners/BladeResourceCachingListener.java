@@ -21,10 +21,12 @@ public class BladeResourceCachingListener extends ModelResourceCachingListener {
 
 	public void relationshipsAdded(RelationshipInstance[] relationships) {
 		for (RelationshipInstance ri : relationships) {
+			if (!"runsOn".equals(ri.getRelationshipType())) {
+				continue;
+			}
 			AbstractCollectionDataObject ite = model.get(ri.getTargetReference().getResourceId());
 			IManageableElement os = USMSManageableElementService.getInstance().getByID(ri.getSourceReference().getInternalId());
-			if ("runsOn".equals(ri.getRelationshipType()) && ite instanceof ITE && os != null
-					&& ite.getDataCollection().get(ri.getSourceReference().getResourceId()) == null) {
+			if (ite instanceof ITE && os != null && ite.getDataCollection().get(ri.getSourceReference().getResourceId()) == null) {
 				ite.getDataCollection().add(new OperatingSystem(os));
 			}
 		}
