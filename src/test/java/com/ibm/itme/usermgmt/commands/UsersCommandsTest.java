@@ -1,9 +1,11 @@
 package com.ibm.itme.usermgmt.commands;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.usermgmt.LocalLdap;
+import com.ibm.usmi.console.navigator.model.ext.UsmiService;
 import com.ibm.usmi.server.Launcher;
 
 import org.junit.BeforeClass;
@@ -37,6 +39,17 @@ public class UsersCommandsTest {
         // a password set by the administrator must be changed at the next logon
         r = LocalLdap.smcli("pwdexpired", "-u", user);
         assertTrue(r[1] + r[2], r[1].contains(user + ": password expired: true"));
+    }
+
+    @Test
+    public void serverRoleOnResourceGroups() {
+        String user = "c5role" + (System.currentTimeMillis() % 100000);
+        String[] r = LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smuser", "-a", "FSM:SMAdministrator:nogroup");
+        assertEquals(r[1] + r[2], "21", r[0]);
+        r = LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smuser", "-a", "FSM:SMAdministrator:All chassis");
+        assertEquals(r[1] + r[2], "0", r[0]);
+        long chassis = UsmiService.Group.getByGroupID("BLADECENTER_CHASSIS").getObjectID();
+        assertArrayEquals(new long[] { chassis }, UsmiService.Authorization.getUserByName(user).getGroupsByRole("SMAdministrator"));
     }
 
     @Test

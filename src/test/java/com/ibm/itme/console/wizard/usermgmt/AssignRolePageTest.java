@@ -13,13 +13,16 @@ import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.usmi.services.security.IRole;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** P13: the user-management portlet's Assign Role wizard walked through its pages: two server roles added to a user of the directory. */
+/** P13: the user-management portlet's Assign Role wizard walked through its pages: two server roles added to a user of the directory, one on a resource group. */
 public class AssignRolePageTest {
 
     @BeforeClass
@@ -42,7 +45,14 @@ public class AssignRolePageTest {
             assertEquals(page, "CreateUserWizardFsmScopePage", ConsoleBrowser.step(page));
             page = console.submit(page, "fsmAddResource", Collections.singletonMap("roleField", "SMMonitor"));
             page = console.submit(page, "fsmAddResource", Collections.singletonMap("roleField", "SMMonitor"));
-            page = console.submit(page, "fsmAddResource", Collections.singletonMap("roleField", "SMAdministrator"));
+            // SMAdministrator on one resource group highlighted in the tree of the server's groups
+            String tree = "assignRoleWizard_form1:assignRoleWizard_wizard:fsmScopePanel:fsmScopeTreeType_";
+            String node = page.substring(page.lastIndexOf(tree, page.indexOf(">All chassis<")) + tree.length()).replaceFirst("(?s)\".*", "");
+            Map<String, String> fields = new HashMap<String, String>();
+            fields.put("roleField", "SMAdministrator");
+            fields.put("treeFsmScope_selectRadio", "SELECTED");
+            fields.put(tree + node, node + "\tleaf\ttrue\ttrue\t_");
+            page = console.submit(page, "fsmAddResource", fields);
             page = console.submit(page, "_nextButton", null);
             assertEquals(page, "AssignRoleWizardSummaryPage", ConsoleBrowser.step(page));
             // a role added twice on the same resources is listed once
@@ -51,6 +61,8 @@ public class AssignRolePageTest {
             List<String> roles = new ArrayList<String>();
             for (IRole r : USMSAuthorizationService.getInstance().getUserByName(user).getAssignedRoles()) roles.add(r.getName());
             assertTrue(roles.toString(), roles.contains("SMMonitor") && roles.contains("SMAdministrator"));
+            long chassis = UsmiService.Group.getByGroupID("BLADECENTER_CHASSIS").getObjectID();
+            assertTrue(Arrays.equals(new long[] { chassis }, USMSAuthorizationService.getInstance().getUserByName(user).getGroupsByRole("SMAdministrator")));
         } finally {
             ldap.deleteUserInLdap(new User(user));
         }

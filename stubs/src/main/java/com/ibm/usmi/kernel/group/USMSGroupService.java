@@ -2,7 +2,7 @@
  * memory; a dynamic group's members are the elements of the in-memory element store
  * (USMSManageableElementService) that pass its criteria; a static group's members are its elements and the groups
  * created under it. Predefined: ROOT, BLADECENTER_CHASSIS (chassis),
- * ALL_SYSTEMS (operating systems), ALL_UPDATE_GROUP (updates). Started from launcher/activators.txt, it registers itself as the service. */
+ * ALL_SYSTEMS (operating systems), ALL_UPDATE_GROUP (updates). Started from launcher/activators.txt, it registers itself as the service and as UsmiService.Group. */
 package com.ibm.usmi.kernel.group;
 
 import com.ibm.sysmgmt.resource.collection.Property;
@@ -37,7 +37,10 @@ public class USMSGroupService implements IGroupService, BundleActivator {
         add(new Group("All updates", "ALL_UPDATE_GROUP", typeCriteria("SoftwarePatch"), m_byId.get("ROOT")));
     }
 
-    public void start(BundleContext context) { context.registerService(IGroupService.class.getName(), this, null); }
+    public void start(BundleContext context) {
+        context.registerService(IGroupService.class.getName(), this, null);
+        com.ibm.usmi.console.navigator.model.ext.UsmiService.Group = this;
+    }
 
     public void stop(BundleContext context) { }
 
@@ -126,8 +129,13 @@ public class USMSGroupService implements IGroupService, BundleActivator {
         public IGroupMemberIterator getGroupMemberIterator(ResourceCollectionCriteria criteria, Integer size, boolean nested) {
             final List<IManageableElement> list = members();
             if (criteria != null) {
-                try { list.retainAll(USMSManageableElementService.getInstance().getByCriteria(criteria)); }
+                final List<IManageableElement> passing;
+                try { passing = USMSManageableElementService.getInstance().getByCriteria(criteria); }
                 catch (com.ibm.sysmgmt.utils.MessageException e) { throw new IllegalStateException(e); }
+                for (Iterator<IManageableElement> i = list.iterator(); i.hasNext();) {
+                    IManageableElement me = i.next();
+                    if (me instanceof Group ? !((Group) me).passes(criteria) : !passing.contains(me)) i.remove();
+                }
             }
             final List<IManageableElement> shown = size == null || size >= list.size() ? list : list.subList(0, size);
             final Iterator<IManageableElement> it = shown.iterator();
@@ -136,6 +144,12 @@ public class USMSGroupService implements IGroupService, BundleActivator {
                 public IManageableElement next() { return it.next(); }
                 public int size() { return shown.size(); }
             };
+        }
+        /** A member group passes criteria that ask for its type ("Group"). */
+        boolean passes(ResourceCollectionCriteria criteria) {
+            ResourceListCriteria[] lists = criteria.getResourceListCriteria();
+            for (ResourceListCriteria l : lists) if (l.matches(new com.ibm.sysmgmt.resource.collection.ResourceReference(m_groupId, "Group", m_name, m_oid))) return true;
+            return lists.length == 0;
         }
         public boolean contains(IManageableElement element) {
             for (IManageableElement me : members()) if (me.getObjectID() == element.getObjectID()) return true;
@@ -153,6 +167,7 @@ public class USMSGroupService implements IGroupService, BundleActivator {
         public Property getProperty(String name, Locale locale) {
             if ("DisplayName".equals(name)) return new Property(name, m_name);
             if ("GroupID".equals(name)) return new Property(name, m_groupId);
+            if ("OID".equals(name)) return new Property(name, String.valueOf(m_oid));
             return null;
         }
         public boolean setProperty(Property property) { return false; }

@@ -62,13 +62,11 @@ public class UserManagementRefreshUtility {
         for (Object e : roles.entrySet()) {
             Map.Entry entry = (Map.Entry) e;
             List list = (List) entry.getValue();
-            int n = 0;
             long[] ids = new long[list == null ? 0 : list.size()];
             for (int i = 0; i < ids.length; i++) {
-                long id = Long.parseLong(String.valueOf(list.get(i)));
-                if (id >= 0) ids[n++] = id;
+                ids[i] = Long.parseLong(String.valueOf(list.get(i)));
             }
-            r.put(String.valueOf(entry.getKey()), java.util.Arrays.copyOf(ids, n));
+            r.put(String.valueOf(entry.getKey()), ids);
         }
         return r;
     }

@@ -65,7 +65,12 @@ public class UserCommonUtils {
                 String[] g = parts[1].split(";");
                 groups = new long[g.length];
                 for (int i = 0; i < g.length; i++) {
-                    groups[i] = Long.parseLong(g[i].trim());
+                    Long oid = groupOid(g[i].trim());
+                    if (oid == null) {
+                        if (errors != null) errors.addError("group.not.found", g[i].trim());
+                        return 21;
+                    }
+                    groups[i] = oid;
                 }
             }
             current.put(parts[0], groups);
@@ -77,5 +82,14 @@ public class UserCommonUtils {
         }
         if (!quiet && stdout != null) stdout.flush();
         return 0;
+    }
+
+    /** A resource group given by its object id or by its name (null when no group has the name). */
+    private static Long groupOid(String group) {
+        if (group.matches("-?\\d+")) return Long.valueOf(group);
+        for (com.ibm.usmi.services.group.IGroup g : com.ibm.usmi.console.navigator.model.ext.UsmiService.Group.getAll()) {
+            if (g.getName().equals(group)) return g.getObjectID();
+        }
+        return null;
     }
 }
