@@ -38,6 +38,8 @@ public class BackupNowTest {
         Backup newest = backups.get(backups.size() - 1);
         try {
             assertEquals(Backup.BackupStatus.SUCCESS, newest.backupStatus());
+            // the version column shows the appliance version the backup was taken at
+            assertEquals(new com.ibm.itme.utils.common.ApplianceVersionReader().getApplVersion(), newest.getBackupLevel());
             page = console.open("/jsps/backupRestore.jsp");
             assertTrue(page, page.contains(newest.getBackupFile()));
 
