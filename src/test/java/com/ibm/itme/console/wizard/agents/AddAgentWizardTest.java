@@ -61,9 +61,10 @@ public class AddAgentWizardTest {
             List<Object[]> launched = ((TaskRegistry) UsmiService.Task).getActivations();
             Object[] install = launched.get(launched.size() - 1);
             assertTrue(launched.toString(), launched.size() > before && ((List<?>) install[2]).contains(os.getME()));
-            boolean updates = false;
-            for (Property p : (List<Property>) install[3]) updates |= "Updates".equals(p.getName());
-            assertTrue(String.valueOf(install[3]), updates);
+            Map<?, ?> updates = null; // the chosen system's updates, serialized into the task property
+            for (Property p : (List<Property>) install[3]) if ("Updates".equals(p.getName())) updates = (Map<?, ?>)
+                    new java.io.ObjectInputStream(new java.io.ByteArrayInputStream((byte[]) p.getValueObject())).readObject();
+            assertTrue(String.valueOf(install[3]), updates != null && updates.containsKey(os.getME().getGUID()));
         });
     }
 }

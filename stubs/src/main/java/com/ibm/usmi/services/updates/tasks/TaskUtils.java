@@ -2,6 +2,10 @@
 package com.ibm.usmi.services.updates.tasks;
 
 public class TaskUtils {
-    @SuppressWarnings("unchecked")
-    public Object serializeContributorObject(Object arg0) { return null; }
+    /** The object in Java serialization, the form a task property carries it in to the install task. */
+    public Object serializeContributorObject(Object arg0) throws java.io.IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes)) { out.writeObject(arg0); }
+        return bytes.toByteArray();
+    }
 }
