@@ -68,6 +68,9 @@ public class LdapConfigWizardTest {
             assertEquals(LdapConstants.DirectoryType.REMOTE, now.getDirectoryType());
             assertEquals("127.0.0.2", now.getLdapHost());
             assertEquals("dc=example,dc=com", now.getRootDN());
+            // the operating system's log-on (cfgldap) is pointed at it too
+            String client = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("/var/lib/appliance-stubs/ldap-client.conf")));
+            assertTrue(client, client.startsWith("uri ldap://127.0.0.2:3389/\nbase dc=example,dc=com\n"));
             page = console.submit(console.open("/jsps/wizard/ldapConfig/LdapConfigView.jsp"), "nextButton", null);
             assertTrue(page, page.contains("External LDAP server: 127.0.0.2"));
             page = console.submit(page, "nextButton", java.util.Collections.singletonMap("registryTypeOptionsRadioGroup", "Internal"));
