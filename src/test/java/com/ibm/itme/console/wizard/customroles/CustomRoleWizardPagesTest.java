@@ -48,7 +48,7 @@ public class CustomRoleWizardPagesTest {
             String page = console.request("/ibm/console/navigator/task?id=com.ibm.itme.console.wizard.customroles.create" + type + "CustomRole.navigationElement", null);
             page = console.submit(console.submit(page, "nextButton", null), "nextButton", Collections.singletonMap("nameField", "bad;name"));
             assertTrue(page, page.contains("The role name bad;name is not valid."));
-            page = console.submit(page, "nextButton", Collections.singletonMap("nameField", name));
+            page = console.submit(page, "nextButton", java.util.Map.of("nameField", name, "descriptionField", "first"));
             assertEquals(page, "CreateCustomRoleWizardPermissionsPage", ConsoleBrowser.step(page));
             page = console.submit(page, "nextButton", null);
             assertTrue(page, page.contains("Select at least one permission."));
@@ -65,6 +65,7 @@ public class CustomRoleWizardPagesTest {
 
             UserRole stored = role(ldap, type, name);
             assertNotNull(type, stored);
+            assertEquals("first", stored.getRoleDescription());
             assertEquals(offered.subList(1, 3), Arrays.asList(stored.getRolePermissions()));
             if (type.equals("CMM")) assertEquals(Arrays.asList("bay01", "bay02"), Arrays.asList(stored.getRoleResources()));
 
@@ -78,12 +79,13 @@ public class CustomRoleWizardPagesTest {
                 page = console.submit(page, nav + ":task:com.ibm.itme.console.wizard.customroles.edit" + type + "CustomRole.navigationElement", null, nav + ":sel=" + name + type);
                 assertEquals(page, "CreateCustomRoleWizardNamePage", ConsoleBrowser.step(page));
                 assertTrue(page, page.contains("value=\"" + name + "\""));
-                page = console.submit(page, "nextButton", null);
+                page = console.submit(page, "nextButton", Collections.singletonMap("descriptionField", "")); // its description cleared
                 page = console.submit(page, "nextButton", Collections.singletonMap("PermissionsList_selItems", chosen(offered.get(1), offered.get(3))));
                 if (type.equals("CMM")) page = console.submit(page, "nextButton", null);
                 assertNull(ConsoleBrowser.step(console.submit(page, "finishButton", null)));
                 stored = role(ldap, type, name);
                 assertEquals(Arrays.asList(offered.get(1), offered.get(3)), Arrays.asList(stored.getRolePermissions()));
+                assertNull(stored.getRoleDescription());
                 if (type.equals("CMM")) assertEquals(Arrays.asList("bay01", "bay02"), Arrays.asList(stored.getRoleResources()));
                 if (type.equals("CMM")) { // the CMM table's View shows the role
                     page = console.submit(console.submit(console.open("/jsps/AllRolesView.jsp"), tab, null), nav + ":task:VIEW_CMM_CUSTOM_ROLES_TASK", null, nav + ":sel=" + name + type);

@@ -58,9 +58,6 @@ public abstract class AbstractCreateCustomRoleWizardStateMachine extends UsmcAbs
                     : CreateCustomRoleWizardPermissionsPageBean.values(scopePage.getSelectedResources());
         }
         String description = namePage.getDescription();
-        if (description != null && description.length() == 0) {
-            description = null;
-        }
         boolean edit = CreateCustomRoleWizardWelcomePageBean.getInstance().getWizardMode() == ITMEConsoleConstants.EDIT_MODE;
         try {
             OpenLdapInteractiveTask task = new OpenLdapInteractiveTask();
