@@ -50,6 +50,13 @@ public class RSyslogConfigurationTest {
         assertTrue(page, page.contains("<td>logs.example.org</td>"));
         // Edit is for one chosen server
         assertTrue(!console.submit(page, "task:com.ibm.itme.console.rsyslog.EditSyslogServerDialogTask", null).contains("Edit Syslog Server"));
+        // an Edit of the chosen server (the last row) that is refused for a wrong address keeps that server
+        Map<String, String> row = new HashMap<String, String>();
+        row.put("server_table:sel", String.valueOf(ConsoleBrowser.values(page, "rsyslogConfiguration_form1:rsyslogConfiguration_server_table:sel").size() - 1));
+        page = console.submit(page, "task:com.ibm.itme.console.rsyslog.EditSyslogServerDialogTask", row);
+        fields.put("syslogServer_address", "bad host!");
+        page = console.submit(page, "editSyslogServer_hiddenOKButton", fields);
+        assertTrue(page, page.contains("The syslog server bad host! could not be added.") && "udp".equals(listed("logs.example.org")));
         page = console.submit(page, ADD, null);
         // TCP, refused for want of an address: the dialog then offers TLS, which without certificates is refused too
         fields.put("syslogServer_address", "");

@@ -152,6 +152,10 @@ public class RSyslogConfigurationBean extends BaseFacesBean {
             return null;
         }
         if (!manager.addSyslogServer(server)) {
+            // an edit that is refused keeps the server it edited
+            if (m_editedServer != null) {
+                manager.addSyslogServer(m_editedServer);
+            }
             ITMEConsoleUtils.displayMessage("RSYSLOG_ADD_SERVER_FAILED", new Object[] { m_serverAddress });
             return null;
         }
