@@ -49,6 +49,7 @@ public class UsersCommandsTest {
         r = LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smuser", "-a", "FSM:SMAdministrator:All chassis");
         assertEquals(r[1] + r[2], "0", r[0]);
         long chassis = UsmiService.Group.getByGroupID("BLADECENTER_CHASSIS").getObjectID();
+        LocalLdap.smcli("lsuser"); // lsuser hands the directory's users to the server, which keeps their roles
         assertArrayEquals(new long[] { chassis }, UsmiService.Authorization.getUserByName(user).getGroupsByRole("SMAdministrator"));
     }
 

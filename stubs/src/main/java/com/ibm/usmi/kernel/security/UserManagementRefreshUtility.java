@@ -41,7 +41,7 @@ public class UserManagementRefreshUtility {
         if (description != null) attrs.put("Description", description);
         if (fullName != null) attrs.put("FullName", fullName);
         if (groups != null) attrs.put("Groups", String.join(",", groups));
-        assignRoles(name, roles, false);
+        if (roles != null || USMSAuthorizationService.getInstance().getUserByName(name) == null) assignRoles(name, roles, false);
         return attrs;
     }
 
