@@ -1,8 +1,10 @@
 package com.ibm.itme.usermgmt.commands;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.usermgmt.LocalLdap;
+import com.ibm.usmi.console.navigator.model.ext.UsmiService;
 import com.ibm.usmi.server.Launcher;
 
 import org.junit.BeforeClass;
@@ -24,10 +26,12 @@ public class GroupsAndRolesCommandsTest {
         assertEquals(r[1] + r[2], "0", r[0]);
         r = LocalLdap.smcli("chchassisrole", "-r", "c6role" + n, "-t", "CMM", "-e", "blade-configuration");
         assertEquals(r[1] + r[2], "0", r[0]);
-        r = LocalLdap.smcli("mkusergp", "-g", "c6grp" + n, "-d", "test group");
+        r = LocalLdap.smcli("mkusergp", "-g", "c6grp" + n, "-d", "test group", "-a", "FSM:SMMonitor,FSM:SMUser");
         assertEquals(r[1] + r[2], "0", r[0]);
         r = LocalLdap.smcli("chusergp", "-g", "c6grp" + n, "-d", "changed group");
         assertEquals(r[1] + r[2], "0", r[0]);
+        // the roles given on all resources stay so
+        assertTrue(UsmiService.Authorization.getUserGroupByName("c6grp" + n).isAllGroupsByRole("SMMonitor"));
         r = LocalLdap.smcli("rmchassisrole", "-r", "CMM:c6role" + n);
         assertEquals(r[1] + r[2], "0", r[0]);
     }

@@ -66,7 +66,7 @@ public class UserManagementRefreshUtility {
             for (int i = 0; i < ids.length; i++) {
                 ids[i] = Long.parseLong(String.valueOf(list.get(i)));
             }
-            r.put(String.valueOf(entry.getKey()), ids);
+            r.put(String.valueOf(entry.getKey()), ids.length == 1 && ids[0] == -1 ? new long[0] : ids); // a lone -1: all resources
         }
         return r;
     }
