@@ -22,7 +22,10 @@ public class GroupsAndRolesCommandsTest {
     @Test
     public void groupAndRoleLifeCycle() {
         String n = Long.toString(System.currentTimeMillis() % 100000);
-        String[] r = LocalLdap.smcli("mkchassisrole", "-r", "c6role" + n, "-p", "chassis-operator,blade-operator", "-t", "CMM", "-s", "c1");
+        String[] r = LocalLdap.smcli("mkchassisrole", "-r", "c6role" + n, "-p", "chassis-operator,blade-operator", "-t", "CMM", "-s", "c1,bay5");
+        assertEquals(r[1] + r[2], "0", r[0]);
+        // the scope keeps bay 5 when the chassis is taken out of it
+        r = LocalLdap.smcli("chchassisrole", "-r", "c6role" + n, "-t", "CMM", "-S", "c1");
         assertEquals(r[1] + r[2], "0", r[0]);
         r = LocalLdap.smcli("chchassisrole", "-r", "c6role" + n, "-t", "CMM", "-e", "blade-configuration");
         assertEquals(r[1] + r[2], "0", r[0]);

@@ -307,9 +307,10 @@ public class ChassisUtility {
                             }
                         } else if (!splitList[c].equals("c1")) {
                             // Other single entries, including "chassis" and already validated
-                            // bays, are copied through as lower-cased text.
+                            // bays, are copied through as lower-cased text, bays numbered as the
+                            // ranges are (bay5 -> bay05).
                             replaceResources = replaceResources
-                                    .concat(splitList[c]);
+                                    .concat(splitList[c].replaceAll("bay(\\d)$", "bay0$1"));
                         }
                     }
                 } else if ((resourceList1.equalsIgnoreCase("chassis"))
