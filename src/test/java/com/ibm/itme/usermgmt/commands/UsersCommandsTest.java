@@ -33,6 +33,7 @@ public class UsersCommandsTest {
         assertTrue(r[1] + r[2], r[1].contains(user + ": not locked"));
         r = LocalLdap.smcli("lsuser", "-u", user, "-A", "Description");
         assertTrue(r[1] + r[2], r[1].contains(user + ": Description=changed"));
+        assertEquals("", r[2]); // the server's lsuser messages are there
         r = LocalLdap.smcli("resetuserpwd", "-u", user, "-p", "Other8pwd");
         assertEquals(r[1] + r[2], "0", r[0]);
         assertTrue(r[1] + r[2], r[1].contains("The temporary password of user " + user + " is Other8pwd."));
