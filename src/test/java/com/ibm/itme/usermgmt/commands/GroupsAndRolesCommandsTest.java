@@ -35,6 +35,8 @@ public class GroupsAndRolesCommandsTest {
         assertEquals(r[1] + r[2], "0", r[0]);
         // the roles given on all resources stay so
         assertTrue(UsmiService.Authorization.getUserGroupByName("c6grp" + n).isAllGroupsByRole("SMMonitor"));
+        r = LocalLdap.smcli("chusergp", "-g", "c6grp" + n, "-e", "FSM:NoSuchRole");
+        assertTrue(r[1] + r[2], r[1].contains("the role NoSuchRole was not found"));
         r = LocalLdap.smcli("rmchassisrole", "-r", "CMM:c6role" + n);
         assertEquals(r[1] + r[2], "0", r[0]);
     }

@@ -475,7 +475,7 @@ public class chusergpImpl extends UserMgmtCmdBase {
 			        
 			        if (!found)
 			        {
-			        	String[] subVar = {groupToModify__UserProtected, "FSM", checkDirRoles[roleCheckIndex]};
+			        	String[] subVar = {groupToModify__UserProtected, checkDirRoles[roleCheckIndex]};
 			            ITMELogUtilities.publishCLIMessage(m_loader, "com.ibm.itme.usermgmt.mri.UserManagementResources", "USERMGMT_EXCEPTION_MODIFYUGROUP_ROLE_NOT_FOUND", subVar, cliContext, 150);
 			            m_returnCode = 52;
 			        } else {
