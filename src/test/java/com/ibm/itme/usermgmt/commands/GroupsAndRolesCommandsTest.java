@@ -39,5 +39,7 @@ public class GroupsAndRolesCommandsTest {
         assertTrue(r[1] + r[2], r[1].contains("the role NoSuchRole was not found"));
         r = LocalLdap.smcli("rmchassisrole", "-r", "CMM:c6role" + n);
         assertEquals(r[1] + r[2], "0", r[0]);
+        r = LocalLdap.smcli("chchassisrole", "-r", "c6role" + n, "-t", "CMM", "-d", "gone");
+        assertTrue(r[1] + r[2], r[0].equals("52") && r[1].startsWith("The CMM role c6role" + n + " does not exist."));
     }
 }

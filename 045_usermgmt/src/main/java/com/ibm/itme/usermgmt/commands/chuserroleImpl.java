@@ -407,9 +407,6 @@ public class chuserroleImpl extends UserMgmtCmdBase {
 			// A missing role gives return code 52. An invalid remove-scope entry or an invalid
 			// role name gives 27, and any other directory error keeps 81.
 			if (iume.getBundleKey().equals("USERMGMT_EXCEPTION_ROLE_NOT_FOUND")) {
-				// The message is both printed to the helper and published through the CLI message
-				// service.
-				data.printMessage("CLI_ROLE_DOES_NOT_EXIST", args);
 				ITMELogUtilities.publishCLIMessage(m_loader, "com.ibm.itme.usermgmt.mri.UserManagementResources",
 						"CLI_ROLE_DOES_NOT_EXIST", args, cliContext, 
 						150);
