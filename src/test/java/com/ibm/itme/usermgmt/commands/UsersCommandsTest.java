@@ -58,5 +58,7 @@ public class UsersCommandsTest {
     public void unknownUserIsRefused() {
         String[] r = LocalLdap.smcli("pwdexpired", "-u", "nosuchuser42");
         assertTrue(r[1] + r[2], (r[1] + r[2]).contains("nosuchuser42 does not exist"));
+        r = LocalLdap.smcli("chuser", "-u", "nosuchuser42", "-d", "x");
+        assertEquals(r[1] + r[2], "50", r[0]);
     }
 }

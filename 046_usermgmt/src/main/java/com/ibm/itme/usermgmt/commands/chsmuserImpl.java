@@ -919,7 +919,7 @@ public class chsmuserImpl extends UserMgmtCmdBase
             // Repository errors default to 81; known bundle keys are mapped to 50 for user not
             // found, 52 for role not found and 51 for group problems.
             m_returnCode = 81;
-            if (iume.getBundleKey().equals("USERMGMT_EXCEPTION_MODIFY_USER_NOT_FOUND"))
+            if (iume.getBundleKey().equals("CLI_USER_DOES_NOT_EXIST"))
                 m_returnCode = 50;
             if (iume.getBundleKey().equals("USERMGMT_EXCEPTION_ROLE_NOT_FOUND"))
                 m_returnCode = 52;
