@@ -1,8 +1,10 @@
 package com.ibm.itme.usermgmt.commands;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.usermgmt.LocalLdap;
+import com.ibm.usmi.console.navigator.model.ext.UsmiService;
 import com.ibm.usmi.server.Launcher;
 
 import org.junit.BeforeClass;
@@ -20,15 +22,24 @@ public class GroupsAndRolesCommandsTest {
     @Test
     public void groupAndRoleLifeCycle() {
         String n = Long.toString(System.currentTimeMillis() % 100000);
-        String[] r = LocalLdap.smcli("mkchassisrole", "-r", "c6role" + n, "-p", "chassis-operator,blade-operator", "-t", "CMM", "-s", "c1");
+        String[] r = LocalLdap.smcli("mkchassisrole", "-r", "c6role" + n, "-p", "chassis-operator,blade-operator", "-t", "CMM", "-s", "c1,bay5");
+        assertEquals(r[1] + r[2], "0", r[0]);
+        // the scope keeps bay 5 when the chassis is taken out of it
+        r = LocalLdap.smcli("chchassisrole", "-r", "c6role" + n, "-t", "CMM", "-S", "c1");
         assertEquals(r[1] + r[2], "0", r[0]);
         r = LocalLdap.smcli("chchassisrole", "-r", "c6role" + n, "-t", "CMM", "-e", "blade-configuration");
         assertEquals(r[1] + r[2], "0", r[0]);
-        r = LocalLdap.smcli("mkusergp", "-g", "c6grp" + n, "-d", "test group");
+        r = LocalLdap.smcli("mkusergp", "-g", "c6grp" + n, "-d", "test group", "-a", "FSM:SMMonitor,FSM:SMUser");
         assertEquals(r[1] + r[2], "0", r[0]);
         r = LocalLdap.smcli("chusergp", "-g", "c6grp" + n, "-d", "changed group");
         assertEquals(r[1] + r[2], "0", r[0]);
+        // the roles given on all resources stay so
+        assertTrue(UsmiService.Authorization.getUserGroupByName("c6grp" + n).isAllGroupsByRole("SMMonitor"));
+        r = LocalLdap.smcli("chusergp", "-g", "c6grp" + n, "-e", "FSM:NoSuchRole");
+        assertTrue(r[1] + r[2], r[1].contains("the role NoSuchRole was not found"));
         r = LocalLdap.smcli("rmchassisrole", "-r", "CMM:c6role" + n);
         assertEquals(r[1] + r[2], "0", r[0]);
+        r = LocalLdap.smcli("chchassisrole", "-r", "c6role" + n, "-t", "CMM", "-d", "gone");
+        assertTrue(r[1] + r[2], r[0].equals("52") && r[1].startsWith("The CMM role c6role" + n + " does not exist."));
     }
 }

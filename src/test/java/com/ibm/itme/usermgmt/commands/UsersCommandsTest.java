@@ -33,6 +33,7 @@ public class UsersCommandsTest {
         assertTrue(r[1] + r[2], r[1].contains(user + ": not locked"));
         r = LocalLdap.smcli("lsuser", "-u", user, "-A", "Description");
         assertTrue(r[1] + r[2], r[1].contains(user + ": Description=changed"));
+        assertEquals("", r[2]); // the server's lsuser messages are there
         r = LocalLdap.smcli("resetuserpwd", "-u", user, "-p", "Other8pwd");
         assertEquals(r[1] + r[2], "0", r[0]);
         assertTrue(r[1] + r[2], r[1].contains("The temporary password of user " + user + " is Other8pwd."));
@@ -49,6 +50,7 @@ public class UsersCommandsTest {
         r = LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smuser", "-a", "FSM:SMAdministrator:All chassis");
         assertEquals(r[1] + r[2], "0", r[0]);
         long chassis = UsmiService.Group.getByGroupID("BLADECENTER_CHASSIS").getObjectID();
+        LocalLdap.smcli("lsuser"); // lsuser hands the directory's users to the server, which keeps their roles
         assertArrayEquals(new long[] { chassis }, UsmiService.Authorization.getUserByName(user).getGroupsByRole("SMAdministrator"));
     }
 
@@ -56,5 +58,7 @@ public class UsersCommandsTest {
     public void unknownUserIsRefused() {
         String[] r = LocalLdap.smcli("pwdexpired", "-u", "nosuchuser42");
         assertTrue(r[1] + r[2], (r[1] + r[2]).contains("nosuchuser42 does not exist"));
+        r = LocalLdap.smcli("chuser", "-u", "nosuchuser42", "-d", "x");
+        assertEquals(r[1] + r[2], "50", r[0]);
     }
 }
