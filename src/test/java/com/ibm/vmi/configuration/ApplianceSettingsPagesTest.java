@@ -56,13 +56,16 @@ public class ApplianceSettingsPagesTest {
         m_browser = new ConsoleBrowser();
     }
 
-    /** P4: the network wizard with a user's input: the firewall rule of SSH on eth1 refuses an invalid host with its
-     *  message and takes two hosts, SNMP is not allowed (its warning shows); an empty short name is refused with its
-     *  message; Finish applies the rules and the host name through chnetcfg. */
+    /** P4: the network wizard with a user's input: the firewall rule of SSH on eth1 (allowed from one host) refuses an
+     *  invalid host with its message and takes two more hosts, SNMP is not allowed (its warning shows); an empty short
+     *  name is refused with its message; Finish applies the rules (SSH's with all three hosts) and the host name. */
     @Test
     public void networkWizardAppliesFirewallRulesAndHostName() throws Exception {
         byte[] netcfg = Files.readAllBytes(Paths.get(NETCFG));
         String name = "appliancep4".equals(setting("hostname")) ? "appliancep5" : "appliancep4";
+        // SSH on eth1 already allowed from one host: the hosts added below are added to it
+        new ProcessBuilder("/usr/smrshbin/chnetcfg", "-s", "add", "--app-name", "ssh", "-i", "eth1", "-a", "203.0.113.5", "--netmask", "255.255.255.255").start().waitFor();
+        com.ibm.vmi.services.network.NetworkSettings.getInstance().reloadNetworkSetting();
         LANAdapterPageBean.getInstance().resetPageBean(); // as the wizard's Cancel leaves it
         try {
             String page = m_browser.request("/NetworkConfiguration/portletwindow", null);
@@ -97,7 +100,7 @@ public class ApplianceSettingsPagesTest {
             assertTrue(page.contains("A configure network job was scheduled"));
             assertEquals(name, setting("hostname"));
             String rules = ";" + setting("firewall_eth1").replaceAll("\\s+", " ") + ";";
-            assertTrue(rules, rules.contains(";ssh 2 192.0.2.0/255.255.255.0 198.51.100.7/255.255.255.255;") && rules.contains(";snmp 0;"));
+            assertTrue(rules, rules.contains(";ssh 2 203.0.113.5/255.255.255.255 192.0.2.0/255.255.255.0 198.51.100.7/255.255.255.255;") && rules.contains(";snmp 0;"));
         } finally {
             Files.write(Paths.get(NETCFG), netcfg);
         }

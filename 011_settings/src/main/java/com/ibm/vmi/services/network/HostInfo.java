@@ -31,6 +31,10 @@ public class HostInfo implements Cloneable {
 		return IPv4orIPv6 == IPV6 ? IPv6Address + "/" + IPv6PrefixLength : IPAddress + "/" + netmask;
 	}
 
+	/** The same host when the text is the same: the pages find a host of a rule in its lists with contains. */
+	public boolean equals(Object o) { return o instanceof HostInfo && o.toString().equals(toString()); }
+	public int hashCode() { return toString().hashCode(); }
+
 	static HostInfo parse(String s) {
 		HostInfo h = new HostInfo();
 		String[] p = s.split("/", 2);
