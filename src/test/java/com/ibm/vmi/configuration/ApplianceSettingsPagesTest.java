@@ -115,8 +115,9 @@ public class ApplianceSettingsPagesTest {
         assertTrue(page.contains(WIZARD + "PageContainerLANAdapter"));
     }
 
-    /** P5: the time servers tab refuses an invalid server with its message and takes two; OK refuses an empty date
-     *  with its message, then applies the date and time entered, in the time zone chosen, with the time servers. */
+    /** P5: the time servers tab refuses an invalid server with its message and takes two (one with an NTPv3 key, which
+     *  the page opened again shows); OK refuses an empty date with its message, then applies the date and time entered,
+     *  in the time zone chosen, with the time servers. */
     @Test
     public void dateTimePageAppliesTheTimeZoneAndTimeServers() throws Exception {
         String zoneFile = "/var/lib/appliance-stubs/time/timezone";
@@ -130,8 +131,10 @@ public class ApplianceSettingsPagesTest {
             page = m_browser.submit(page, WIZARD + "editorDate_wizard_tabLink1panelBox_button", null);
             for (String server : new String[] { "bad name!", "ntp8.example.org", "ntp9.example.org" }) {
                 page = m_browser.submit(page, WIZARD + "NTPPage_navigator:task:NTPPageAddTask", null);
-                page = m_browser.submit(page, WIZARD + "NTPPageAddDialogTask_DialogOKButton",
-                        Collections.singletonMap(WIZARD + "NTPPageAddDialogTask_server", server));
+                Map<String, String> add = new HashMap<String, String>();
+                add.put(WIZARD + "NTPPageAddDialogTask_server", server);
+                if (server.startsWith("ntp9")) { add.put("NTPPageAddDialogTask_useV3", "true"); add.put("NTPPageAddDialogTask_keyIndex", "9"); add.put("NTPPageAddDialogTask_key", "Key9secret"); }
+                page = m_browser.submit(page, WIZARD + "NTPPageAddDialogTask_DialogOKButton", add);
                 assertEquals(server, server.startsWith("bad"), page.contains("consoleMessage\">The NTP server address is not valid."));
             }
             assertTrue(page, page.contains("<td>ntp8.example.org</td>") && page.contains("<td>ntp9.example.org</td>"));
@@ -149,6 +152,9 @@ public class ApplianceSettingsPagesTest {
             String utc = "Asia/Tokyo".equals(zone) ? "2026-12-20 00:1" : "2026-12-20 08:1"; // 09:15 in the zone chosen
             assertTrue(lsconfigDate(), lsconfigDate().startsWith(utc));
             assertTrue(setting("ntpserver"), setting("ntpserver").contains("ntp8.example.org") && setting("ntpserver").contains("ntp9.example.org"));
+            CookieHandler.setDefault(new CookieManager()); // opened again, the time servers tab shows ntp9's key index
+            page = m_browser.submit(m_browser.request("/DateTimeConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_tabLink1panelBox_button", null);
+            assertTrue(page, page.matches("(?s).*<td>ntp9.example.org</td><td>[^<]*</td><td>9</td>.*"));
         } finally {
             CookieHandler.setDefault(new CookieManager()); // a new console session
             m_browser.submit(m_browser.request("/DateTimeConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_okButton",
