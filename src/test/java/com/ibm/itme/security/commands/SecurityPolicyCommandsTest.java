@@ -37,6 +37,8 @@ public class SecurityPolicyCommandsTest {
 
         out = run(1, "lsCmmSecPolicy", "-o", "notAnOid")[0];
         assertTrue(out, out.contains("The OID notAnOid is not valid"));
+        out = run(110, "setCmmSecPolicy", "-o", "999999999", "-l", "secure")[0];
+        assertEquals("The OID 999999999 is not valid. Specify the decimal OID of a managed chassis.", out.trim());
     }
 
     @Test

@@ -167,7 +167,7 @@ public class SetCmmSecPolicy implements ITMECmdInterface {
 			// its own bundle key instead of the generic one.
 			cmmSecPolData = securityPolicyService.setCMMSecurityPolicyLevel(oid, secLevel);  //this will throw FRMSecurityServiceException and possibly others
 		} catch (FRMSecurityServiceException sse) {
-			globalHelper.printLine(MRIStringFetcher.getString(sse.getBundleKey(), SECURITY_RESOURCE_BUNDLE, sse.getLocalizedMessage()));
+			globalHelper.printLine(MRIStringFetcher.getString(sse.getBundleKey(), SECURITY_RESOURCE_BUNDLE, sse.getSubstitutionParams()));
 			rc = 110;
 		} catch (Exception e) {
 			globalHelper.printLine(MRIStringFetcher.getString("CLI_SECURITY_POLICY_ERROR_EXCEPTION", SECURITY_RESOURCE_BUNDLE, e.getLocalizedMessage()));   //$NON-NLS-1$
