@@ -63,6 +63,15 @@ public class SecurityPolicyCommandsTest {
         }
     }
 
+    /** The Secure policy is refused (rc 110) while the CIM server's HTTP port 15988 is open. */
+    @Test
+    public void secureIsRefusedWhileCimHttpIsOpen() throws Exception {
+        try (java.net.ServerSocket cimHttp = new java.net.ServerSocket(15988)) {
+            assertTrue(run(110, "setFsmSecPolicy", "-l", "secure")[0].contains("cim_http is enabled"));
+        }
+        assertTrue(run(0, "lsFsmSecPolicy")[0].contains("level: Legacy"));
+    }
+
     /** Secure and back: no unencrypted protocol runs and the directory's password policy meets Secure. */
     @Test
     public void setsTheApplianceToSecureAndBack() {

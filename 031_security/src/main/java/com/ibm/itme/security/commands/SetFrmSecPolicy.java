@@ -49,10 +49,9 @@ public class SetFrmSecPolicy implements ITMECmdInterface {
             
             //validate if cimom http is enabled when setting security policy to secure or legacy level
             httpEnabled = SecurityPolicyService.isCimHttpEnabled(helper, inputSecLevel);            
-            // When CIM HTTP is enabled, rc is still 0 here, so the command ends as a success
-            // without changing any policy.
+            // When CIM HTTP is enabled, the policy is not changed and the command fails.
             if(httpEnabled)
-                return rc;
+                return 110;
             
             // set the FRM security policy level
             rc = setFrmSecurityPolicy();
