@@ -37,6 +37,8 @@ public class SecurityPolicyCommandsTest {
 
         out = run(1, "lsCmmSecPolicy", "-o", "notAnOid")[0];
         assertTrue(out, out.contains("The OID notAnOid is not valid"));
+        out = run(110, "setCmmSecPolicy", "-o", "999999999", "-l", "secure")[0];
+        assertEquals("The OID 999999999 is not valid. Specify the decimal OID of a managed chassis.", out.trim());
     }
 
     @Test
@@ -59,6 +61,15 @@ public class SecurityPolicyCommandsTest {
         } finally {
             run(0, "chLegacyProtocol", "-D", "telnet");
         }
+    }
+
+    /** The Secure policy is refused (rc 110) while the CIM server's HTTP port 15988 is open. */
+    @Test
+    public void secureIsRefusedWhileCimHttpIsOpen() throws Exception {
+        try (java.net.ServerSocket cimHttp = new java.net.ServerSocket(15988)) {
+            assertTrue(run(110, "setFsmSecPolicy", "-l", "secure")[0].contains("cim_http is enabled"));
+        }
+        assertTrue(run(0, "lsFsmSecPolicy")[0].contains("level: Legacy"));
     }
 
     /** Secure and back: no unencrypted protocol runs and the directory's password policy meets Secure. */
