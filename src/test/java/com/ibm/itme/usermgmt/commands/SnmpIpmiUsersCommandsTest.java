@@ -26,6 +26,11 @@ public class SnmpIpmiUsersCommandsTest {
         assertEquals(r[1] + r[2], "0", r[0]);
         r = LocalLdap.smcli("rmuserSnmpIpmi", "-u", "snmpc10");
         assertEquals(r[1] + r[2], "0", r[0]);
+        // a chassis that is not managed cannot take the user: the message names it
+        r = LocalLdap.smcli("mkuserSnmpIpmi", "-u", "snmpnocmm", "-p", "Secret9pw", "-V", "00000000-0000-0000-0000-0000000000C1");
+        assertEquals(r[1] + r[2], "110", r[0]);
+        assertTrue(r[1] + r[2], (r[1] + r[2]).contains("provisioned to the chassis 00000000-0000-0000-0000-0000000000C1."));
+        LocalLdap.smcli("rmuserSnmpIpmi", "-F", "-c", "00000000-0000-0000-0000-0000000000C1", "-u", "snmpnocmm");
     }
 
     /** chuserSnmpIpmi's DB2 statements (multi-column SET, delete through the relation view) run. */
@@ -38,6 +43,9 @@ public class SnmpIpmiUsersCommandsTest {
         com.ibm.itme.usermgmt.common.SnmpIpmiUser u = SnmpIpmiUserDBImpl.getInstance().getUser("snmpch");
         assertEquals("ctx2", u.getContextName());
         assertEquals("set", u.getAccessType());
+        r = LocalLdap.smcli("chuserSnmpIpmi", "-u", "snmpch", "-p", "Wrong9pwd");
+        assertEquals(r[1] + r[2], "110", r[0]);
+        assertTrue(r[1] + r[2], r[1].contains("The password of SNMP user snmpch is not correct."));
         assertEquals("0", LocalLdap.smcli("rmuserSnmpIpmi", "-u", "snmpch")[0]);
     }
 

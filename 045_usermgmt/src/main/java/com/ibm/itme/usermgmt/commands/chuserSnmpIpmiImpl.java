@@ -402,7 +402,7 @@ public class chuserSnmpIpmiImpl extends UserMgmtCmdBase {
                 // the following input statement is for the case where the password is expired
                 String passwordMsg = UserMgmtStringFetcher.getString(
                         "SNMP_USER_PASSWORD_EXPIRED",              //$NON-NLS-1$
-                        "com.ibm.itme.usermgmt.mri.UserManagementResources"); //$NON-NLS-1$
+                        "com.ibm.itme.usermgmt.mri.UserManagementResources", username); //$NON-NLS-1$
 
                 data.printLine(passwordMsg);
                 BufferedReader in = new BufferedReader(
@@ -418,7 +418,7 @@ public class chuserSnmpIpmiImpl extends UserMgmtCmdBase {
                 String error = UserMgmtStringFetcher
                         .getString(
                         "SNMP_PASSWORD_INCORRECT",                         //$NON-NLS-1$
-                        "com.ibm.itme.usermgmt.mri.UserManagementResources"); //$NON-NLS-1$
+                        "com.ibm.itme.usermgmt.mri.UserManagementResources", username); //$NON-NLS-1$
 
                 data.printLine(error);
                 m_logger.logp(Level.INFO, CLASS, METHOD,

@@ -218,7 +218,7 @@ public class mkuserSnmpIpmiImpl extends UserMgmtCmdBase
 			if (rc == 1)
 			{
 				String[] errorMsg =
-				{ "USER_PROVISION_TO_CHASSIS_FAILED" };
+				{ snmpUser.getChassisList() };
 				ITMELogUtilities.publishCLIMessage(m_loader, "com.ibm.itme.usermgmt.mri.UserManagementResources", "USER_PROVISION_TO_CHASSIS_FAILED",
 						errorMsg, cliContext, 150);
 				return 110;
