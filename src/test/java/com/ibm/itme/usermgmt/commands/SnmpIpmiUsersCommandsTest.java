@@ -46,6 +46,9 @@ public class SnmpIpmiUsersCommandsTest {
         r = LocalLdap.smcli("chuserSnmpIpmi", "-u", "snmpch", "-p", "Wrong9pwd");
         assertEquals(r[1] + r[2], "110", r[0]);
         assertTrue(r[1] + r[2], r[1].contains("The password of SNMP user snmpch is not correct."));
+        r = LocalLdap.smcli("chuserSnmpIpmi", "-u", "snmpch", "-P", "none", "-w", "Privacy9pw");
+        assertEquals(r[1] + r[2], "1", r[0]);
+        assertTrue(r[1] + r[2], (r[1] + r[2]).contains("A privacy password is not used"));
         assertEquals("0", LocalLdap.smcli("rmuserSnmpIpmi", "-u", "snmpch")[0]);
     }
 

@@ -87,6 +87,7 @@ public class SystemAndLdapCommandsTest {
                     "-g", "(objectclass=groupOfNames)", "-U", "(objectclass=person)", "-a", "uid", "-m", "member", "-S", "false", "-r", "false" }, null, null,
                     new java.io.StringReader("n\n"), out, out);
             assertEquals(out.toString(), 0, rc);
+            assertTrue(out.toString(), out.toString().contains("The connection to the LDAP server was verified."));
             assertEquals(0, program("chLocalPasswd", admin, "Start9pass1", newPassword));
             assertTrue(LocalLdap.binds("cn=" + admin + ",ou=users,dc=ibmbase,dc=com", newPassword));
         } finally {
