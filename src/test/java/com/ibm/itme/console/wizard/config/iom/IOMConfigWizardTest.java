@@ -51,6 +51,9 @@ public class IOMConfigWizardTest {
         assertTrue(page, page.contains(":cell:" + row.group(2) + ":STATIC_IPV4_COLUMN"));
 
         fields = new HashMap<String, String>();
+        fields.put(":cell:" + row.group(2) + ":STATIC_IPV4_COLUMN", "192.0.2.300");
+        page = console.submit(page, "nextButton", fields);
+        assertTrue(page, page.contains("The value is not valid: 192.0.2.300") && page.contains("ipv4Page_ipv4NavWidget:cell:"));
         fields.put(":cell:" + row.group(2) + ":STATIC_IPV4_COLUMN", "192.0.2.78");
         fields.put("ipv4Page_sameSubnetCheckbox", "true");
         fields.put("ipv4Page_sameSubnetInput", "255.255.255.0");

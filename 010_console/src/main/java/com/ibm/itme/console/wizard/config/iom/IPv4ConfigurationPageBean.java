@@ -69,14 +69,14 @@ public class IPv4ConfigurationPageBean extends BaseIomIpConfigBean {
     private void check(String columnId, String value) throws NavException {
         try {
             if (IOMNode.IPV4_STATUS.equals(columnId) && !IOMNode.DHCP.equals(value) && !IOMNode.STATIC.equals(value)) {
-                throw new NavException(fetchString("IOM_CONFIG_INVALID_VALUE") + ": " + value);
+                throw new NavException(value);
             } else if (value.length() > 0 && ("STATIC_IPV4_COLUMN".equals(columnId) || "GATEWAY_COLUMN".equals(columnId))) {
                 IPAddressValidator.validateIPv4Address(value, getLocale());
             } else if (value.length() > 0 && "SUBNET_MASK_COLUMN".equals(columnId)) {
                 IPAddressValidator.validateIPv4NetworkMask(value, getLocale());
             }
         } catch (ValidatorException e) {
-            throw new NavException(fetchString("IOM_CONFIG_INVALID_VALUE") + ": " + value, e);
+            throw new NavException(value, e);
         }
     }
 
