@@ -38,10 +38,15 @@ public class MCConfigWizardTest {
             page = console.submit(page, "nextButton", fields);
             assertTrue(page, page.contains(":cell:" + row.group(2) + ":STATIC_IPV4_COLUMN"));
             fields = new HashMap<String, String>();
+            fields.put(":cell:" + row.group(2) + ":STATIC_IPV4_COLUMN", "192.0.2.300");
+            page = console.submit(page, "nextButton", fields);
+            assertTrue(page, page.contains("192.0.2.300 is not a valid address") && page.contains("ipv4Page_ipv4NavWidget:cell:"));
             fields.put(":cell:" + row.group(2) + ":STATIC_IPV4_COLUMN", "192.0.2.91");
             fields.put(":cell:" + row.group(2) + ":SUBNET_MASK_COLUMN", "255.255.255.0");
             page = console.submit(page, "nextButton", fields);
-            page = console.submit(page, "nextButton", new HashMap<String, String>());
+            page = console.submit(page, "nextButton", java.util.Collections.singletonMap(":cell:" + row.group(2) + ":ADDRESS_PREFIX_LENGTH_COLUMN", "129"));
+            assertTrue(page, page.contains("ipv6Page_ipv6NavWidget:cell:"));
+            page = console.submit(page, "nextButton", java.util.Collections.singletonMap(":cell:" + row.group(2) + ":ADDRESS_PREFIX_LENGTH_COLUMN", "64"));
             page = console.submit(page, "nextButton", new HashMap<String, String>());
             assertTrue(page, page.contains("finishButton"));
             console.submit(page, "finishButton", new HashMap<String, String>());

@@ -25,6 +25,9 @@ public abstract class AbstractMCConfigPageBean extends AbstractWizardBean {
     /** The columns of this page whose values are addresses, with "4" or "6" for the family. */
     protected abstract String[][] getAddressColumns();
 
+    /** The id of the page's table (its navigator widget). */
+    protected abstract String getNavWidgetId();
+
     /** Whether a column's value is an acceptable entry ("" leaves the setting unchanged). */
     protected boolean isValidValue(String columnId, String value) {
         if (value == null || value.length() == 0) {
@@ -86,7 +89,13 @@ public abstract class AbstractMCConfigPageBean extends AbstractWizardBean {
         return "";
     }
 
+    /** Checks the cells edited in the page's table before the page is left. */
     public PageStatus validate(boolean doFullValidation) {
+        m_valid = true;
+        com.ibm.usmi.console.widgets.UINavigator navWidget = (com.ibm.usmi.console.widgets.UINavigator) findComponentInRoot(getNavWidgetId());
+        if (navWidget != null && navWidget.getNavController() != null) {
+            navWidget.getNavController().validateChangedTableProperties();
+        }
         return m_valid ? PageStatus.VALID : PageStatus.ERROR;
     }
 }

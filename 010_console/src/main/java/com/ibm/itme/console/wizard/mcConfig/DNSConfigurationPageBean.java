@@ -22,6 +22,8 @@ public class DNSConfigurationPageBean extends AbstractMCConfigPageBean {
     public String getWizardTitle() { return fetchString("MC_CONFIG_DNS_TITLE"); }
     public String getWizardDescription() { return fetchString("MC_CONFIG_DNS_DESCRIPTION"); }
 
+    protected String getNavWidgetId() { return "dnsPage_dnsNavWidget"; }
+
     protected String[][] getAddressColumns() {
         return new String[][] { { "DNS_IPV4_SERVER1_COLUMN", "4" }, { "DNS_IPV4_SERVER2_COLUMN", "4" }, { "DNS_IPV4_SERVER3_COLUMN", "4" },
                                 { "DNS_IPV6_SERVER1_COLUMN", "6" }, { "DNS_IPV6_SERVER2_COLUMN", "6" }, { "DNS_IPV6_SERVER3_COLUMN", "6" } };
@@ -45,7 +47,7 @@ public class DNSConfigurationPageBean extends AbstractMCConfigPageBean {
     public void setSameIPv6Servers3Input(String s) { m_ipv6Servers[2] = s == null ? "" : s.trim(); }
 
     public void performPostProcessing() {
-        commitTable("dnsPage_dnsNavWidget");
+        commitTable(getNavWidgetId());
         for (int i = 0; i < 3; i++) {
             String v4 = "DNS_IPV4_SERVER" + (i + 1) + "_COLUMN";
             String v6 = "DNS_IPV6_SERVER" + (i + 1) + "_COLUMN";

@@ -25,6 +25,8 @@ public class IPv4ConfigurationPageBean extends AbstractMCConfigPageBean {
     public String getWizardTitle() { return fetchString("MC_CONFIG_IPV4_TITLE"); }
     public String getWizardDescription() { return fetchString("MC_CONFIG_IPV4_DESCRIPTION"); }
 
+    protected String getNavWidgetId() { return "ipv4Page_ipv4NavWidget"; }
+
     protected String[][] getAddressColumns() {
         return new String[][] { { "STATIC_IPV4_COLUMN", "4" }, { "GATEWAY_COLUMN", "4" }, { "SUBNET_MASK_COLUMN", "4" } };
     }
@@ -42,7 +44,7 @@ public class IPv4ConfigurationPageBean extends AbstractMCConfigPageBean {
 
     /** Gives every controller the common gateway or mask the user chose. */
     public void performPostProcessing() {
-        commitTable("ipv4Page_ipv4NavWidget");
+        commitTable(getNavWidgetId());
         if (m_allMCSameGateway && isValidValue("GATEWAY_COLUMN", m_sameGatewayInput)) {
             setForAll("GATEWAY_COLUMN", m_sameGatewayInput);
         }

@@ -25,13 +25,15 @@ public class IPv6ConfigurationPageBean extends AbstractMCConfigPageBean {
     public String getWizardTitle() { return fetchString("MC_CONFIG_IPV6_TITLE"); }
     public String getWizardDescription() { return fetchString("MC_CONFIG_IPV6_DESCRIPTION"); }
 
+    protected String getNavWidgetId() { return "ipv6Page_ipv6NavWidget"; }
+
     protected String[][] getAddressColumns() {
         return new String[][] { { "STATIC_IPV6_COLUMN", "6" }, { "DEFAULT_ROUTE_COLUMN", "6" } };
     }
 
     /** A prefix length is a number from 1 to 128. */
     protected boolean isValidValue(String columnId, String value) {
-        if ("PREFIX_LENGTH_COLUMN".equals(columnId) && value != null && value.length() > 0) {
+        if ("ADDRESS_PREFIX_LENGTH_COLUMN".equals(columnId) && value != null && value.length() > 0) {
             return value.matches("\\d{1,3}") && Integer.parseInt(value) >= 1 && Integer.parseInt(value) <= 128;
         }
         return super.isValidValue(columnId, value);
@@ -49,9 +51,9 @@ public class IPv6ConfigurationPageBean extends AbstractMCConfigPageBean {
     public void setSameDefaultRouteInput(String input) { m_sameDefaultRouteInput = input == null ? "" : input.trim(); }
 
     public void performPostProcessing() {
-        commitTable("ipv6Page_ipv6NavWidget");
-        if (m_allMCSamePrefixLength && isValidValue("PREFIX_LENGTH_COLUMN", m_samePrefixLengthInput)) {
-            setForAll("PREFIX_LENGTH_COLUMN", m_samePrefixLengthInput);
+        commitTable(getNavWidgetId());
+        if (m_allMCSamePrefixLength && isValidValue("ADDRESS_PREFIX_LENGTH_COLUMN", m_samePrefixLengthInput)) {
+            setForAll("ADDRESS_PREFIX_LENGTH_COLUMN", m_samePrefixLengthInput);
         }
         if (m_allMCSameDefaultRoute && isValidValue("DEFAULT_ROUTE_COLUMN", m_sameDefaultRouteInput)) {
             setForAll("DEFAULT_ROUTE_COLUMN", m_sameDefaultRouteInput);
