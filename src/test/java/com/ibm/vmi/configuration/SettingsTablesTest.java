@@ -34,7 +34,8 @@ public class SettingsTablesTest {
         assertFalse(page, page.contains("ntp9.example.org"));
     }
 
-    /** P6: Start on the common services table starts the chosen services (their status in the table); Stop stops them. */
+    /** P6: Start on the common services table starts the chosen services (their status in the table, each one's line in
+     *  the log); Stop stops them. */
     @Test
     public void commonServiceIsStartedAndStopped() throws Exception {
         ConsoleBrowser browser = new ConsoleBrowser();
@@ -45,7 +46,9 @@ public class SettingsTablesTest {
         String other = services.get(services.get(0).equals("vsftpd") ? 1 : 0);
         page = browser.submit(page, nav + ":task:CommonServiceStartTask", null, nav + ":sel=vsftpd", nav + ":sel=" + other);
         assertTrue(page, page.matches("(?s).*<td>vsftpd</td>\\s*<td>Running</td>.*") && page.matches("(?s).*<td>" + other + "</td>\\s*<td>Running</td>.*"));
+        assertTrue(page, page.contains("Start vsftpd succeeded") && page.contains("Start " + other + " succeeded"));
         page = browser.submit(page, nav + ":task:CommonServicestoptask", null, nav + ":sel=vsftpd", nav + ":sel=" + other);
         assertTrue(page, page.matches("(?s).*<td>vsftpd</td>\\s*<td>Stopped</td>.*") && page.matches("(?s).*<td>" + other + "</td>\\s*<td>Stopped</td>.*"));
+        assertTrue(page, page.contains("Stop vsftpd succeeded") && page.contains("Stop " + other + " succeeded"));
     }
 }

@@ -72,9 +72,6 @@ public class StartTask extends NavUITaskAdapter {
 		m_logger.entering(CLASS, "run", "Entering to StartTask.Run...");
 		List<INavNode> nodes = m_selection.getNodeContext();
 		ConfigureCommonservicePageBean confCSPageBean = ConfigureCommonservicePageBean.getInstance();
-		// The log text is read once, before the loop. Each setLogstr below builds on this snapshot
-		// rather than on the bean's current text.
-		String logStr = confCSPageBean.getLogstr();
 
 		for (INavNode node : nodes) {
 
@@ -117,7 +114,7 @@ public class StartTask extends NavUITaskAdapter {
 				String msg = "";
 				if (cmdResult != null && exitValue == 0) {
 					msg = Utils.getResouceString("COMMON_SERVICE_START_SUCCEED", new String[] { serviceName, command });
-					confCSPageBean.setLogstr(logStr + "\n" + Utils.getICUDateTime() + " " + msg);
+					confCSPageBean.setLogstr(confCSPageBean.getLogstr() + "\n" + Utils.getICUDateTime() + " " + msg);
 					// The node is marked started only on exit code 0. The view shows the change
 					// once notifyCollectionChange runs.
 					nd.setServiceStatus(CommonServiceItem.STATUS_STARTED);
@@ -130,7 +127,7 @@ public class StartTask extends NavUITaskAdapter {
 					// next node.
 					ComponentBaseBean.clearDisplayMessages();
 					ComponentBaseBean.displayMessage(msg);
-					confCSPageBean.setLogstr(logStr + "\n" + Utils.getICUDateTime() + " " + msg);
+					confCSPageBean.setLogstr(confCSPageBean.getLogstr() + "\n" + Utils.getICUDateTime() + " " + msg);
 				}
 				m_logger.logp(Level.INFO, CLASS, "run", "serviceStatus after start:" + nd.getServiceStatus());
 			}

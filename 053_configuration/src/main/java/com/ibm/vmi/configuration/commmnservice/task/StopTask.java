@@ -48,7 +48,6 @@ public class StopTask extends NavUITaskAdapter {
 		// Throws if no selection has been set before the task runs.
 		List<INavNode> nodes = m_selection.getNodeContext();
 		ConfigureCommonservicePageBean confCSPageBean = ConfigureCommonservicePageBean.getInstance();
-		String logStr = confCSPageBean.getLogstr();
 		// Nodes other than CommonServiceNavNode are skipped without any message.
 		for (INavNode node : nodes) {
 			if (node instanceof CommonServiceNavNode) {
@@ -80,9 +79,7 @@ public class StopTask extends NavUITaskAdapter {
 					if ((cmdResult != null) && (exitValue == 0)) {
 						String msg = Utils.getResouceString("COMMON_SERVICE_STOP_SUCCEED",
 								new String[] { serviceName, command });
-						// Each message is appended to the log text read once before the loop, so
-						// with several nodes only the last node's message survives.
-						confCSPageBean.setLogstr(logStr + "\n" + Utils.getICUDateTime() + " " + msg);
+						confCSPageBean.setLogstr(confCSPageBean.getLogstr() + "\n" + Utils.getICUDateTime() + " " + msg);
 						// Only a zero exit marks the node stopped; after a failure the node keeps
 						// its previous status.
 						nd.setServiceStatus(CommonServiceItem.STATUS_STOPED);
@@ -97,7 +94,7 @@ public class StopTask extends NavUITaskAdapter {
 						m_logger.logp(Level.SEVERE, CLASS, "run", msg);
 						ComponentBaseBean.clearDisplayMessages();
 						ComponentBaseBean.displayMessage(msg);
-						confCSPageBean.setLogstr(logStr + "\n" + Utils.getICUDateTime() + " " + msg);
+						confCSPageBean.setLogstr(confCSPageBean.getLogstr() + "\n" + Utils.getICUDateTime() + " " + msg);
 					}
 					m_logger.logp(Level.INFO, CLASS, "run", "serviceStatus after stop:" + nd.getServiceStatus());
 				}
