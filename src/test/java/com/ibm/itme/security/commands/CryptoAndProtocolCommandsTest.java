@@ -56,10 +56,10 @@ public class CryptoAndProtocolCommandsTest {
         assertFalse(Arrays.equals(before, Files.readAllBytes(pem)));
     }
 
-    /** setCryptoMode refuses an unknown level and changes nothing unless the restart is confirmed. */
+    /** setCryptoMode refuses a level it does not set, naming those it sets, and changes nothing unless the restart is confirmed. */
     @Test
     public void cryptoModeNeedsAKnownLevelAndConfirmation() {
-        assertTrue(run(110, "setCryptoMode", "-l", "tls1.1")[0].contains("The cryptographic mode is not valid."));
+        assertTrue(run(110, "setCryptoMode", "-l", "nist")[0].contains("The cryptographic mode is not valid. Specify legacy or tls1.2."));
         InputStream stdin = System.in;
         System.setIn(new ByteArrayInputStream("n\n".getBytes()));
         try {

@@ -47,7 +47,7 @@ public class ITMESecurityResources extends ListResourceBundle {
 		{"NIST_CUST_FLEXCAT_NONCOMPLIANT_ENABLED", "  Non-compliant FlexCat protocols enabled"},
 		{"ALREADY_AT_REQUESTED_CRYPTO_LEVEL", "The cryptographic mode is already {0}."},
 		{"CANNOT_CHANGE_CRYPTO_LEVEL", "The cryptographic mode cannot be changed from the current mode."},
-		{"UNKNOWN_CRYPTO_LEVEL", "The cryptographic mode is not valid. Specify legacy, tls1.2 or nist."},
+		{"UNKNOWN_CRYPTO_LEVEL", "The cryptographic mode is not valid. Specify legacy or tls1.2."},
 		{"BACKUP_WARNING", "Back up the management node before changing the cryptographic mode."},
 		{"CRYPTO_LEVEL_WARNING", "Devices that do not support TLS 1.2 can no longer be managed after this change."},
 		{"RESTART_WARNING", "The management node restarts to complete the change. Enter y to continue:"},
