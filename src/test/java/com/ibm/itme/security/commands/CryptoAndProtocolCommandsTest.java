@@ -41,6 +41,8 @@ public class CryptoAndProtocolCommandsTest {
 
         String out = run(0, "lsCryptoMode")[0];
         assertTrue(out, out.contains("Current cryptographic mode:"));
+        out = run(0, "lsCryptoMode", "--help")[0];
+        assertTrue(out, out.contains("  lsCryptoMode\n\nSYNOPSIS\n  lsCryptoMode [-h]\n\nDESCRIPTION"));
 
         assertTrue(run(0, "chLegacyProtocol", "-E", "snmpv1")[0].contains("The protocol snmpv1 was enabled."));
         assertTrue(run(0, "chLegacyProtocol", "-D", "snmpv1")[0].contains("The protocol snmpv1 was disabled."));
