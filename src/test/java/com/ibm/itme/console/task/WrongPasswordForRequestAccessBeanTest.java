@@ -1,10 +1,16 @@
 package com.ibm.itme.console.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.console.ConsoleFaces;
 import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
+import com.ibm.itme.datamgmt.commands.ManageChassisTest;
+import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.usermgmt.LocalLdap;
+
+import devices.cmm.CmmStandIn;
+import devices.cmm.ModuleAddress;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -49,5 +55,25 @@ public class WrongPasswordForRequestAccessBeanTest {
         bean.setRecoveryVerifyPassword("Recover9pw");
         assertEquals(Arrays.asList(ITMEConsoleStringFetcher.getString("ID_MESSAGE_1111", Locale.US)).toString(), retry(faces, bean));
         assertEquals(0, faces.closes);
+    }
+
+    /** Not centrally managed, with the chassis' own credentials: the retry names the chassis' CIM subscribers and waits. */
+    @Test
+    public void retryNamesTheCimSubscribersOfTheChassis() throws Exception {
+        String address = ModuleAddress.eth0Ipv6();
+        CmmStandIn cmm = ManageChassisTest.startModule("SN#P10");
+        try {
+            Chassis chassis = ManageChassisTest.manage(address);
+            ConsoleFaces faces = new ConsoleFaces();
+            WrongPasswordForRequestAccessBean bean = new WrongPasswordForRequestAccessBean(chassis.getSystemBoardUUID(), "frm-uuid", "false",
+                    "false", "false", "SN_POUND_P10");
+            bean.setUserId("USERID");
+            bean.setPassword("Passw0rd1");
+            String shown = retry(faces, bean);
+            assertTrue(shown, shown.contains("The chassis SN#P10 has CIM subscriptions of "));
+            assertEquals(0, faces.closes);
+        } finally {
+            ManageChassisTest.release(address, cmm);
+        }
     }
 }

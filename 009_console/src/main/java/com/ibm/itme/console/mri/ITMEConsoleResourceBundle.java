@@ -397,7 +397,7 @@ public class ITMEConsoleResourceBundle extends ListResourceBundle
         { "ID_MESSAGE_1073", "The roles were assigned to {0}." },
         { "ID_MESSAGE_1092", "The chassis {0} is no longer managed." },
         { "ID_MESSAGE_1093", "The chassis map cannot be shown. The table view is shown instead." },
-        { "ID_MESSAGE_1103", "The user ID or password for {0} ({1}) is not valid. Type the correct credentials to request access." },
+        { "ID_MESSAGE_1103", "The chassis {1} has CIM subscriptions of {0}. Remove them with View Subscriptions, or click OK again to go on." },
         { "ID_MESSAGE_2000", "The SNMPv3 user could not be provisioned to its chassis." },
         { "ID_MESSAGE_2001", "A chassis refused the SNMPv3 user." },
         { "ID_MESSAGE_2002", "The SNMPv3 user could not be stored." },
