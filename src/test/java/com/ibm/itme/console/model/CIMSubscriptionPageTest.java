@@ -49,9 +49,13 @@ public class CIMSubscriptionPageTest {
         try {
             assertEquals(out.toString(), 0, CommandDispatcher.run(new String[] { "manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60" }, out, out));
             Chassis chassis = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
-            // the console's task launch on the chassis, with the chassis and its credentials as the launch's data
-            String page = browser.request("/ibm/console/navigator/task?id=" + CIMSubscriptionTask.TASK_ID + "&parm=CHASSIS_USERID=USERID"
-                    + "&parm=CHASSIS_PASSWORD=Passw0rd1&parm=CHASSIS_UUID=" + chassis.getSystemBoardUUID() + "&parm=" + URLEncoder.encode("CHASSIS_NAME=SN#P11", "UTF-8"), null);
+            // the console's task launch on the chassis, with the chassis and its credentials as the launch's data; with a
+            // wrong password the page says that it could not read the subscriptions
+            String launch = "/ibm/console/navigator/task?id=" + CIMSubscriptionTask.TASK_ID + "&parm=CHASSIS_USERID=USERID&parm=CHASSIS_UUID="
+                    + chassis.getSystemBoardUUID() + "&parm=" + URLEncoder.encode("CHASSIS_NAME=SN#P11", "UTF-8") + "&parm=CHASSIS_PASSWORD=";
+            String page = browser.request(launch + "Wrong9pw", null);
+            assertTrue(page, listed(page).isEmpty() && page.contains("The CIM subscriptions of the chassis could not be read."));
+            page = browser.request(launch + "Passw0rd1", null);
             List<String> ips = listed(page);
             assertEquals(page, 1, ips.size());
             assertEquals(InetAddress.getByName(address), InetAddress.getByName(ips.get(0)));

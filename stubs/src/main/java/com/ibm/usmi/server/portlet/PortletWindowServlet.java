@@ -132,25 +132,11 @@ public class PortletWindowServlet extends HttpServlet {
             // the console page around the portlet loads the console's scripts
             resp.getWriter().println("<script type=\"text/javascript\" src=\"" + req.getContextPath() + "/ui/js/console/console.js\"></script>");
             // the console's message area: the messages the portlet's code left for the session (in its message box, or as the
-            // list a page leaves under PORTLET_MESSAGES, e.g. a date it could not read), each shown once
-            java.util.Set<Object> messages = new java.util.LinkedHashSet<Object>();
-            for (String name : new String[] { "javax.portlet.p." + m_name + "?" + com.ibm.usmi.console.portlet.ErrorMessageHelper.BEAN,
-                    com.ibm.usmi.console.portlet.ErrorMessageHelper.BEAN }) {
-                Object box = session.getAttribute(name);
-                if (!(box instanceof com.ibm.usmi.console.widgets.messagebox.MessageBoxBean)) continue;
-                messages.addAll(((com.ibm.usmi.console.widgets.messagebox.MessageBoxBean) box).getMessages());
-                ((com.ibm.usmi.console.widgets.messagebox.MessageBoxBean) box).removeAllMessages();
-            }
-            Object list = session.getAttribute("javax.portlet.p." + m_name + "?PORTLET_MESSAGES");
-            if (list instanceof java.util.List) {
-                messages.addAll((java.util.List<?>) list);
-                session.removeAttribute("javax.portlet.p." + m_name + "?PORTLET_MESSAGES");
-            }
-            for (Object m : messages) {
-                if (!(m instanceof com.ibm.usmi.console.widgets.messagebox.ActionMessage)) continue;
-                resp.getWriter().write("<div class=\"consoleMessage\">" + String.valueOf(((com.ibm.usmi.console.widgets.messagebox.ActionMessage) m).getMessageText()).replace("&", "&amp;").replace("<", "&lt;") + "</div>\n");
-            }
+            // list a page leaves under PORTLET_MESSAGES, e.g. a date it could not read), each shown once; those its page's
+            // code leaves while it renders (e.g. a table whose data could not be read) are shown below it
+            writeMessages(session, resp);
             m_portlet.render(rreq, rresp);
+            writeMessages(session, resp);
         } catch (PortletException e) {
             throw new ServletException("portlet " + m_name + " failed", e);
         } finally {
@@ -164,6 +150,26 @@ public class PortletWindowServlet extends HttpServlet {
                     if (name.equals(key) || name.startsWith("javax.portlet.p." + m_name + "?")) session.removeAttribute(name);
                 }
             }
+        }
+    }
+
+    private void writeMessages(HttpSession session, HttpServletResponse resp) throws IOException {
+        java.util.Set<Object> messages = new java.util.LinkedHashSet<Object>();
+        for (String name : new String[] { "javax.portlet.p." + m_name + "?" + com.ibm.usmi.console.portlet.ErrorMessageHelper.BEAN,
+                com.ibm.usmi.console.portlet.ErrorMessageHelper.BEAN }) {
+            Object box = session.getAttribute(name);
+            if (!(box instanceof com.ibm.usmi.console.widgets.messagebox.MessageBoxBean)) continue;
+            messages.addAll(((com.ibm.usmi.console.widgets.messagebox.MessageBoxBean) box).getMessages());
+            ((com.ibm.usmi.console.widgets.messagebox.MessageBoxBean) box).removeAllMessages();
+        }
+        Object list = session.getAttribute("javax.portlet.p." + m_name + "?PORTLET_MESSAGES");
+        if (list instanceof java.util.List) {
+            messages.addAll((java.util.List<?>) list);
+            session.removeAttribute("javax.portlet.p." + m_name + "?PORTLET_MESSAGES");
+        }
+        for (Object m : messages) {
+            if (!(m instanceof com.ibm.usmi.console.widgets.messagebox.ActionMessage)) continue;
+            resp.getWriter().write("<div class=\"consoleMessage\">" + String.valueOf(((com.ibm.usmi.console.widgets.messagebox.ActionMessage) m).getMessageText()).replace("&", "&amp;").replace("<", "&lt;") + "</div>\n");
         }
     }
 
