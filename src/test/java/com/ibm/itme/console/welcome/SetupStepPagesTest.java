@@ -48,15 +48,15 @@ public class SetupStepPagesTest {
         assertTrue(((List<?>) activations.get(activations.size() - 1)[2]).contains(storage));
     }
 
-    /** A step link whose bean launches a registered page task answers with the page of that task. */
+    /** The request-access links of the step open the console's request-access pages (their page tasks). */
     @Test
-    public void requestAccessLinkOpensThePageOfTheLaunchedTask() throws Exception {
+    public void requestAccessLinksOpenTheRequestAccessPages() throws Exception {
         ConsoleBrowser client = new ConsoleBrowser();
-        TaskRegistry tasks = (TaskRegistry) UsmiService.Task;
-        // the server's request-access task is a console page task: here the manage-time page's
-        tasks.register("com.ibm.itme.console.requestNodesAccess", tasks.getByTaskID("com.ibm.sysmgt.managetime.Panel"));
         String page = client.open("/jsps/steps/ConfigChassisCompStep.jsp");
         page = client.submit(page, "ConfigChassisCompStep_mainForm:ConfigChassisCompStep_Subview:ConfigChassisComp_RequestAccessLink", null);
-        assertTrue(page, page.contains("<th>NTP Server</th>"));
+        assertTrue(page, page.contains("id=\"requestNodesAccess_form\""));
+        page = client.open("/jsps/steps/ConfigChassisCompStep.jsp");
+        page = client.submit(page, "ConfigChassisCompStep_mainForm:ConfigChassisCompStep_Subview:ConfigChassisComp_RequestSwitchAccessLink", null);
+        assertTrue(page, page.contains("id=\"requestIOmodules_form\""));
     }
 }
