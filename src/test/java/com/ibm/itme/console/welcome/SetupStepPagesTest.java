@@ -59,4 +59,16 @@ public class SetupStepPagesTest {
         page = client.submit(page, "ConfigChassisCompStep_mainForm:ConfigChassisCompStep_Subview:ConfigChassisComp_RequestSwitchAccessLink", null);
         assertTrue(page, page.contains("id=\"requestIOmodules_form\""));
     }
+
+    /** The Update Chassis Components step's links open the Deploy and Discover and the Update I/O Modules steps. */
+    @Test
+    public void updateStepLinksOpenTheirSteps() throws Exception {
+        ConsoleBrowser client = new ConsoleBrowser();
+        String link = "UpdateChassisCompStep_mainForm:UpdateChassisCompStep_Subview:UpdateChassisComp_";
+        String page = client.submit(client.open("/jsps/steps/UpdateChassisCompStep.jsp"), link + "UpdateNodesLink", null);
+        assertTrue(page, page.contains("id=\"OSDeployDiscover_mainForm\""));
+        page = client.submit(client.open("/jsps/steps/UpdateChassisCompStep.jsp"), link + "updateIOModulesLink", null);
+        assertTrue(page, page.contains("id=\"UpdateIOModules_mainForm\""));
+    }
+
 }

@@ -35,6 +35,7 @@ public class UpdateChassisCompStepBean extends BaseFacesBean {
     private static final String SHOW_NEEDED_UPDATES_TASK = "com.ibm.usmi.console.updates.showneeded";
     private static final String UPDATE_THE_CMM_DIALOG_TASK = "com.ibm.itme.console.updateTheCMMDialog";
     private static final String UPDATE_IO_MODULES_TASK = "com.ibm.itme.console.updateIOModules";
+    private static final String OS_DEPLOY_DISCOVER_TASK = "com.ibm.itme.console.osDeployDiscover";
     private static final String INVENTORY_TASK = "INVENTORY_TASK";
     /** The status category the server's update manager files a chassis's missing updates under. */
     private static final String COMPLIANCE_CATEGORY = "ComplianceStatus";
@@ -178,6 +179,11 @@ public class UpdateChassisCompStepBean extends BaseFacesBean {
 
     public void onUpdateStorageClick() {
         launch(SHOW_NEEDED_UPDATES_TASK, m_storageNodes);
+    }
+
+    /** Opens the Deploy and Discover Operating Systems step. */
+    public void onUpdateNodesClick() {
+        launch(OS_DEPLOY_DISCOVER_TASK, null);
     }
 
     /** Opens the Update I/O Modules step. */
