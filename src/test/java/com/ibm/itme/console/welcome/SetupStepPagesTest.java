@@ -71,4 +71,12 @@ public class SetupStepPagesTest {
         assertTrue(page, page.contains("id=\"UpdateIOModules_mainForm\""));
     }
 
+    /** Deploy Groups of Settings answers the page (its task is the configuration patterns' one). */
+    @Test
+    public void groupsOfSettingsLinkAnswersThePage() throws Exception {
+        ConsoleBrowser client = new ConsoleBrowser();
+        String page = client.submit(client.open("/jsps/DeployCommonConfigurations.jsp"),
+                "DeployCommonConfigurations_mainForm:DeployCommonConfigurationsSubview:Option2Link", null);
+        assertTrue(page, page.contains("id=\"DeployCommonConfigurations_mainForm\""));
+    }
 }

@@ -16,6 +16,7 @@ public class DeployCommonConfigurationsBean extends BaseFacesBean {
     private static final String CLASS = DeployCommonConfigurationsBean.class.getName();
 
     private static final String INDIVIDUAL_SETTINGS_TASK = "com.ibm.director.console.configmanager.tmpl.TemplateUITask";
+    private static final String GROUPS_OF_SETTINGS_TASK = "ConfigurationPatternsHomeURLTaskID";
     private static final String HELP_TASK_ID = "com.ibm.itme.console.deployCommonConfigurations.help";
 
     public void onPageLoadBegin(FacesContext context) {
@@ -30,15 +31,24 @@ public class DeployCommonConfigurationsBean extends BaseFacesBean {
 
     /** Opens the configuration templates. */
     public void onIndividualSettingsClick() {
-        ITask task = ITMEHomePageActivator.getTaskService().getByTaskID(INDIVIDUAL_SETTINGS_TASK);
+        open(INDIVIDUAL_SETTINGS_TASK);
+    }
+
+    /** Opens the configuration patterns (as the Configure Chassis Components step does). */
+    public void onGroupsOfSettingsClick() {
+        open(GROUPS_OF_SETTINGS_TASK);
+    }
+
+    private static void open(String taskId) {
+        ITask task = ITMEHomePageActivator.getTaskService().getByTaskID(taskId);
         if (task == null) {
-            ITMEHomePageActivator.warning(CLASS, "onIndividualSettingsClick", "No task " + INDIVIDUAL_SETTINGS_TASK);
+            ITMEHomePageActivator.warning(CLASS, "open", "No task " + taskId);
             return;
         }
         try {
             ITMEConsoleUtils.launchTaskFromConsole(task);
         } catch (Exception e) {
-            ITMEHomePageActivator.warning(CLASS, "onIndividualSettingsClick", "Templates not opened: " + e);
+            ITMEHomePageActivator.warning(CLASS, "open", "Task " + taskId + " not opened: " + e);
             ITMEConsoleUtils.displayMessageFromText(e.getLocalizedMessage());
         }
     }
