@@ -44,8 +44,9 @@ public class FSMFlexCatServiceImplTest {
     public void changesModeAndDefaultCredentials() {
         service.setFlexcatMode(FSMFlexCatService.FLEXCAT_MODE.DHCPv4);
         assertEquals(FSMFlexCatService.FLEXCAT_MODE.DHCPv4, service.getFlexcatMode());
-        service.setDefaultOSCredential(Arrays.asList(new Passwd(FSMFlexCatService.DEFAULT_OS_CRED_KEY.SYSTEM, "root", "s3cret")));
-        assertEquals("s3cret", service.getDefaultOSCredential(FSMFlexCatService.DEFAULT_OS_CRED_KEY.SYSTEM).getPassword());
+        // a password with characters of a URL's query is kept as given
+        service.setDefaultOSCredential(Arrays.asList(new Passwd(FSMFlexCatService.DEFAULT_OS_CRED_KEY.SYSTEM, "root", "s3c+r&t=%1")));
+        assertEquals("s3c+r&t=%1", service.getDefaultOSCredential(FSMFlexCatService.DEFAULT_OS_CRED_KEY.SYSTEM).getPassword());
     }
 
     @Test

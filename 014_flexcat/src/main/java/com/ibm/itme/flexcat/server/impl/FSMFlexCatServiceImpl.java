@@ -36,6 +36,7 @@ import com.ibm.usmi.services.task.IActivationContext;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -313,19 +314,19 @@ public final class FSMFlexCatServiceImpl extends RestFlexCatApplication implemen
 					+ passwdBeans); 
 			}
 			for(final Passwd passwdBean : passwdBeans) {
-				// A null password is sent as an empty value.
+				// A null password is sent as an empty value; the query carries it URL-encoded.
+				final String password = passwdBean.getPassword() != null ? URLEncoder.encode(passwdBean.getPassword(), "UTF-8") : "";
 				final String UPDATE_DEFAULT_OS_CRED_URI = "/tables/passwd?putData="
 																		+ "condition=key=" + passwdBean.getKey() 
 																		+ "&putData=" 
 																		+ "value=passwd.password="
-																		+ (passwdBean.getPassword() != null ? 
-																				passwdBean.getPassword() : "");  
+																		+ password;  
 
 				if (LOGGER.isLoggable(Level.FINE)) {
 					// The password text is masked in the logged URI. When the password is null, an
 					// empty string is logged instead of the URI.
 					LOGGER.logp(Level.FINE, CLASSNAME, "setDefaultOSCredential", "Update default OS credential webservice call [method: PUT, uri:" 
-						+ (null != passwdBean.getPassword() ? UPDATE_DEFAULT_OS_CRED_URI.replace(passwdBean.getPassword(), 
+						+ (null != passwdBean.getPassword() ? UPDATE_DEFAULT_OS_CRED_URI.replace(password, 
 																									"******") : "")
 						+ "]");
 				}					
@@ -335,7 +336,7 @@ public final class FSMFlexCatServiceImpl extends RestFlexCatApplication implemen
 															null, null, JSONObject.class);
 				if (LOGGER.isLoggable(Level.FINE)) {
 					LOGGER.logp(Level.FINE, CLASSNAME, "setDefaultOSCredential", "Update default OS credential webservice call response [method: PUT, uri:" 
-						+ (null != passwdBean.getPassword() ? UPDATE_DEFAULT_OS_CRED_URI.replace(passwdBean.getPassword(), 
+						+ (null != passwdBean.getPassword() ? UPDATE_DEFAULT_OS_CRED_URI.replace(password, 
 																									"******") : "")
 						+ ", response: " + responseJson + "]");
 				}
