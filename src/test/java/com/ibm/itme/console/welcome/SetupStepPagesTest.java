@@ -1,5 +1,6 @@
 package com.ibm.itme.console.welcome;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -48,15 +49,48 @@ public class SetupStepPagesTest {
         assertTrue(((List<?>) activations.get(activations.size() - 1)[2]).contains(storage));
     }
 
-    /** A step link whose bean launches a registered page task answers with the page of that task. */
+    /** The request-access links of the step open the console's request-access pages (their page tasks). */
     @Test
-    public void requestAccessLinkOpensThePageOfTheLaunchedTask() throws Exception {
+    public void requestAccessLinksOpenTheRequestAccessPages() throws Exception {
         ConsoleBrowser client = new ConsoleBrowser();
-        TaskRegistry tasks = (TaskRegistry) UsmiService.Task;
-        // the server's request-access task is a console page task: here the manage-time page's
-        tasks.register("com.ibm.itme.console.requestNodesAccess", tasks.getByTaskID("com.ibm.sysmgt.managetime.Panel"));
         String page = client.open("/jsps/steps/ConfigChassisCompStep.jsp");
         page = client.submit(page, "ConfigChassisCompStep_mainForm:ConfigChassisCompStep_Subview:ConfigChassisComp_RequestAccessLink", null);
-        assertTrue(page, page.contains("<th>NTP Server</th>"));
+        assertTrue(page, page.contains("id=\"requestNodesAccess_form\""));
+        page = client.open("/jsps/steps/ConfigChassisCompStep.jsp");
+        page = client.submit(page, "ConfigChassisCompStep_mainForm:ConfigChassisCompStep_Subview:ConfigChassisComp_RequestSwitchAccessLink", null);
+        assertTrue(page, page.contains("id=\"requestIOmodules_form\""));
+    }
+
+    /** The Update Chassis Components step's links open the Deploy and Discover and the Update I/O Modules steps. */
+    @Test
+    public void updateStepLinksOpenTheirSteps() throws Exception {
+        ConsoleBrowser client = new ConsoleBrowser();
+        String link = "UpdateChassisCompStep_mainForm:UpdateChassisCompStep_Subview:UpdateChassisComp_";
+        String page = client.submit(client.open("/jsps/steps/UpdateChassisCompStep.jsp"), link + "UpdateNodesLink", null);
+        assertTrue(page, page.contains("id=\"OSDeployDiscover_mainForm\""));
+        page = client.submit(client.open("/jsps/steps/UpdateChassisCompStep.jsp"), link + "updateIOModulesLink", null);
+        assertTrue(page, page.contains("id=\"UpdateIOModules_mainForm\""));
+    }
+
+    /** Deploy Groups of Settings answers the page (its task is the configuration patterns' one). */
+    @Test
+    public void groupsOfSettingsLinkAnswersThePage() throws Exception {
+        ConsoleBrowser client = new ConsoleBrowser();
+        String page = client.submit(client.open("/jsps/DeployCommonConfigurations.jsp"),
+                "DeployCommonConfigurations_mainForm:DeployCommonConfigurationsSubview:Option2Link", null);
+        assertTrue(page, page.contains("id=\"DeployCommonConfigurations_mainForm\""));
+    }
+
+    /** Check for Updates of the Update I/O Modules step, with the server's update task absent, shows no null-task error. */
+    @Test
+    public void ioModulesCheckForUpdatesWithoutTheUpdateTask() throws Exception {
+        IManageableElement iom = USMSManageableElementService.getInstance().create("Switch", null);
+        try {
+            ConsoleBrowser client = new ConsoleBrowser();
+            String page = client.submit(client.open("/jsps/UpdateIOModules.jsp"), "UpdateIOModules_mainForm:UpdateIOModulesSubview:CheckForUpdatesLink", null);
+            assertFalse(page, page.contains("is null"));
+        } finally {
+            iom.delete();
+        }
     }
 }
