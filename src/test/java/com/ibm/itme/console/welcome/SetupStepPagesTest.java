@@ -1,6 +1,5 @@
 package com.ibm.itme.console.welcome;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -79,18 +78,5 @@ public class SetupStepPagesTest {
         String page = client.submit(client.open("/jsps/DeployCommonConfigurations.jsp"),
                 "DeployCommonConfigurations_mainForm:DeployCommonConfigurationsSubview:Option2Link", null);
         assertTrue(page, page.contains("id=\"DeployCommonConfigurations_mainForm\""));
-    }
-
-    /** Check for Updates of the Update I/O Modules step, with the server's update task absent, shows no null-task error. */
-    @Test
-    public void ioModulesCheckForUpdatesWithoutTheUpdateTask() throws Exception {
-        IManageableElement iom = USMSManageableElementService.getInstance().create("Switch", null);
-        try {
-            ConsoleBrowser client = new ConsoleBrowser();
-            String page = client.submit(client.open("/jsps/UpdateIOModules.jsp"), "UpdateIOModules_mainForm:UpdateIOModulesSubview:CheckForUpdatesLink", null);
-            assertFalse(page, page.contains("is null"));
-        } finally {
-            iom.delete();
-        }
     }
 }

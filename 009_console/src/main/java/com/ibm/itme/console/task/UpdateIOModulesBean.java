@@ -103,13 +103,8 @@ public class UpdateIOModulesBean extends BaseFacesBean {
             ITMEConsoleUtils.displayMessage(true, "UPDATE_IO_MODULES_NONE_DISCOVERED");
             return;
         }
-        ITask task = ITMEHomePageActivator.getTaskService().getByTaskID(taskId);
-        if (task == null) {
-            ITMEHomePageActivator.warning(CLASS, "launch", "No task " + taskId);
-            return;
-        }
         try {
-            ITMEConsoleUtils.launchNonInteractiveTask(task, m_ioModules);
+            ITMEConsoleUtils.launchNonInteractiveTask(ITMEHomePageActivator.getTaskService().getByTaskID(taskId), m_ioModules);
         } catch (Exception e) {
             ITMEHomePageActivator.warning(CLASS, "launch", "Task " + taskId + " not launched: " + e);
             ITMEConsoleUtils.displayMessageFromText(e.getLocalizedMessage());
