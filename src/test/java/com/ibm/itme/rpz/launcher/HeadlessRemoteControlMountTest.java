@@ -1,5 +1,6 @@
 package com.ibm.itme.rpz.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.sysmgmt.resource.collection.Property;
@@ -15,7 +16,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /** K5: OS deployment's headless ISO mount: the client gets the node's token from the server's REST, which
- *  reads it from the IMM over CIM, and maps the image onto the IMM's drive. */
+ *  reads it from the IMM over CIM, and maps the image onto the IMM's drive; the headless remote control types and clicks on the node. */
 public class HeadlessRemoteControlMountTest {
 
     @Test
@@ -54,6 +55,18 @@ public class HeadlessRemoteControlMountTest {
             assertTrue(imm.getMounts() + " " + imm.getEvents(), String.valueOf(imm.getMounts().get(1)).contains("volume RHEL_DVD"));
             mount.unmountIsoFromBlade(oid);
             assertTrue(imm.getEvents().toString(), imm.getEvents().contains("unmount 1") && imm.getMounts().isEmpty());
+            // K5 headless remote control of the node: a key and a click reach its screen
+            HeadlessRemoteControl rc = new HeadlessRemoteControl();
+            com.ibm.itme.rpz.core.Blade blade = rc.connect("USERID", "Passw0rd", oid, ip, "1", ip, "8422");
+            for (int i = 0; i < 100 && blade.getKeyboard() == null; i++)
+                Thread.sleep(100);
+            rc.press("k");
+            rc.click(5, 6);
+            for (int i = 0; i < 50 && imm.getPointer()[2] == 0; i++)
+                Thread.sleep(100);
+            rc.close();
+            assertEquals(imm.getEvents().toString(), "k", imm.getTypedText());
+            assertEquals(1, imm.getPointer()[2]);
         } finally {
             imm.close();
         }

@@ -12,10 +12,13 @@ import com.ibm.itme.rpz.utils.GlobalLogger;
 import com.ibm.itme.rpz.utils.Session;
 import com.ibm.itme.rpz.utils.SessionStore;
 
+import java.awt.Canvas;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Vector;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -175,6 +178,7 @@ public class HeadlessRemoteControl {
         blade.setChassisOid(Long.parseLong(chassisID));
         blade.setBladeArchType("Blade Type ITME");
         blade.setRemoteControlPermission(true); 
+        blade.setBladeSlotArray(new ArrayList<Long>(Arrays.asList(0L))); // slot unknown
         
         // Get the reachable IPs of the blade
         IpData ipdata = new IpData(targetIPs);
@@ -240,7 +244,7 @@ public class HeadlessRemoteControl {
             return;
         }
         
-        KeyEvent event = new KeyEvent(null, 0, 0L, 0, 4, 'a');
+        KeyEvent event = new KeyEvent(new Canvas(), KeyEvent.KEY_PRESSED, 0L, 0, KeyEvent.getExtendedKeyCodeForChar(ch.charAt(0)), ch.charAt(0));
         keyboard.keyPressed(event);
         keyboard.keyReleased(event);
     }
