@@ -590,7 +590,7 @@ public final class RemoteDisk {
 		if ( this.mountError )
 		{
 			//Roll back by unmounting the devices that were already mounted.
-			Iterator<Device> tempIt = this.mountedDevices.iterator();
+			Iterator<Device> tempIt = ((Vector<Device>)this.mountedDevices.clone()).iterator();
 			while (tempIt.hasNext()) {
 				Device d = tempIt.next();
 				this.unmount(d);

@@ -51,7 +51,7 @@ import org.junit.Test;
 /** P24, K1, K3 and K4 as the client started from the server's JNLP runs them (RemoteControl, with the arguments of the
  *  JNLP that the host's Remote Control task for a managed chassis' node leads to): it logs on to the server, reads the node inventory from its REST API, then opens a KVM session to the node's IMM
  *  (directly and through the server's tunnel), runs power tasks through the server and uploads and mounts
- *  an image on the node. */
+ *  an image on the node (a failed mount rolls the mounted image back). */
 public class RemoteControlSessionTest {
     private static CmmStandIn s_cmm;
 
@@ -200,6 +200,18 @@ public class RemoteControlSessionTest {
             assertTrue(s_imm.getMounts() + " " + s_imm.getEvents(), String.valueOf(s_imm.getMounts().values()).contains("volume TOOLS"));
             disk.unmountDisk(disk.getMountedDevices());
             assertTrue(s_imm.getEvents().toString(), s_imm.getMounts().isEmpty());
+            // with an image mounted, a file that is not there fails the mount with its message and the client rolls back
+            disk.mountDisk(devices);
+            Device missing = new Device();
+            missing.setDeviceName(Device.SELECT_FILE);
+            missing.setFilePathName(iso.getPath() + ".missing");
+            try {
+                disk.mountDisk(new Vector<Device>(java.util.Collections.singletonList(missing)));
+                org.junit.Assert.fail("a missing file mounts");
+            } catch (com.ibm.itme.rpz.mri.RpzMessage expected) {
+                assertEquals("Map drive failed.", expected.getMriText());
+            }
+            assertTrue(disk.getMountedDevices().isEmpty());
         } finally {
             s_blade.disconnect();
         }
