@@ -52,6 +52,16 @@ public class DatamgmtCliTest {
 		assertTrue(r[1] + r[2], (r[1] + r[2]).length() > 0);
 	}
 
+	/** C12, C13: the commands' help is text, not bundle keys. */
+	@Test
+	public void helpAndFailureMessagesAreTexts() throws Exception {
+		Launcher.startServer();
+		for (String command : new String[] { "manageChassis", "unmanageChassis", "printDMData", "runsshcmd", "lschassisind" }) {
+			String[] r = run(command, "--help");
+			assertTrue(r[1], r[1].contains(command) && !r[1].contains("_@"));
+		}
+	}
+
 	/** C13: runsshcmd runs a command on the chassis management module over SSH and prints its answer. */
 	@Test
 	public void runsshcmdRunsACommandOnTheModule() throws Exception {
