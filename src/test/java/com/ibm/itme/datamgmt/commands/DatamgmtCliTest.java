@@ -49,10 +49,10 @@ public class DatamgmtCliTest {
 		Launcher.startServer();
 		String[] r = run("unmanageChassis", "-c", "203.0.113.9");
 		assertNotEquals("0", r[0]);
-		assertTrue(r[1] + r[2], (r[1] + r[2]).length() > 0);
+		assertTrue(r[1] + r[2], (r[1] + r[2]).length() > 0 && !(r[1] + r[2]).contains("{0}"));
 	}
 
-	/** C12, C13: the commands' help is text, not bundle keys. */
+	/** C12, C13: the commands' help and their failure messages are texts, not bundle keys or {0}. */
 	@Test
 	public void helpAndFailureMessagesAreTexts() throws Exception {
 		Launcher.startServer();
@@ -60,6 +60,10 @@ public class DatamgmtCliTest {
 			String[] r = run(command, "--help");
 			assertTrue(r[1], r[1].contains(command) && !r[1].contains("_@"));
 		}
+		String[] r = run("manageChassis", "-c", "203.0.113.9", "-u", "USERID", "-p", "Passw0rd1");
+		assertTrue(r[1], r[0].equals("110") && r[1].contains("203.0.113.9") && !r[1].contains("{0}"));
+		r = run("lschassisind", "-l", "127.0.0.1:1", "-u", "USERID", "-p", "Passw0rd1");
+		assertTrue(r[1], r[1].contains("Connection refused") && !r[1].contains("{0}"));
 	}
 
 	/** C13: runsshcmd runs a command on the chassis management module over SSH and prints its answer. */

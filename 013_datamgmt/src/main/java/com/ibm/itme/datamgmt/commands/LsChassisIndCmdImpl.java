@@ -313,9 +313,8 @@ public class LsChassisIndCmdImpl implements ITMECmdInterface {
 				FRMDataMgmtException e = new FRMDataMgmtException("INVALID_CREDENTIALS");
 				helper.printLine(e.getLocalizedMessage(helper.getLocale()));
 			} else {
-				FRMDataMgmtException e = new FRMDataMgmtException("LSCHASSISIND_EXCEPTION");
+				FRMDataMgmtException e = new FRMDataMgmtException("LSCHASSISIND_EXCEPTION", ex.getLocalizedMessage(helper.getLocale()));
 				helper.printLine(e.getLocalizedMessage(helper.getLocale()));
-				helper.printLine(ex.getLocalizedMessage(helper.getLocale()));
 			}
 		}
 
