@@ -94,6 +94,29 @@ public class DatamgmtRestTest {
 		}
 	}
 
+	/** R2: a manage with a password the chassis' module refuses leaves the chassis unmanaged with the reason. */
+	@Test
+	public void manageWithAWrongPasswordIsRefused() throws Exception {
+		String address = devices.cmm.ModuleAddress.eth0Ipv6();
+		devices.cmm.CmmStandIn cmm = ManageChassisTest.startModule("SN#R2W");
+		try {
+			get("/fsm/refresh");
+			Chassis chassis = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
+			String[] r = send("POST", "/chassis/manageChassis", "{\"uuid\":\"" + chassis.getUUID()
+					+ "\",\"userid\":\"USERID\",\"password\":\"Wrong9pass\",\"centralized\":false,\"ipv6Preferred\":false,\"displayName\":\"\"}");
+			assertTrue(r[1], r[1].contains("\"result\":\"success\""));
+			Object state = null;
+			for (int i = 0; i < 300 && !(state instanceof com.ibm.itme.datamgmt.states.Unmanaged || state instanceof com.ibm.itme.datamgmt.states.Managed); i++) {
+				Thread.sleep(100);
+				state = ((com.ibm.itme.datamgmt.states.StateController) ((Chassis) ChassisDataService.getInstance().getDataModel()
+						.getByIP(address)).getChassisStateObject()).getState();
+			}
+			assertTrue(String.valueOf(state), state instanceof com.ibm.itme.datamgmt.states.Unmanaged);
+		} finally {
+			ManageChassisTest.release(address, cmm);
+		}
+	}
+
 	/** R3: a node's location LED is turned on at the chassis; endpoint tunnelling is turned off and its rules removed. */
 	@Test
 	public void nodeLedAndTunnelling() throws Exception {

@@ -112,7 +112,8 @@ public class ManageableEndpoint implements IManageableEndpoint {
     /**
      * The stand-in grants access to any credentials given and keeps them; without credentials it takes those the
      * server keeps for the endpoint's access point (or those it was given before). An endpoint a chassis contains is
-     * granted access only with an account of its chassis (see chassisAccount).
+     * granted access only with an account of its chassis, a chassis only with one its module logs on over SSH
+     * (see chassisAccount).
      */
     public Object requestAccess(String userId, String password, String guid, IActionListener listener) {
         Object reqId = Long.valueOf(System.nanoTime());
@@ -334,7 +335,8 @@ public class ManageableEndpoint implements IManageableEndpoint {
 
     /** The accounts of a chassis' nodes and I/O modules are its management module's, which authenticates their
      *  log-ons: for an endpoint a chassis contains, the credentials must log on to the chassis' CIM server (https,
-     *  setting cim.https.port). Endpoints no chassis contains take any credentials. */
+     *  setting cim.https.port); for a chassis, they must log on to its module over SSH (where the module answers).
+     *  Other endpoints take any credentials. */
     private boolean chassisAccount(String userId, String password) {
         for (com.ibm.usmi.services.manageableelement.IManageableElement chassis : USMSManageableElementService.getInstance().getRelated(this, "contains", false)) {
             Property host = chassis.getProperty("IPv4Address", null);
@@ -354,6 +356,17 @@ public class ManageableEndpoint implements IManageableEndpoint {
                 return true;
             } catch (javax.wbem.WBEMException e) {
                 return false;
+            }
+        }
+        Property own = "SystemChassis".equals(m_type) ? getProperty("IPv4Address", null) : null;
+        for (String h : own == null || own.getValueObject() == null ? new String[0] : own.getDisplayValue().split(",")) {
+            com.ibm.net.ssh.SecureSession ssh = new com.ibm.net.ssh.SecureSession(); // a chassis: its module's log-on
+            ssh.connect(new java.net.InetSocketAddress(h.trim(), com.ibm.net.ssh.SecureSession.DEFAULT_PORT), 10000,
+                    new com.ibm.net.ssh.AuthKeyInteractive(userId, password == null ? null : password.toCharArray()), null);
+            int status = ssh.getConnectionStatus();
+            ssh.disconnect();
+            if (status == com.ibm.net.ssh.SecureSession.AUTHENTICATED || status == com.ibm.net.ssh.SecureSession.AUTHENTICATION_FAILED) {
+                return status == com.ibm.net.ssh.SecureSession.AUTHENTICATED;
             }
         }
         return true;
