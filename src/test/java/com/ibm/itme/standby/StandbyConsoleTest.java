@@ -1,6 +1,7 @@
 package com.ibm.itme.standby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -17,7 +18,7 @@ import com.ibm.itme.usermgmt.LocalLdap;
 import com.ibm.usmi.server.ConsoleBrowser;
 
 /** P3: the standby console asks for a log-on (the host's j_security_check against the directory), then restarts, shuts
- * down or fails the node over; the stand-in commands record each request. */
+ * down or fails the node over (the chosen option shows its steps filled in); the stand-in commands record each request. */
 public class StandbyConsoleTest {
 
     private static final File HA = new File("/var/lib/appliance-stubs/ha");
@@ -49,6 +50,8 @@ public class StandbyConsoleTest {
                 assertTrue(page, page.contains("standbyForm:okButton"));
                 Map<String, String> choice = new HashMap<String, String>();
                 choice.put("standbyForm:optionRadioGroup", action[0]);
+                page = browser.submit(page, "standbyForm", choice); // the option's click posts the form
+                assertFalse(page, page.contains("{0}"));
                 page = browser.submit(browser.submit(page, "standbyForm:okButton", choice), "standbyOkForm:j_id13", null);
                 List<String> log = Files.readAllLines(new File("/var/lib/appliance-stubs", action[1]).toPath());
                 assertTrue(action[0], log.get(log.size() - 1).endsWith(action[2]));

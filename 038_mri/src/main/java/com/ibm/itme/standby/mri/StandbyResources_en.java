@@ -155,11 +155,8 @@ public class StandbyResources_en extends ListResourceBundle {
 			+ "and the current passive Flex System Manager will become the active system. "
 			+ "When this process is complete, you must re-establish network "
 			+ "connections with the new active Flex System Manager." },
-		{ SWITCH_STEP_ONE, 
-				"Open a new browser window and connect to {0}."
-				}, 
-		{ SWITCH_STEP_TWO, 
-			"Log in to the Flex System Manager web console." },
+		// SWITCH_STEP_ONE and SWITCH_STEP_TWO come from the base bundle, whose step two the page fills
+		// with the host name and address.
 		{ SWITCH_STEP_THREE, 
 			"If you have connected keyboard, video, and mouse cables to the passive "
 			+ "Flex System Manager, you must move them to the new active " 
