@@ -22,7 +22,8 @@ import com.ibm.usmi.server.ConsoleBrowser;
 
 /**
  * P1: the setup wizard's steps with a user's input, for one network and for two, up to the Summary: the date page refuses
- * an empty date and applies the date and time in the zone chosen; a message on a second page keeps the wizard showing.
+ * an empty date, then a time server left unadded (showing only that message), and applies the date and time in the zone
+ * chosen; a message on a second page keeps the wizard showing.
  */
 public class SetupWizardStepsTest {
 
@@ -71,7 +72,9 @@ public class SetupWizardStepsTest {
         page = next(page, "setup_date_input", "", AUTH, null);
         assertEquals("FRM_SetupDatePage", step(page));
         assertTrue(page.contains("Type a date."));
-        page = next(page, "setup_date_input", "2026-12-20", "setup_time_input", "09:15:00", "SetupDate_TimeZoneCityInput", "Tokyo", AUTH, null);
+        page = next(page, "setup_date_input", "2026-12-20", "_ntpTimeServerInput", "ntp3.example.org", AUTH, null);
+        assertTrue(page.contains("The time server is typed but not added.") && !page.contains("Type a date."));
+        page = next(page, "setup_date_input", "2026-12-20", "setup_time_input", "09:15:00", "SetupDate_TimeZoneCityInput", "Tokyo", "_ntpTimeServerInput", "", AUTH, null);
         assertEquals("FRM_NetworkTopology", step(page));
         assertEquals("Asia/Tokyo", command("/usr/smrshbin/lsconfig", "-t"));
         assertTrue(command("/usr/smrshbin/lsconfig", "-d"), command("/usr/smrshbin/lsconfig", "-d").startsWith("2026-12-20 00:1"));

@@ -51,7 +51,7 @@ public class SetupWizardPluginResources extends ListResourceBundle {
 		{ "ERR_MESSAGE_FAIL_USER_RESGITRY_NIST_STRICT", "The user registry could not be configured in NIST strict mode." },
 		{ "ERR_MESSAGE_NTP_TIMESERVER_DUPLICATE", "The time server is already in the list." },
 		{ "ERR_MESSAGE_NTP_TIMESERVER_INCORRECT", "The time server is not valid. Type an IP address or a host name." },
-		{ "ERR_MESSAGE_NTP_TIMESERVER_INPUT_NOT_EMPTY", "Type a time server." },
+		{ "ERR_MESSAGE_NTP_TIMESERVER_INPUT_NOT_EMPTY", "The time server is typed but not added. Click Add, or clear the field." },
 		{ "ERR_MESSAGE_NTP_TIMESERVER_KEY_DUPLICATE", "Another time server already uses this key index." },
 		{ "ERR_MESSAGE_SUCCESS_HOST_GATEWAY", "The host name and gateway settings are complete." },
 		{ "GatewayNull", "Type a gateway address." },

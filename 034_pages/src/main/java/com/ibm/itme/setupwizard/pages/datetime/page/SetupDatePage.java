@@ -558,6 +558,7 @@ public class SetupDatePage extends AbstractWizardPageProvider implements IComple
 		m_logger.log(Level.INFO, "The validate method in Date and Time page is called!");
 
 		FacesContext fc = FacesContext.getCurrentInstance();
+		SetupWizardMessageHelper.removeAllMessages(fc, SetupDatePage.sessionAttribute);
 		// The converters that parsed this request's input are those of the restored view.
 		dateConverter = restoredConverter(ID_PREFIX + "setup_date_input", dateConverter);
 		timeConverter = restoredConverter(ID_PREFIX + "setup_time_input", timeConverter);
