@@ -83,7 +83,7 @@ public class SetupWizardFinishTest {
             page = submit(page, "setupWizard_nextButton", "UserID_value", "sysadmin");
             assertEquals(step, value(page, "setupWizard_currentStep"));
         }
-        assertTrue(page.contains("The user ID is not valid."));
+        assertTrue(page.contains("Type a password and confirm it."));
         page = submit(page, "setupWizard_nextButton", "UserID_value", "sysadmin", "newPassword_input", "Passw0rd99x",
             "reTypePassword_input", "Passw0rd99x");
         assertEquals("crypto", value(page, "setupWizard_currentStep"));

@@ -93,6 +93,8 @@ public class SetupWizardStepsTest {
         page = next(page, "UserID_value", "root");
         assertEquals("passwords", step(page));
         assertTrue(page.contains("The user ID is reserved for the system."));
+        page = next(page, "UserID_value", "sysadmin", "newPassword_input", "Passw0rd99x", "reTypePassword_input", "Passw0rd99y");
+        assertTrue(page.contains("The passwords do not match."));
         page = next(page, "UserID_value", "sysadmin", "newPassword_input", "Passw0rd99x", "reTypePassword_input", "Passw0rd99x");
         assertEquals("crypto", step(page));
         page = next(page);
