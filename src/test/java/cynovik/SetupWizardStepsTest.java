@@ -22,7 +22,7 @@ import com.ibm.usmi.server.ConsoleBrowser;
 
 /**
  * P1: the setup wizard's steps with a user's input, for one network and for two, up to the Summary: the date page refuses
- * an empty date, then a time server left unadded (showing only that message), and applies the date and time in the zone
+ * an empty date, then a time server left unadded (showing only that message; so does the address page), and applies the date and time in the zone
  * chosen; a message on a second page keeps the wizard showing.
  */
 public class SetupWizardStepsTest {
@@ -82,6 +82,9 @@ public class SetupWizardStepsTest {
         page = next(page, "_radio", "ONE_NETWORK");
         assertEquals("FRM_IPAddressEth0", step(page));
         assertTrue(page, page.contains("02:00:00:00:00:01"));
+        page = next(page, "NetworkMask_InputText", "255.0.255.0");
+        page = next(page, "NetworkMask_InputText", "255.255.255.0", "IPAddress_InputText", "");
+        assertTrue(page.contains("Type an IP address.") && !page.contains("The subnet mask is not valid."));
         page = next(page, "IPAddress_InputText", "192.0.2.20");
         assertEquals("FRM_HostAndGateway", step(page));
         page = next(page, "NetworkHostName_InputText1", "fsm1");

@@ -121,6 +121,7 @@ public abstract class IPAddressSubpage extends AbstractWizardPageProvider
 	public PageStatus validate(boolean strict)
 	{
 		FacesContext fc = FacesContext.getCurrentInstance();
+		SetupWizardMessageHelper.removeAllMessages(fc, sessionAttribute);
 		int retCode = 0;
 		m_logger.log(Level.INFO, "getAuto_conf_v4():" + ipAddressSubPageBean.getAuto_conf_v4() + "<--->ipAddressSubPageBean.V4STATIC):" + ipAddressSubPageBean.V4STATIC);
 		m_logger.log(Level.INFO, "getAuto_conf_v6():" + ipAddressSubPageBean.getAuto_conf_v6() + "<--->ipAddressSubPageBean.V4STATIC):" + ipAddressSubPageBean.V6STATIC);
