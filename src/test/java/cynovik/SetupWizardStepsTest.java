@@ -22,7 +22,8 @@ import com.ibm.usmi.server.ConsoleBrowser;
 
 /**
  * P1: the setup wizard's steps with a user's input, for one network and for two, up to the Summary: the date page refuses
- * an empty date and applies the date and time in the zone chosen; a message on a second page keeps the wizard showing.
+ * an empty date, then a time server left unadded (showing only that message; so does the address page), and applies the date and time in the zone
+ * chosen; a message on a second page keeps the wizard showing.
  */
 public class SetupWizardStepsTest {
 
@@ -71,7 +72,9 @@ public class SetupWizardStepsTest {
         page = next(page, "setup_date_input", "", AUTH, null);
         assertEquals("FRM_SetupDatePage", step(page));
         assertTrue(page.contains("Type a date."));
-        page = next(page, "setup_date_input", "2026-12-20", "setup_time_input", "09:15:00", "SetupDate_TimeZoneCityInput", "Tokyo", AUTH, null);
+        page = next(page, "setup_date_input", "2026-12-20", "_ntpTimeServerInput", "ntp3.example.org", AUTH, null);
+        assertTrue(page.contains("The time server is typed but not added.") && !page.contains("Type a date."));
+        page = next(page, "setup_date_input", "2026-12-20", "setup_time_input", "09:15:00", "SetupDate_TimeZoneCityInput", "Tokyo", "_ntpTimeServerInput", "", AUTH, null);
         assertEquals("FRM_NetworkTopology", step(page));
         assertEquals("Asia/Tokyo", command("/usr/smrshbin/lsconfig", "-t"));
         assertTrue(command("/usr/smrshbin/lsconfig", "-d"), command("/usr/smrshbin/lsconfig", "-d").startsWith("2026-12-20 00:1"));
@@ -79,6 +82,9 @@ public class SetupWizardStepsTest {
         page = next(page, "_radio", "ONE_NETWORK");
         assertEquals("FRM_IPAddressEth0", step(page));
         assertTrue(page, page.contains("02:00:00:00:00:01"));
+        page = next(page, "NetworkMask_InputText", "255.0.255.0");
+        page = next(page, "NetworkMask_InputText", "255.255.255.0", "IPAddress_InputText", "");
+        assertTrue(page.contains("Type an IP address.") && !page.contains("The subnet mask is not valid."));
         page = next(page, "IPAddress_InputText", "192.0.2.20");
         assertEquals("FRM_HostAndGateway", step(page));
         page = next(page, "NetworkHostName_InputText1", "fsm1");
@@ -90,6 +96,8 @@ public class SetupWizardStepsTest {
         page = next(page, "UserID_value", "root");
         assertEquals("passwords", step(page));
         assertTrue(page.contains("The user ID is reserved for the system."));
+        page = next(page, "UserID_value", "sysadmin", "newPassword_input", "Passw0rd99x", "reTypePassword_input", "Passw0rd99y");
+        assertTrue(page.contains("The passwords do not match."));
         page = next(page, "UserID_value", "sysadmin", "newPassword_input", "Passw0rd99x", "reTypePassword_input", "Passw0rd99x");
         assertEquals("crypto", step(page));
         page = next(page);
