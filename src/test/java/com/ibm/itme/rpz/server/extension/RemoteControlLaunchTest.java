@@ -41,6 +41,7 @@ public class RemoteControlLaunchTest {
     @org.junit.AfterClass
     public static void removeChassis() {
         ChassisDataService.getInstance().getLocalFRM().getDataCollection().remove(s_chassis);
+        System.clearProperty("usmi.user");
     }
 
     private static String s_base;
@@ -53,7 +54,8 @@ public class RemoteControlLaunchTest {
         s_key = File.createTempFile("rpzserver", ".key");
         s_key.delete();
         System.setProperty(Utilities.KEY_FILE_PROPERTY, s_key.getPath());
-        // the console user (the one the server runs the request as) and the password the server keeps for it
+        // the console user (the one the server runs the request as; an ID with '@' and a space) and the password the server keeps for it
+        System.setProperty("usmi.user", "rc admin@example");
         s_user = SecurityContext.getCurrent();
         String sap = PropertiesHandler.getProperty("USMiJavaConsoleSAP", null);
         if (sap == null) System.setProperty("USMiJavaConsoleSAP", sap = "https://127.0.0.1:8422/console");
@@ -110,6 +112,7 @@ public class RemoteControlLaunchTest {
         Matcher link = Pattern.compile("<a href=\"([^\"]+)\"").matcher(page);
         assertTrue(page, link.find());
         String jnlp = get(link.group(1).replace("&amp;", "&"));
+        assertTrue(jnlp, jnlp.contains("<argument>loggedInUser=" + s_user + "</argument>"));
         assertTrue(jnlp, jnlp.contains("<argument>serverVRM=v1r0m0</argument>"));
         assertTrue(jnlp, jnlp.contains("<argument>cryptoMode=" + Utilities.getCryptoMode() + "</argument>"));
         assertTrue(jnlp, jnlp.contains("<argument>targetChassisSlot=3</argument>"));

@@ -307,6 +307,8 @@ public class JNLPServlet extends HttpServlet {
         serverPort = request.getParameter("serverPort");
         cryptoMode = request.getParameter("cryptoMode");
 
+        if (loggedInUser != null)
+            loggedInUser = URLDecoder.decode(loggedInUser, "UTF-8");
         if (serverName != null)
             serverName = URLDecoder.decode(serverName, "UTF-8");
         if (serverVrm != null)
