@@ -322,6 +322,11 @@ public class ImmStandIn {
             case 0x08: // sync (the client refreshes its image list): the drive list
                 message(out, 0x82, 0, 0, 0, 0, driveList());
                 break;
+            case 0x03: // the drive counts the client expects (offset: CD/DVD, size field: removable): drives added up to them
+                addDrives("CD/DVD", offset);
+                addDrives("Removable Drive", (h[6] & 0xc0) << 2 | (h[7] & 0xff));
+                message(out, 0x82, 0, 0, 0, 0, driveList());
+                break;
             case 0x04: case 0x05: { // map a local drive onto a drive
                 synchronized (this) {
                     mounts.put(target, "blocks of " + (((h[6] & 0xc0) << 2 | (h[7] & 0xff)) * 512) + " bytes, type " + (h[4] & 0xff));
@@ -383,15 +388,21 @@ public class ImmStandIn {
         }
     }
 
+    /** Adds drives of the kind up to count. */
+    private synchronized void addDrives(String kind, int count) {
+        for (long n = drives.values().stream().filter(kind::equals).count(); n < count; n++)
+            drives.put(drives.size() + 1, kind);
+    }
+
     private synchronized byte[] driveList() {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         for (Map.Entry<Integer, String> d : drives.entrySet()) {
             byte[] name = d.getValue().getBytes(StandardCharsets.UTF_8);
             byte[] path = ("/dev/vm" + d.getKey()).getBytes(StandardCharsets.UTF_8);
             b.write(d.getKey());
-            b.write(d.getKey() == 1 ? 0 : 1); // 0 CD/DVD, 1 removable
+            b.write(d.getValue().equals("CD/DVD") ? 0 : 1); // 0 CD/DVD, 1 removable
             b.write(mounts.containsKey(d.getKey()) ? 1 : 0);
-            b.write(d.getKey() == 1 ? 0 : 1); // the CD drive is direct, the removable one indirect
+            b.write(d.getValue().equals("CD/DVD") ? 0 : 1); // the CD drives are direct, the removable ones indirect
             b.write(name.length);
             b.write(name, 0, name.length);
             b.write(path.length);

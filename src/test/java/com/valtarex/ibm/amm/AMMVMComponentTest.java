@@ -67,10 +67,14 @@ public class AMMVMComponentTest
     iso.deleteOnExit();
     Files.write(iso.toPath(), image);
 
+    vm.setDeviceCounts(2, 0); // two images at once: the device adds the second CD/DVD drive (id 3)
     int id = vm.mapDrive(3, iso.getPath(), true, 0);
     assertEquals("map result " + id, true, id >= 0);
-    for (int i = 0; i < 100 && !String.valueOf(imm.getMounts().get(1)).contains("INSTALL_DVD"); i++)
+    id = vm.mapDrive(3, iso.getPath(), true, 1);
+    assertEquals("map result " + id, true, id >= 0);
+    for (int i = 0; i < 100 && !String.valueOf(imm.getMounts().get(3)).contains("INSTALL_DVD"); i++)
       Thread.sleep(100);
     assertEquals(imm.getMounts() + " " + imm.getEvents(), true, imm.getMounts().get(1).contains("volume INSTALL_DVD"));
+    assertEquals(imm.getMounts() + " " + imm.getEvents(), true, imm.getMounts().get(3).contains("volume INSTALL_DVD"));
   }
 }
