@@ -309,7 +309,7 @@ public class ImmStandIn {
             in.readFully(h);
             byte[] p = new byte[le(h, 12)];
             in.readFully(p);
-            int type = h[1] & 0xff, target = h[6] & 0x3f, channel = h[2] & 0x3f, offset = le(h, 8);
+            int type = h[1] & 0xff, target = h[6] & 0x3f, channel = h[2] & 0x3f, offset = le(h, 8), size = (h[6] & 0xc0) << 2 | (h[7] & 0xff);
             switch (type) {
             case 0x01: { // login: the handshake token first in the payload
                 boolean ok = p.length >= mediaToken.length && Arrays.equals(Arrays.copyOf(p, mediaToken.length), mediaToken);
@@ -324,12 +324,12 @@ public class ImmStandIn {
                 break;
             case 0x03: // the drive counts the client expects (offset: CD/DVD, size field: removable): drives added up to them
                 addDrives("CD/DVD", offset);
-                addDrives("Removable Drive", (h[6] & 0xc0) << 2 | (h[7] & 0xff));
+                addDrives("Removable Drive", size);
                 message(out, 0x82, 0, 0, 0, 0, driveList());
                 break;
             case 0x04: case 0x05: { // map a local drive onto a drive
                 synchronized (this) {
-                    mounts.put(target, "blocks of " + (((h[6] & 0xc0) << 2 | (h[7] & 0xff)) * 512) + " bytes, type " + (h[4] & 0xff));
+                    mounts.put(target, "blocks of " + (size * 512) + " bytes, type " + (h[4] & 0xff));
                     redraw();
                 }
                 event("mount " + target);
