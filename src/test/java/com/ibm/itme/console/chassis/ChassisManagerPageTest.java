@@ -22,6 +22,8 @@ public class ChassisManagerPageTest {
         ConsoleBrowser browser = new ConsoleBrowser();
         String page = browser.request("/ITMEConsolePortlet/portletwindow", null);
         assertTrue(page, page.contains("Managed Chassis"));
+        // it opens on the chassis list, not on the map with its chassis choice
+        assertTrue(page, page.contains("itmeHeadingText") && !page.contains("chassisChoiceDropDownBox"));
         assertTrue(page, page.contains("/ui/js/console/console.js") && page.contains("/ui/js/dojo/dojo.js"));
         assertTrue(browser.request("/ui/js/console/console.js", null).contains("function processRefresh(key)"));
         assertTrue(browser.request("/ui/js/dojo/dojo.js", null).length() > 10000);

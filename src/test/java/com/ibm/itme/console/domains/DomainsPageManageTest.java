@@ -147,6 +147,7 @@ public class DomainsPageManageTest {
             assertTrue(page, link.find());
             page = browser.submit(page, link.group(1), null);
             assertTrue(page, page.contains("Chassis Status: " + label) && page.contains("Management Server security policy:"));
+            assertFalse(page, page.contains("is no longer managed"));
             Map<String, String> found = new HashMap<String, String>();
             found.put("finderSelected", "resources#_" + chassis.getObjectId());
             page = browser.submit(browser.open("/jsps/resourceTab.jsp"), "launchButton", found);

@@ -25,7 +25,7 @@ public class ChassisListBean extends BaseFacesBean
 {
     private static final String HELP_TOPIC = "/help/topic/com.ibm.itme.console.doc/chassis_manager.html";
 
-    private boolean m_chassisListRendered = false;
+    private boolean m_chassisListRendered = true;
     private boolean m_propertiesShown = true;
     private UINavigator m_chassisManagerNavWidget;
     private UINavigator m_selectedChassisNavigator;
