@@ -161,6 +161,10 @@ public class DomainsPageManageTest {
             assertTrue(page, page.contains("will no longer be managed by this management node: "));
             browser.submit(page, "Manage_okUnManageButton", null);
             await(chassis, ChassisStatus.Status.UNMANAGED);
+            // a Rediscover after the unmanage lists the module again
+            page = browser.submit(browser.open(DOMAINS), "ReDiscoverButton", null);
+            assertFalse(page, page.contains("internal data management error"));
+            assertNotNull(page, row(browser.open(DOMAINS), name));
         } finally {
             CommandDispatcher.run(new String[] { "unmanageChassis", "-c", address }, new StringWriter(), new StringWriter());
             cmm.stop();

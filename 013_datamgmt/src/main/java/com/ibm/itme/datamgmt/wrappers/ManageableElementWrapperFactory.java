@@ -9,6 +9,9 @@ import com.ibm.usmi.services.manageableendpoint.IManageableEndpoint;
 public class ManageableElementWrapperFactory {
 
 	public static ManageableElementWrapper wrap(IManageableElement element) {
+		if (element == null) {
+			return null;
+		}
 		if (element instanceof IManageableEndpoint) {
 			return new ManageableEndpointWrapper((IManageableEndpoint) element);
 		}
