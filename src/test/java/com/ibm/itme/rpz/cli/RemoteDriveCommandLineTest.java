@@ -26,6 +26,15 @@ public class RemoteDriveCommandLineTest {
     }
 
     @Test
+    public void helpShowsTheCommandLineOptionsOnTheConsole() throws Exception {
+        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+                System.getProperty("java.class.path"), Launcher.class.getName(), "-h").redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        p.waitFor();
+        assertTrue(out, out.contains("-ctx <contextID> <command> [option]"));
+    }
+
+    @Test
     public void commandLineMountsAnImageOnABladeThroughTheAmm() throws Exception {
         // the remote-drive program next to the launcher's classes, as <root>/plugin/remotekvm.jar
         File classes = new File(Utilities.getRootPath(), new File(Launcher.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getName());

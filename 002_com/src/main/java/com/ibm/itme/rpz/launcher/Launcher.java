@@ -126,6 +126,7 @@ public class Launcher {
         switch(getRunMode())
         {
             case MODE_HELP:
+                System.setOut(CONSOLE_OUT); // the help goes to the console, not to the logger's files
                 cmdOption.printHelp();
                 break;
             case MODE_CLI:
