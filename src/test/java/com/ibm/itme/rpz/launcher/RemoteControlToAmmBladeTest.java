@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.rpz.applet.ui.newtab.BasicPanel;
+import com.ibm.itme.rpz.applet.ui.preferences.ApplicationConfig;
+import com.ibm.itme.rpz.applet.ui.toolbar.SoftkeyMenu;
 import com.ibm.itme.rpz.core.Blade;
 import com.ibm.itme.rpz.core.BladeSystem;
+import com.ibm.itme.rpz.utils.PersistenceUtility;
 import com.ibm.itme.rpz.utils.Session;
 import com.ibm.itme.rpz.utils.SessionStore;
 import com.ibm.itme.rpz.utils.SystemConfig;
@@ -14,11 +17,15 @@ import com.ibm.itme.rpz.utils.SystemConfig;
 import devices.amm.AmmStandIn;
 import devices.imm.ImmStandIn;
 
+import java.util.Arrays;
+
+import javax.swing.JMenuItem;
+
 import org.junit.Test;
 
 /** K2: `Launcher -amm -s <module> -n <port> -l <user> -p <password> -b <slot>`: the client logs on to the AMM the
  *  command line names (RBS handle), reaches the blade's service processor through the AMM's IP forwarding and
- *  shows its screen; the new session dialog then lists the AMM sessions. (Runs after the node session tests, whose
+ *  shows its screen, its soft keys reach the blade; the new session dialog then lists the AMM sessions. (Runs after the node session tests, whose
  *  client this one's AMM mode would change.) */
 public class RemoteControlToAmmBladeTest {
 
@@ -45,6 +52,15 @@ public class RemoteControlToAmmBladeTest {
                 Thread.sleep(100);
             assertEquals(ImmStandIn.WIDTH, blade.getVideo().getWidth());
             assertTrue(amm.getEvents().toString(), amm.getEvents().contains("ip forward to slot 4"));
+            // K1 soft keys: the default Ctrl+Alt+Delete of the toolbar's menu sends Ctrl and Alt as modifiers
+            PersistenceUtility.readPersistenceDataFromServiceIntoApplication(ApplicationConfig.getInstance());
+            BladeSystem.getInstance().setCurrentBlade(blade);
+            SoftkeyMenu softkeys = new SoftkeyMenu(null);
+            softkeys.refreshActions(blade);
+            ((JMenuItem) softkeys.getComponent(0)).doClick();
+            for (int i = 0; i < 50 && !bmc.getEvents().contains("key 76 down"); i++)
+                Thread.sleep(100);
+            assertTrue(bmc.getEvents().toString(), bmc.getEvents().containsAll(Arrays.asList("key 224 down", "key 226 down", "key 76 down")));
             // "New session": the dialog's chassis list in AMM mode (MockDiscovery's, loaded)
             new BasicPanel();
         } finally {
