@@ -210,6 +210,31 @@ public class SessionInterface {
 	}
 
 	/**
+	 * remove the section of a host from the file
+	 * @param hostName
+	 * @throws IOException
+	 */
+	public void removeSetting(String hostName) throws IOException {
+		Session chassis = getChassisSetting(hostName);
+		if (chassis == null) {
+			return;
+		}
+		File file = new File(settingFileName);
+		StringBuffer kept = new StringBuffer();
+		boolean skip = false;
+		for (String line : java.nio.file.Files.readAllLines(file.toPath(), java.nio.charset.Charset.defaultCharset())) {
+			if (line.trim().startsWith("[")) {
+				skip = line.trim().equalsIgnoreCase("[" + chassis.getAliasName() + "]");
+			}
+			if (!skip) {
+				kept.append(line).append(System.getProperty("line.separator"));
+			}
+		}
+		java.nio.file.Files.write(file.toPath(), kept.toString().getBytes());
+		lastModifiedTime = 0; // read again on the next look-up
+	}
+
+	/**
 	 * write global Chassis settings
 	 * @param s
 	 * @throws IOException

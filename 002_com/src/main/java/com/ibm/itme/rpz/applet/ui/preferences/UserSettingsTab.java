@@ -3,6 +3,7 @@ package com.ibm.itme.rpz.applet.ui.preferences;
 import com.ibm.itme.rpz.utils.GlobalLogger;
 import com.ibm.itme.rpz.utils.MRIFetcher;
 import com.ibm.itme.rpz.utils.Session;
+import com.ibm.itme.rpz.utils.SessionInterface;
 import com.ibm.itme.rpz.utils.SessionStore;
 
 import java.awt.BorderLayout;
@@ -82,7 +83,11 @@ public class UserSettingsTab extends AbstractPreferencesTab {
                 Session s = selected();
                 if (s != null) {
                     SessionStore.getInstance().remove(s);
-                    saveStore(null);
+                    try {
+                        SessionInterface.getInstance().removeSetting(s.getHostName());
+                    } catch (IOException ex) {
+                        GlobalLogger.getLogger().log(Level.WARNING, "Removing the host settings failed: " + ex.getMessage());
+                    }
                     refreshOptions();
                 }
             }
