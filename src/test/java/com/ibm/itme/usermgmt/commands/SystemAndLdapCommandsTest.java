@@ -30,6 +30,11 @@ public class SystemAndLdapCommandsTest {
         String[] r = LocalLdap.smcli("chFsmSysPwd", "-o", "Same9password", "-p", "Same9password", "-F");
         assertEquals(r[1] + r[2], "1", r[0]);
         assertTrue(r[1] + r[2], (r[1] + r[2]).contains("must differ"));
+        // the restart question answered no: the answer is told and nothing changes
+        java.io.StringWriter out = new java.io.StringWriter();
+        assertEquals(1, com.ibm.usmi.server.CommandDispatcher.run(new String[] { "chFsmSysPwd", "-o", "Old9password", "-p", "New9password" },
+                null, null, new java.io.StringReader("no\n"), out, out));
+        assertTrue(out.toString(), out.toString().contains("You answered no. The operation was cancelled."));
         // updateRsapPwd: no centrally managed chassis holds credentials of the user
         r = LocalLdap.smcli("updateRsapPwd", "-u", "nobody", "-p", "New9password");
         assertEquals(r[1] + r[2], "50", r[0]);
