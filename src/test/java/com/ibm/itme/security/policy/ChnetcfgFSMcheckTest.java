@@ -37,6 +37,8 @@ public class ChnetcfgFSMcheckTest {
             assertEquals(1, check("service", "add", "-", "ftpBladeCenter"));
             assertEquals(0, check("service", "add", "-", "ssh"));
             assertEquals(1, check("syslog", "enable", "udp", "syslog"));
+            // an action that names no application (a DHCP change) is not a protocol the policy forbids
+            assertEquals(0, check("dhcp", "enable", "eth0"));
         } finally {
             Files.write(FRM_PROPERTIES, saved);
         }

@@ -71,6 +71,8 @@ public class ChnetcfgFSMcheck {
         int secure = 0; // allowed unless rejected below
 
         if (args != null && args.length > 0) {
+            // The application name is the fourth argument; an action without one (dhcp enable eth0) names none.
+            String app = (args.length > 3) ? args[3] : "";
             // Under syslog, only enable or add are checked, and those pass only when the third
             // argument is tls. Other syslog subcommands fall through to the application checks.
             if(args[0].equalsIgnoreCase("syslog")) {
@@ -88,7 +90,7 @@ public class ChnetcfgFSMcheck {
 
             // Once the firewall-initialized marker file exists, opening the HTTP redirect
             // application is rejected; before that it is allowed.
-            if(args[3].equalsIgnoreCase(APP_NAME_HTTP_80)) {
+            if(app.equalsIgnoreCase(APP_NAME_HTTP_80)) {
                 //allow http application to be opened only if ifnetd firewall rules are not set up yet
                 if (initFileExists){
                     secure = 1;  //reject action
@@ -98,13 +100,13 @@ public class ChnetcfgFSMcheck {
 
             // FTP, TFTP and telnet are rejected whenever the policy is Secure, whether or not the
             // marker file exists.
-            if(args[3].equalsIgnoreCase(APP_NAME_FTP)) {
+            if(app.equalsIgnoreCase(APP_NAME_FTP)) {
                 secure = 1;  //reject action
             }
-            if(args[3].equalsIgnoreCase(APP_NAME_TFTP)) {
+            if(app.equalsIgnoreCase(APP_NAME_TFTP)) {
                 secure = 1;  //reject action
             }
-            if(args[3].equalsIgnoreCase(APP_NAME_TELNET)) {
+            if(app.equalsIgnoreCase(APP_NAME_TELNET)) {
                 secure = 1;  //reject action
             }
         }
