@@ -29,10 +29,18 @@ public class GroupsAndRolesCommandsTest {
         assertEquals(r[1] + r[2], "0", r[0]);
         r = LocalLdap.smcli("chchassisrole", "-r", "c6role" + n, "-t", "CMM", "-e", "blade-configuration");
         assertEquals(r[1] + r[2], "0", r[0]);
+        // refusals say what is wrong (they printed a bare {0})
+        r = LocalLdap.smcli("chchassisrole", "-r", "c6role" + n, "-t", "CMM", "-e", "blade-operator", "-P", "chassis-operator");
+        assertTrue(r[1] + r[2], r[0].equals("1") && r[1].startsWith("Permissions cannot be extended and removed in one command."));
+        r = LocalLdap.smcli("chchassisrole", "-r", "c6role" + n, "-t", "CMM", "-s", "nothing");
+        assertTrue(r[1] + r[2], r[0].equals("27") && r[1].startsWith("The chassis scope is not valid: give c1, bay1 to bay14, iobay1 to iobay4 or all-chassis."));
+        assertTrue(LocalLdap.smcli("rmchassisrole", "-r", "c6role" + n)[1].startsWith("A role to remove is not valid: give it as CMM:NAME or IMM:NAME."));
         r = LocalLdap.smcli("mkusergp", "-g", "c6grp" + n, "-d", "test group", "-a", "FSM:SMMonitor,FSM:SMUser");
         assertEquals(r[1] + r[2], "0", r[0]);
         r = LocalLdap.smcli("chusergp", "-g", "c6grp" + n, "-d", "changed group");
         assertEquals(r[1] + r[2], "0", r[0]);
+        r = LocalLdap.smcli("chusergp", "-g", "c6grp" + n, "-e", "FSM:SMAdministrator", "-r", "FSM:SMUser");
+        assertTrue(r[1] + r[2], r[0].equals("1") && r[1].startsWith("Roles cannot be extended and removed in one command."));
         // the roles given on all resources stay so
         assertTrue(UsmiService.Authorization.getUserGroupByName("c6grp" + n).isAllGroupsByRole("SMMonitor"));
         r = LocalLdap.smcli("chusergp", "-g", "c6grp" + n, "-e", "FSM:NoSuchRole");
