@@ -91,7 +91,12 @@ public class SystemAndLdapCommandsTest {
             assertEquals(0, program("chLocalPasswd", admin, "Start9pass1", newPassword));
             assertTrue(LocalLdap.binds("cn=" + admin + ",ou=users,dc=ibmbase,dc=com", newPassword));
         } finally {
-            assertEquals(0, program("resetFRMToLocal", "Start9pass1", admin, "FALSE"));
+            // it tells what it does (it said 'Run the command again with the reset option.' as it began the reset)
+            Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp", System.getProperty("java.class.path"),
+                    "com.ibm.itme.usermgmt.commands.resetFRMToLocal", "Start9pass1", admin, "FALSE").redirectErrorStream(true).start();
+            String out = new String(p.getInputStream().readAllBytes());
+            assertEquals(out, 0, p.waitFor());
+            assertTrue(out, out.contains("Resetting the appliance to its local user registry."));
             new ProcessBuilder("sh", "stubs/ldap/external-slapd.sh", "stop").inheritIO().start().waitFor();
         }
         assertEquals(110, program("chLocalPasswd", admin, newPassword, "Other9pass1"));

@@ -85,7 +85,7 @@ public class UserManagementResources extends ListResourceBundle {
 		{ "USERMGMT_CMM_NOT_FOUND", "The chassis was not found." },
 		{ "USERMGMT_UUID_REQUIRED", "A chassis UUID is required." },
 		{ "USERMGMT_RESTART_DIRECTOR", "Restart the management server for the change to take effect." },
-		{ "USERMGMT_RUN_RESET_COMMAND", "Run the command again with the reset option." },
+		{ "USERMGMT_RUN_RESET_COMMAND", "Resetting the appliance to its local user registry." },
 		{ "USERMGMT_ROLE_REQUIRES_USERGROUP", "The role {0} requires the user group {1}." },
 		{ "USERMGMT_USER_REQUIRED_USERGROUP", "Every user must be a member of the user group {0}." },
 		{ "USERMGMT_ATTEMPT_REMOVE_REQUIRED_USERGROUP", "The user group {0} cannot be removed from a user." },
