@@ -27,6 +27,8 @@ public class UsersCommandsTest {
         assertEquals(r[1] + r[2], "0", r[0]);
         r = LocalLdap.smcli("chuser", "-u", user, "-d", "changed", "-x", "timeout=30");
         assertEquals(r[1] + r[2], "0", r[0]);
+        r = LocalLdap.smcli("chuser", "-u", user, "-g", "smadmin", "-R", "smuser");
+        assertTrue(r[1] + r[2], r[1].contains("User groups cannot be added and removed in one command."));
         r = LocalLdap.smcli("pwdexpired", "-u", user);
         assertTrue(r[1] + r[2], r[1].contains(user + ": password expired: false"));
         r = LocalLdap.smcli("userlocked", "-u", user);

@@ -32,7 +32,7 @@ public class UserManagementResources extends ListResourceBundle {
 		{ "CLI_INVALID_ROLE_PAIR", "Roles cannot be extended and removed in one command." },
 		{ "CLI_INVALID_ROLE_RESOURCE_LIST", "The resource list {0} of the role is not valid." },
 		{ "CLI_INVALID_USER_PAIR", "Users cannot be added and removed in one command." },
-		{ "CLI_INVALID_GROUP_PAIR", "The user group list {0} is not valid." },
+		{ "CLI_INVALID_GROUP_PAIR", "User groups cannot be added and removed in one command." },
 		{ "CLI_INVALID_PERMISSION_PAIR", "Permissions cannot be extended and removed in one command." },
 		{ "CLI_INVALID_SCOPE_PAIR", "The scope cannot be extended and reduced in one command." },
 		{ "CLI_INVALID_SCOPE", "The scope is not valid." },
