@@ -96,6 +96,7 @@ public class ApplianceSettingsPagesTest {
             assertEquals("DNS", step(page));
             page = m_browser.submit(page, "editorDate_wizard_nextButton", null);
             assertEquals("SetupSummaryPage", step(page));
+            assertTrue(page, page.contains("<td>Interface:</td>")); // the adapters' summary is a table, not its HTML as text
             page = m_browser.submit(page, "editorDate_wizard_finishButton", null);
             assertTrue(page.contains("A configure network job was scheduled"));
             assertEquals(name, setting("hostname"));

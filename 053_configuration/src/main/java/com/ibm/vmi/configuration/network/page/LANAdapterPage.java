@@ -1165,6 +1165,7 @@ public class LANAdapterPage extends AbstractWizardPageProvider implements ICompl
 		HtmlOutputLabel all_label = new HtmlOutputLabel();
 		all_label.setId(ID_PREFIX + "all_label");
 		all_label.setValueBinding("value", context.getApplication().createValueBinding("#{lanAdapterPageBean.showtring}"));
+		all_label.setEscape(false); // the summary is a table in HTML
 		container.getChildren().add(all_label);
 
 		return container;
