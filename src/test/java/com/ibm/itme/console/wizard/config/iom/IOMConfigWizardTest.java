@@ -59,7 +59,9 @@ public class IOMConfigWizardTest {
         fields.put("ipv4Page_sameSubnetInput", "255.255.255.0");
         page = console.submit(page, "nextButton", fields);
         assertTrue(page, page.contains("ipv6Page_mainPanel"));
-        page = console.submit(page, "nextButton", new HashMap<String, String>());
+        page = console.submit(page, "nextButton", java.util.Collections.singletonMap(":cell:" + row.group(2) + ":ADDRESS_PREFIX_LENGTH_COLUMN", "200"));
+        assertTrue(page, page.contains("The value is not valid: 200") && page.contains("ipv6Page_ipv6NavWidget:cell:"));
+        page = console.submit(page, "nextButton", java.util.Collections.singletonMap(":cell:" + row.group(2) + ":ADDRESS_PREFIX_LENGTH_COLUMN", "64"));
         assertTrue(page, page.contains("summaryPage_ipv4NavWidget"));
         console.submit(page, "finishButton", new HashMap<String, String>());
 

@@ -125,6 +125,9 @@ public class IPv6ConfigurationPageBean extends BaseIomIpConfigBean {
 				} 
 				catch (NavException e) {
 					ITMEHomePageActivator.severe(CLASS, "performPostProcessing", "Error validating changes to table.", e);
+					if (shouldDisplayErrorMessage) {
+						com.ibm.itme.console.utils.ITMEConsoleUtils.displayMessage("IOM_CONFIG_INVALID_VALUE", new Object[] { e.getMessage() });
+					}
 					returnValue =  PageStatus.ERROR;
 					return returnValue;
 				}
@@ -406,14 +409,31 @@ public class IPv6ConfigurationPageBean extends BaseIomIpConfigBean {
 	}
 
 	/**
-	 * Validates the navigator tables. No validation is done on this page.
+	 * Validates the navigator tables: the edited cells get the checks of the cell validators
+	 * (IPv6 addresses, a prefix length of 1 to 128), which the console's table does not run.
 	 * 
 	 * @param nodes A List of INavNodes that belong to the table
 	 * @param properties A list of lists of NavProperties that belong to a single INavNode in the table.
-	 * @throws NavException if validation fails
+	 * @throws NavException if validation fails, carrying the refused value
 	 */      
 	public void validateProperties( List<INavNode> nodes, 
 			List<List<INavProperty>> properties ) throws NavException {
+		for (List<INavProperty> row : properties) {
+			for (INavProperty property : row) {
+				String value = property.getValue() == null ? "" : String.valueOf(property.getValue()).trim();
+				String id = property.getId();
+				try {
+					if (value.length() > 0 && ("STATIC_IPV6_COLUMN".equals(id) || "DEFAULT_ROUTE_COLUMN".equals(id))) {
+						IPAddressValidator.validateIPv6Address(value, getLocale());
+					} else if (value.length() > 0 && "ADDRESS_PREFIX_LENGTH_COLUMN".equals(id)
+							&& !(value.matches("\\d{1,3}") && Integer.parseInt(value) >= 1 && Integer.parseInt(value) <= 128)) {
+						throw new NavException(value);
+					}
+				} catch (javax.faces.validator.ValidatorException e) {
+					throw new NavException(value, e);
+				}
+			}
+		}
 	}
 
 	/**
