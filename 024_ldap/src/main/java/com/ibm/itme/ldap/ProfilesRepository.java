@@ -57,7 +57,7 @@ public class ProfilesRepository extends OpenldapRepositoryBase
 		ArrayList<String> list = new ArrayList<String>();
 		String filter = "(&(objectClass=*)(structuralObjectClass=device))";
 		DirContext dirCtx = _connectionToLDAP.createNewRepositoryContext();
-		SearchControls ctls = new SearchControls(SearchControls.SUBTREE_SCOPE, 0, 0, null, false, false); 
+		SearchControls ctls = new SearchControls(SearchControls.ONELEVEL_SCOPE, 0, 0, null, false, false); 
 		// Each path value goes through Rdn.escapeValue, so a value such as "a,b" becomes "a\,b"
 		// and cannot split the DN. The datacenter component of the base is fixed.
 		NamingEnumeration<SearchResult> listOfSubbays = dirCtx.search("cn=" + Rdn.escapeValue(bayNum) + ",ou=" + Rdn.escapeValue(chassisUUID) + ",ou=" + Rdn.escapeValue(systemUUID) + ",ou=" + Rdn.escapeValue(podUUID) + "," + "ou=datacenter01,ou=profiles,dc=ibmbase,dc=com", filter, ctls);
@@ -83,9 +83,7 @@ public class ProfilesRepository extends OpenldapRepositoryBase
 		ArrayList<String> list = new ArrayList<String>();
 		String filter = "(&(objectClass=*)(structuralObjectClass=device))";
 		DirContext dirCtx = _connectionToLDAP.createNewRepositoryContext();
-		SearchControls ctls = new SearchControls(SearchControls.SUBTREE_SCOPE, 0, 0, null, false, false); 
-		// The base is the chassis branch, and the subtree scope also returns the subbays beneath
-		// each bay.
+		SearchControls ctls = new SearchControls(SearchControls.ONELEVEL_SCOPE, 0, 0, null, false, false); 
 		NamingEnumeration<SearchResult> listOfBays = dirCtx.search("ou=" + Rdn.escapeValue(chassisUUID) + ",ou=" + Rdn.escapeValue(systemUUID) + ",ou=" + Rdn.escapeValue(podUUID) + "," + "ou=datacenter01,ou=profiles,dc=ibmbase,dc=com", filter, ctls);
 		
 		while (listOfBays.hasMore())
