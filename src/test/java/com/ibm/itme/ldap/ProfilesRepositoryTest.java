@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.itme.ldap.profiles.Bay;
 import com.ibm.itme.ldap.profiles.Chassis;
 import com.ibm.itme.ldap.profiles.Subbay;
+import com.ibm.itme.ldap.profiles.config.Misc;
+import com.ibm.itme.ldap.profiles.config.Policy;
+import com.ibm.itme.ldap.profiles.config.ServerTemplate;
 import com.ibm.itme.usermgmt.LocalLdap;
 
 import java.util.Arrays;
@@ -15,7 +18,8 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** S15: chassis profiles kept in the local directory under ou=profiles; a chassis lists its bays, a bay its sub-bays. */
+/** S15: chassis profiles kept in the local directory under ou=profiles; a chassis lists its bays, a bay its sub-bays;
+ * server templates and miscellaneous settings in their own branches of ou=profilesconfig. */
 public class ProfilesRepositoryTest {
 
     @Test
@@ -43,5 +47,24 @@ public class ProfilesRepositoryTest {
         }
         chassis.remove();
         assertFalse(chassis.exists());
+    }
+
+    @Test
+    public void configurationsAreKeptInTheirBranches() throws Exception {
+        LocalLdap.assumeRunning();
+        ServerTemplate template = new ServerTemplate("s15template");
+        Misc misc = new Misc("s15misc");
+        template.create();
+        misc.create();
+        try {
+            template.setTextData("bays=14");
+            assertEquals("bays=14", template.getTextData());
+            assertTrue(ServerTemplate.getAllIds().contains("s15template"));
+            assertTrue(Misc.getAllIds().contains("s15misc"));
+            assertFalse(Policy.getAllIds().contains("s15misc"));
+        } finally {
+            template.remove();
+            misc.remove();
+        }
     }
 }

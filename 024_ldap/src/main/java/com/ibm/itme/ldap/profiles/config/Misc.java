@@ -30,9 +30,7 @@ public class Misc extends Configuration
 		
 		// Initialize the _configurationId and _ldapLocation in the parent class.
 		_configurationId = id;
-		// This is the same folder Policy uses, so a Misc and a Policy with the same id name the
-		// same entry.
-		_ldapLocation = "ou=policies,ou=profilesconfig,dc=ibmbase,dc=com";
+		_ldapLocation = "ou=misc,ou=profilesconfig,dc=ibmbase,dc=com";
 	}
 
 	
@@ -44,7 +42,6 @@ public class Misc extends Configuration
 	 */
 	public static ArrayList<String> getAllIds() throws NamingException
 	{
-		// Listing uses only _ldapLocation, so the result is the same as Policy.getAllIds().
 		Misc pool = new Misc("");
 		return (pool.getAllConfigurationIdsInternal());
 	}

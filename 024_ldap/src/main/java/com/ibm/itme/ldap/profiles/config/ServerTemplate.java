@@ -21,7 +21,7 @@ public class ServerTemplate extends Configuration{
 	public ServerTemplate(String id){
 		_configurationId = id;
 		//TODO hard coded
-		_ldapLocation = "ou=server,ou=template,ou=profilesconfig,dc=acmebase,dc=example";
+		_ldapLocation = "ou=server,ou=template,ou=profilesconfig,dc=ibmbase,dc=com";
 	}
 	
 	public static ArrayList<String> getAllIds() throws NamingException{
