@@ -145,10 +145,11 @@ public class CmmStandIn {
             case "led": {
                 String set = o.isEmpty() ? null : o.keySet().iterator().next();
                 if (set != null) {
-                    leds.put(target + ":" + set, o.get(set));
+                    // set as on, off or blink; shown as On, Off or Blinking
+                    leds.put(target + ":" + set, "blink".equals(o.get(set)) ? "Blinking" : "on".equals(o.get(set)) ? "On" : "off".equals(o.get(set)) ? "Off" : o.get(set));
                     return "OK\n";
                 }
-                return "-info  " + leds.getOrDefault(target + ":-info", "off") + "\n-loc  " + leds.getOrDefault(target + ":-loc", "off") + "\n";
+                return "-info  " + leds.getOrDefault(target + ":-info", "Off") + "\n-loc  " + leds.getOrDefault(target + ":-loc", "Off") + "\n";
             }
             case "service":
                 return o.containsKey("-vr") && nodes.containsKey(target) ? "OK\n" : "Error: " + line + "\n";

@@ -126,7 +126,13 @@ public class DatamgmtRestTest {
 			Chassis chassis = ManageChassisTest.manage(address);
 			String[] r = send("POST", "/fsm/tasks/" + chassis.getITEs().get(0).getUUID() + "/led/loc/on", null);
 			assertEquals(r[1], "200", r[0]);
-			assertEquals("on", cmm.execute("led -T blade[1]").replaceAll("(?s).*-loc\\s+(\\w+).*", "$1"));
+			assertEquals("On", cmm.execute("led -T blade[1]").replaceAll("(?s).*-loc\\s+(\\w+).*", "$1"));
+			// a reseat of node 2 inventories the chassis again: node 1's LED is read back on, so "Loc LED on" is not offered
+			assertEquals("200", send("POST", "/fsm/tasks/" + chassis.getITEs().get(1).getUUID() + "/vr", null)[0]);
+			for (int i = 0; i < 300 && !cmm.commandLog.subList(cmm.commandLog.indexOf("service -vr -T blade[2]"), cmm.commandLog.size()).contains("led -T switch[1]"); i++) Thread.sleep(100);
+			Thread.sleep(1000);
+			r = get("/fsm/tasks/" + chassis.getITEs().get(0).getUUID());
+			assertTrue(r[1], r[1].contains("\"LocOff\"") && !r[1].contains("\"LocOn\""));
 			java.io.File rule = new java.io.File("/etc/xinetd.d/29999");
 			rule.getParentFile().mkdirs();
 			java.nio.file.Files.write(rule.toPath(), new byte[0]);
