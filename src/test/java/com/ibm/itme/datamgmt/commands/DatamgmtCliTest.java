@@ -83,12 +83,12 @@ public class DatamgmtCliTest {
 		}
 	}
 
-	/** C13: printDMData dumps the data model. */
+	/** C13: printDMData dumps the data model, each tag closed. */
 	@Test
 	public void printDMDataDumpsTheModel() throws Exception {
 		Launcher.startServer();
 		String[] r = run("printDMData");
 		assertEquals(r[2], "0", r[0]);
-		assertTrue(r[1], r[1].length() > 0);
+		assertTrue(r[1], r[1].contains("</CMM Direct Mode>\n"));
 	}
 }

@@ -1332,7 +1332,7 @@ public class Chassis extends AbstractNetworkedCollectionDataObject implements JS
 			out.write(tabs + "\t");
 			out.write("<ipaddress>" + this.ntpDisplayData.getIpAddress() + "</ipaddress>\n");
 			out.write(tabs + "\t");
-			out.write("<frequency>" + this.ntpDisplayData.getFrequency() + "</frecuency>\n");
+			out.write("<frequency>" + this.ntpDisplayData.getFrequency() + "</frequency>\n");
 			out.write(tabs);
 			out.write("</ntpInfo>\n");
 		}

@@ -244,7 +244,7 @@ public class LogicalFRM extends AbstractNetworkedCollectionDataObject implements
 		out.write(tabs);
 		out.write("<DMULA>" + dmULA + "</DMULA>\n");
 		out.write(tabs);
-		out.write("<CMM Direct Mode>" + cmmDirectMode + "</CMM Direct Mode\n");
+		out.write("<CMM Direct Mode>" + cmmDirectMode + "</CMM Direct Mode>\n");
 		
 		if (physicalFRM != null) {
 			out.write(tabs);
