@@ -112,15 +112,19 @@ public class ManageChassisTest {
 		}
 	}
 
-	/** C12: unmanageChassis -W returns once the chassis is unmanaged and says so. */
+	/** C12: unmanageChassis -W refuses a wait that is no number, and returns once the chassis is unmanaged and says so. */
 	@Test
 	public void unmanageWaitsForTheUnmanagedChassis() throws Exception {
 		String address = ModuleAddress.eth0Ipv6();
 		CmmStandIn cmm = startModule("SN#WAIT");
 		try {
 			manage(address);
+			String[] r = run("printDMData");
+			assertTrue(r[1], r[1].contains("</frequency>") && !r[1].contains("</frecuency>"));
+			r = run("unmanageChassis", "-c", address, "-W", "abc");
+			assertEquals(r[1], "1", r[0]);
 			long start = System.currentTimeMillis();
-			String[] r = run("unmanageChassis", "-c", address, "-W", "60");
+			r = run("unmanageChassis", "-c", address, "-W", "60");
 			assertEquals(r[1], "0", r[0]);
 			assertTrue(r[1], System.currentTimeMillis() - start < 50000 && r[1].contains("Chassis unmanaged"));
 		} finally {

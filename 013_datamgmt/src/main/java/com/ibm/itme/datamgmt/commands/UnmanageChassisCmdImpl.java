@@ -191,7 +191,8 @@ public class UnmanageChassisCmdImpl implements ITMECmdInterface {
 		{
 			try {
 				waitString = opts.argumentValue("W|wait=");
-			} catch(CLIOptionNotSpecifiedInArgvException cliOptionNotSpecifiedInArgvException) {
+				wait = Integer.parseInt(waitString);
+			} catch(CLIOptionNotSpecifiedInArgvException | NumberFormatException cliOptionNotSpecifiedInArgvException) {
 				// Here the message is printed even without verbose mode.
 				logger.logp(Level.WARNING, "doCommand", CLASS,
 				"Exception\n" + cliOptionNotSpecifiedInArgvException.getLocalizedMessage());
@@ -210,7 +211,6 @@ public class UnmanageChassisCmdImpl implements ITMECmdInterface {
 				return rc;				
 			}
 			
-			wait = Integer.parseInt(waitString);
 			unmanageProcessListener = new UnmanageProcessListener(helper.getOutputWriter(), semaphore);
 		}
 		
