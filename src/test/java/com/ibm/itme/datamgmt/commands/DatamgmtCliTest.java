@@ -62,6 +62,8 @@ public class DatamgmtCliTest {
 		}
 		String[] r = run("manageChassis", "-c", "203.0.113.9", "-u", "USERID", "-p", "Passw0rd1");
 		assertTrue(r[1], r[0].equals("110") && r[1].contains("203.0.113.9") && !r[1].contains("{0}"));
+		r = run("manageChassis", "-c", "203.0.113.9", "-u", "USERID", "-p", "Passw0rd1", "-C");
+		assertTrue(r[1], r[0].equals("1") && r[1].contains("(-Cu)") && !r[1].contains("ChassisLDAP"));
 		r = run("lschassisind", "-l", "127.0.0.1:1", "-u", "USERID", "-p", "Passw0rd1");
 		assertTrue(r[1], r[1].contains("Connection refused") && !r[1].contains("{0}"));
 	}

@@ -166,6 +166,8 @@ public class ITMEDataMgmtResources extends ListResourceBundle {
 			{ "ENTER_RECOVERY_PW", "Enter recovery pw" },
 			{ "RE_ENTER_RECOVERY_PW", "Re enter recovery pw" },
 			{ "INVALID_CHASSIS_PARM", "Invalid chassis parm" },
+			{ "ChassisLDAPUseridAndPasswordNeeded", "Centralized management (-C or -Uc) needs the centralized user ID (-Cu)." },
+			{ "ChassisLDAPCentralizedUseridPasswordNeeded", "A centralized user ID (-Cu) is accepted only with centralized management (-C or -Uc)." },
 			{ "CENTRALIZED_CHASSIS_NOT_MANAGED", "Centralized chassis not managed: {0}" },
 			{ "CENTRALIZED_POINT_TO_FSM_FAILED", "Centralized point to FSM failed" },
 			{ "CENTRALIZED_UPDATE_FSM_LDAP_FAILED", "Centralized update FSM LDAP failed" },
