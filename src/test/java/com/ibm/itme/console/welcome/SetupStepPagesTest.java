@@ -6,6 +6,10 @@ import java.util.List;
 
 import org.junit.Test;
 
+import com.ibm.itme.datamgmt.commands.ManageChassisTest;
+import devices.cmm.CmmStandIn;
+import devices.cmm.ModuleAddress;
+
 import com.ibm.usmi.console.navigator.model.ext.UsmiService;
 import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
 import com.ibm.usmi.kernel.task.DefaultNoninteractiveTask;
@@ -78,5 +82,26 @@ public class SetupStepPagesTest {
         String page = client.submit(client.open("/jsps/DeployCommonConfigurations.jsp"),
                 "DeployCommonConfigurations_mainForm:DeployCommonConfigurationsSubview:Option2Link", null);
         assertTrue(page, page.contains("id=\"DeployCommonConfigurations_mainForm\""));
+    }
+
+    /** The steps a session opened before a chassis was managed count its chassis and I/O module at their next showing. */
+    @Test
+    public void stepsCountTheChassisManagedSinceTheyOpened() throws Exception {
+        ConsoleBrowser client = new ConsoleBrowser();
+        String config = "/jsps/steps/ConfigChassisCompStep.jsp", update = "/jsps/steps/UpdateChassisCompStep.jsp";
+        client.open(config);
+        java.util.regex.Matcher before = java.util.regex.Pattern.compile("(\\d+) chassis are managed\\.").matcher(client.open(update));
+        assertTrue(before.find());
+        String address = ModuleAddress.eth0Ipv6();
+        CmmStandIn cmm = ManageChassisTest.startModule("SN#P22");
+        try {
+            ManageChassisTest.manage(address);
+            String page = client.open(update);
+            assertTrue(page, page.contains((Integer.parseInt(before.group(1)) + 1) + " chassis are managed."));
+            page = client.open(config);
+            assertTrue(page, !page.contains(" of 0 I/O modules are accessible."));
+        } finally {
+            ManageChassisTest.release(address, cmm);
+        }
     }
 }

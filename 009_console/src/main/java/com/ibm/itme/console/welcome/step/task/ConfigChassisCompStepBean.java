@@ -148,6 +148,10 @@ public class ConfigChassisCompStepBean extends BaseFacesBean implements IThrottl
 		{
 			ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
 			queryConfigurationPatternsInventory();
+			if (updateIOModulesBean != null)
+			{
+				updateIOModulesBean.onPageLoadBegin(context);	// the I/O module counts this page shows
+			}
 			ConsoleTrace.aspectOf().traceMethodExit(onPageLoadBeginJp, null);
 		}
 		catch (Throwable e)
