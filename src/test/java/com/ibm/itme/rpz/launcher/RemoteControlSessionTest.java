@@ -180,6 +180,11 @@ public class RemoteControlSessionTest {
             RemoteDisk disk = s_blade.getRemoteDisk();
             disk.updateRdocDevice(); // the free space of the node's image store, which the mount dialog checks an upload against
             assertTrue(disk.getAvailableUploadSpace() + " bytes free", disk.getAvailableUploadSpace() > iso.length());
+            // the mount dialog lists the drives by these names: the image choice and the image store with its space
+            String listed = "";
+            for (Device d : disk.buildDriveList()) listed += d.getDisplayName() + "; ";
+            assertTrue(listed, listed.contains("Select an image...; ")
+                    && listed.contains(disk.getAvailableUploadSpace() / 1024 + " KB free of " + disk.gettotalUploadSpace() / 1024 + " KB"));
             Device upload = new Device();
             upload.setDeviceName(Device.UPLOAD_FILE);
             upload.setFilePathName(iso.getPath());
