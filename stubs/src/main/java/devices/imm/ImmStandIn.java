@@ -378,10 +378,15 @@ public class ImmStandIn {
                     synchronized (this) {
                         images.put(image, images.get(image) + p.length);
                     }
-                    message(out, 0x86, 0, 0, channel & 0x3f, images.get(image), new byte[0]);
                 }
                 break;
             }
+            case 0x0c: // select: the client deletes the image it uploaded under that handle
+                synchronized (this) {
+                    images.remove(uploads.remove(target));
+                }
+                event("delete " + target);
+                break;
             default:
                 event("media message " + type);
             }

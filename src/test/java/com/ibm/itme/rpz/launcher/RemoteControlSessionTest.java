@@ -190,9 +190,16 @@ public class RemoteControlSessionTest {
             upload.setFilePathName(iso.getPath());
             upload.setSize(iso.length());
             upload.initializeDisplayName();
+            int capacity = disk.gettotalUploadSpace();
             disk.uploadDisk(upload);
-            waitFor(() -> s_imm.getImages().containsKey(iso.getName()));
+            waitFor(() -> Integer.valueOf((int) iso.length()).equals(s_imm.getImages().get(iso.getName())));
             assertTrue(s_imm.getImages() + " " + s_imm.getEvents(), s_imm.getImages().containsKey(iso.getName()));
+            Thread.sleep(500);
+            assertEquals("the image store's capacity after an upload", capacity, disk.gettotalUploadSpace());
+            // Remove on the uploaded image deletes it from the node's image store
+            disk.removeImage(upload);
+            waitFor(() -> !s_imm.getImages().containsKey(iso.getName()));
+            assertTrue(s_imm.getImages() + " " + s_imm.getEvents(), !s_imm.getImages().containsKey(iso.getName()));
 
             Device mount = new Device();
             mount.setDeviceName(Device.SELECT_FILE);
