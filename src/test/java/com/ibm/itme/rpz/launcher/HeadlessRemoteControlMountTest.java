@@ -55,6 +55,13 @@ public class HeadlessRemoteControlMountTest {
             assertTrue(imm.getMounts() + " " + imm.getEvents(), String.valueOf(imm.getMounts().get(1)).contains("volume RHEL_DVD"));
             mount.unmountIsoFromBlade(oid);
             assertTrue(imm.getEvents().toString(), imm.getEvents().contains("unmount 1") && imm.getMounts().isEmpty());
+            // an image that is not there fails the mount; the node stays in the client's blade list
+            mount.connect("USERID", "Passw0rd", oid, ip, "1", ip, "8422", null);
+            try {
+                mount.mountIsoToBlade(oid, iso.getPath() + ".missing");
+                org.junit.Assert.fail("a missing image mounts");
+            } catch (com.ibm.itme.rpz.mri.RpzMessage expected) {
+            }
             // K5 headless remote control of the node: a key and a click reach its screen
             HeadlessRemoteControl rc = new HeadlessRemoteControl();
             com.ibm.itme.rpz.core.Blade blade = rc.connect("USERID", "Passw0rd", oid, ip, "1", ip, "8422");

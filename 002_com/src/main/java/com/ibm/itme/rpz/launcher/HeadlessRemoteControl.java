@@ -168,7 +168,7 @@ public class HeadlessRemoteControl {
         // target blade is built.
         BladeSystem.create("Connection Type ITME");
         BladeSystem bSystem = BladeSystem.getInstance();
-        for (Blade b: bSystem.getBladeList()) {
+        for (Blade b: new ArrayList<Blade>(bSystem.getBladeList())) {
             bSystem.removeBlade(b);
         }
 
