@@ -60,6 +60,7 @@ public class CreateUserPageTest {
         assertEquals(page, "CreateUserWizardPermissionsPage", ConsoleBrowser.step(page));
         page = console.submit(page, "_nextButton", java.util.Collections.singletonMap("permissionOptionsRadioGroup", "Operator"));
         assertEquals(page, "CreateUserWizardGroupsPage", ConsoleBrowser.step(page));
+        assertTrue(page, page.contains("<div class=\"navigatorLabel\">User Groups</div>")); // the table's label, not its id
         // a group chosen in the table joins those the user has to start with
         page = console.submit(page, "_nextButton", null, "createUserWizard_form1:createUserWizard_wizard:groupsPanel:addGroupsToUser:sel=smdefault");
         assertEquals(page, "CreateUserWizardSummaryPage", ConsoleBrowser.step(page));

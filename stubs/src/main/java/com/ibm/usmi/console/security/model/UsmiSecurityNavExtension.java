@@ -33,7 +33,7 @@ public class UsmiSecurityNavExtension extends NavModelExtensionAdapter {
             for (IUser u : auth.getAllUsersAndGroups()) if (u instanceof IUserGroup == groups) names.add(u.getName());
         }
         NavCollectionAdapter c = new NavCollectionAdapter() {
-            public String getLabel() { return collectionId; }
+            public String getLabel() { return ROLES.equals(collectionId) ? "Roles" : GROUPS.equals(collectionId) ? "User Groups" : "Users"; }
         };
         for (String name : names) {
             IUser user = ROLES.equals(collectionId) ? null : GROUPS.equals(collectionId) ? auth.getUserGroupByName(name) : auth.getUserByName(name);
