@@ -28,6 +28,7 @@ public class BackupNowTest {
         int before = manager.getListofBackups().size();
         String page = console.submit(console.open("/jsps/backupRestore.jsp"), "backupRestoreMain_backupNow", null);
         assertTrue(page, page.contains("FRMBackupNow_RadioGroup_id") && page.contains("> Local to Systems Management Appliance</label>"));
+        assertFalse(page, page.matches("(?s).*id=\"FRMBackupNow_(Path|user|password)\"[^>]*readonly.*")); // the SFTP fields take input
         console.submit(page, "FRMBackupNow_BackupButton_id", null, "FRMBackupNow_RadioGroup_id=local");
         List<Backup> backups = manager.getListofBackups();
         for (int i = 0; i < 100 && backups.size() == before; i++) {
@@ -45,6 +46,7 @@ public class BackupNowTest {
 
             page = console.submit(page, "backupRestoreMain_restoreNow", null);
             List<String> rows = ConsoleBrowser.values(page, "backupRestoreMain_form1:FRMRestoreNow_backupListTable:sel");
+            assertFalse(page, page.matches("(?s).*id=\"FRMRestoreNow_(FileName|Path|user|password)\"[^>]*readonly.*"));
             String row = rows.get(rows.size() - 1);
             console.submit(page, "FRMRestoreNow_RestoreButton_id", null, "backupRestoreMain_form1:FRMRestoreNow_backupListTable:sel=" + row);
             java.nio.file.Path record = Paths.get("/var/lib/appliance-stubs/backup/restores"); // the restore runs on a thread

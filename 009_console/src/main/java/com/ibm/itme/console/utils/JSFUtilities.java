@@ -116,20 +116,20 @@ public class JSFUtilities
 
     /**
      * A text field bound to the value: a password field (HtmlInputSecret) when secret, else an
-     * HtmlInputText; read-only when readOnly.
+     * HtmlInputText; read-only unless editable.
      */
-    public static UIComponent createInputText(String id, ValueBinding value, boolean secret, boolean readOnly) {
+    public static UIComponent createInputText(String id, ValueBinding value, boolean secret, boolean editable) {
         if (secret) {
             HtmlInputSecret field = new HtmlInputSecret();
             field.setId(id);
             field.setValueBinding("value", value);
-            field.setReadonly(readOnly);
+            field.setReadonly(!editable);
             return field;
         }
         HtmlInputText field = new HtmlInputText();
         field.setId(id);
         field.setValueBinding("value", value);
-        field.setReadonly(readOnly);
+        field.setReadonly(!editable);
         return field;
     }
 
