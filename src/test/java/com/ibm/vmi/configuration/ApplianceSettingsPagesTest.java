@@ -167,7 +167,7 @@ public class ApplianceSettingsPagesTest {
         assertEquals(old, new String(Files.readAllBytes(Paths.get(zoneFile))).trim());
     }
 
-    /** P6: Start on the VPN page starts the appliance's L2TP connection (l2tp_start); Stop ends it (l2tp_stop). */
+    /** P6: Start on the VPN page starts the appliance's L2TP connection (l2tp_start), which its status then shows; Stop ends it (l2tp_stop). */
     @Test
     public void vpnPageStartsAndStopsTheConnection() throws Exception {
         java.io.File running = new java.io.File("/var/lib/appliance-stubs/vpn/l2tp");
@@ -177,7 +177,9 @@ public class ApplianceSettingsPagesTest {
         for (int i = 0; i < 100 && !running.exists(); i++) Thread.sleep(100); // the page starts it on a thread
         assertTrue(running.exists());
         Thread.sleep(500);
-        m_browser.submit(m_browser.request("/VPNConfiguration/portletwindow", null), "form2:vpnconfigTabbedPanel:VPNConfigTab__StopButton", null);
+        page = m_browser.request("/VPNConfiguration/portletwindow", null);
+        assertTrue(page, page.contains("l2tp connection is up")); // the status shown follows the start
+        m_browser.submit(page, "form2:vpnconfigTabbedPanel:VPNConfigTab__StopButton", null);
         for (int i = 0; i < 100 && running.exists(); i++) Thread.sleep(100);
         assertTrue(!running.exists());
     }

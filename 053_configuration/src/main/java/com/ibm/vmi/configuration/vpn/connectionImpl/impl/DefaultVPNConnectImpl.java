@@ -5,6 +5,7 @@ import javax.faces.component.html.HtmlOutputText;
 
 import com.ibm.vmi.cmdapi.util.CommandResult;
 import com.ibm.vmi.configuration.common.Utils;
+import com.ibm.vmi.configuration.vpn.common.StatusPublishService;
 import com.ibm.vmi.configuration.vpn.connectionImpl.extension.AbstractConnectImpl;
 import com.ibm.vmi.configuration.vpn.connectiontype.impl.DefaultVPNType;
 
@@ -44,11 +45,17 @@ public class DefaultVPNConnectImpl extends AbstractConnectImpl {
 	}
 
 	public boolean startConnection() {
-		return run("l2tp_start");
+		return publish(run("l2tp_start"));
 	}
 
 	public boolean stopConnection() {
-		return run("l2tp_stop");
+		return publish(run("l2tp_stop"));
+	}
+
+	/** Appends the connection's status after a start or stop to the page's status text. */
+	private boolean publish(boolean done) {
+		StatusPublishService.publishStatus(getConnectionTypeId(), getInitialStatus());
+		return done;
 	}
 
 	private static boolean run(String script) {
