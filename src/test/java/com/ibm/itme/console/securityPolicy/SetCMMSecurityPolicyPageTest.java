@@ -3,6 +3,7 @@ package com.ibm.itme.console.securityPolicy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.itme.console.securityPolicy.cmmConfig.SetCMMSecurityPolicyNavTaskAdapter;
 import com.ibm.itme.datamgmt.impl.ChassisDataService;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.plugin.ITMEDataMgmtPlugin;
@@ -20,7 +21,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** P19: the Set CMM policy page lists the managed chassis (the console's managed chassis table) and sets the chosen level on the chosen one. */
+/** P19: the Set CMM policy page lists the managed chassis (the console's managed chassis table) and sets the chosen level (Legacy, then Secure) on the chosen one, opened from the chassis table's Apply. */
 public class SetCMMSecurityPolicyPageTest {
 
     static {
@@ -48,14 +49,17 @@ public class SetCMMSecurityPolicyPageTest {
             page = browser.submit(page, "set_cmm_security_policy_configuration_setButton", null);
             assertTrue(page, page.contains("set_cmm_security_policy_configuration_setButton") && !page.contains("set_cmm_security_policy_configuration_backButton"));
 
-            SecurityPolicyLevel before = ITMEDataMgmtPlugin.getSecurityPolicyService().getCMMSecurityPolicy(chassis.getObjectId()).getPolicyLevel();
-            SecurityPolicyLevel other = before == SecurityPolicyLevel.Secure ? SecurityPolicyLevel.Legacy : SecurityPolicyLevel.Secure;
-            Map<String, String> fields = new HashMap<String, String>();
-            fields.put("targetPolicyLevelField", other.name());
-            fields.put("managedChassisNavWidget:sel", rows.get(0));
-            page = browser.submit(browser.open("/jsps/SetCMMSecurityPolicyConfiguration.jsp"), "set_cmm_security_policy_configuration_setButton", fields);
-            assertTrue(page, page.contains("set_cmm_security_policy_configuration_backButton"));
-            assertEquals(other, ITMEDataMgmtPlugin.getSecurityPolicyService().getCMMSecurityPolicy(chassis.getObjectId()).getPolicyLevel());
+            // both levels, each from the chassis table's Apply (the set page it opens) with the menu's choice
+            for (SecurityPolicyLevel level : new SecurityPolicyLevel[] { SecurityPolicyLevel.Legacy, SecurityPolicyLevel.Secure }) {
+                page = browser.submit(browser.open("/jsps/CMMSecurityPolicyConfiguration.jsp"), ":task:" + SetCMMSecurityPolicyNavTaskAdapter.TASK_ID, null);
+                assertTrue(page, page.contains("set_cmm_security_policy_configuration_setButton"));
+                Map<String, String> fields = new HashMap<String, String>();
+                fields.put("targetPolicyLevelField", level.name());
+                fields.put("managedChassisNavWidget:sel", rows.get(0));
+                page = browser.submit(page, "set_cmm_security_policy_configuration_setButton", fields);
+                assertTrue(page, page.contains("set_cmm_security_policy_configuration_backButton"));
+                assertEquals(level, ITMEDataMgmtPlugin.getSecurityPolicyService().getCMMSecurityPolicy(chassis.getObjectId()).getPolicyLevel());
+            }
         } finally {
             CommandDispatcher.run(new String[] { "unmanageChassis", "-c", address }, out, out);
             cmm.stop();

@@ -30,6 +30,8 @@ public class SetCMMSecurityPolicyBean extends BaseFacesBean {
 
     /** The id of the page's table of managed chassis. */
     static final String CHASSIS_TABLE_ID = "managedChassisNavWidget";
+    /** The id of the page's level drop-down; Apply is immediate, so its submitted value is read from it. */
+    static final String LEVEL_FIELD_ID = "set_cmm_security_policy_configuration_targetPolicyLevelField";
 
     private String m_targetPolicyLevel = SecurityPolicyLevel.Secure.name();
     private boolean m_applied = false;
@@ -79,6 +81,10 @@ public class SetCMMSecurityPolicyBean extends BaseFacesBean {
     /** Sets the target level on the chassis chosen in the page's table. */
     public String applyCMMPolicy() {
         List<Chassis> chassisList = new ArrayList<Chassis>();
+        javax.faces.component.UIInput levelField = (javax.faces.component.UIInput) findComponentInRoot(LEVEL_FIELD_ID);
+        if (levelField != null && levelField.getSubmittedValue() != null) {
+            m_targetPolicyLevel = levelField.getSubmittedValue().toString();
+        }
         UINavigator table = (UINavigator) findComponentInRoot(CHASSIS_TABLE_ID);
         if (table != null) {
             for (INavNode node : ITMEConsoleUtils.getSelectedNodes(table)) {
