@@ -192,12 +192,18 @@ public class AVSPComponent implements Decoder, FrameListener2
 
 	public void addDecoderListener(DecoderListener decoderListener)
 	{
-		m_listenerList.add(decoderListener);
+		synchronized (m_listenerList)
+		{
+			m_listenerList.add(decoderListener);
+		}
 	}
 
 	public void removeDecoderListener(DecoderListener decoderListener)
 	{
-		m_listenerList.remove(decoderListener);
+		synchronized (m_listenerList)
+		{
+			m_listenerList.remove(decoderListener);
+		}
 	}
 
 	public boolean isDecoderListener(DecoderListener decoderListener)

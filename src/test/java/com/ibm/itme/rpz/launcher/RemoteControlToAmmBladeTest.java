@@ -17,6 +17,7 @@ import com.ibm.itme.rpz.utils.SystemConfig;
 import devices.amm.AmmStandIn;
 import devices.imm.ImmStandIn;
 
+import java.awt.image.PixelGrabber;
 import java.util.Arrays;
 
 import javax.swing.JMenuItem;
@@ -25,7 +26,7 @@ import org.junit.Test;
 
 /** K2: `Launcher -amm -s <module> -n <port> -l <user> -p <password> -b <slot>`: the client logs on to the AMM the
  *  command line names (RBS handle), reaches the blade's service processor through the AMM's IP forwarding and
- *  shows its screen, its soft keys reach the blade; the new session dialog then lists the AMM sessions. (Runs after the node session tests, whose
+ *  shows its screen, which it follows over several starts (K2), its soft keys reach the blade; the new session dialog then lists the AMM sessions. (Runs after the node session tests, whose
  *  client this one's AMM mode would change.) */
 public class RemoteControlToAmmBladeTest {
 
@@ -46,11 +47,19 @@ public class RemoteControlToAmmBladeTest {
                     "-p", "PASSW0RD", "-b", "4" });
             BladeSystem.create("Connection Type AMM Only"); // as RemoteControl.run in AMM mode, before its window
             RemoteControl client = new RemoteControl(new String[0]);
-            blade = client.connectToAmm(client.frmSession(), null);
-            assertNotNull(amm.getEvents().toString(), blade);
-            for (int i = 0; i < 150 && blade.getVideo().getWidth() != ImmStandIn.WIDTH; i++)
-                Thread.sleep(100);
-            assertEquals(ImmStandIn.WIDTH, blade.getVideo().getWidth());
+            // K2: over several starts the picture follows the blade's screen after the first frame
+            for (int start = 0; start < 4; start++) {
+                if (blade != null) blade.disconnect();
+                blade = client.connectToAmm(client.frmSession(), null);
+                assertNotNull(amm.getEvents().toString(), blade);
+                for (int i = 0; i < 150 && blade.getVideo().getWidth() != ImmStandIn.WIDTH; i++)
+                    Thread.sleep(100);
+                assertEquals(ImmStandIn.WIDTH, blade.getVideo().getWidth());
+                blade.getMouse().move(100 + start * 50, 200);
+                for (int i = 0; i < 50 && pixel(blade, 100 + start * 50, 200) != 0xfefe00; i++)
+                    Thread.sleep(100);
+                assertEquals("start " + (start + 1), 0xfefe00, pixel(blade, 100 + start * 50, 200));
+            }
             assertTrue(amm.getEvents().toString(), amm.getEvents().contains("ip forward to slot 4"));
             // K1 soft keys: the default Ctrl+Alt+Delete of the toolbar's menu sends Ctrl and Alt as modifiers
             PersistenceUtility.readPersistenceDataFromServiceIntoApplication(ApplicationConfig.getInstance());
@@ -72,5 +81,13 @@ public class RemoteControlToAmmBladeTest {
             amm.close();
             bmc.close();
         }
+    }
+
+    /** A pixel of the frame the session's video shows. */
+    private static int pixel(Blade blade, int x, int y) throws InterruptedException {
+        int[] rgb = new int[1];
+        if (blade.getVideo().getOrigImage() == null) return -1;
+        new PixelGrabber(blade.getVideo().getOrigImage(), x, y, 1, 1, rgb, 0, 1).grabPixels(2000);
+        return rgb[0] & 0xfefefe;
     }
 }
