@@ -123,7 +123,7 @@ public class LogicalFRM extends AbstractNetworkedCollectionDataObject implements
 			if(jo.containsKey("dmULA")){
 				dmULA = jo.getString("dmULA");
 			}
-			if(jo.containsKey("url")){
+			if(jo.containsKey("url") && !jo.isNull("url")){
 				URL = jo.getString("url");
 			}
 			if(jo.containsKey("eth0DHCPEnabled")){
