@@ -9,6 +9,11 @@ import com.ibm.usmi.server.Launcher;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
+import java.util.ArrayList;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
 
 import org.junit.Test;
 import org.osgi.framework.BundleContext;
@@ -39,7 +44,17 @@ public class ITMESysMgmtActivatorTest {
 
         ISysmgmtNtpService ntp = (ISysmgmtNtpService) context.getService(
                 context.getServiceReference(ISysmgmtNtpService.class.getName()));
+        final List<String> severe = new ArrayList<String>();
+        Handler h = new Handler() {
+            public void publish(LogRecord r) { if (r.getLevel() == Level.SEVERE) severe.add(r.getMessage()); }
+            public void flush() { }
+            public void close() { }
+        };
+        ITMESysMgmtActivator.getLogger().addHandler(h);
         ntp.applySettingsToManagedServer(chassisOid, "127.0.0.1", null);
+        ntp.applySettingsToManagedServer(chassisOid, "127.0.0.1", null);   // ntp runs now: restarted
+        ITMESysMgmtActivator.getLogger().removeHandler(h);
+        assertTrue(severe.toString(), !severe.contains("Failed to restart ntp on this FSM"));
         assertEquals(Arrays.asList("127.0.0.1"), ntp.getNtpServerFromManagedServer(chassisOid));
     }
 }
