@@ -49,9 +49,12 @@ public class ManageChassisTest {
 		CmmStandIn cmm = new CmmStandIn("SN#TEST", address, "USERID", "Passw0rd1", 2);
 		cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, 0); // the port the SSH library read when first used
 		try {
-			String[] r = run("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60");
+			String[] r = run("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60", "-Dn", "Rack 7 chassis");
 			assertEquals(r[1], "0", r[0]);
 			assertTrue(r[1], stateOf(address) instanceof Managed);
+			// C12: the display name given with -Dn is the managed chassis' name
+			Chassis chassis = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
+			assertEquals("Rack 7 chassis", chassis.getME().getProperty("DisplayName", null).getDisplayValue());
 			r = run("unmanageChassis", "-c", address);
 			assertEquals(r[1], "0", r[0]);
 			assertTrue(r[1], stateOf(address) instanceof Unmanaged);

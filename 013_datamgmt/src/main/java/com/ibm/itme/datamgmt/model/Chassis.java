@@ -178,6 +178,7 @@ public class Chassis extends AbstractNetworkedCollectionDataObject implements JS
 
 	private String userid;
 	private String expiredPassword = null;
+	private String mepDisplayName;
 	private String centralUserid = null;
 	private String password;
 	private String centralPassword = null;
@@ -374,6 +375,11 @@ public class Chassis extends AbstractNetworkedCollectionDataObject implements JS
 			return;
 		}
 
+		if (this.mepDisplayName != null) {
+			final String name = this.mepDisplayName;
+			this.mepDisplayName = null;
+			this.setMEPDisplayName(name);
+		}
 		super.setFields();
 
 		Property property = this.manageableElement.getProperty("DiscoveryStage", Locale.getDefault());
@@ -692,6 +698,7 @@ public class Chassis extends AbstractNetworkedCollectionDataObject implements JS
 
 	public void setMEPDisplayName(final String displayName) {
 		if (this.manageableElement == null || this.manageableElement.unwrap() == null) {
+			this.mepDisplayName = displayName;
 			return;
 		}
 
