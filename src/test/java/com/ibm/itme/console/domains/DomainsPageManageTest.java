@@ -171,6 +171,59 @@ public class DomainsPageManageTest {
         }
     }
 
+    /** P9: the appliance setup wizard, launched as the console launches it, manages the chassis chosen on its chassis
+     *  page; high availability can't be set up without a partner node, so that step refuses Next. */
+    @Test
+    public void setupWizardManagesTheChosenChassis() throws Exception {
+        LocalLdap.assumeRunning();
+        ConsoleBrowser browser = new ConsoleBrowser();
+        for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
+        String user = "p9wiz" + (System.currentTimeMillis() % 100000);
+        String[] r = LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smadmin");
+        assertEquals(r[1] + r[2], "0", r[0]);
+        String address = ModuleAddress.eth0Ipv6();
+        CmmStandIn cmm = new CmmStandIn("SN#P9W", address, user, "Secret9pw", 1);
+        cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, 5989);
+        try {
+            browser.submit(browser.open(DOMAINS), "ReDiscoverButton", null);
+            Chassis chassis = chassis(address);
+            assertNotNull("not discovered", chassis);
+            await(chassis, ChassisStatus.Status.UNMANAGED);
+            String page = browser.request("/StandbyPortlet/portletwindow", null);
+            browser.submit(page, "loginForm", logOn(user, "Secret9pw"));
+
+            page = browser.request("/ibm/console/navigator/task?id=com.ibm.itme.console.wizard.setup.navigationElement", null);
+            assertTrue(page, page.contains("setupWizardWelcomeText1"));
+            page = browser.submit(page, "nextButton", null);
+            Map<String, String> fields = new HashMap<String, String>();
+            fields.put("haRadioGroup", "Yes");
+            page = browser.submit(page, "nextButton", fields);
+            assertTrue(page, page.contains("haRequirementsFailed"));
+            page = browser.submit(page, "nextButton", null);
+            assertTrue(page, page.contains("haRequirementsFailed") && page.contains("High availability needs its license"));
+            page = browser.submit(page, "backButton", null);
+            fields.put("haRadioGroup", "No");
+            page = browser.submit(page, "nextButton", fields);
+            Matcher row = Pattern.compile("<tr>(?:(?!</tr>).)*?name=\"([^\"]*assignChassisNavWidget:sel)\" value=\"([^\"]*)\"(?:(?!</tr>).)*?"
+                    + Pattern.quote(shown(address)), Pattern.DOTALL).matcher(page);
+            assertTrue(page, row.find());
+            fields = new HashMap<String, String>();
+            fields.put(row.group(1), row.group(2));
+            page = browser.submit(page, "nextButton", fields);
+            // the progress page refreshes itself (its hidden refresh button) until the manage has ended
+            for (int i = 0; i < 90 && !page.contains("All chassis are managed."); i++) {
+                Thread.sleep(1000);
+                page = browser.submit(page, "progressAjaxButton", null);
+            }
+            assertTrue(page, page.contains("All chassis are managed.") && page.contains("value=\"true\""));
+            assertEquals(user, chassis.getUserId());
+            browser.submit(page, "finishButton", null);
+        } finally {
+            CommandDispatcher.run(new String[] { "unmanageChassis", "-c", address }, new StringWriter(), new StringWriter());
+            cmm.stop();
+        }
+    }
+
     private static Map<String, String> logOn(String user, String password) {
         Map<String, String> fields = new HashMap<String, String>();
         fields.put("j_username", user);

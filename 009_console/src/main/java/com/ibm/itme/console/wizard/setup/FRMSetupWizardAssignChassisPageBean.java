@@ -1,9 +1,15 @@
 package com.ibm.itme.console.wizard.setup;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.ibm.itme.common.util.RcsConstants;
 import com.ibm.itme.common.util.RcsUtilities;
 import com.ibm.itme.console.utils.ITMEConsoleUtils;
+import com.ibm.itme.console.model.ChassisNodeNoME;
 import com.ibm.itme.console.wizard.AbstractWizardBean;
+import com.ibm.itme.datamgmt.model.Chassis;
+import com.ibm.usmi.console.navigator.model.INavNode;
 import com.ibm.usmi.console.widgets.UINavigator;
 
 /**
@@ -16,7 +22,7 @@ public class FRMSetupWizardAssignChassisPageBean extends AbstractWizardBean {
     public static final String PAGE_NAME = "AssignChassisPage";
     private static final String NAV_WIDGET_ID = "assignChassisNavWidget";
 
-    private int m_numberOfChassisToManage = 0;
+    private List<Chassis> m_selectedChassis = new ArrayList<Chassis>();
     private boolean m_centralized = true;
 
     public static FRMSetupWizardAssignChassisPageBean getInstance() {
@@ -41,14 +47,24 @@ public class FRMSetupWizardAssignChassisPageBean extends AbstractWizardBean {
 
     /** How many chassis were chosen when the page was left. */
     public int getNumberOfChassisToManage() {
-        return m_numberOfChassisToManage;
+        return m_selectedChassis.size();
+    }
+
+    /** The chassis chosen when the page was left. */
+    public List<Chassis> getSelectedChassis() {
+        return m_selectedChassis;
     }
 
     public void performPostProcessing() {
-        m_numberOfChassisToManage = ITMEConsoleUtils.getSelectedNodes((UINavigator) findComponentInRoot(NAV_WIDGET_ID)).size();
+        m_selectedChassis = new ArrayList<Chassis>();
+        for (INavNode node : ITMEConsoleUtils.getSelectedNodes((UINavigator) findComponentInRoot(NAV_WIDGET_ID))) {
+            if (node instanceof ChassisNodeNoME && ((ChassisNodeNoME) node).getChassis() != null) {
+                m_selectedChassis.add(((ChassisNodeNoME) node).getChassis());
+            }
+        }
     }
 
     public void reset() {
-        m_numberOfChassisToManage = 0;
+        m_selectedChassis = new ArrayList<Chassis>();
     }
 }

@@ -1,6 +1,7 @@
 package com.ibm.itme.console.wizard.setup;
 
 import com.ibm.itme.console.ITMEHomePageActivator;
+import com.ibm.itme.console.domains.ManageStatusBean;
 import com.ibm.itme.console.model.ChassisNode;
 import com.ibm.itme.console.model.ChassisNodeNoME;
 import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
@@ -9,11 +10,15 @@ import com.ibm.itme.console.wizard.AbstractWizardBean;
 import com.ibm.itme.console.wizard.setup.data.FRMSetupWizardChassisObject;
 import com.ibm.itme.datamgmt.FRMDataMgmtException;
 import com.ibm.itme.datamgmt.model.Chassis;
+import com.ibm.itme.datamgmt.model.ChassisStatus;
 import com.ibm.usmi.console.faces.utils.PageCodeBase;
 import com.ibm.usmi.console.navigator.model.INavNode;
 import com.ibm.usmi.console.widgets.utils.UsmcUIUtils;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -44,6 +49,11 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
     private String containerIdReference;
     
     private ReentrantLock refreshLock;
+
+    /** The UUIDs of the chassis being managed, as the in-progress table (the manage status bean) lists them. */
+    private final Set<String> m_chassisToManage = new HashSet<String>();
+    /** Those of them whose manage has ended. */
+    private final Set<String> m_chassisEnded = new HashSet<String>();
 
     /**
      * Static helper method to get manager from anywhere
@@ -156,6 +166,7 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
      * @param chassis The chassis that was managed
      */
     public void managed(Chassis chassis) {
+        countEnded(chassis, true);
         refreshInProgressPage();
     }
 
@@ -164,6 +175,7 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
      * @param chassis The chassis that was unmanaged
      */
     public void unmanaged(Chassis chassis) {
+        countEnded(chassis, true);
         refreshInProgressPage();
     }
 
@@ -172,6 +184,7 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
      * @param chassis The chassis that is transitioning
      */
     public void chassisInTransitionState(Chassis chassis) {
+        countEnded(chassis, true);
         refreshInProgressPage();
     }
 
@@ -181,7 +194,36 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
      * @param exceptions - The exceptions as part of exception chain
      */
     public void error(Chassis chassis, List<FRMDataMgmtException> exceptions) {
+        countEnded(chassis, true);
         refreshInProgressPage();
+    }
+
+    /**
+     * Counts the manage of a chassis being managed (found by its UUID, as the table finds it) as ended once its
+     * status is none of the manage's own steps: an error, or a chassis left unmanaged, ends it as a failure. A
+     * chassis still unmanaged (or being discovered) counts only from an event, as before its manage starts it
+     * is unmanaged too.
+     * @param chassis The chassis of an event, or as the data model now holds it
+     * @param event Whether an event of the chassis reports the status
+     */
+    private synchronized void countEnded(Chassis chassis, boolean event) {
+        if (chassis == null || chassis.getStatus() == null || !m_chassisToManage.contains(chassis.getUUID())) {
+            return;
+        }
+        ChassisStatus.Status status = chassis.getStatus().getStatus();
+        if (status == ChassisStatus.Status.MANAGE_PENDING || status == ChassisStatus.Status.UNLOCK_PENDING
+                || status == ChassisStatus.Status.UNLOCKED || status == ChassisStatus.Status.FINALIZING_MANAGE
+                || (!event && (status == ChassisStatus.Status.UNMANAGED || status == ChassisStatus.Status.DISCOVERY_PENDING))
+                || !m_chassisEnded.add(chassis.getUUID())) {
+            return;
+        }
+        if (status == ChassisStatus.Status.ERROR || status == ChassisStatus.Status.UNMANAGED) {
+            chassisInError++;
+        }
+        chassisLeftToProcess--;
+        if (chassisLeftToProcess <= 0) {
+            processingDone = "true";
+        }
     }
 
     /**
@@ -272,6 +314,10 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
      * @return The processing done flag (this is a string, situated here to just shim into the panel page box).
      */
     public String getProcessingDone() {
+        // a manage that ended while no event reached this bean counts as the page is shown
+        for (String uuid : new ArrayList<String>(m_chassisToManage)) {
+            countEnded(ITMEConsoleUtils.getChassisFromUuid(uuid), false);
+        }
         return processingDone;
     }
     
@@ -330,9 +376,12 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
     public void performPreProcessing() {
 
         processingDone = "false";
-        // Every counter is reset from the assign page before the view renders; the progress page
-        // reads nothing else to learn how many chassis to expect.
-        chassisLeftToProcess = FRMSetupWizardAssignChassisPageBean.getInstance().getNumberOfChassisToManage();
+        // Every counter is reset from the chassis being managed (the manage status bean's, which the
+        // table lists) before the view renders.
+        m_chassisToManage.clear();
+        m_chassisEnded.clear();
+        m_chassisToManage.addAll(ManageStatusBean.getInstance().get_selectedChassisUUIDs());
+        chassisLeftToProcess = m_chassisToManage.size();
         chassisInError = 0;
         chassisInErrorThatRequireAction = 0;
         
