@@ -13,12 +13,12 @@ done
 [ -f "$file" ] && [ -n "$keys" ] || { echo "usage: $0 -filename FILE -keylist KEY[,KEY...]" >&2; exit 1; }
 tmp=$(mktemp)
 while IFS= read -r line; do
-  k=${line%%=*}
-  v=${line#*=}
+  k=$(printf '%s' "${line%%=*}" | sed 's/[[:space:]]*$//')   # a key and its value as properties read them
+  v=$(printf '%s' "${line#*=}" | sed 's/^[[:space:]]*//')
   case ",$keys," in
     *",$k,"*) case "$v" in
                 "{b64}"*) ;;
-                *) line="$k={b64}$(printf '%s' "$v" | base64 -w0)" ;;
+                *) line="${line%%=*}= {b64}$(printf '%s' "$v" | base64 -w0)" ;;
               esac ;;
   esac
   printf '%s\n' "$line" >> "$tmp"

@@ -95,6 +95,26 @@ public class SystemAndLdapCommandsTest {
             assertTrue(out.toString(), out.toString().contains("The connection to the LDAP server was verified."));
             assertEquals(0, program("chLocalPasswd", admin, "Start9pass1", newPassword));
             assertTrue(LocalLdap.binds("cn=" + admin + ",ou=users,dc=ibmbase,dc=com", newPassword));
+            // a user of the external directory logs on (smcli's and the console's log-on), the local administrator not
+            java.util.Hashtable<String, String> env = new java.util.Hashtable<String, String>();
+            env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
+            env.put(javax.naming.Context.PROVIDER_URL, "ldap://127.0.0.2:3389");
+            env.put(javax.naming.Context.SECURITY_PRINCIPAL, "cn=admin,dc=example,dc=com");
+            env.put(javax.naming.Context.SECURITY_CREDENTIALS, "secret");
+            javax.naming.directory.BasicAttributes person = new javax.naming.directory.BasicAttributes(true);
+            javax.naming.directory.BasicAttribute classes = new javax.naming.directory.BasicAttribute("objectClass", "inetOrgPerson");
+            classes.add("person");
+            person.put(classes);
+            person.put("cn", "Ext User");
+            person.put("sn", "User");
+            person.put("uid", "extuser");
+            person.put("userPassword", "Ext9pass1");
+            javax.naming.directory.DirContext ext = new javax.naming.directory.InitialDirContext(env);
+            ext.createSubcontext("cn=Ext User,dc=example,dc=com", person).close();
+            ext.close();
+            assertFalse(logsOn("extuser", "Wrong9pass1"));
+            assertTrue(logsOn("extuser", "Ext9pass1"));
+            assertFalse(logsOn(admin, newPassword));
         } finally {
             // it tells what it does (it said 'Run the command again with the reset option.' as it began the reset)
             Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp", System.getProperty("java.class.path"),
@@ -105,6 +125,16 @@ public class SystemAndLdapCommandsTest {
             new ProcessBuilder("sh", "stubs/ldap/external-slapd.sh", "stop").inheritIO().start().waitFor();
         }
         assertEquals(110, program("chLocalPasswd", admin, newPassword, "Other9pass1"));
+        // back on the local directory: its administrator logs on, the external user not
+        assertTrue(logsOn(admin, newPassword));
+        assertFalse(logsOn("extuser", "Ext9pass1"));
+    }
+
+    /** Whether smcli's log-on (the console's too) lets the user on: a command runs, here one the server does not know. */
+    private static boolean logsOn(String user, String password) {
+        java.io.StringWriter out = new java.io.StringWriter();
+        return com.ibm.usmi.server.CommandDispatcher.run(new String[] { "nosuchcommand" }, user, password, null, out, out)
+                == com.ibm.usmi.server.CommandDispatcher.RC_UNKNOWN_COMMAND;
     }
 
     /** Runs a program of the commands package (a main) as its users do, with the server's class path; its exit code. */

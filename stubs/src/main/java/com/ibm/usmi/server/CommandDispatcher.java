@@ -103,7 +103,9 @@ public class CommandDispatcher {
         }
     }
 
-    /** Binds as the user's entry (cn=USER,ou=users,BASE) in the registry security.properties names. */
+    /** Finds the user's entry in the registry security.properties names (its base, log-on search filter, or the
+     *  log-on attribute and users filter) by a search as the registry's administrator (LDAPAdminUser with its
+     *  encoded LDAPAdminPassword; anonymous without a password), and binds as that entry. */
     public static void authenticate(String user, String password) throws javax.naming.NamingException {
         Properties registry = new Properties();
         try (InputStream in = new java.io.FileInputStream(s_registryFile)) {
@@ -112,15 +114,38 @@ public class CommandDispatcher {
             m_logger.warning("cannot read the user registry settings " + s_registryFile + ": " + e);
         }
         String prefix = "ldap1.com.ibm.lwi.";
-        if (password == null || password.isEmpty() || user.indexOf(',') >= 0 || user.indexOf('=') >= 0)
-            throw new javax.naming.AuthenticationException("no password or an invalid user name");
+        if (password == null || password.isEmpty())
+            throw new javax.naming.AuthenticationException("no password");
         java.util.Hashtable<String, String> env = new java.util.Hashtable<String, String>();
         env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
         env.put(javax.naming.Context.PROVIDER_URL, "ldap://" + registry.getProperty(prefix + "LDAPHost", "localhost").trim()
                 + ":" + registry.getProperty(prefix + "LDAPPort", "389").trim());
+        String filter = registry.getProperty(prefix + "searchfilter", "(&(" + registry.getProperty(prefix
+                + "rolemanager.ldap.names.loginName", "uid").trim() + "=%v)" + registry.getProperty(prefix
+                + "rolemanager.ldap.filters.users", "(objectclass=person)").trim() + ")").trim();
+        javax.naming.directory.SearchControls controls = new javax.naming.directory.SearchControls();
+        controls.setSearchScope(javax.naming.directory.SearchControls.SUBTREE_SCOPE);
+        controls.setReturningAttributes(new String[0]);
+        String dn;
+        String adminPassword = registry.getProperty(prefix + "LDAPAdminPassword");
+        if (adminPassword != null) {
+            env.put(javax.naming.Context.SECURITY_AUTHENTICATION, "simple");
+            env.put(javax.naming.Context.SECURITY_PRINCIPAL, registry.getProperty(prefix + "LDAPAdminUser", "").trim());
+            env.put(javax.naming.Context.SECURITY_CREDENTIALS, com.ibm.lwi.security.crypto.PasswordUtil.decode(adminPassword.trim()));
+        }
+        javax.naming.directory.DirContext search = new javax.naming.directory.InitialDirContext(env);
+        try {
+            javax.naming.NamingEnumeration<javax.naming.directory.SearchResult> found = search.search(
+                    registry.getProperty(prefix + "LDAPBase", "dc=ibmbase,dc=com").trim(), filter.replace("%v", "{0}"),
+                    new Object[] { user }, controls);
+            if (!found.hasMore())
+                throw new javax.naming.AuthenticationException("no entry of " + user + " in the registry");
+            dn = found.next().getNameInNamespace();
+        } finally {
+            search.close();
+        }
         env.put(javax.naming.Context.SECURITY_AUTHENTICATION, "simple");
-        env.put(javax.naming.Context.SECURITY_PRINCIPAL,
-                "cn=" + user + ",ou=users," + registry.getProperty(prefix + "LDAPBaseDN", "dc=ibmbase,dc=com").trim());
+        env.put(javax.naming.Context.SECURITY_PRINCIPAL, dn);
         env.put(javax.naming.Context.SECURITY_CREDENTIALS, password);
         new javax.naming.directory.InitialDirContext(env).close();
     }

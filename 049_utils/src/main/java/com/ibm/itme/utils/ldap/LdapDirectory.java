@@ -160,6 +160,13 @@ public class LdapDirectory {
 		props.configValueChange(KEY_USERS + " = ", userObject);
 		props.configValueChange(KEY_MEMBER + " = ", memberAttribute);
 		props.configValueChange(KEY_SSL + " = ", String.valueOf(secureConnection));
+		// the web server searches the directory for a user as its administrator: the password, encoded as
+		// DirectorLdapConfig keeps the local one
+		if (adminPassword != null) {
+			props.configValueChange(DirectorLdapConfig.KEY_ADMIN_PASSWORD + " = ", adminPassword);
+			new com.ibm.itme.utils.common.CommandRunner().runCommand(LdapConstants.USERMGMT_DIRECTOR_INSTALL_PATH
+					+ "/lwi/bin/lwiencoder.sh -filename " + SECURITY_PROPERTIES + " -keylist " + DirectorLdapConfig.KEY_ADMIN_PASSWORD);
+		}
 	}
 
 	public LdapConstants.DirectoryType getDirectoryType() {
