@@ -27,7 +27,7 @@ public class BackupNowTest {
         FRMBackupRestoreManager manager = new FRMBackupRestoreManager();
         int before = manager.getListofBackups().size();
         String page = console.submit(console.open("/jsps/backupRestore.jsp"), "backupRestoreMain_backupNow", null);
-        assertTrue(page, page.contains("FRMBackupNow_RadioGroup_id") && page.contains("> Local to Systems Management Appliance</label>"));
+        assertTrue(page, page.contains("FRMBackupNow_RadioGroup_id") && page.contains(">Local to Systems Management Appliance</label>"));
         assertFalse(page, page.matches("(?s).*id=\"FRMBackupNow_(Path|user|password)\"[^>]*readonly.*")); // the SFTP fields take input
         console.submit(page, "FRMBackupNow_BackupButton_id", null, "FRMBackupNow_RadioGroup_id=local");
         List<Backup> backups = manager.getListofBackups();
@@ -76,5 +76,29 @@ public class BackupNowTest {
             manager.clearSchedule();
             manager.deleteBackup(newest);
         }
+    }
+    /** P12: the dialog's radio items carry the ids its script looks up (so choosing SFTP shows the SFTP fields), and
+     *  Back Up Now to SFTP hands the typed path, user and password to the appliance's backup script. */
+    @Test
+    public void sftpBackUpHandsOnTheTypedTarget() throws Exception {
+        ConsoleBrowser console = new ConsoleBrowser();
+        String page = console.submit(console.open("/jsps/backupRestore.jsp"), "backupRestoreMain_backupNow", null);
+        for (String item : new String[] {"local", "USB", "SFTP"}) {
+            assertTrue(page, page.contains("id=\"FRMBackupNow_RadioGroup_id:" + item + "\""));
+        }
+        String path = "backup.example:/srv/fsm" + System.nanoTime();
+        Map<String, String> target = new HashMap<String, String>();
+        target.put("FRMBackupNow_Path", path);
+        target.put("FRMBackupNow_user", "backupuser");
+        target.put("FRMBackupNow_password", "s3cret");
+        target.put("FRMBackupNow_RadioGroup_id", "SFTP");
+        page = console.submit(page, "FRMBackupNow_BackupButton_id", target);
+        java.nio.file.Path record = Paths.get("/var/lib/appliance-stubs/backup/sftp"); // the backup runs on a thread
+        String sftp = "";
+        for (int i = 0; i < 100 && !sftp.contains(path); i++) {
+            Thread.sleep(100);
+            if (Files.exists(record)) sftp = new String(Files.readAllBytes(record), StandardCharsets.UTF_8);
+        }
+        assertTrue(sftp + page, sftp.contains(path + " backupuser s3cret"));
     }
 }

@@ -12,6 +12,7 @@ import javax.faces.component.UISelectOne;
 import javax.faces.component.html.HtmlSelectOneRadio;
 import javax.faces.context.FacesContext;
 import javax.faces.context.ResponseWriter;
+import javax.faces.convert.Converter;
 import javax.faces.model.SelectItem;
 
 /**
@@ -29,6 +30,14 @@ public class AccessibleRadioRenderer extends RadioRenderer {
     // ------------------------------------------------------------------------
     // Methods from RadioRenderer
     // ------------------------------------------------------------------------
+
+    // The signature the JSF implementation's RadioRenderer calls for each item.
+    protected void renderOption(FacesContext context, UIComponent component, Converter converter,
+            SelectItem curItem, Object currentSelections, Object[] submittedValues,
+            boolean alignVertical, int itemNumber, OptionComponentInfo optionInfo)
+            throws IOException {
+        renderOption(context, component, curItem, alignVertical);
+    }
 
     protected void renderOption(FacesContext context, UIComponent component,
             SelectItem curItem, boolean alignVertical)
