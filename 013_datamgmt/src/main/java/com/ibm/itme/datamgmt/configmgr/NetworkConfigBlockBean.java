@@ -30,6 +30,12 @@ public class NetworkConfigBlockBean extends ConfigBlockBean
     List<IPInterfaceBean>  ipInterfaces;
 
     /**
+     * Lists of IPv4 and IPv6 DNS servers to be configured
+     */
+    List<String>  dnsServers;
+    List<String>  dnsIPv6Servers;
+
+    /**
      * List of DNS suffixes to be configured
      */
     List<String>  dnsSuffixes;
@@ -72,6 +78,22 @@ public class NetworkConfigBlockBean extends ConfigBlockBean
      */
     public void setIpInterfaces(List<IPInterfaceBean> ipInterfaces) {
         this.ipInterfaces = ipInterfaces;
+    }
+
+    public List<String> getDnsServers() {
+        return dnsServers;
+    }
+
+    public void setDnsServers(List<String> dnsServers) {
+        this.dnsServers = dnsServers;
+    }
+
+    public List<String> getDnsIPv6Servers() {
+        return dnsIPv6Servers;
+    }
+
+    public void setDnsIPv6Servers(List<String> dnsIPv6Servers) {
+        this.dnsIPv6Servers = dnsIPv6Servers;
     }
 
     /**
@@ -127,6 +149,22 @@ public class NetworkConfigBlockBean extends ConfigBlockBean
             // written, which the key-times-ten scheme is meant to keep apart.
             HashMap<Integer, String> tmpHashMap = ipInterfaceBean.generateHashMapData(key_ipInterfaceChild);
             hmapData.putAll(tmpHashMap);
+        }
+
+        // null server lists leave out their sections, as the suffixes do
+        if (this.getDnsServers() != null) {
+            int key_dnsServer = position * 10 + 1;
+            position = this.putData(hmapData, position, XMLTagConstants.PROFILENETWORKCONFIG_DNS_SERVERS_TAG, "", "");
+            for (String dnsServer: dnsServers) {
+                key_dnsServer = this.putData(hmapData, key_dnsServer, XMLTagConstants.PROFILENETWORKCONFIG_DNS_SERVER_TAG, DELIMITER, dnsServer);
+            }
+        }
+        if (this.getDnsIPv6Servers() != null) {
+            int key_dnsServer = position * 10 + 1;
+            position = this.putData(hmapData, position, XMLTagConstants.PROFILENETWORKCONFIG_DNS_IPV6_SERVERS_TAG, "", "");
+            for (String dnsServer: dnsIPv6Servers) {
+                key_dnsServer = this.putData(hmapData, key_dnsServer, XMLTagConstants.PROFILENETWORKCONFIG_DNS_IPV6_SERVER_TAG, DELIMITER, dnsServer);
+            }
         }
 
         // Unlike ipInterfaces, a null suffix list is allowed and just leaves out the whole

@@ -20,7 +20,7 @@ public class MCConfigWizardTest {
         assertTrue(page, page.contains("selectMCPanel:selectMCPage_mainPanel"));
     }
 
-    /** P20: a node's management controller chosen in the wizard gets the static address typed for it at Finish. */
+    /** P20: a node's management controller chosen in the wizard gets the static address, the mask typed for all and the DNS server typed for it at Finish. */
     @Test
     public void finishAppliesTheControllerSettings() throws Exception {
         String address = devices.cmm.ModuleAddress.eth0Ipv6();
@@ -41,21 +41,28 @@ public class MCConfigWizardTest {
             fields.put(":cell:" + row.group(2) + ":STATIC_IPV4_COLUMN", "192.0.2.300");
             page = console.submit(page, "nextButton", fields);
             assertTrue(page, page.contains("192.0.2.300 is not a valid address") && page.contains("ipv4Page_ipv4NavWidget:cell:"));
+            // a mask for all controllers is checked as a cell's is
             fields.put(":cell:" + row.group(2) + ":STATIC_IPV4_COLUMN", "192.0.2.91");
-            fields.put(":cell:" + row.group(2) + ":SUBNET_MASK_COLUMN", "255.255.255.0");
+            fields.put("ipv4Page_sameSubnetCheckbox", "true");
+            fields.put("ipv4Page_sameSubnetInput", "255.0.0");
+            page = console.submit(page, "nextButton", fields);
+            assertTrue(page, page.contains("255.0.0 is not a valid address") && page.contains("ipv4Page_ipv4NavWidget:cell:"));
+            fields.put("ipv4Page_sameSubnetInput", "255.255.255.0");
             page = console.submit(page, "nextButton", fields);
             page = console.submit(page, "nextButton", java.util.Collections.singletonMap(":cell:" + row.group(2) + ":ADDRESS_PREFIX_LENGTH_COLUMN", "129"));
             assertTrue(page, page.contains("ipv6Page_ipv6NavWidget:cell:"));
             page = console.submit(page, "nextButton", java.util.Collections.singletonMap(":cell:" + row.group(2) + ":ADDRESS_PREFIX_LENGTH_COLUMN", "64"));
-            page = console.submit(page, "nextButton", new HashMap<String, String>());
-            assertTrue(page, page.contains("finishButton"));
-            console.submit(page, "finishButton", new HashMap<String, String>());
+            assertTrue(page, page.contains("dnsPage_dnsNavWidget:cell:" + row.group(2) + ":DNS_IPV4_SERVER1_COLUMN"));
+            page = console.submit(page, "nextButton", java.util.Collections.singletonMap(":cell:" + row.group(2) + ":DNS_IPV4_SERVER1_COLUMN", "192.0.2.53"));
+            assertTrue(page, page.contains("finishButton") && page.contains("192.0.2.91") && page.contains("255.255.255.0") && page.contains("192.0.2.53"));
+            page = console.submit(page, "finishButton", new HashMap<String, String>());
+            assertTrue(page, page.contains("mcConfigWizardCloseButton") && page.contains("The settings were applied to 1 management controllers."));
             String block = "";
             for (com.ibm.director.configmgr.services.pluginInfoManager.IServerPluginInfo info : com.ibm.itme.datamgmt.configmgr.ConfigManagerService.configManager
                     .getCurrentConfigurationSettingsByMepId(node.getObjectId(), false)) {
                 if ("NetworkConfig".equals(info.getUniqueName())) block = info.getConfigurationSettingsInstance().getConfigurationBlock();
             }
-            assertTrue(block, block.contains("192.0.2.91") && block.contains("255.255.255.0"));
+            assertTrue(block, block.contains("192.0.2.91") && block.contains("255.255.255.0") && block.contains("192.0.2.53"));
             assertTrue("0".equals(com.ibm.itme.datamgmt.commands.ManageChassisTest.run("unmanageChassis", "-c", address)[0]));
         } finally {
             com.ibm.itme.datamgmt.commands.ManageChassisTest.release(address, cmm);

@@ -42,6 +42,18 @@ public class IPv4ConfigurationPageBean extends AbstractMCConfigPageBean {
     public String getSameSubnetInput() { return m_sameSubnetInput; }
     public void setSameSubnetInput(String input) { m_sameSubnetInput = input == null ? "" : input.trim(); }
 
+    /** Checks the table's cells, and the gateway and mask typed for all controllers. */
+    public com.ibm.usmi.console.faces.model.PageStatus validate(boolean doFullValidation) {
+        com.ibm.usmi.console.faces.model.PageStatus status = super.validate(doFullValidation);
+        for (String[] same : new String[][] { { m_allMCSameGateway ? m_sameGatewayInput : "", "GATEWAY_COLUMN" }, { m_allMCSameSubnet ? m_sameSubnetInput : "", "SUBNET_MASK_COLUMN" } }) {
+            if (!isValidValue(same[1], same[0])) {
+                com.ibm.itme.console.utils.ITMEConsoleUtils.displayMessage("MC_CONFIG_INVALID_VALUE", new Object[] { same[0] });
+                status = com.ibm.usmi.console.faces.model.PageStatus.ERROR;
+            }
+        }
+        return status;
+    }
+
     /** Gives every controller the common gateway or mask the user chose. */
     public void performPostProcessing() {
         commitTable(getNavWidgetId());

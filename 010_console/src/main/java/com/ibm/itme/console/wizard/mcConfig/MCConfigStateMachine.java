@@ -90,7 +90,7 @@ public class MCConfigStateMachine extends UsmcAbstractWizardStateMachine {
     }
 
     /**
-     * Sends each controller its IPv4 settings (DHCP, or static address, subnet mask and gateway);
+     * Sends each controller its IPv4 settings (DHCP, or static address, subnet mask and gateway) and DNS servers;
      * controllers that refuse are kept in the failed list and reported.
      */
     protected boolean finish() {
@@ -111,6 +111,15 @@ public class MCConfigStateMachine extends UsmcAbstractWizardStateMachine {
             NetworkConfigBlockBean block = new NetworkConfigBlockBean();
             block.setMepId(node.getMepId());
             block.setIpInterfaces(interfaces);
+            // the DNS servers typed on the DNS page, those left empty unchanged
+            List<String> dnsServers = new ArrayList<String>();
+            List<String> dnsIPv6Servers = new ArrayList<String>();
+            for (int i = 1; i <= 3; i++) {
+                if (node.getValue("DNS_IPV4_SERVER" + i + "_COLUMN").length() > 0) dnsServers.add(node.getValue("DNS_IPV4_SERVER" + i + "_COLUMN"));
+                if (node.getValue("DNS_IPV6_SERVER" + i + "_COLUMN").length() > 0) dnsIPv6Servers.add(node.getValue("DNS_IPV6_SERVER" + i + "_COLUMN"));
+            }
+            block.setDnsServers(dnsServers.isEmpty() ? null : dnsServers);
+            block.setDnsIPv6Servers(dnsIPv6Servers.isEmpty() ? null : dnsIPv6Servers);
             try {
                 ConfigManagerService.setNetworkConfig(block);
             } catch (Exception e) {
@@ -122,6 +131,8 @@ public class MCConfigStateMachine extends UsmcAbstractWizardStateMachine {
             ITMEConsoleUtils.displayMessage("MC_CONFIG_APPLY_FAILED", new Object[] { Integer.valueOf(m_failedNodes.size()) });
             return false;
         }
+        // the page after Finish shows the message box and Close only: it says what was done
+        ITMEConsoleUtils.displayMessage("MC_CONFIG_APPLIED", new Object[] { Integer.valueOf(m_selectedNodes.size()) });
         ConsoleThreadContext console = ConsoleThreadContext.getCurrent();
         if (console != null && console.getPortletRequest() != null) {
             console.getPortletRequest().getPortletSession().setAttribute("taskLaunchComplete", "true");
