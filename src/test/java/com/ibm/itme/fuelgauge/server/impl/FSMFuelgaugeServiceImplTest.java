@@ -70,7 +70,7 @@ public class FSMFuelgaugeServiceImplTest {
         return overall.get(FuelgaugeConstants.GAUGE_DISKSPACE);
     }
 
-    /** S7: the managed-endpoint gauge counts the managed chassis. */
+    /** S7: the managed-endpoint gauge counts the managed chassis and its servers. */
     @Test
     public void endpointGaugeCountsTheManagedChassis() throws Exception {
         String address = devices.cmm.ModuleAddress.eth0Ipv6();
@@ -80,6 +80,7 @@ public class FSMFuelgaugeServiceImplTest {
             com.ibm.itme.fuelgauge.server.pojo.PerformancePoint2DMep point = (com.ibm.itme.fuelgauge.server.pojo.PerformancePoint2DMep)
                     com.ibm.itme.fuelgauge.server.utils.fetchers.FsmMepsInfoFetcher.getInstance().getMepPoint();
             assertTrue(point.getChassisNum() >= 1);
+            assertTrue(point.toString(), point.getIteNum() >= 2);   // the chassis' two compute nodes
             assertEquals("0", com.ibm.itme.datamgmt.commands.ManageChassisTest.run("unmanageChassis", "-c", address)[0]);
         } finally {
             com.ibm.itme.datamgmt.commands.ManageChassisTest.release(address, cmm);

@@ -3,7 +3,7 @@
  * modules are granted access with an account of the chassis' management module). While the server has
  * access to a chassis, it is subscribed to the chassis' CIM indications. When it gains access to a chassis it
  * trusts the CA certificate of the chassis' CIM server (trust store alias autoadd.chassis.ca.<oid>) and inventories it: the systems the chassis' CIM server lists (compute nodes, I/O modules) become endpoints the chassis
- * contains (a compute node controlled by a ManagementController of the ControllerSubtype the chassis tells), and the chassis' LastInventoryDate is set.
+ * contains (physical: Virtual false; a compute node controlled by a ManagementController of the ControllerSubtype the chassis tells), and the chassis' LastInventoryDate is set.
  * An operating system it gains access to is inventoried over SSH with the granted credentials: the UUID of the system
  * board it runs on (dmidecode -s system-uuid) relates it runsOn the Server of that SystemBoardUUID. */
 package com.ibm.usmi.kernel.manageableelement;
@@ -243,7 +243,7 @@ public class ManageableEndpoint implements IManageableEndpoint {
                     com.ibm.usmi.services.manageableelement.IManageableElement me = known.isEmpty() ? store.create(String.valueOf(roles[0]), null,
                             new Property("SystemBoardUUID", uuid), new Property("IPv4Address", new String[] { String.valueOf(ips[0]) }),
                             new Property("DisplayName", String.valueOf(system.getPropertyValue("ElementName"))),
-                            new Property("HostName", String.valueOf(ips[0]))) : known.get(0);
+                            new Property("HostName", String.valueOf(ips[0])), new Property("Virtual", "false")) : known.get(0);
                     if (!contained.contains(me)) {
                         store.relate("contains", this, me);
                     }
