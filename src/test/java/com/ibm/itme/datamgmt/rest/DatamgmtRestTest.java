@@ -94,6 +94,25 @@ public class DatamgmtRestTest {
 		}
 	}
 
+	/** R2: a chassis unmanaged (REST) while its first inventory runs stays unmanaged once the inventory has ended. */
+	@Test
+	public void unmanageDuringTheInventoryStays() throws Exception {
+		String address = devices.cmm.ModuleAddress.eth0Ipv6();
+		devices.cmm.CmmStandIn cmm = ManageChassisTest.startModule("SN#R2U");
+		try {
+			assertEquals("0", ManageChassisTest.run("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60")[0]);
+			Chassis chassis = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
+			String[] r = send("POST", "/chassis/unmanageChassis/" + chassis.getUUID(), "");
+			assertTrue(r[1], r[1].contains("\"result\":\"success\""));
+			for (int i = 0; i < 300 && !ChassisDataService.getInstance().getDataModel().isUnmanaged(chassis); i++) Thread.sleep(100);
+			chassis.getInventoryThread().requestInventoryAndWait(100); // returns once the pass running now has ended too
+			r = get("/chassis/unmanaged/" + chassis.getUUID());
+			assertTrue(r[1], r[1].contains("\"name\":\"UNMANAGED\""));
+		} finally {
+			ManageChassisTest.release(address, cmm);
+		}
+	}
+
 	/** R2: a manage with a password the chassis' module refuses leaves the chassis unmanaged with the reason. */
 	@Test
 	public void manageWithAWrongPasswordIsRefused() throws Exception {

@@ -146,7 +146,8 @@ public class ChassisInventoryThread extends Thread {
 			}
 			boolean wasComplete = chassis.isInventoryComplete();
 			chassis.setInventoryComplete(true);
-			if (!wasComplete) {
+			// a chassis unmanaged while the pass ran keeps its unmanaged status
+			if (!wasComplete && chassis.getStatus().getState() != ChassisStatus.State.UNMANAGED) {
 				chassis.setStatus(null, ChassisStatus.Status.INVENTORY_FINISHED, null);
 			}
 			ChassisDataService.getInstance().getEventService().inventoryComplete(chassis);

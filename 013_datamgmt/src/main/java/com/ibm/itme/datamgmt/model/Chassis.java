@@ -717,6 +717,7 @@ public class Chassis extends AbstractNetworkedCollectionDataObject implements JS
 
 	public void setStatus(final ChassisStatus status) {
 		this.status = status;
+		this.setJsonIsStale();
 	}
 
 	/**
