@@ -47,6 +47,8 @@ public class ProfilesRepositoryTest {
         }
         chassis.remove();
         assertFalse(chassis.exists());
+        // the version entry the silent install writes under the directory's suffix
+        assertEquals("4.00", new OpenldapRepositoryBase().getFRMLdapVersion());
     }
 
     @Test

@@ -88,9 +88,9 @@ public class OpenldapRepositoryBase
      */
     public String getFRMLdapVersion() throws NamingException
     {
-        // Reads the description attribute of the FRM_VERSION entry named under the root context
-        // name.
-        String versionNumber = getThisAttributeFromThisEntry("cn=FRM_VERSION," + _connectionToLDAP.getRootContextName(), "description").get().toString();
+        // Reads the description attribute of the FRM_VERSION entry under the directory's suffix
+        // (dc=<root context name>,dc=com).
+        String versionNumber = getThisAttributeFromThisEntry("cn=FRM_VERSION,dc=" + _connectionToLDAP.getRootContextName() + ",dc=com", "description").get().toString();
         return versionNumber;
     }
     	
