@@ -148,6 +148,24 @@ public class ManageChassisTest {
 		}
 	}
 
+	/** C8: cfgCmmExtLdap -i finds the managed chassis by its address as the commands print it and in its short form. */
+	@Test
+	public void cmmExtLdapFindsTheChassisByItsPrintedAddress() throws Exception {
+		String address = ModuleAddress.eth0Ipv6();
+		CmmStandIn cmm = startModule("SN#XLDAP");
+		try {
+			manage(address);
+			for (String form : new String[] { java.net.InetAddress.getByName(address).getHostAddress(), address }) {
+				String[] r = run("cfgCmmExtLdap", "-s", "127.0.0.2", "-p", "3389", "-b", "dc=example,dc=com", "-a", "uid", "-S", "false",
+						"-d", "cn=admin,dc=example,dc=com", "-w", "secret", "-i", form);
+				assertTrue(form + ": " + r[1], !r[1].contains("The chassis is not managed."));
+			}
+			assertEquals("0", run("unmanageChassis", "-c", address)[0]);
+		} finally {
+			release(address, cmm);
+		}
+	}
+
 	/** S3: managing a chassis exports its CA certificate, which the server trusts, for the directory's clients. */
 	@Test
 	public void managedChassisCertificateIsExported() throws Exception {

@@ -602,6 +602,10 @@ public class cfgCmmExtLdap extends UserMgmtCmdBase {
 		 boolean bMatch = false;
 		 
 		 List<String> ALlIPs = chassisEntry.getAllIPs();
+		 // the model holds IPv6 addresses in long form (as DataCollection.getByIP compares them)
+		 if (inputChassisIP.contains(":")) {
+			 inputChassisIP = com.ibm.itme.utils.network.NetworkUtils.toLongFormIPV6(inputChassisIP);
+		 }
 		 						
 		if (ALlIPs.contains(inputChassisIP)) {	
 			bMatch = true;			
