@@ -23,8 +23,10 @@ public class UsersCommandsTest {
     @Test
     public void userLifeCycle() {
         String user = "c5user" + (System.currentTimeMillis() % 100000);
-        String[] r = LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smuser", "-a", "FSM:Operator", "-d", "test user");
+        String[] r = LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smuser", "-a", "FSM:Operator", "-d", "test user", "-x", "timeout=45");
         assertEquals(r[1] + r[2], "0", r[0]);
+        r = LocalLdap.smcli("lsuser", "-u", user, "-A", "SSHTimeout");
+        assertTrue(r[1] + r[2], r[1].contains(user + ": SSHTimeout=45"));
         r = LocalLdap.smcli("chuser", "-u", user, "-d", "changed", "-x", "timeout=30");
         assertEquals(r[1] + r[2], "0", r[0]);
         r = LocalLdap.smcli("chuser", "-u", user, "-g", "smadmin", "-R", "smuser");
@@ -35,6 +37,8 @@ public class UsersCommandsTest {
         assertTrue(r[1] + r[2], r[1].contains(user + ": not locked"));
         r = LocalLdap.smcli("lsuser", "-u", user, "-A", "Description");
         assertTrue(r[1] + r[2], r[1].contains(user + ": Description=changed"));
+        r = LocalLdap.smcli("lsuser", "-u", user, "-A", "SSHTimeout");
+        assertTrue(r[1] + r[2], r[1].contains(user + ": SSHTimeout=30"));
         assertEquals("", r[2]); // the server's lsuser messages are there
         r = LocalLdap.smcli("resetuserpwd", "-u", user, "-p", "Other8pwd");
         assertEquals(r[1] + r[2], "0", r[0]);

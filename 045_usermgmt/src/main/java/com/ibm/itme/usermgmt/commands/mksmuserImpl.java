@@ -841,6 +841,9 @@ public class mksmuserImpl extends UserMgmtCmdBase {
 			//Notify the refresh utility of the new user
 			UserManagementRefreshUtility.getInstance().createUser(newUserName, newUserDescription, newUserName, null,
 					null, null, null, null, null, newUserGroups, roleAndResourceMap);
+			// the server keeps the SSH timeout with the user (the directory's schema has none), where lsuser reads it
+			if (sshtimeout != null)
+				UserManagementRefreshUtility.getInstance().getUsers().get(newUserName).put("SSHTimeout", sshtimeout);
 
 			if (verbose)
 				ITMELogUtilities.publishCLIMessage(m_loader, "com.ibm.itme.usermgmt.mri.UserManagementResources", "CLI_USER_CREATED_SUCCESSFULLY",substitutionVar,

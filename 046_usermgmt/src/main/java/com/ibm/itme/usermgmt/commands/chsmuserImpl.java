@@ -891,6 +891,9 @@ public class chsmuserImpl extends UserMgmtCmdBase
                                                                           null,
                                                                           userFromLDAP.getUserGroups(),
                                                                           roleAndResourceMap);
+					// the server keeps the SSH timeout with the user (the directory's schema has none), where lsuser reads it
+					if (sshtimeout != null)
+						UserManagementRefreshUtility.getInstance().getUsers().get(userFromLDAP.getUserName()).put("SSHTimeout", sshtimeout);
 				}
 				catch (Exception e)
 				{
