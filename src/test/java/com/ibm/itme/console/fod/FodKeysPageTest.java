@@ -18,7 +18,8 @@ import com.ibm.itme.datamgmt.impl.ChassisDataService;
 import com.ibm.usmi.services.group.IGroup;
 
 /** P18: the FoD keys page lists the appliance's keys; its Install action opens the feature activation page for the
- *  appliance's group, where a file that is no valid key is refused by the key service and installs nothing. */
+ *  appliance's group, where a file that is no valid key is refused by the key service and installs nothing. Labels: the
+ *  navigator tables show the texts the code gives (captions, task titles, status set names). */
 public class FodKeysPageTest {
 
     @Test
@@ -26,7 +27,20 @@ public class FodKeysPageTest {
         ConsoleBrowser console = new ConsoleBrowser();
         String page = console.open("/jsps/displayFodKeys.jsp");
         // the appliance's key table, with the key import task
-        assertTrue(page, page.contains("FsmFodKeyCollection") && page.contains("task:com.ibm.itme.console.fod.ImportFodKeyNavTask"));
+        assertTrue(page, page.contains("task:com.ibm.itme.console.fod.ImportFodKeyNavTask"));
+        // Labels: no class name as the table's caption (the collection gives none); a server task's button shows its
+        // title (the syslog table's Add); the summary's status table names a status set as its bundle does
+        assertTrue(page, !page.contains(">FsmFodKeyCollection<"));
+        String syslog = console.open("/jsps/rsyslogConfiguration.jsp");
+        assertTrue(syslog, syslog.contains("AddSyslogServerDialogTask\" value=\"Add\"") && !syslog.contains(">RSyslogServerCollection<"));
+        com.ibm.itme.datamgmt.impl.FSMProblemsStatusCategory problems = com.ibm.itme.datamgmt.impl.FSMProblemsStatusCategory.getInstance();
+        problems.addStatus("useCountWarning", "", false);
+        try {
+            String summary = console.open("/jsps/FRMSummary.jsp");
+            assertTrue(summary, summary.contains(">License compliance status set name<") && !summary.contains(">useCountWarning<"));
+        } finally {
+            problems.clearStatus("useCountWarning");
+        }
         int keys = ITMEHomePageActivator.getFodKeyService().getFsmKeys().size();
         page = console.submit(page, "task:com.ibm.itme.console.fod.ImportFodKeyNavTask", null);
         // the page's target is the appliance's group (FSM_<host name> under the root group), not -1 for a group not found

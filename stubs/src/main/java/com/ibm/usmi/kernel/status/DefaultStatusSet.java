@@ -109,16 +109,23 @@ public void setIgnore(boolean ignore) {
     }
 
 public Property getProperty(String key, Locale locale) {
-        if ("name".equalsIgnoreCase(key)) {
-            return new Property(key, m_nameKey);
+        if ("name".equalsIgnoreCase(key) || "DisplayName".equalsIgnoreCase(key)) {
+            return new Property(key, text(m_nameKey, locale));
         }
         if ("description".equalsIgnoreCase(key)) {
-            return new Property(key, m_descriptionKey);
+            return new Property(key, text(m_descriptionKey, locale));
         }
         if ("task".equalsIgnoreCase(key)) {
             return new Property(key, m_taskId);
         }
         return null;
+    }
+
+/** The text of a name or description key from the category's bundle, the key when it has none. */
+    private String text(String key, Locale locale) {
+        java.util.ResourceBundle b = m_category instanceof DefaultStatusCategory
+                ? ((DefaultStatusCategory) m_category).getBundle(locale == null ? Locale.getDefault() : locale) : null;
+        return b != null && key != null && b.containsKey(key) ? b.getString(key) : key;
     }
 
 public int getSeverity() {

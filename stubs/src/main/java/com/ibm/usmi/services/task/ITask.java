@@ -22,6 +22,9 @@ String getTaskID();
 
     default int getUISortWeight() { return 0; }
 
+    /** The task's title in the locale; its id unless the task gives one. */
+    default String getTitle(java.util.Locale locale) { return getTaskID(); }
+
     boolean isHidden();
     /** 0 untargeted, 1 targeted, 2 both; untargeted unless the task says otherwise. */
     default int isTargeted() { return 0; }

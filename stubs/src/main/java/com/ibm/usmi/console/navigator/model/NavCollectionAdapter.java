@@ -8,11 +8,12 @@ public abstract class NavCollectionAdapter implements INavCollection {
     private final List<INavNode> m_nodes = new ArrayList<INavNode>();
     private final List<Runnable> m_listeners = new ArrayList<Runnable>();
     protected NavCollectionAdapter() { }
-    public String getLabel() { return getClass().getSimpleName(); }
+    /** The collection's caption; none unless the collection gives one. */
+    public String getLabel() { return null; }
     public synchronized List<INavNode> getNodes() { return new ArrayList<INavNode>(m_nodes); }
     /** Changes the nodes' properties edited in a table (validateOnly: only checks them); a collection allows none unless it says so. */
     public void editProperties(List<INavNode> nodes, List<List<INavProperty>> properties, boolean validateOnly) throws NavException {
-        throw new NavException("The properties of " + getLabel() + " cannot be changed");
+        throw new NavException("The properties of " + getClass().getSimpleName() + " cannot be changed");
     }
     public synchronized void addNode(INavNode node) { m_nodes.add(node); }
     public synchronized void removeNode(INavNode node) { m_nodes.remove(node); }

@@ -381,7 +381,7 @@ public class NavigatorRenderer extends Renderer {
         if (s.m_message != null) text(w, "div", "navigatorMessage", s.m_message);
         INavCollection c = s.m_collection;
         if (c != null) {
-            text(w, "div", "navigatorLabel", c.getLabel());
+            if (c.getLabel() != null) text(w, "div", "navigatorLabel", c.getLabel());
             Selection selection = new Selection(selectedNodes(s));
             for (INavTask t : tasks(c, selection).values()) {
                 w.startElement("input", nav);

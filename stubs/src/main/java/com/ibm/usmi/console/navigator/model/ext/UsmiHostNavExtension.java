@@ -1,6 +1,6 @@
 /* Stand-in for the management server console's own navigator tables that the plug-ins' pages name:
  * ACTIVE_ALERTS (the active status entries of the resource given as PROPTARGET=<oid>, as the server's
- * status service holds them), MANAGED_CHASSIS_COLLECTION (the chassis the server manages: its
+ * status service holds them; category and status by the names their bundles give), MANAGED_CHASSIS_COLLECTION (the chassis the server manages: its
  * resources of type SystemChassis) and QUICK_FIND_ALL_RESULTS (the quick find's results: the resources whose
  * name holds the text given as homeParms, ignoring case). */
 package com.ibm.usmi.console.navigator.model.ext;
@@ -62,8 +62,8 @@ public class UsmiHostNavExtension extends NavModelExtensionAdapter {
                 collection.addNode(new NavNodeAdapter(new NavNodeId("StatusEntry", String.valueOf(e.getID()))) {
                     public INavProperty getProperty(String id) {
                         Object v = "Severity".equals(id) ? Integer.valueOf(e.getStatusSet().getSeverity())
-                                : "Category".equals(id) ? e.getStatusSet().getStatusCategoryID()
-                                : "Status".equals(id) ? e.getStatusSet().getStatusID()
+                                : "Category".equals(id) ? text(e.getStatusCategory() == null ? null : e.getStatusCategory().getProperty("name", java.util.Locale.getDefault()), e.getStatusSet().getStatusCategoryID())
+                                : "Status".equals(id) ? text(e.getStatusSet().getProperty("name", java.util.Locale.getDefault()), e.getStatusSet().getStatusID())
                                 : "Time".equals(id) ? new Date(e.getTimeStamp()) : null;
                         return v == null ? null : new NavProperty(id, v, 0, null);
                     }
@@ -71,5 +71,10 @@ public class UsmiHostNavExtension extends NavModelExtensionAdapter {
             }
         }
         return collection;
+    }
+
+    /** The text of a status set's or category's name property, else its id. */
+    private static String text(com.ibm.sysmgmt.resource.collection.Property p, String id) {
+        return p == null || p.getValue() == null ? id : String.valueOf(p.getValue());
     }
 }

@@ -18,6 +18,11 @@ public class UsmiNonMETask extends NavTaskAdapter {
         m_task = task; m_targeted = targeted; m_multiTargeted = multiTargeted;
     }
     public ITask getTask() { return m_task; }
+    /** The server task's title in the page's locale. */
+    public String getLabel() {
+        javax.faces.context.FacesContext c = javax.faces.context.FacesContext.getCurrentInstance();
+        return m_task == null ? super.getLabel() : m_task.getTitle(c == null || c.getViewRoot() == null ? java.util.Locale.getDefault() : c.getViewRoot().getLocale());
+    }
     public boolean isTargeted() { return m_targeted == 1; }
     public boolean isTargetedAndNonTargeted() { return m_targeted == 2; }
     public boolean isMultiTargeted() { return m_multiTargeted; }
