@@ -47,6 +47,18 @@ public class HeadlessRemoteControlMountTest {
             // the sessions of client runs earlier in this JVM are not the server's (the client runs in a process of its own)
             com.ibm.itme.rpz.utils.SessionStore store = com.ibm.itme.rpz.utils.SessionStore.getInstance();
             while (store.size() > 0) store.remove(store.get(0));
+            // K5 headless remote control of the node, first in this client (as alone in a JVM): a key and a click reach its screen
+            HeadlessRemoteControl rc = new HeadlessRemoteControl();
+            com.ibm.itme.rpz.core.Blade blade = rc.connect("USERID", "Passw0rd", oid, ip, "1", ip, "8422");
+            for (int i = 0; i < 100 && blade.getKeyboard() == null; i++)
+                Thread.sleep(100);
+            rc.press("k");
+            rc.click(5, 6);
+            for (int i = 0; i < 50 && imm.getPointer()[2] == 0; i++)
+                Thread.sleep(100);
+            rc.close();
+            assertEquals(imm.getEvents().toString(), "k", imm.getTypedText());
+            assertEquals(1, imm.getPointer()[2]);
             mount.connect("USERID", "Passw0rd", oid, ip, "1", ip, "8422", null);
             mount.mountIsoToBlade(oid, iso.getPath());
             for (int i = 0; i < 100 && !String.valueOf(imm.getMounts().get(1)).contains("RHEL_DVD"); i++)
@@ -62,18 +74,12 @@ public class HeadlessRemoteControlMountTest {
                 org.junit.Assert.fail("a missing image mounts");
             } catch (com.ibm.itme.rpz.mri.RpzMessage expected) {
             }
-            // K5 headless remote control of the node: a key and a click reach its screen
-            HeadlessRemoteControl rc = new HeadlessRemoteControl();
-            com.ibm.itme.rpz.core.Blade blade = rc.connect("USERID", "Passw0rd", oid, ip, "1", ip, "8422");
-            for (int i = 0; i < 100 && blade.getKeyboard() == null; i++)
+            // the headless remote control again, with the node in the client's blade list: it connects
+            com.ibm.itme.rpz.core.Blade again = rc.connect("USERID", "Passw0rd", oid, ip, "1", ip, "8422");
+            for (int i = 0; i < 100 && again.getKeyboard() == null; i++)
                 Thread.sleep(100);
-            rc.press("k");
-            rc.click(5, 6);
-            for (int i = 0; i < 50 && imm.getPointer()[2] == 0; i++)
-                Thread.sleep(100);
+            assertTrue(again.getKeyboard() != null);
             rc.close();
-            assertEquals(imm.getEvents().toString(), "k", imm.getTypedText());
-            assertEquals(1, imm.getPointer()[2]);
         } finally {
             imm.close();
         }

@@ -166,7 +166,7 @@ public class HeadlessRemoteControl {
     private Blade populateInventory() {
         // Recreates the blade system for ITME and clears any existing blades before the single
         // target blade is built.
-        BladeSystem.create("Connection Type ITME");
+        BladeSystem.create("Connection Type ITME Only");
         BladeSystem bSystem = BladeSystem.getInstance();
         for (Blade b: new ArrayList<Blade>(bSystem.getBladeList())) {
             bSystem.removeBlade(b);
