@@ -2,10 +2,14 @@ package com.ibm.itme.datamgmt.plugin;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.datamgmt.IDataService;
 import com.ibm.itme.datamgmt.impl.ChassisDataService;
 import com.ibm.usmi.server.Launcher;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.osgi.framework.ServiceReference;
@@ -21,5 +25,18 @@ public class ITMEDataMgmtPluginTest {
 		assertNotNull(ref);
 		assertSame(ChassisDataService.getInstance(), Launcher.getBundleContext().getService(ref));
 		assertNotNull(ChassisDataService.getInstance().getDataModel());
+	}
+
+	/** S1: the appliance advertises itself over SLP (its chassisSlpReg.sh, through slptool), where other appliances look for it. */
+	@Test
+	public void theApplianceRegistersItselfOverSlp() throws Exception {
+		Launcher.startServer();
+		String type = "service:management-itmesoftware.IBM:systems-director-server";
+		File[] regs = new File(System.getProperty("slp.dir", "/var/lib/appliance-stubs/slp")).listFiles();
+		for (File f : regs == null ? new File[0] : regs)
+			if (Files.readAllLines(f.toPath()).get(0).startsWith(type)) f.delete();
+		ITMEDataMgmtPlugin.getDefault().registerServiceAgent();
+		String out = new String(new ProcessBuilder("slptool", "findsrvs", type).start().getInputStream().readAllBytes());
+		assertTrue(out, out.startsWith(type + "://"));
 	}
 }
