@@ -75,6 +75,10 @@ public class CentralUserManagementTest {
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(r[1], r[1].contains(uuid));
             assertTrue(cmm.commandLog.toString(), cmm.commandLog.contains("fsmcm -off -T mm[1]"));
+            // R2: the REST read of the managed chassis gives the status the model (and printDMData) holds
+            java.net.URL url = new java.net.URL("http://127.0.0.1:" + Launcher.startServer() + "/ibm/director/rest/internal/datamgmt/chassis/managed/" + uuid);
+            String json = new String(url.openStream().readAllBytes(), "UTF-8");
+            assertTrue(json, json.contains("\"name\":\"" + chassis.getStatus().getStatus().name() + "\""));
         } finally {
             LocalLdap.smcli("unmanageChassis", "-c", address);
             cmm.stop();
