@@ -359,6 +359,11 @@ public class ExpiredPasswordForRequestAccessBean {
 			// When the data service is unavailable, nothing is retried, but the dialog is still
 			// closed below.
 			if(ITMEConsoleUtils.checkDataServiceAvailable(ds)) {
+				// the module takes the new password in place of the expired one the manage was tried with
+				com.ibm.itme.datamgmt.model.Chassis chassis = ITMEConsoleUtils.getChassisFromUuid(chassisUUID);
+				if (chassis != null && chassis.getPassword() != null) {
+					chassis.changeExpiredPassword(chassisUUID, userid, chassis.getPassword().toCharArray(), newPassword.toCharArray(), ITMEConsoleUtils.getLocale());
+				}
                 // invoke request access...
                 ITMEHomePageActivator.getDefault().getListener().chassisRetriesManageOperation(chassisUUID);
                 // In decentralized mode the central-managed and recovery credentials are passed as
