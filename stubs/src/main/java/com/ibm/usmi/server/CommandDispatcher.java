@@ -150,6 +150,44 @@ public class CommandDispatcher {
         new javax.naming.directory.InitialDirContext(env).close();
     }
 
+    /** Whether the registry security.properties names holds the user group (an entry of its user-group filter
+     *  with that cn under its base), searched as the registry's administrator. */
+    public static boolean registryHasGroup(String name) {
+        Properties registry = new Properties();
+        try (InputStream in = new java.io.FileInputStream(s_registryFile)) {
+            registry.load(in);
+        } catch (java.io.IOException e) {
+            m_logger.warning("cannot read the user registry settings " + s_registryFile + ": " + e);
+        }
+        String prefix = "ldap1.com.ibm.lwi.";
+        java.util.Hashtable<String, String> env = new java.util.Hashtable<String, String>();
+        env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
+        env.put(javax.naming.Context.PROVIDER_URL, "ldap://" + registry.getProperty(prefix + "LDAPHost", "localhost").trim()
+                + ":" + registry.getProperty(prefix + "LDAPPort", "389").trim());
+        String adminPassword = registry.getProperty(prefix + "LDAPAdminPassword");
+        if (adminPassword != null) {
+            env.put(javax.naming.Context.SECURITY_AUTHENTICATION, "simple");
+            env.put(javax.naming.Context.SECURITY_PRINCIPAL, registry.getProperty(prefix + "LDAPAdminUser", "").trim());
+            env.put(javax.naming.Context.SECURITY_CREDENTIALS, com.ibm.lwi.security.crypto.PasswordUtil.decode(adminPassword.trim()));
+        }
+        javax.naming.directory.SearchControls controls = new javax.naming.directory.SearchControls();
+        controls.setSearchScope(javax.naming.directory.SearchControls.SUBTREE_SCOPE);
+        controls.setReturningAttributes(new String[0]);
+        try {
+            javax.naming.directory.DirContext search = new javax.naming.directory.InitialDirContext(env);
+            try {
+                return search.search(registry.getProperty(prefix + "LDAPBase", "dc=ibmbase,dc=com").trim(), "(&"
+                        + registry.getProperty(prefix + "rolemanager.ldap.filters.usergroup", "(objectclass=groupOfNames)").trim()
+                        + "(cn={0}))", new Object[] { name }, controls).hasMore();
+            } finally {
+                search.close();
+            }
+        } catch (javax.naming.NamingException e) {
+            m_logger.info("cannot search the user registry for the group " + name + ": " + e);
+            return false;
+        }
+    }
+
     /** Runs commandAndArgs[0] with its arguments; returns the command's return code. */
     public static int run(String[] commandAndArgs, Writer out, Writer err) {
         try {

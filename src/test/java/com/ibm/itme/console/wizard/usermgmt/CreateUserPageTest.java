@@ -37,8 +37,6 @@ public class CreateUserPageTest {
     @Test
     public void finishCreatesTheUser() throws Exception {
         ConsoleBrowser console = new ConsoleBrowser();
-        // the server knows the appliance's default user group
-        UsmiService.Authorization.authorizeUserGroup("smdefault");
         String name = "cuupage" + (System.currentTimeMillis() % 100000);
         String page = console.open("/jsps/wizard/usermgmt/CreateUserView.jsp");
         assertEquals(page, "CreateUserWizardWelcomePage", ConsoleBrowser.step(page));

@@ -27,7 +27,6 @@ public class CreateUserWizardTest {
     @Test
     public void groupWizardCreatesTheGroupWithItsMember() throws Exception {
         ConsoleFaces faces = new ConsoleFaces();
-        UsmiService.Authorization.authorizeUserGroup("smdefault");
         String suffix = String.valueOf(System.currentTimeMillis() % 100000);
         OpenLdapInteractiveTask ldap = new OpenLdapInteractiveTask();
         ldap.createUserInLdap(new User("cumem" + suffix, null, new com.ibm.itme.utils.common.Password("Secret9pw"), null,

@@ -111,7 +111,11 @@ public class USMSAuthorizationService implements IAuthorizationService {
         return all.toArray(new IUser[all.size()]);
     }
 
+    /** The user group; a group of the user registry (as the server's own groups, e.g. smdefault) is known too. */
     public com.ibm.usmi.services.security.IUserGroup getUserGroupByName(String name) {
+        if (name != null && !m_groups.containsKey(name) && com.ibm.usmi.server.CommandDispatcher.registryHasGroup(name)) {
+            authorizeUserGroup(name);
+        }
         return name == null ? null : m_groups.get(name);
     }
 
