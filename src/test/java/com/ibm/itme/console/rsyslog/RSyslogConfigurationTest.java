@@ -41,6 +41,8 @@ public class RSyslogConfigurationTest {
         String page = console.submit(console.open("/jsps/rsyslogConfiguration.jsp"), ADD, null);
         String description = "Send the log messages of the management node to remote syslog servers.";
         assertEquals(page, page.indexOf(description), page.lastIndexOf(description));
+        // the visible OK (rendered as a submit) only runs the script, whose hidden button's submit then goes alone
+        assertTrue(page, page.matches("(?s).*id=\"[^\"]*syslogServer_okButton\"[^>]*onclick=\"okBtnPressed\\(\\); return false;\".*"));
         Map<String, String> fields = new HashMap<String, String>();
         fields.put("syslogServer_address", "bad host!");
         page = console.submit(page, OK, fields);

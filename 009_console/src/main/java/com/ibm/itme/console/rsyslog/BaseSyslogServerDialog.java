@@ -103,14 +103,15 @@ public abstract class BaseSyslogServerDialog extends DefaultDialogTask {
         return settingsBox;
     }
 
-    /** OK runs the page script okBtnPressed (upload, then the hidden OK button); Cancel closes. */
+    /** OK runs the page script okBtnPressed (upload, then the hidden OK button) and posts nothing itself (JSF 1.2
+     *  renders type "button" as a submit); Cancel closes. */
     public UIPanel createButtonPanel() {
         HtmlPanelBox buttons = UIUtils.createHorizontalBox("syslogServer_buttonBox");
         HtmlCommandButton ok = new HtmlCommandButton();
         ok.setId("syslogServer_okButton");
         ok.setType("button");
         ok.setValue(getString("OK_BUTTON_LABEL"));
-        ok.setOnclick("return okBtnPressed();");
+        ok.setOnclick("okBtnPressed(); return false;");
         HtmlCommandButton cancel = new HtmlCommandButton();
         cancel.setId("syslogServer_cancelButton");
         cancel.setImmediate(true);
