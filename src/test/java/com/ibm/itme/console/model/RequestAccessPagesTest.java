@@ -24,13 +24,16 @@ public class RequestAccessPagesTest {
         String address = ModuleAddress.eth0Ipv6();
         CmmStandIn cmm = ManageChassisTest.startModule("SN#P10");
         try {
-            ManageChassisTest.manage(address);
+            String chassisName = ManageChassisTest.manage(address).getME().getProperty("DisplayName", null).getDisplayValue();
             ConsoleBrowser console = new ConsoleBrowser();
             String page = console.open("/jsps/requestNodesAccess.jsp");
             assertTrue(page, page.contains("nodes need access") && page.contains("NoAccess"));
+            // the nodes' name, chassis, bay, model and serial number
+            assertTrue(page, page.contains(">node1<") && page.contains(">" + chassisName + "<") && page.contains(">1<") && page.contains(">7906AC1<")
+                    && page.contains(">Y0"));
             page = requestAccess(console, page);
             page = console.open("/jsps/requestIOModulesAccess.jsp");
-            assertTrue(page, page.contains("NoAccess"));
+            assertTrue(page, page.contains("NoAccess") && page.contains(">iom1<") && page.contains(">0035HC1<"));
             requestAccess(console, page);
         } finally {
             ManageChassisTest.release(address, cmm);

@@ -3,7 +3,8 @@
  * modules are granted access with an account of the chassis' management module). While the server has
  * access to a chassis, it is subscribed to the chassis' CIM indications. When it gains access to a chassis it
  * trusts the CA certificate of the chassis' CIM server (trust store alias autoadd.chassis.ca.<oid>) and inventories it: the systems the chassis' CIM server lists (compute nodes, I/O modules) become endpoints the chassis
- * contains (a compute node controlled by a ManagementController of the ControllerSubtype the chassis tells), and the chassis' LastInventoryDate is set.
+ * contains (a compute node controlled by a ManagementController of the ControllerSubtype the chassis tells; each with
+ * the chassis' name, its slot, model and serial number as ChassisName, ChassisSlot, Model, SerialNumber), and the chassis' LastInventoryDate is set.
  * An operating system it gains access to is inventoried over SSH with the granted credentials: the UUID of the system
  * board it runs on (dmidecode -s system-uuid) relates it runsOn the Server of that SystemBoardUUID. */
 package com.ibm.usmi.kernel.manageableelement;
@@ -247,6 +248,12 @@ public class ManageableEndpoint implements IManageableEndpoint {
                     if (!contained.contains(me)) {
                         store.relate("contains", this, me);
                     }
+                    for (String name : new String[] { "Model", "SerialNumber", "ChassisSlot" }) {
+                        if (system.getPropertyValue(name) != null) {
+                            me.setProperty(new Property(name, String.valueOf(system.getPropertyValue(name))));
+                        }
+                    }
+                    me.setProperty(new Property("ChassisName", getProperty("DisplayName", null).getDisplayValue()));
                     Object subtype = system.getPropertyValue("ControllerSubtype");
                     if (subtype != null && store.getRelated(me, "controls", false).isEmpty()) {
                         store.relate("controls", store.create("ManagementController", null, new Property("ControllerSubtype", subtype.toString())), me);

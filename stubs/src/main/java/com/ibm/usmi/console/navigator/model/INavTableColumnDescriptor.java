@@ -4,7 +4,6 @@ package com.ibm.usmi.console.navigator.model;
 public interface INavTableColumnDescriptor {
     String getId();
     int getWidth();
-    boolean isVisible();
     default void setSortPriority(int priority) { }
     default void setSortAscending(boolean ascending) { }
 }

@@ -5,20 +5,20 @@ public class NavTableColumnDescriptor implements INavTableColumnDescriptor {
     private final String m_id;
     private final int m_type;
     private final boolean m_sortable;
-    private final boolean m_visible;
+    private final boolean m_ascending;
     private final int m_sortOrder;
     private int m_width;
     private final ClassLoader m_loader;
     private final String m_bundle;
-    public NavTableColumnDescriptor(String id, int type, boolean sortable, boolean visible, int sortOrder, int width, ClassLoader loader, String bundle) {
-        m_id = id; m_type = type; m_sortable = sortable; m_visible = visible; m_sortOrder = sortOrder; m_width = width; m_loader = loader; m_bundle = bundle;
+    public NavTableColumnDescriptor(String id, int type, boolean sortable, boolean ascending, int sortOrder, int width, ClassLoader loader, String bundle) {
+        m_id = id; m_type = type; m_sortable = sortable; m_ascending = ascending; m_sortOrder = sortOrder; m_width = width; m_loader = loader; m_bundle = bundle;
     }
     /** A column with a filter (null: none), and the sort priority. */
-    public NavTableColumnDescriptor(String id, Object filter, int type, boolean sortable, boolean visible, int sortOrder, int width, ClassLoader loader, String bundle) {
-        this(id, type, sortable, visible, sortOrder, width, loader, bundle);
+    public NavTableColumnDescriptor(String id, Object filter, int type, boolean sortable, boolean ascending, int sortOrder, int width, ClassLoader loader, String bundle) {
+        this(id, type, sortable, ascending, sortOrder, width, loader, bundle);
     }
     public void setWidth(int width) { m_width = width; }
-    /** A column that can be sorted and is shown, with the default width. */
+    /** A column that can be sorted (ascending), with the default width. */
     public NavTableColumnDescriptor(String id, int type, ClassLoader loader, String bundle) {
         this(id, type, true, true, -1, -1, loader, bundle);
     }
@@ -29,7 +29,7 @@ public class NavTableColumnDescriptor implements INavTableColumnDescriptor {
     public String getId() { return m_id; }
     public int getType() { return m_type; }
     public boolean isSortable() { return m_sortable; }
-    public boolean isVisible() { return m_visible; }
+    public boolean isSortAscending() { return m_ascending; }
     public int getSortOrder() { return m_sortOrder; }
     public int getWidth() { return m_width; }
     public ClassLoader getClassLoader() { return m_loader; }

@@ -416,9 +416,7 @@ public class NavigatorRenderer extends Renderer {
         if (chosen.isEmpty() && s.m_collection instanceof NavCollectionAdapter) {
             chosen = ((NavCollectionAdapter) s.m_collection).getAvailableTableColumnDescriptors();
         }
-        for (INavTableColumnDescriptor d : chosen) {
-            if (d.isVisible()) columns.add(d);
-        }
+        columns.addAll(chosen);
         boolean single = "single".equals(nav.getSetting("selectionPolicy"));
         boolean editable = "true".equals(String.valueOf(nav.getAttributes().get("includeEditableTable")));
         w.startElement("table", nav);

@@ -5,7 +5,13 @@ import com.ibm.usmi.services.manageableendpoint.IManageableEndpoint;
 public class UsmiAccessState {
     /** State kept in memory. */
     protected final java.util.Map<String, Object> m_values = new java.util.HashMap<String, Object>();
-    public UsmiAccessState(IManageableEndpoint arg0) { m_values.put("arg0", arg0); }
+    /** The access state of an endpoint: its label, and, while the server lacks full access, the Request Access task as its link. */
+    public UsmiAccessState(IManageableEndpoint arg0) {
+        m_values.put("arg0", arg0);
+        m_values.put("component", arg0);
+        m_values.put("Label", isFullAccess() ? "Full access" : isPartialAccess() ? "Partial access" : "No access");
+        if (!isFullAccess()) m_values.put("Task", new UsmiTask(UsmiService.Task.getByTaskID(com.ibm.usmi.console.tasks.BasicRequestAccess.TASK_ID)));
+    }
     @SuppressWarnings("unchecked")
     public String getLabel() { return (String) m_values.get("Label"); }
     @SuppressWarnings("unchecked")
