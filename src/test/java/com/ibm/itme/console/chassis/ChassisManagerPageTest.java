@@ -45,4 +45,21 @@ public class ChassisManagerPageTest {
         launched = browser.submit(browser.open("/jsps/resourceTab.jsp"), "launchButton", chosen);
         assertTrue(launched, launched.contains("ManageTime") || launched.contains("managetime"));
     }
+    /** P8: with a second application installed, the applications tab shows both, each with its own status icon. */
+    @Test
+    public void applicationsTabShowsTwoApplications() throws Exception {
+        java.nio.file.Path apps = java.nio.file.Paths.get("/opt/ibm/director/itme/apps"), second = apps.resolve("secondapp" + System.nanoTime());
+        java.nio.file.Files.createDirectory(second);
+        try {
+            for (String f : new String[] {"application.properties", "application.jar"}) {
+                java.nio.file.Files.copy(apps.resolve("networkadvisor12").resolve(f), second.resolve(f));
+            }
+            String page = new ConsoleBrowser().open("/jsps/applicationsTab.jsp");
+            assertTrue(page, page.contains("applicationsTab_form1:statusIconText0") && page.contains("applicationsTab_form1:statusIconText1"));
+        } finally {
+            for (String f : new String[] {"application.properties", "application.jar", ""}) {
+                java.nio.file.Files.deleteIfExists(second.resolve(f));
+            }
+        }
+    }
 }

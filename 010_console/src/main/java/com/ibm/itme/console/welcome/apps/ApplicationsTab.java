@@ -381,9 +381,7 @@ public class ApplicationsTab implements IWelcomeTabExtension{
 						
 			
 			HtmlOutputText statusIcon = new HtmlOutputText();
-			// This id carries no application suffix, so it repeats for every application that
-			// supports status.
-			statusIcon.setId("statusIconText");
+			statusIcon.setId("statusIconText" + applicationNumber);
 			// The bound status icon value is emitted unescaped, so whatever statusIconFromApp
 			// returns is rendered as markup.
 			statusIcon.setEscape(false);					
