@@ -770,13 +770,15 @@ out.write(_jsp_string1);
 
   /*
    * The template text of the page source between its tags is not in the compiled pieces this class was
-   * joined from; it stands here as the line break the source has between tags, which carries no content.
+   * joined from; it stands here as the line break the source has between tags, except around the stylesheet
+   * URL and the portlet namespace, which the page prints into markup (noted below).
    */
   static {
     _jsp_string1 = "\r\n".toCharArray();
     _jsp_string2 = "\r\n".toCharArray();
-    _jsp_string3 = "\r\n".toCharArray();
-    _jsp_string4 = "\r\n".toCharArray();
+    // the page's stylesheet link around its encoded URL, as the console's other pages write it
+    _jsp_string3 = "\r\n<LINK rel=\"stylesheet\" type=\"text/css\" href='".toCharArray();
+    _jsp_string4 = "'>\r\n".toCharArray();
     _jsp_string5 = "\r\n".toCharArray();
     _jsp_string6 = "\r\n".toCharArray();
     _jsp_string7 = "\r\n".toCharArray();
@@ -861,8 +863,9 @@ out.write(_jsp_string1);
     _jsp_string98 = "\r\n".toCharArray();
     _jsp_string99 = "\r\n".toCharArray();
     _jsp_string100 = "\r\n".toCharArray();
-    _jsp_string101 = "\r\n".toCharArray();
-    _jsp_string102 = "\r\n".toCharArray();
+    // the portlet's namespace is the script's id prefix, as the console's other wizard pages write it
+    _jsp_string101 = "\r\n<script type=\"text/javascript\">\r\n\tvar ns='view".toCharArray();
+    _jsp_string102 = ":';\r\n</script>\r\n".toCharArray();
     _jsp_string103 = "\r\n".toCharArray();
     _jsp_string104 = "\r\n".toCharArray();
     _jsp_string105 = "\r\n".toCharArray();
@@ -7882,7 +7885,7 @@ private boolean _jspx_meth_usmc_outputLabel_17(javax.servlet.jsp.tagext.JspTag  
         outputText.setPageContext(context);
         outputText.setParent((Tag) tag);
         outputText.setStyleClass(cynovik.PageExpressions.value("outputText", java.lang.String.class));
-        outputText.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_HOSTNAME_LABEL} #{ldapConfigWizardTypePageBean.hostname}", java.lang.Object.class));
+        outputText.setValue(cynovik.PageExpressions.value("#{MRI.LDAP_HOSTNAME_LABEL} #{ldapConfigWizardTypePageBean.hostname}, #{MRI.LDAP_PORT_LABEL} #{ldapConfigWizardTypePageBean.port}", java.lang.Object.class));
         // Every detail line from here through _jspx_meth_h_outputText_36 shares this
         // valuesDisplayed condition, so they appear or disappear as a group. A new detail line
         // needs the same expression to stay in step.

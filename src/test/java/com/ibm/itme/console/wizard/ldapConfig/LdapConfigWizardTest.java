@@ -19,7 +19,7 @@ import org.junit.Test;
 /**
  * P15: the appliance's LDAP wizard walked through its pages to Finish: an external directory (stubs/ldap/external-slapd.sh),
  * after a port the type page refuses; then the wizard again, back to the appliance's internal directory (its summary names the
- * local registry and the restart).
+ * local registry and the restart). The page links its stylesheet; the summary names the server's port.
  */
 public class LdapConfigWizardTest {
 
@@ -33,7 +33,11 @@ public class LdapConfigWizardTest {
         assertEquals(0, new ProcessBuilder("sh", "stubs/ldap/external-slapd.sh", "start").inheritIO().start().waitFor());
         try {
             ConsoleBrowser console = new ConsoleBrowser();
-            String page = console.submit(console.open("/jsps/wizard/ldapConfig/LdapConfigView.jsp"), "nextButton", null);
+            String page = console.open("/jsps/wizard/ldapConfig/LdapConfigView.jsp");
+            // the page's stylesheet is a link, its portlet namespace a script's value, neither shown as text
+            assertTrue(page, page.matches("(?s).*<LINK rel=\"stylesheet\" type=\"text/css\" href='[^']*/theme/usermgmtstyles.css[^']*'>.*")
+                    && page.matches("(?s).*var ns='view[^']*:';.*"));
+            page = console.submit(page, "nextButton", null);
             Map<String, String> fields = new HashMap<String, String>();
             fields.put("registryTypeOptionsRadioGroup", "External");
             fields.put("hostnameField", "127.0.0.2");
@@ -62,7 +66,8 @@ public class LdapConfigWizardTest {
             assertTrue(page, page.contains("SSLPage_sslEnabledCheckbox") && page.contains("connects to the LDAP server with SSL."));
             page = console.submit(page, "nextButton", null);
             assertEquals(page, "LdapConfigWizardSummaryPage", ConsoleBrowser.step(page));
-            assertTrue(page, page.contains("SSL enabled: No") && page.contains("Bind distinguished name: cn=admin,dc=example,dc=com") && !page.contains("{0}"));
+            assertTrue(page, page.contains("SSL enabled: No") && page.contains("Bind distinguished name: cn=admin,dc=example,dc=com") && !page.contains("{0}")
+                    && page.contains("Host name or IP address: 127.0.0.2, Port: 3389"));
             assertNull(ConsoleBrowser.step(console.submit(page, "finishButton", null)));
             LdapDirectory now = new LdapDirectory(true);
             assertEquals(LdapConstants.DirectoryType.REMOTE, now.getDirectoryType());
