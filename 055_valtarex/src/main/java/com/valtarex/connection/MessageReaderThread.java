@@ -1,5 +1,7 @@
 package com.valtarex.connection;
 
+import java.net.SocketTimeoutException;
+
 import com.valtarex.connection.message.Message;
 import com.valtarex.connection.message.MessageChannel;
 
@@ -81,7 +83,15 @@ class MessageReaderThread extends Thread
                     break;
                 }
 
-                msg = channel.read (connection.input, connection.rawOutput);
+                try
+                {
+                    msg = channel.read (connection.input, connection.rawOutput);
+                }
+                catch (SocketTimeoutException ex)
+                {
+                    // the read timeout set for the log-on: nothing came for a while, keep listening
+                    continue;
+                }
 
                 if (msg == null)
                 {

@@ -201,6 +201,7 @@ public class RemoteControlSessionTest {
             waitFor(() -> !s_imm.getImages().containsKey(iso.getName()));
             assertTrue(s_imm.getImages() + " " + s_imm.getEvents(), !s_imm.getImages().containsKey(iso.getName()));
 
+            Thread.sleep(21000); // K4: a mount made after the log-on's 20 s read timeout still reaches the node
             Device mount = new Device();
             mount.setDeviceName(Device.SELECT_FILE);
             mount.setFilePathName(iso.getPath());

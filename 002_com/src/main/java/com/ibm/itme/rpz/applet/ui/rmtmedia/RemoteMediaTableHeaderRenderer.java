@@ -2,6 +2,7 @@ package com.ibm.itme.rpz.applet.ui.rmtmedia;
 
 import java.awt.Component;
 
+import javax.swing.Icon;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.UIManager;
@@ -27,7 +28,8 @@ public class RemoteMediaTableHeaderRenderer extends DefaultTableCellRenderer {
             setFont(table.getTableHeader().getFont());
         }
         setBorder(UIManager.getBorder("TableHeader.cellBorder"));
-        setText(value == null ? "" : value.toString());
+        setIcon(value instanceof Icon ? (Icon) value : null);
+        setText(value == null || value instanceof Icon ? "" : value.toString());
         getAccessibleContext().setAccessibleName(getText());
         return this;
     }
