@@ -104,6 +104,25 @@ public class RemoteControlLaunchTest {
     }
 
     @Test
+    public void theJnlpsJarsDownloadAndStartTheClient() throws Exception {
+        String console = s_base + "/com.ibm.itme.remoteaccess.server/console/";
+        String jnlp = get(launch(null));
+        Matcher jar = Pattern.compile("<jar href=\"([^\"]+)\"").matcher(jnlp);
+        Matcher main = Pattern.compile("main-class=\"([^\"]+)\"").matcher(jnlp);
+        assertTrue(jnlp, jar.find() && main.find());
+        java.util.jar.JarInputStream client = new java.util.jar.JarInputStream(new URL(console + jar.group(1)).openStream());
+        assertEquals(main.group(1), client.getManifest().getMainAttributes().getValue("Main-Class"));
+        boolean found = false;
+        for (java.util.jar.JarEntry e; (e = client.getNextJarEntry()) != null;)
+            found |= e.getName().equals(main.group(1).replace('.', '/') + ".class");
+        assertTrue(found);
+        Matcher lib = Pattern.compile("<nativelib href=\"([^\"]+)\"").matcher(get(console + "rplib.jnlp?serverName=127.0.0.1"));
+        assertTrue(lib.find());
+        assertTrue(new java.util.jar.JarInputStream(new URL(console + lib.group(1)).openStream()).getNextJarEntry() != null);
+        assertEquals(404, ((HttpURLConnection) new URL(console + "other.jar").openConnection()).getResponseCode());
+    }
+
+    @Test
     public void internetExplorer8GetsTheLaunchPage() throws Exception {
         String location = launch("Mozilla/4.0 (compatible; MSIE 8.0; Windows NT 6.1)");
         assertTrue(location, location.contains("/com.ibm.itme.remoteaccess.server/console/LaunchApp?"));

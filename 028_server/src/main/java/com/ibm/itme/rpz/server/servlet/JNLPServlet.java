@@ -85,7 +85,16 @@ public class JNLPServlet extends HttpServlet {
             doRPLibJNLPFileProcessing(request, response);
         }
         else {
+            // the jars the JNLP files name, built into the plug-in's console folder
+            InputStream jar = JNLPServlet.class.getClassLoader().getResourceAsStream(TEMPLATE_JNLP_DIR + jnlpFilename);
+            if (jnlpFilename.endsWith(".jar") && jar != null) {
+                response.setContentType("application/java-archive");
+                jar.transferTo(response.getOutputStream());
+                jar.close();
+                return;
+            }
             logger.fine("JNLP filename '" + jnlpFilename +"' was invalid");
+            response.sendError(HttpServletResponse.SC_NOT_FOUND);
         }
         
     }
