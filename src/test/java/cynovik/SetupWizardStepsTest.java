@@ -23,7 +23,7 @@ import com.ibm.usmi.server.ConsoleBrowser;
 /**
  * P1: the setup wizard's steps with a user's input, for one network and for two, up to the Summary: the date page refuses
  * an empty date, then a time server left unadded (showing only that message; so does the address page), and applies the date and time in the zone
- * chosen; a message on a second page keeps the wizard showing.
+ * chosen, which the Summary shows them in; a message on a second page keeps the wizard showing.
  */
 public class SetupWizardStepsTest {
 
@@ -76,6 +76,7 @@ public class SetupWizardStepsTest {
         assertTrue(page.contains("The time server is typed but not added.") && !page.contains("Type a date."));
         page = next(page, "setup_date_input", "2026-12-20", "setup_time_input", "09:15:00", "SetupDate_TimeZoneCityInput", "Tokyo", "_ntpTimeServerInput", "", AUTH, null);
         assertEquals("FRM_NetworkTopology", step(page));
+        assertTrue(page.contains("\nConfigure IPv6 addresses automatically</label>"));
         assertEquals("Asia/Tokyo", command("/usr/smrshbin/lsconfig", "-t"));
         assertTrue(command("/usr/smrshbin/lsconfig", "-d"), command("/usr/smrshbin/lsconfig", "-d").startsWith("2026-12-20 00:1"));
 
@@ -104,6 +105,7 @@ public class SetupWizardStepsTest {
         assertEquals("SetupSummaryPage", step(page));
         for (String shown : new String[] { "Asia/Tokyo", "ntp1.example.org, ntp2.example.org", "192.0.2.20", "fsm1", "192.0.2.54", "192.0.2.55", "<td><span>192.0.2.20</span></td>" })
             assertTrue(shown, page.contains(shown));
+        assertTrue("summary time in the chosen zone", Pattern.compile(">9:1\\d:\\d\\d[^<]*AM<").matcher(page).find());
 
         CookieHandler.setDefault(new CookieManager());
         page = next(next(m_browser.request("/SWPortlet/portletwindow", null)), AUTH, null);

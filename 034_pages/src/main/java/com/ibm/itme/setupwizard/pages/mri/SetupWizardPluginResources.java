@@ -66,7 +66,7 @@ public class SetupWizardPluginResources extends ListResourceBundle {
 		{ "IPAddressRangeNotValid", "The IP address is out of range. Each number must be from 0 to 255." },
 		{ "IPAddressWrongFormat", "The IP address is in the wrong format. Use the form n.n.n.n." },
 		{ "IPAdressReserved", "The IP address is reserved for the internal network of the chassis." },
-		{ "LABEL_AUTO_CONFIG_OFF", "Do not configure IPv6 addresses automatically" },
+		{ "LABEL_AUTO_CONFIG_OFF", "Configure IPv6 addresses automatically" },
 		{ "LABEL_CELL_IPV6_BUTTON_REMOVE", "Remove" },
 		{ "LABEL_CITY", "City or region:" },
 		{ "LABEL_COLUMMN_IPV6_ADDRESS_HEAD", "IPv6 address" },

@@ -761,6 +761,9 @@ public class SetupDatePage extends AbstractWizardPageProvider implements IComple
 				NtpUtils.disableDST(setupDatePageBean.renderTimeZoneStr());
 			else
 				NtpUtils.enableDST(setupDatePageBean.renderTimeZoneStr());
+			// The summary shows the appliance's time in the zone just applied.
+			((DateTimeConverter) ((HtmlOutputText) JSFUtils.findComponentInRoot(ID_PREFIX + "SummaryTimeValue")).getConverter())
+					.setTimeZone(java.util.TimeZone.getTimeZone(setupDatePageBean.renderTimeZoneStr()));
 		}
 		catch (Exception e) {
 			m_logger.log(Level.INFO, "Failed to change date and time.");
