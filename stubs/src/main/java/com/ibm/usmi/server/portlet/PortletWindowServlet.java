@@ -124,8 +124,19 @@ public class PortletWindowServlet extends HttpServlet {
                 if (now != null && (was == null || !now[0].equals(was[0]))) session.removeAttribute("javax.portlet.p." + m_name + "?com.ibm.faces.VIEW_STATE");
                 data.m_renderParams = params;
             }
+            Map<String, String[]> renderParams = data.m_renderParams;
+            String pageState = "javax.portlet.p." + m_name + "?com.ibm.faces.VIEW_STATE";
+            Object windowState = session.getAttribute(pageState);
+            boolean page = req.getPathInfo() != null && req.getPathInfo().endsWith(".jsf");
+            if (page) {
+                // a page of the portlet opened at its own address beside the window (e.g. the licence's lapPrint.jsf):
+                // rendered once, the window's page and view stay
+                renderParams = new HashMap<String, String[]>(params);
+                renderParams.put("javax.servlet.include.path_info", new String[] { req.getPathInfo().replaceAll("\\.jsf$", ".jsp") });
+                session.removeAttribute(pageState);
+            }
             session.setAttribute(key, data);
-            RenderRequestImpl rreq = new RenderRequestImpl(req, this, data.m_renderParams, data.m_mode, data.m_state);
+            RenderRequestImpl rreq = new RenderRequestImpl(req, this, renderParams, data.m_mode, data.m_state);
             RenderResponseImpl rresp = new RenderResponseImpl(resp, this);
             setPortletAttributes(rreq, rreq, rresp);
             resp.setContentType("text/html; charset=UTF-8");
@@ -136,6 +147,7 @@ public class PortletWindowServlet extends HttpServlet {
             // code leaves while it renders (e.g. a table whose data could not be read) are shown below it
             writeMessages(session, resp);
             m_portlet.render(rreq, rresp);
+            if (page) session.setAttribute(pageState, windowState);
             writeMessages(session, resp);
         } catch (PortletException e) {
             throw new ServletException("portlet " + m_name + " failed", e);
