@@ -17,7 +17,8 @@ import org.junit.Test;
 import com.ibm.itme.usermgmt.LocalLdap;
 import com.ibm.usmi.server.ConsoleBrowser;
 
-/** P3: the standby console asks for a log-on (the host's j_security_check against the directory), then restarts, shuts
+/** P3: the standby console asks for a log-on (the host's j_security_check against the directory; a wrong password is
+ * reported), then restarts, shuts
  * down or fails the node over (the chosen option shows its steps filled in); the stand-in commands record each request. */
 public class StandbyConsoleTest {
 
@@ -35,7 +36,7 @@ public class StandbyConsoleTest {
         String page = browser.request("/StandbyPortlet/portletwindow", null);
         assertTrue(page, page.contains("action=\"/j_security_check\""));
         page = browser.submit(page, "loginForm", logOn(user, "Wrong9pw"));
-        assertTrue(page.contains("action=\"/j_security_check\""));
+        assertTrue(page.contains("action=\"/j_security_check\"") && page.contains("Invalid User ID and/or Password."));
 
         byte[] status = read("status"), sync = read("synchronized");
         HA.mkdirs();

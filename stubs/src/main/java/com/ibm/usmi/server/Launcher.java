@@ -309,7 +309,7 @@ public class Launcher {
         mapping.setConstraint(constraint);
         org.eclipse.jetty.security.ConstraintSecurityHandler security = (org.eclipse.jetty.security.ConstraintSecurityHandler) web.getSecurityHandler();
         security.addConstraintMapping(mapping);
-        security.setAuthenticator(new org.eclipse.jetty.security.authentication.FormAuthenticator(logonPage, logonPage, false));
+        security.setAuthenticator(new org.eclipse.jetty.security.authentication.FormAuthenticator(logonPage, logonPage + "?error=true", false));
         security.setLoginService(new RegistryLoginService());
     }
 
