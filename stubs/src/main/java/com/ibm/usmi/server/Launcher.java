@@ -107,8 +107,8 @@ public class Launcher {
     }
 
     /** Also serves the web context over HTTPS on host:port (where the server's clients, such as the
-     *  remote-control client, reach it: port 8422) with the server's key from its key store service;
-     *  returns the port. Settings of main: console.https.port, console.https.host. */
+     *  remote-control client, reach it: port 8422), and on 127.0.0.1 too, with the server's key from its key store
+     *  service; returns the port. Settings of main: console.https.port, console.https.host. */
     public static synchronized int startHttps(String host, int port) throws Exception {
         startServer();
         for (org.eclipse.jetty.server.Connector c : s_server.getConnectors()) {
@@ -123,6 +123,8 @@ public class Launcher {
         s_server.addConnector(connector);
         connector.start();
         m_logger.info("web server listening on https://" + host + ":" + connector.getLocalPort());
+        // and on 127.0.0.1, where the appliance's own plug-ins reach the server (014 OSDeployHelper's 127.0.0.1:8422)
+        if (port != 0 && !"127.0.0.1".equals(host)) startHttps("127.0.0.1", port);
         return connector.getLocalPort();
     }
 

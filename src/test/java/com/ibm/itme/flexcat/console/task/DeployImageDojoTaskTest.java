@@ -97,7 +97,8 @@ public class DeployImageDojoTaskTest {
             if (sap == null) System.setProperty("USMiJavaConsoleSAP", sap = "https://127.0.0.1:8422/console");
             CTSImpl.getInstance().createMapping(new CTSImpl.Identity(SecurityContext.getCurrent(), null), new CTSImpl.Identity(
                     SecurityContext.getCurrent(), new PasswordCredential("Passw0rd+/".toCharArray())), sap, 1, "DEFAULT");
-            Launcher.startHttps("127.0.0.1", 8422);
+            // served as the README's client start does it: on an address of this machine (also on 127.0.0.1)
+            Launcher.startHttps("127.66." + (1 + (int) (Math.random() * 250)) + ".1", 8422);
             System.setProperty(FSMFlexCatPreferences.DEPLOY_STATUS_POLL_INTERVAL, "1");
             System.setProperty(FSMFlexCatPreferences.OS_DISCOVERY_SLEEP_INTERVAL, "1");
             TaskRegistry.Activation run = ((TaskRegistry) UsmiService.Task).runNoninteractive(UsmiService.Task.getByTaskID(DeployImageDojoTask.TASK_ID),
