@@ -16,6 +16,7 @@ import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.SkipPageException;
+import javax.servlet.jsp.tagext.BodyContent;
 import javax.servlet.jsp.tagext.JspTag;
 import javax.servlet.jsp.tagext.Tag;
 
@@ -43,12 +44,22 @@ public final class _lapNotAgreed extends HttpJspBase {
       ViewTag view = new ViewTag();
       view.setPageContext(pageContext);
       view.setParent(null);
-      if (view.doStartTag() != Tag.SKIP_BODY) {
+      int evalDoStartTag = view.doStartTag();
+      if (evalDoStartTag != Tag.SKIP_BODY) {
+        // the view buffers its body, so the template text and the components come out in page order
+        if (evalDoStartTag != Tag.EVAL_BODY_INCLUDE) {
+          BodyContent bodyContent = pageContext.pushBody();
+          out = bodyContent;
+          view.setBodyContent(bodyContent);
+          view.doInitBody();
+        }
         out.write(STRING_2);
         out.print(request.getContextPath());
         out.write(STRING_3);
         if (renderForm(view, pageContext)) return;
         out.write(STRING_6);
+        view.doAfterBody();
+        if (evalDoStartTag != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
       }
       view.doEndTag();
       view.release();

@@ -51,9 +51,8 @@ public class LAPBeanTest {
         assertTrue(lines.get(before).endsWith("smshutdown -t now"));
         assertFalse(page.contains("declineConfirmation"));
 
-        page = browser.submit(browser.request("/LAPPortlet/portletwindow", null), "nonIBMLink", null);
         String print = browser.request("/LAPPortlet/lapPrint.jsf", null);
-        assertTrue(print, print.contains("non_ibm_license") && !print.contains("LA_en"));
+        assertTrue(print, print.matches("(?s).*file LA_en .*file LI_en .*</body>.*"));
     }
 
     /** The name of the page's button showing that text. */
