@@ -21,9 +21,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * P14: the CMM and IMM custom role wizards, launched as the console launches their tasks and walked through their
+ * P14: the CMM and IMM custom role wizards, launched from their role tables' Create button and walked through their
  * pages (permissions and, for a CMM role, bays chosen in their lists; Next with a bad name or without a permission is refused) to Finish;
- * then the role tables' Edit, View (CMM) and Delete.
+ * then the role tables' Edit, View (CMM) and Delete (its confirmation on the tab of the table).
  */
 public class CustomRoleWizardPagesTest {
 
@@ -45,7 +45,12 @@ public class CustomRoleWizardPagesTest {
         for (String type : new String[] { "CMM", "IMM" }) {
             ConsoleBrowser console = new ConsoleBrowser();
             String name = "cr" + type + (System.currentTimeMillis() % 100000);
-            String page = console.request("/ibm/console/navigator/task?id=com.ibm.itme.console.wizard.customroles.create" + type + "CustomRole.navigationElement", null);
+            // the role table's own Create button (on the All Roles page's CMM or IMM tab) opens the wizard
+            System.setProperty("itme.function.CentralizedManagement.enabled", "true");
+            String nav = "allRoles_form1:allRoles_tabbedPanel:" + type.toLowerCase() + "_custom_roles_navigator";
+            String tab = type.equals("CMM") ? "tabLink1panelBox_button" : "tabLink2panelBox_button";
+            String page = console.submit(console.submit(console.open("/jsps/AllRolesView.jsp"), tab, null),
+                    nav + ":task:com.ibm.itme.console.wizard.customroles.create" + type + "CustomRole.navigationElement", null);
             page = console.submit(console.submit(page, "nextButton", null), "nextButton", Collections.singletonMap("nameField", "bad;name"));
             assertTrue(page, page.contains("The role name bad;name is not valid."));
             page = console.submit(page, "nextButton", java.util.Map.of("nameField", name, "descriptionField", "first"));
@@ -71,10 +76,7 @@ public class CustomRoleWizardPagesTest {
 
             // the role's table on the All Roles page (its CMM and IMM tabs): Edit opens the wizard on the role, whose
             // permissions change; the table's Delete removes the role
-            System.setProperty("itme.function.CentralizedManagement.enabled", "true");
             try {
-                String nav = "allRoles_form1:allRoles_tabbedPanel:" + type.toLowerCase() + "_custom_roles_navigator";
-                String tab = type.equals("CMM") ? "tabLink1panelBox_button" : "tabLink2panelBox_button";
                 page = console.submit(console.open("/jsps/AllRolesView.jsp"), tab, null);
                 page = console.submit(page, nav + ":task:com.ibm.itme.console.wizard.customroles.edit" + type + "CustomRole.navigationElement", null, nav + ":sel=" + name + type);
                 assertEquals(page, "CreateCustomRoleWizardNamePage", ConsoleBrowser.step(page));
@@ -93,7 +95,8 @@ public class CustomRoleWizardPagesTest {
                 }
                 page = console.submit(console.submit(console.open("/jsps/AllRolesView.jsp"), tab, null), nav + ":task:DELETE_" + type + "_CUSTOM_ROLES_TASK", null, nav + ":sel=" + name + type);
                 page = console.submit(page, "DELETE_CUSTOM_ROLES_OK_BUTTON", null);
-                assertTrue(page, page.contains("The custom role " + name + " was deleted."));
+                // the confirmation shows on the tab the table is on
+                assertTrue(page, page.contains("The custom role " + name + " was deleted.") && page.contains(nav + ":posted"));
                 assertNull(role(ldap, type, name));
             } finally {
                 System.clearProperty("itme.function.CentralizedManagement.enabled");

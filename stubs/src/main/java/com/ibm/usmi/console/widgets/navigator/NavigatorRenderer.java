@@ -78,7 +78,12 @@ public class NavigatorRenderer extends Renderer {
         transient INavGuiService m_page;
 
         public void showDialog(String title, UIComponent dialog) { m_dialogTitle = title; m_dialog = dialog; }
-        public void hideDialog() { m_dialog = null; m_dialogTitle = null; }
+        /** The dialog leaves the navigator at once: the view the action saves for the render keeps no facet of it. */
+        public void hideDialog() {
+            if (m_dialog != null && m_dialog.getParent() != null) m_dialog.getParent().getFacets().remove("dialog");
+            m_dialog = null;
+            m_dialogTitle = null;
+        }
         /** Ends the open dialog (a dialog task closing itself), else the page the navigator is on. */
         public void closePage() { if (m_dialog == null && m_page != null) m_page.closePage(); hideDialog(); }
         public void launchPage(String taskId, Map parameters) { launch(UsmiService.Task.getByTaskID(taskId), this, null, null); }
@@ -299,9 +304,9 @@ public class NavigatorRenderer extends Renderer {
             Object[] dialog = ((DefaultDialogTask) task).openDialog(ui);
             if (dialog[1] != null) s.showDialog(String.valueOf(dialog[0]), (UIComponent) dialog[1]);
         } else if (task instanceof DefaultISCPageTask) {
-            // a page task opened on the selection is activated on it; the page's portlet keeps the launch
+            // a page task is activated on the selection (none for a table's Create); the page's portlet keeps the launch
             // (ACTIVATION_CONTEXT_KEY) and gets the selected rows that are no managed elements as NON_ME_TARGETS
-            if (ui == null && targets != null && !targets.isEmpty() && UsmiService.Task instanceof TaskRegistry) ui = ((TaskRegistry) UsmiService.Task).activate(task, elements(targets), null);
+            if (ui == null && UsmiService.Task instanceof TaskRegistry) ui = ((TaskRegistry) UsmiService.Task).activate(task, elements(targets), null);
             String url = com.ibm.usmi.server.NavigatorServlet.pageURL(((DefaultISCPageTask) task).getPageUID(ui));
             if (ui != null && url != null) {
                 ((javax.portlet.PortletSession) FacesContext.getCurrentInstance().getExternalContext().getSession(true)).setAttribute(
