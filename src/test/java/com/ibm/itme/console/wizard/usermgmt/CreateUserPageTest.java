@@ -25,7 +25,7 @@ import org.junit.Test;
 
 /**
  * P13: the Create User wizard as the console serves it: Next walks its pages (a user needs a name not taken), Finish creates
- * the user in the local directory; then the Disable and Unlock User dialogs on it.
+ * the user in the local directory (an Operator, then a Custom one through the scope steps); then the Disable and Unlock User dialogs on it.
  */
 public class CreateUserPageTest {
 
@@ -66,7 +66,23 @@ public class CreateUserPageTest {
         assertTrue(page, page.contains("<td>smdefault</td>"));
         console.submit(page, "_finishButton", null);
 
+        // a second user, with a Custom role: the scope steps give it SMMonitor on all resources
+        String custom = name + "c";
+        page = console.submit(console.open("/jsps/wizard/usermgmt/CreateUserView.jsp"), "_nextButton", null);
+        fields.put("name_nameField", custom);
+        page = console.submit(console.submit(page, "_nextButton", fields), "_nextButton", java.util.Collections.singletonMap("permissionOptionsRadioGroup", "Custom"));
+        assertEquals(page, "CreateUserWizardFsmScopePage", ConsoleBrowser.step(page));
+        page = console.submit(page, "fsmAddResource", java.util.Collections.singletonMap("roleField", "SMMonitor"));
+        for (int i = 0; i < 4 && !"CreateUserWizardSummaryPage".equals(ConsoleBrowser.step(page)); i++) page = console.submit(page, "_nextButton", null); // CMM, IMM scopes, groups
+        assertEquals(page, "CreateUserWizardSummaryPage", ConsoleBrowser.step(page));
+        assertNull(page, ConsoleBrowser.step(console.submit(page, "_finishButton", null)));
+
         OpenLdapInteractiveTask ldap = new OpenLdapInteractiveTask();
+        assertNotNull(ldap.getUserFromLdap(new User(custom)));
+        java.util.List<String> roles = new java.util.ArrayList<String>();
+        for (com.ibm.usmi.services.security.IRole r : USMSAuthorizationService.getInstance().getUserByName(custom).getAssignedRoles()) roles.add(r.getName());
+        assertTrue(roles.toString(), roles.contains("SMMonitor"));
+        ldap.deleteUserInLdap(new User(custom));
         User user = ldap.getUserFromLdap(new User(name));
         assertNotNull(user);
         assertEquals("made on the page", user.getUserDescription());
