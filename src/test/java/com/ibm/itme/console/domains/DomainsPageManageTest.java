@@ -105,7 +105,7 @@ public class DomainsPageManageTest {
         ConsoleBrowser browser = new ConsoleBrowser();
         for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
         String user = "p9user" + (System.currentTimeMillis() % 100000);
-        String[] r = LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smadmin");
+        String[] r = LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smadmin", "-a", "FSM:SMAdministrator:All chassis");
         assertEquals(r[1] + r[2], "0", r[0]);
         String address = ModuleAddress.eth0Ipv6();
         // the module has an account of the user who signs in to the console
@@ -148,6 +148,14 @@ public class DomainsPageManageTest {
             page = browser.submit(page, link.group(1), null);
             assertTrue(page, page.contains("Chassis Status: " + label) && page.contains("Management Server security policy:"));
             assertFalse(page, page.contains("is no longer managed"));
+            // the chassis selected in the home page's list: its actions are the plug-ins' tasks that apply to a chassis
+            // (the signed-in administrator may run every task), its properties the chassis' own
+            page = browser.open("/jsps/resourceTab.jsp");
+            Matcher sel = Pattern.compile("name=\"([^\"]*Chassis_table1:sel)\" value=\"([^\"]*)\"").matcher(page);
+            assertTrue(page, sel.find());
+            page = browser.submit(page, "Chassis_table1:posted", java.util.Collections.singletonMap(sel.group(1), sel.group(2)));
+            assertTrue(page, page.contains("Actions for " + label) && page.contains("Request Access"));
+            assertTrue(page, page.contains("Properties of " + label) && page.contains(">SystemBoardUUID</th><td>" + chassis.getME().getProperty("SystemBoardUUID", null).getDisplayValue() + "<"));
             Map<String, String> found = new HashMap<String, String>();
             found.put("finderSelected", "resources#_" + chassis.getObjectId());
             page = browser.submit(browser.open("/jsps/resourceTab.jsp"), "launchButton", found);

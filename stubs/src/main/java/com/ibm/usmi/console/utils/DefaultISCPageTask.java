@@ -11,7 +11,7 @@ import com.ibm.usmi.services.task.IUserInterfaceActivationContext;
 public abstract class DefaultISCPageTask implements IUserInterfaceTask {
 
     public String getCategory() { return null; }
-    public String getPermissionId() { return null; }
+    public String getPermissionId() { return getTaskID(); }
     public String getContextChooserDescription(Locale locale) { return null; }
     public String getDescription(Locale locale) { return null; }
     public ResourceListCriteria getTargetSpec() { return null; }

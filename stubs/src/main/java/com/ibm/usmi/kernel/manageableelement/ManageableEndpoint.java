@@ -54,8 +54,10 @@ public class ManageableEndpoint implements IManageableEndpoint {
         return m_type;
     }
 
+    /** The property; the server gives every element its type (ObjectType, its resource type unless set). */
     public synchronized Property getProperty(String name, Locale locale) {
-        return m_properties.get(name);
+        Property p = m_properties.get(name);
+        return p == null && "ObjectType".equals(name) ? new Property("ObjectType", m_type) : p;
     }
 
     public synchronized Collection<Property> getProperties() {

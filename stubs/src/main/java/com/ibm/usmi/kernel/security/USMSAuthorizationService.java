@@ -1,5 +1,6 @@
 /* Stand-in for the management server's authorization service: permissions and users kept in memory;
- * users are granted permissions (optionally only on some objects) by the server setup or tests. */
+ * users are granted permissions (optionally only on some objects) by the server setup or tests; a user holding the
+ * SMAdministrator role holds every permission. */
 package com.ibm.usmi.kernel.security;
 
 import com.ibm.usmi.services.security.IAuthorizationService;
@@ -50,7 +51,8 @@ public class USMSAuthorizationService implements IAuthorizationService {
 
     public boolean checkPermission(String user, IPermission permission) {
         User u = user == null ? null : m_users.get(user);
-        return u != null && permission != null && u.m_grants.containsKey(permission.getId());
+        // the server's administrator role holds every permission
+        return u != null && permission != null && (u.m_grants.containsKey(permission.getId()) || u.m_roles.containsKey("SMAdministrator"));
     }
 
     static final class User implements IUser {

@@ -8,11 +8,16 @@ String getTaskID();
     /** The id of the task's category, null when it has none. */
     String getCategory();
 
-    /** How the task is shown; tasks without their own display information have none. */
-    default ITaskDisplayInfo getDisplayInfo() { return null; }
+    /** How the task is shown: its title, unless the task gives its own display information. */
+    default ITaskDisplayInfo getDisplayInfo() {
+        return new ITaskDisplayInfo() {
+            public String getTitle(java.util.Locale locale) { return ITask.this.getTitle(locale); }
+            public String getDescription(java.util.Locale locale) { return null; }
+        };
+    }
 
-    /** The permission a user needs for the task; none by default. */
-    default String getPermissionId() { return null; }
+    /** The permission a user needs for the task; the task's own (its id) unless the task names another. */
+    default String getPermissionId() { return getTaskID(); }
 
     /** The resources the task applies to. */
     com.ibm.sysmgmt.resource.collection.ResourceListCriteria getTargetSpec();

@@ -55,6 +55,8 @@ public class TaskRegistry implements ITaskService {
             };
             m_tasks.put(taskID, task);
         }
+        // the server knows the permission of each task it registers
+        if (task != null && task.getPermissionId() != null) com.ibm.usmi.kernel.security.USMSAuthorizationService.getInstance().definePermission(task.getPermissionId());
         return task;
     }
 

@@ -4,7 +4,8 @@
  * ones; headers from the column's bundle) and a row
  * per node with the node's property of each column, a selection box per row ("single": radio, else checkbox),
  * and a button per task the collection offers for the selection (getGlobalTasks and getTasks). A GRAPH/DATA
- * collection (UsmiAbstractCollection of another view type) shows its attributes instead.
+ * collection (UsmiAbstractCollection of another view type) shows its attributes instead, and a PROPERTIES one its
+ * nodes' properties (name and value) in place of the table.
  * Pressing a task runs it as the host does: in the invoke-application phase, with the selection set on the
  * task and on the navigator's controller (map key INavController.class), and the console's INavGuiService in
  * the thread context, so a task shows its dialog with showDialog; the dialog is rendered under the table until
@@ -394,7 +395,11 @@ public class NavigatorRenderer extends Renderer {
             if (c instanceof UsmiAbstractCollection && !"TABLE".equals(((UsmiAbstractCollection) c).getViewType())) {
                 encodeAttributes(w, nav, (UsmiAbstractCollection) c);
             }
-            encodeTable(context, w, nav, s);
+            if (c instanceof UsmiAbstractCollection && "PROPERTIES".equals(((UsmiAbstractCollection) c).getViewType())) {
+                encodeProperties(w, nav, c);
+            } else {
+                encodeTable(context, w, nav, s);
+            }
         }
         if (attachDialog(context, nav) != null) {
             w.startElement("div", nav);
@@ -463,6 +468,22 @@ public class NavigatorRenderer extends Renderer {
                 }
             }
             w.endElement("tr");
+        }
+        w.endElement("table");
+    }
+
+    /** The properties of the nodes of a PROPERTIES collection, a row each. */
+    private void encodeProperties(ResponseWriter w, UINavigator nav, INavCollection c) throws IOException {
+        w.startElement("table", nav);
+        w.writeAttribute("class", "navigatorProperties", null);
+        for (INavNode n : c.getNodes()) {
+            for (INavProperty p : n.getProperties()) {
+                if (p == null) continue;
+                w.startElement("tr", nav);
+                text(w, "th", null, p.getId());
+                text(w, "td", null, p.getDisplayValue());
+                w.endElement("tr");
+            }
         }
         w.endElement("table");
     }

@@ -24,6 +24,16 @@ public class UsmiMeNode extends NavNodeAdapter {
 
     public INavNodeStyle getNodeStyle() { return new UsmiNodeStyle(m_element); }
 
+    /** The element's properties, as the node shows them. */
+    public java.util.List<INavProperty> getProperties() throws NavException {
+        java.util.List<INavProperty> out = new java.util.ArrayList<INavProperty>();
+        if (m_element == null) return out;
+        for (Property p : com.ibm.usmi.kernel.manageableelement.USMSManageableElementService.getInstance().propertiesOf(m_element.getObjectID())) {
+            out.add(new NavProperty(p.getName(), p.getValue(), 0, null));
+        }
+        return out;
+    }
+
     /** The element's property of the id, as the node shows it. */
     public INavProperty getProperty(String propertyId) throws NavException {
         if (m_element == null) return null;
