@@ -47,6 +47,14 @@ public class HeadlessRemoteControlMountTest {
             // the sessions of client runs earlier in this JVM are not the server's (the client runs in a process of its own)
             com.ibm.itme.rpz.utils.SessionStore store = com.ibm.itme.rpz.utils.SessionStore.getInstance();
             while (store.size() > 0) store.remove(store.get(0));
+            // S6: a mount through an address where no server answers fails; what follows, through the server, still works
+            String dead = "127.76." + (1 + (int) (Math.random() * 250)) + ".1";
+            mount.connect("USERID", "Passw0rd", oid, ip, "1", dead, "8422", null);
+            try {
+                mount.mountIsoToBlade(oid, iso.getPath());
+                org.junit.Assert.fail("mounted with no server");
+            } catch (com.ibm.itme.rpz.mri.RpzMessage expected) {
+            }
             // K5 headless remote control of the node, first in this client (as alone in a JVM): a key and a click reach its screen
             HeadlessRemoteControl rc = new HeadlessRemoteControl();
             com.ibm.itme.rpz.core.Blade blade = rc.connect("USERID", "Passw0rd", oid, ip, "1", ip, "8422");

@@ -46,7 +46,7 @@ public class CertificateStore {
 	 *
 	 */
 	public synchronized static CertificateStore getInstance(boolean forceCertRefresh) {
-		if (certStore == null || forceCertRefresh)
+		if (certStore == null || forceCertRefresh || sslSocketFactory == null)
 		{
 			certStore = new CertificateStore();
 			getDirectorCert();
