@@ -12,7 +12,7 @@ import java.net.Socket;
 
 import org.junit.Test;
 
-/** S9: while the licence and setup-wizard bundles run, HTTP on port 80 is redirected over HTTPS to port 8422:
+/** S9: while the licence and setup-wizard bundles run, HTTP on port 80 and HTTPS on port 443 are redirected over HTTPS to port 8422:
  * to the console (licence plug-in) or to the setup wizard, whichever of the two plug-ins bound the port; both pages answer. */
 public class LAPActivatorTest {
 
@@ -51,5 +51,14 @@ public class LAPActivatorTest {
             page.setHostnameVerifier((h, s) -> true);
             assertEquals(path, 200, page.getResponseCode());
         }
+
+        // HTTPS on port 443 is redirected the same way, with the server's key
+        answer.setLength(0);
+        try (Socket s = tls.getSocketFactory().createSocket("127.0.0.1", 443)) {
+            s.getOutputStream().write("GET / HTTP/1.1\r\nHost: fsm.example\r\n\r\n".getBytes("ASCII"));
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), "ASCII"));
+            for (String line; (line = in.readLine()) != null; ) answer.append(line).append('\n');
+        }
+        assertTrue(answer.toString(), answer.toString().startsWith("HTTP/1.1 302") && location.reset(answer).find());
     }
 }

@@ -96,6 +96,7 @@ public class Launcher {
         if (s_server != null) return s_port;
         // the host's setting its plug-ins read: the server's log directory (under its install root)
         if (System.getProperty("twg.directory.log") == null) System.setProperty("twg.directory.log", "/opt/ibm/director/log");
+        setKeyStoreSettings();
         startFramework();
         fillRegistry();
         startActivators(s_framework.getBundleContext());
@@ -126,6 +127,22 @@ public class Launcher {
         // and on 127.0.0.1, where the appliance's own plug-ins reach the server (014 OSDeployHelper's 127.0.0.1:8422)
         if (port != 0 && !"127.0.0.1".equals(host)) startHttps("127.0.0.1", port);
         return connector.getLocalPort();
+    }
+
+    /** As the host server does for its plug-ins' HTTPS (049 WebServerRedirect): its install root, the path of its key store
+     *  (the key store service's, with the server's key) and the store's password, kept encoded (PasswordUtil) in the
+     *  root's data/security/securityconfig.properties. */
+    private static void setKeyStoreSettings() throws Exception {
+        if (System.getProperty("twg.directory.root") == null) System.setProperty("twg.directory.root", "/opt/ibm/director");
+        com.ibm.director.security.cert.services.IKeyStoreService keys =
+                new com.ibm.director.security.cert.impl.USMiKeyCertMgmtServiceFactory().getKeyStoreService();
+        keys.getKeyTrustStore(); // makes the server's key on first use
+        System.setProperty("com.ibm.vmi.web.keyStorePath",
+                new java.io.File(com.ibm.director.security.cert.impl.USMiKeyCertMgmtServiceFactory.dir(), "key.p12").getPath());
+        Path security = java.nio.file.Paths.get(System.getProperty("twg.directory.root"), "data", "security");
+        Files.createDirectories(security);
+        Files.write(security.resolve("securityconfig.properties"), ("SystemsDirector.KeyStorePassword="
+                + new String(keys.getStorePassword()) + "\n").getBytes(StandardCharsets.UTF_8));
     }
 
     /** TLS with the server's key from its key store service. */

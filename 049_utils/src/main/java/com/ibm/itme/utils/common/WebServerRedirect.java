@@ -357,8 +357,12 @@ public class WebServerRedirect implements Runnable
 				// Used to log the currently supported cypher suites.
 				m_Logger.log(Level.FINEST, "Supported cipher suites = " + Arrays.toString(supportedSuites));
 				
-				// Set the cipher suites to be enabled on the server socket.
-				socket.setEnabledCipherSuites(enabledSuites);
+				// Set the cipher suites to be enabled on the server socket: Java names them TLS_, and those it does not support are left out.
+				java.util.List<String> suites = new java.util.ArrayList<String>();
+				for (String suite : enabledSuites)
+					if (Arrays.asList(supportedSuites).contains("TLS" + suite.substring(3)))
+						suites.add("TLS" + suite.substring(3));
+				socket.setEnabledCipherSuites(suites.toArray(new String[0]));
 				
 				// Set the socket timeout to be 1 minute to prevent connection from hanging for too long
 				socket.setSoTimeout(60000);

@@ -46,7 +46,7 @@ public class USMiKeyCertMgmtServiceFactory implements org.osgi.framework.BundleA
         return new Store("key.p12");
     }
 
-    static File dir() {
+    public static File dir() {
         return new File(System.getProperty("usmi.certstore.dir", "/opt/ibm/director/lwi/security/keystore"));
     }
 
