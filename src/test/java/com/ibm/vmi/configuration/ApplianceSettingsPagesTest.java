@@ -107,6 +107,36 @@ public class ApplianceSettingsPagesTest {
         }
     }
 
+    /** P4: a new console session's host and DNS steps show the configuration as another session left it (host name
+     *  and name server changed after this server's beans were built), and the address this wizard gives eth0 is offered
+     *  as the host's address. */
+    @Test
+    public void networkWizardHostAndDnsStepsShowTheCurrentConfiguration() throws Exception {
+        byte[] netcfg = Files.readAllBytes(Paths.get(NETCFG));
+        try {
+            String page = m_browser.request("/NetworkConfiguration/portletwindow", null);
+            for (int i = 0; i < 12 && !"DNS".equals(step(page)); i++) page = m_browser.submit(page, nextButton(page), null);
+            String cfg = new String(netcfg).replaceAll("(?m)^hostname: .*$", "hostname: otherp4").replaceAll("(?m)^nameserver: .*$", "nameserver: 192.0.2.54");
+            Files.write(Paths.get(NETCFG), cfg.getBytes()); // another session's change
+            com.ibm.vmi.services.network.NetworkSettings.getInstance().reloadNetworkSetting();
+            LANAdapterPageBean.getInstance().resetPageBean(); // as the wizard's Cancel leaves it
+            m_browser = new ConsoleBrowser();
+            page = m_browser.request("/NetworkConfiguration/portletwindow", null);
+            for (int i = 0; i < 12 && !"IPAddress".equals(step(page)); i++) page = m_browser.submit(page, nextButton(page), null);
+            page = m_browser.submit(page, nextButton(page), Collections.singletonMap("IPAddress_InputText", "192.0.2.77"));
+            for (int i = 0; i < 12 && !"HostAndGateway".equals(step(page)); i++) page = m_browser.submit(page, nextButton(page), null);
+            assertTrue(page, page.matches("(?s).*HostAndGatewaypage_Input_ShortName\"[^>]*value=\"otherp4\".*"));
+            assertTrue(page, page.contains("<option value=\"192.0.2.77\""));
+            page = m_browser.submit(page, "editorDate_wizard_nextButton", null);
+            assertEquals("DNS", step(page));
+            assertTrue(page, page.contains("192.0.2.54") && !page.contains("192.0.2.53"));
+        } finally {
+            Files.write(Paths.get(NETCFG), netcfg);
+            com.ibm.vmi.services.network.NetworkSettings.getInstance().reloadNetworkSetting();
+            LANAdapterPageBean.getInstance().resetPageBean();
+        }
+    }
+
     /** P4: Cancel closes the wizard's console page; opened again, the wizard shows its first page. */
     @Test
     public void networkWizardCancelClosesThePage() throws Exception {

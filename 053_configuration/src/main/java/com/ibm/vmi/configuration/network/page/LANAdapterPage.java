@@ -5,6 +5,8 @@ import com.ibm.faces.component.html.HtmlAjaxRefreshSubmit;
 import com.ibm.faces.component.html.HtmlBehavior;
 import com.ibm.faces.component.html.HtmlCommandExButton;
 import com.ibm.faces.component.html.HtmlPanelBox;
+import com.ibm.itme.console.settings.network.pagebean.DNSPageBean;
+import com.ibm.itme.console.settings.network.pagebean.HostAndGatewayPageBean;
 import com.ibm.itme.utils.network.NetworkUtils;
 import com.ibm.sysmgmt.utils.Copyright;
 import com.ibm.usmi.console.faces.component.HtmlEnhancedDataTable;
@@ -371,6 +373,18 @@ public class LANAdapterPage extends AbstractWizardPageProvider implements ICompl
 		lanAdapterPageBean.refreshNLS();
 		super.performPreProcessing();
 		UIFacesUtils.clearSubmittedValues(FacesContext.getCurrentInstance().getViewRoot());
+	}
+
+	@Override
+	public void performPostProcessing() {
+		// The host/gateway and DNS steps are the settings plug-in's: their beans read its LANAdapterPageBean,
+		// loaded here with the current configuration and this wizard's adapters.
+		com.ibm.itme.console.settings.network.pagebean.LANAdapterPageBean settings = com.ibm.itme.console.settings.network.pagebean.LANAdapterPageBean.getInstance();
+		settings.load();
+		settings.getNetworkIfs().clear();
+		settings.getNetworkIfs().addAll(lanAdapterPageBean.getNetworkIfs());
+		HostAndGatewayPageBean.getInstance().load();
+		((DNSPageBean) FacesContext.getCurrentInstance().getExternalContext().getSessionMap().get("dnsPageBean")).load();
 	}
 
 	public void cleanupPage() {

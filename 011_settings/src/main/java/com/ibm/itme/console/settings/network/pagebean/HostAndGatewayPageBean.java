@@ -378,6 +378,7 @@ public class HostAndGatewayPageBean {
 	}
 
 	public void load() {
+		networkInfo = LANAdapterPageBean.getInstance().getNetworkInfo();
 		hostname = networkInfo.getComputerName();
 		hostname_ori = hostname;
 		domainName = networkInfo.getDomainName();
