@@ -51,4 +51,18 @@ public class SettingsTablesTest {
         assertTrue(page, page.matches("(?s).*<td>vsftpd</td>\\s*<td>Stopped</td>.*") && page.matches("(?s).*<td>" + other + "</td>\\s*<td>Stopped</td>.*"));
         assertTrue(page, page.contains("Stop vsftpd succeeded") && page.contains("Stop " + other + " succeeded"));
     }
+
+    /** P6: unticking "start on boot" in vsftpd's Configure dialog (the box left out of the post, as a browser sends it)
+     *  turns its boot setting off (chkconfig vsftpd off, recorded by the chkconfig stand-in). */
+    @Test
+    public void unticksStartOnBoot() throws Exception {
+        new ProcessBuilder("/sbin/chkconfig", "vsftpd", "on").start().waitFor();
+        ConsoleBrowser browser = new ConsoleBrowser();
+        String page = browser.request("/CommonServiceConfiguration/portletwindow", null);
+        String nav = "form2:configure_commonservice_wizard:ConfigureCommonservicePage_navigator";
+        page = browser.submit(page, nav + ":task:CommonServiceConfigureTask", null, nav + ":sel=vsftpd");
+        assertTrue(page, page.matches("(?s).*ConfigureDialogTaskcheckbox\"[^>]*checked.*"));
+        browser.submit(page, "ConfigureDialogTask_DialogOKButton", Collections.singletonMap("ConfigureDialogTaskcheckbox", null));
+        assertEquals("off", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("/var/lib/appliance-stubs/chkconfig/vsftpd"))).trim());
+    }
 }
