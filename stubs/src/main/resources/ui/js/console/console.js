@@ -3,7 +3,9 @@
  * key: the key goes to the server in the page's hidden selection field, 'toggleProperties' flips the
  * properties view field, and the page's form is posted) and upload (the file upload of a dialog's upload page: the
  * form of its file fields is posted as multipart/form-data, so the files go with the dialog's values, by the dialog's
- * hidden button, which processes the dialog once the files are up; it answers false, so OK does not post too). */
+ * hidden button, which processes the dialog once the files are up; it answers false, so OK does not post too).
+ * Also the JSF widget library's client calls the pages' tab links and auto focus make (hxclient): dispatchOnClickBehavior
+ * with 'CLICK;STOP' clicks the target buttons and stops the link; setAutoFocusElementId, doAutoFocus, hX_5.attachEvent. */
 function phxTrace(message) {
   if (window.console) window.console.log(message);
 }
@@ -36,3 +38,15 @@ function upload() {
   }
   return false;
 }
+
+function dispatchOnClickBehavior(behavior, targets, action, onAction) {
+  if (action != 'CLICK;STOP') return true;
+  var ids = targets.split(',');
+  for (var i = 0; i < ids.length; i++) document.getElementById(ids[i]).click();
+  return false;
+}
+
+var autoFocusElementId = null;
+function setAutoFocusElementId(id) { autoFocusElementId = id; }
+function doAutoFocus() { var e = autoFocusElementId && document.getElementById(autoFocusElementId); if (e) e.focus(); }
+var hX_5 = { attachEvent: function(target, event, phase, code) { target.addEventListener(event.replace(/^on/, ''), new Function(code)); } };
