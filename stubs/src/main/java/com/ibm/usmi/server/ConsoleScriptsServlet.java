@@ -1,6 +1,7 @@
 /* Stand-in for the management server console's script area /ui/js/: the Dojo toolkit the console ships
  * (/ui/js/dojo/..., served from the org.webjars.npm:dojo package) and the console's own page scripts
- * (/ui/js/console/..., classpath resources ui/js/console/). */
+ * (/ui/js/console/..., classpath resources ui/js/console/); also the JSF widget library's resource area
+ * /.ibmjsfres/ (classpath resources .ibmjsfres/, e.g. the usmi/faces/ scripts of 052's renderers). */
 package com.ibm.usmi.server;
 
 import java.io.IOException;
@@ -17,7 +18,7 @@ public class ConsoleScriptsServlet extends HttpServlet {
 
     protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException {
         String path = req.getPathInfo() == null ? "" : req.getPathInfo().substring(1);
-        String resource = path.startsWith("dojo/") ? DOJO + path.substring(5) : "ui/js/" + path;
+        String resource = path.startsWith("dojo/") ? DOJO + path.substring(5) : req.getServletPath().substring(1) + "/" + path;
         InputStream in = path.contains("..") ? null : getClass().getClassLoader().getResourceAsStream(resource);
         if (in == null) {
             resp.sendError(HttpServletResponse.SC_NOT_FOUND, path);
