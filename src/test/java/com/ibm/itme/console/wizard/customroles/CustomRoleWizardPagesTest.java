@@ -22,7 +22,7 @@ import org.junit.Test;
 
 /**
  * P14: the CMM and IMM custom role wizards, launched from their role tables' Create button and walked through their
- * pages (permissions and, for a CMM role, bays chosen in their lists; Next with a bad name or without a permission is refused) to Finish;
+ * pages (the dual lists' script served; permissions and, for a CMM role, bays chosen in their lists; Next with a bad name or without a permission is refused) to Finish;
  * then the role tables' Edit, View (CMM) and Delete (its confirmation on the tab of the table).
  */
 public class CustomRoleWizardPagesTest {
@@ -55,6 +55,9 @@ public class CustomRoleWizardPagesTest {
             assertTrue(page, page.contains("The role name bad;name is not valid."));
             page = console.submit(page, "nextButton", java.util.Map.of("nameField", name, "descriptionField", "first"));
             assertEquals(page, "CreateCustomRoleWizardPermissionsPage", ConsoleBrowser.step(page));
+            // the page's dual list script is served and defines the chooser the page constructs
+            Matcher script = Pattern.compile("src=\"([^\"]*USMiDualListChooser[^\"]*)\"").matcher(page);
+            assertTrue(page, script.find() && console.request(script.group(1), null).contains("function USMiDualListChooser("));
             page = console.submit(page, "nextButton", null);
             assertTrue(page, page.contains("Select at least one permission."));
             List<String> offered = new ArrayList<String>();
