@@ -156,6 +156,11 @@ public class DomainsPageManageTest {
             page = browser.submit(page, "Chassis_table1:posted", java.util.Collections.singletonMap(sel.group(1), sel.group(2)));
             assertTrue(page, page.contains("Actions for " + label) && page.contains("Request Access"));
             assertTrue(page, page.contains("Properties of " + label) && page.contains(">SystemBoardUUID</th><td>" + chassis.getME().getProperty("SystemBoardUUID", null).getDisplayValue() + "<"));
+            // its Request Access opens the Request Access dialog on the chassis
+            Matcher action = Pattern.compile("id=\"([^\"]*:actionLink)\"[^>]*>(?:(?!</a>).)*Request Access", Pattern.DOTALL).matcher(page);
+            assertTrue(page, action.find());
+            String dialog = browser.submit(page, action.group(1), java.util.Collections.singletonMap(action.group(1), action.group(1)));
+            assertTrue(dialog, dialog.contains("requestAccessUserId") && dialog.contains(">" + label + "<"));
             Map<String, String> found = new HashMap<String, String>();
             found.put("finderSelected", "resources#_" + chassis.getObjectId());
             page = browser.submit(browser.open("/jsps/resourceTab.jsp"), "launchButton", found);
