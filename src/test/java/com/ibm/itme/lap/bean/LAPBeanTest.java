@@ -46,6 +46,8 @@ public class LAPBeanTest {
         page = browser.submit(page, button(page, "No"), null);
         page = browser.submit(page, button(page, "I do not agree"), null);
         page = browser.submit(page, button(page, "Yes"), null);
+        // terminateAction starts smshutdown without waiting for it: wait for its record as the user would
+        for (int i = 0; i < 100 && (!log.exists() || Files.readAllLines(log.toPath()).size() <= before); i++) Thread.sleep(100);
         List<String> lines = Files.readAllLines(log.toPath());
         assertEquals(before + 1, lines.size());
         assertTrue(lines.get(before).endsWith("smshutdown -t now"));

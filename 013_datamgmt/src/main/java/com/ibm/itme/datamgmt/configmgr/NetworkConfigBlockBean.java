@@ -130,7 +130,7 @@ public class NetworkConfigBlockBean extends ConfigBlockBean
         // and the first ipInterface is at 111.
         int key_ipInterface = position * 10 + 1;
         // The key returned by putData becomes the key of the next sibling, which is later used for
-        // the dnsSuffixes tag.
+        // the DNS server and dnsSuffixes tags.
         position = this.putData(hmapData, position, XMLTagConstants.PROFILENETWORKCONFIG_IP_INTERFACES_TAG, "", "");
         
         // ipInterfaces must be set before this is called, because this loop does not check for

@@ -1,4 +1,4 @@
-/* Stand-in for the management server API com.ibm.usmi.services.updates.tasks.TaskUtils (host platform class not available): members the project calls, state kept in memory. */
+/* Stand-in for the management server API com.ibm.usmi.services.updates.tasks.TaskUtils (host platform class not available): the member the project calls; it keeps no state. */
 package com.ibm.usmi.services.updates.tasks;
 
 public class TaskUtils {

@@ -116,7 +116,7 @@ public abstract class IPAddressSubpage extends AbstractWizardPageProvider
 	 * The checks run in a fixed order and stop at the first failure, so only one message is shown
 	 * at a time. For static IPv4 the order is: duplicate against the address file, then address
 	 * format, then netmask. After that come the static IPv6 list and the "nothing selected" check.
-	 * Messages are cleared only when every check passes.
+	 * Earlier messages are cleared first.
 	 */
 	public PageStatus validate(boolean strict)
 	{
