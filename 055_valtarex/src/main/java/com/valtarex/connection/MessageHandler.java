@@ -28,7 +28,10 @@ public class MessageHandler
       break;
     case Message.DEVICE_LIST:
       connection.getManager().syncRemoteDevices(parseDevices(msg.getPayload()));
-      connection.fireConnected();
+      // the device manager's listeners may have waited while the session closed this connection (an unmount
+      // ends its connection): a closed connection's session has no engine to list the devices of
+      if (!connection.isClosed())
+        connection.fireConnected();
       break;
     case Message.READ_REQUEST:
       read(msg);

@@ -55,17 +55,17 @@ public class HeadlessRemoteControlMountTest {
                 org.junit.Assert.fail("mounted with no server");
             } catch (com.ibm.itme.rpz.mri.RpzMessage expected) {
             }
-            // K5 headless remote control of the node, first in this client (as alone in a JVM): a key and a click reach its screen
+            // K5 headless remote control of the node, first in this client (as alone in a JVM): keys typed straight
+            // after connect and a click reach its screen
             HeadlessRemoteControl rc = new HeadlessRemoteControl();
-            com.ibm.itme.rpz.core.Blade blade = rc.connect("USERID", "Passw0rd", oid, ip, "1", ip, "8422");
-            for (int i = 0; i < 100 && blade.getKeyboard() == null; i++)
-                Thread.sleep(100);
+            rc.connect("USERID", "Passw0rd", oid, ip, "1", ip, "8422");
             rc.press("k");
+            rc.press("l");
             rc.click(5, 6);
             for (int i = 0; i < 50 && imm.getPointer()[2] == 0; i++)
                 Thread.sleep(100);
             rc.close();
-            assertEquals(imm.getEvents().toString(), "k", imm.getTypedText());
+            assertEquals(imm.getEvents().toString(), "kl", imm.getTypedText());
             assertEquals(1, imm.getPointer()[2]);
             mount.connect("USERID", "Passw0rd", oid, ip, "1", ip, "8422", null);
             mount.mountIsoToBlade(oid, iso.getPath());
@@ -83,10 +83,7 @@ public class HeadlessRemoteControlMountTest {
             } catch (com.ibm.itme.rpz.mri.RpzMessage expected) {
             }
             // the headless remote control again, with the node in the client's blade list: it connects
-            com.ibm.itme.rpz.core.Blade again = rc.connect("USERID", "Passw0rd", oid, ip, "1", ip, "8422");
-            for (int i = 0; i < 100 && again.getKeyboard() == null; i++)
-                Thread.sleep(100);
-            assertTrue(again.getKeyboard() != null);
+            assertTrue(rc.connect("USERID", "Passw0rd", oid, ip, "1", ip, "8422").getKeyboard() != null);
             rc.close();
         } finally {
             imm.close();

@@ -86,6 +86,15 @@ public class HeadlessRemoteControl {
         // Start remote control
         boolean isConnected = connectAction(curBlade);
         if (isConnected) {
+            // the blade sets up its keyboard and mouse once the video connects, after connect returned: wait for
+            // them (up to 10 s, as the blade's own set-up does), so that a key pressed next is sent
+            for (int i = 0; i < 100 && curBlade.getKeyboard() == null; i++) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
             // The video listener is added only on success, but curBlade is returned either way.
             curBlade.getVideo().addListener(new DefaultVideoEventListener() {
                 

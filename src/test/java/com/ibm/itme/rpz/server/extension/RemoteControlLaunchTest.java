@@ -116,6 +116,22 @@ public class RemoteControlLaunchTest {
         for (java.util.jar.JarEntry e; (e = client.getNextJarEntry()) != null;)
             found |= e.getName().equals(main.group(1).replace('.', '/') + ".class");
         assertTrue(found);
+        // Web Start's class path is the JNLP's jars alone: the client's live updates (ActiveMQ, javax.jms) and its
+        // inventory (wink json4j) resolve from them
+        java.util.List<URL> jars = new java.util.ArrayList<>();
+        for (jar.reset(); jar.find();) {
+            File file = File.createTempFile("jnlp", ".jar");
+            file.deleteOnExit();
+            try (InputStream in = new URL(console + jar.group(1)).openStream()) {
+                Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            jars.add(file.toURI().toURL());
+        }
+        try (java.net.URLClassLoader webStart = new java.net.URLClassLoader(jars.toArray(new URL[0]), ClassLoader.getPlatformClassLoader())) {
+            for (String name : new String[] { "com.ibm.itme.rpz.jms.JMSClient", "com.ibm.itme.rpz.jms.MepListener", "com.ibm.itme.rpz.dataservice.InventoryUtility" })
+                webStart.loadClass(name).getDeclaredMethods();
+            webStart.loadClass("org.apache.activemq.ActiveMQSslConnectionFactory").getConstructor().newInstance();
+        }
         Matcher lib = Pattern.compile("<nativelib href=\"([^\"]+)\"").matcher(get(console + "rplib.jnlp?serverName=127.0.0.1"));
         assertTrue(lib.find());
         assertTrue(new java.util.jar.JarInputStream(new URL(console + lib.group(1)).openStream()).getNextJarEntry() != null);
