@@ -34,7 +34,7 @@ public class StandbyConsoleTest {
 
         CookieHandler.setDefault(new CookieManager());
         String page = browser.request("/StandbyPortlet/portletwindow", null);
-        assertTrue(page, page.contains("action=\"/j_security_check\""));
+        assertTrue(page, page.matches("(?s).*<form id=\"loginForm\" action=\"/j_security_check\"[^>]*>\\s*<table.*name=\"j_password\".*</form>.*"));
         page = browser.submit(page, "loginForm", logOn(user, "Wrong9pw"));
         assertTrue(page.contains("action=\"/j_security_check\"") && page.contains("Invalid User ID and/or Password."));
 

@@ -8,6 +8,8 @@ import java.util.Map;
 import javax.faces.component.UIComponent;
 import javax.faces.context.FacesContext;
 import javax.faces.webapp.UIComponentTag;
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.tagext.BodyContent;
 
 import com.ibm.faces.component.html.HtmlScriptCollector;
 
@@ -21,6 +23,16 @@ public class ScriptCollectorTag extends UIComponentTag {
 
 	public String getRendererType() {
 		return null;
+	}
+
+	/** A page that pushes no body for this tag writes its template text into the enclosing buffer: that buffer is
+	 * taken as this tag's body, so the text becomes verbatim children between the components, in page order. */
+	public int doStartTag() throws JspException {
+		int result = super.doStartTag();
+		if (bodyContent == null && pageContext.getOut() instanceof BodyContent) {
+			bodyContent = (BodyContent) pageContext.getOut();
+		}
+		return result;
 	}
 
 	public void setPreRender(String v) { m_preRender = v; }
