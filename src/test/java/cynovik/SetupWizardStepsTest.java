@@ -22,8 +22,8 @@ import com.ibm.usmi.server.ConsoleBrowser;
 
 /**
  * P1: the setup wizard's steps with a user's input, for one network and for two, up to the Summary: the date page refuses
- * an empty date, then a time server left unadded (showing only that message; so does the address page), and applies the date and time in the zone
- * chosen, which the Summary shows them in; a message on a second page keeps the wizard showing.
+ * an empty date, then a time server left unadded (showing only that message; so does the address page), and applies the date (as its
+ * picker writes it) and time in the zone chosen, which the Summary shows them in; a message on a second page keeps the wizard showing.
  */
 public class SetupWizardStepsTest {
 
@@ -74,7 +74,8 @@ public class SetupWizardStepsTest {
         assertTrue(page.contains("Type a date."));
         page = next(page, "setup_date_input", "2026-12-20", "_ntpTimeServerInput", "ntp3.example.org", AUTH, null);
         assertTrue(page.contains("The time server is typed but not added.") && !page.contains("Type a date."));
-        page = next(page, "setup_date_input", "2026-12-20", "setup_time_input", "09:15:00", "SetupDate_TimeZoneCityInput", "Tokyo", "_ntpTimeServerInput", "", AUTH, null);
+        String picked = ConsoleBrowser.datePicked(page, "setup_date_input", 2026, 12, 20);
+        page = next(page, "setup_date_input", picked, "setup_time_input", "09:15:00", "SetupDate_TimeZoneCityInput", "Tokyo", "_ntpTimeServerInput", "", AUTH, null);
         assertEquals("FRM_NetworkTopology", step(page));
         assertTrue(page.contains("\nConfigure IPv6 addresses automatically</label>"));
         assertEquals("Asia/Tokyo", command("/usr/smrshbin/lsconfig", "-t"));

@@ -131,6 +131,14 @@ public class ConsoleBrowser {
         return values;
     }
 
+    /** The date (year, month 1-12, day) as the page's date picker of the field (id ending so) writes it: the field's
+     *  format of that month (day 28, year 2033) with the day and year put in. */
+    public static String datePicked(String page, String field, int year, int month, int day) {
+        Matcher m = Pattern.compile("id=\"[^\"]*" + Pattern.quote(field + "_1_HXB_HPBTN") + "\"[^>]*data-months=\"([^\"]*)\"").matcher(page);
+        if (!m.find()) throw new IllegalStateException("no date picker for " + field);
+        return m.group(1).split("\\|")[month - 1].replace("28", String.valueOf(day)).replace("2033", String.valueOf(year));
+    }
+
     private static String attribute(String tag, String name) {
         Matcher m = Pattern.compile("\\b" + name + "=\"([^\"]*)\"").matcher(tag);
         if (!m.find()) return null;

@@ -147,7 +147,7 @@ public class ApplianceSettingsPagesTest {
     }
 
     /** P5: the time servers tab refuses an invalid server with its message and takes two (one with an NTPv3 key, which
-     *  the page opened again shows); OK refuses an empty date with its message, then applies the date and time entered,
+     *  the page opened again shows); OK refuses an empty date with its message, then applies the date (as its picker writes it) and time entered,
      *  in the time zone chosen, with the time servers. */
     @Test
     public void dateTimePageAppliesTheTimeZoneAndTimeServers() throws Exception {
@@ -175,7 +175,7 @@ public class ApplianceSettingsPagesTest {
             date.put(WIZARD + "ConfigureDatePagesetup_date_input", "");
             page = m_browser.submit(page, WIZARD + "editorDate_wizard_okButton", date);
             assertEquals(page, 2, page.split("DNZDVM246W", -1).length);
-            date.put(WIZARD + "ConfigureDatePagesetup_date_input", "2026-12-20");
+            date.put(WIZARD + "ConfigureDatePagesetup_date_input", ConsoleBrowser.datePicked(page, "ConfigureDatePagesetup_date_input", 2026, 12, 20));
             date.put(WIZARD + "ConfigureDatePagesetup_time_input", "09:15:00");
             page = m_browser.submit(page, WIZARD + "editorDate_wizard_okButton", date);
             assertTrue(page.contains("A configure date/time job was scheduled"));
