@@ -93,7 +93,7 @@ public class UIBehavior extends javax.faces.component.UIComponentBase {
 	/**
 	 * Writes a script that sets the parent element's handler for the event: the action function is
 	 * called with (element, event); a behaviorAction naming "submit" clicks the target (or
-	 * targetAction) element.
+	 * targetAction) element; one naming "get" posts the form of its field (a button posts it itself).
 	 */
 	public void encodeEnd(FacesContext context) throws IOException {
 		if (!isRendered() || getParent() == null) {
@@ -109,6 +109,14 @@ public class UIBehavior extends javax.faces.component.UIComponentBase {
 		String target = getTargetAction() != null ? getTargetAction() : getTarget();
 		if (getBehaviorAction() != null && getBehaviorAction().indexOf("submit") >= 0 && target != null) {
 			js.append("var t=document.getElementById('").append(target).append("');if(t){t.click();return false;}");
+		}
+		if (getBehaviorAction() != null && getBehaviorAction().indexOf("get") >= 0) {
+			// an Ajax refresh is a plain full-page request here: the field the behaviour is for (its target, else its
+			// parent; a radio by its group's name) posts its form; a button posts it itself
+			String key = ":" + (getTarget() != null ? getTarget() : getParent().getId());
+			js.append("var s=evt&&evt.target&&evt.target.form?evt.target:this,k='").append(key).append("';")
+					.append("if(s.form&&/^(INPUT|SELECT|TEXTAREA)$/.test(s.tagName)&&!/^(submit|button|image|reset)$/.test(s.type)")
+					.append("&&((':'+s.id).endsWith(k)||(':'+s.name).endsWith(k)))s.form.submit();");
 		}
 		js.append("return true;};})();");
 		UIScriptCollector collector = UIScriptCollector.find(this);
