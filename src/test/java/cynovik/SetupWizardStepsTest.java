@@ -23,7 +23,7 @@ import com.ibm.usmi.server.ConsoleBrowser;
 /**
  * P1: the setup wizard's steps with a user's input, for one network and for two, up to the Summary: the date page refuses
  * an empty date, then a time server left unadded (showing only that message; so does the address page), and applies the date (as its
- * picker writes it) and time in the zone chosen, which the Summary shows them in; a message on a second page keeps the wizard showing.
+ * picker writes it) and time in the zone chosen, which Back and Next keep and the Summary shows them in; a message on a second page keeps the wizard showing.
  */
 public class SetupWizardStepsTest {
 
@@ -79,6 +79,10 @@ public class SetupWizardStepsTest {
         assertEquals("FRM_NetworkTopology", step(page));
         assertTrue(page.contains("\nConfigure IPv6 addresses automatically</label>"));
         assertEquals("Asia/Tokyo", command("/usr/smrshbin/lsconfig", "-t"));
+        assertTrue(command("/usr/smrshbin/lsconfig", "-d"), command("/usr/smrshbin/lsconfig", "-d").startsWith("2026-12-20 00:1"));
+        page = m_browser.submit(page, "setupWizard_backButton", null); // Back shows the time in the zone chosen, Next keeps it
+        assertTrue(page, Pattern.compile("setup_time_input\" value=\"9:1\\d:\\d\\d[^\"]*AM\"").matcher(page).find());
+        page = next(page, AUTH, null);
         assertTrue(command("/usr/smrshbin/lsconfig", "-d"), command("/usr/smrshbin/lsconfig", "-d").startsWith("2026-12-20 00:1"));
 
         page = next(page, "_radio", "ONE_NETWORK");

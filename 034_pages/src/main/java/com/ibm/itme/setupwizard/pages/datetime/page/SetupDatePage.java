@@ -32,6 +32,7 @@ import java.util.logging.Logger;
 
 import javax.faces.component.UIComponent;
 import javax.faces.component.UISelectItems;
+import javax.faces.component.ValueHolder;
 import javax.faces.component.html.HtmlInputText;
 import javax.faces.component.html.HtmlOutputLabel;
 import javax.faces.component.html.HtmlOutputText;
@@ -135,8 +136,8 @@ public class SetupDatePage extends AbstractWizardPageProvider implements IComple
 		dateConverter = new DateTimeValidatorConverter();
 		dateConverter.setType("date");
 		dateConverter.setLocale(MRIUtils.getLocale());
-		// The converter gets the time zone from the bean at build time. A later time zone change
-		// does not reach this converter unless the page is rebuilt.
+		// The converter reads the field in the bean's zone; performPreProcessing gives it the
+		// zone load() reads.
 		dateConverter.setTimeZone(setupDatePageBean.getTimeZoneLink());
 		// validate() reads this converter's error messages. This field must therefore be the
 		// converter actually attached to mDate.
@@ -835,6 +836,12 @@ public class SetupDatePage extends AbstractWizardPageProvider implements IComple
 	@Override
 	public void performPreProcessing() {
 		setupDatePageBean.load();
+		// The fields and the summary's date are read in the appliance's zone that load() read.
+		for (String id : new String[] { "setup_date_input", "setup_time_input", "Summarydatevalue" }) {
+			UIComponent field = JSFUtils.findComponentInRoot(ID_PREFIX + id);
+			if (field instanceof ValueHolder && ((ValueHolder) field).getConverter() instanceof DateTimeConverter)
+				((DateTimeConverter) ((ValueHolder) field).getConverter()).setTimeZone(setupDatePageBean.getTimeZoneLink());
+		}
 
 	}
 

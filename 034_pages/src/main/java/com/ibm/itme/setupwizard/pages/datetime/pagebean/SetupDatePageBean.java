@@ -280,8 +280,7 @@ public class SetupDatePageBean {
             this.continentSelectList.add(new SelectItem(this.continentList.get(i), this.continentList.get(i)));
         }
 
-        // timeZoneLink is derived once here from the appliance zone and is not refreshed when
-        // timeZone changes.
+        // timeZoneLink is the appliance zone the page's fields are read in; load() reads it again.
         this.timeZone = DateTimeUtil.getApplianceTimeZone();
         this.timeZoneLink = TimeZone.getTimeZone(this.timeZone);
 
@@ -315,6 +314,7 @@ public class SetupDatePageBean {
 
     public void load() {
         this.timeZone = DateTimeUtil.getApplianceTimeZone();
+        this.timeZoneLink = TimeZone.getTimeZone(this.timeZone);
         //if timezone is not displayed in timezone list,then map them to those displayed in list.
         if (!timeZoneStringList.contains(this.timeZone)) {
             this.timeZone = NtpUtils.mapTimeZone(this.timeZone);
@@ -327,8 +327,8 @@ public class SetupDatePageBean {
         buildCitylist(this.selectedContinent);
         this.selectedCity = this.timeZone.substring(this.timeZone.indexOf("/") + 1).replaceAll("_", " ");
 
-        // This uses timeZoneLink, which only init sets, so the displayed date and time follow the
-        // zone read at construction, not any zone chosen on the page since.
+        // The date and time are shown in the appliance's zone (timeZoneLink), e.g. the one chosen
+        // on this page before going back to it.
         Calendar currentCanlendar = DateTimeUtil.getApplianceDateTime(this.timeZoneLink);
         this.date = currentCanlendar.getTime();
         this.time = currentCanlendar.getTime();
