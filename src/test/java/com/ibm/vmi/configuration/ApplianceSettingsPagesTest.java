@@ -58,7 +58,8 @@ public class ApplianceSettingsPagesTest {
 
     /** P4: the network wizard with a user's input: the firewall rule of SSH on eth1 (allowed from one host) refuses an
      *  invalid host with its message and takes two more hosts, SNMP is not allowed (its warning shows); an empty short
-     *  name is refused with its message; Finish applies the rules (SSH's with all three hosts) and the host name. */
+     *  name is refused with its message; two name servers are added; Finish applies the rules (SSH's with all three
+     *  hosts), the host name and the name servers in their order. */
     @Test
     public void networkWizardAppliesFirewallRulesAndHostName() throws Exception {
         byte[] netcfg = Files.readAllBytes(Paths.get(NETCFG));
@@ -72,6 +73,7 @@ public class ApplianceSettingsPagesTest {
             for (int i = 0; i < 12 && !"Firewall".equals(step(page)); i++) page = m_browser.submit(page, nextButton(page), null);
             String nav = WIZARD + "Firewall_navigator";
             page = m_browser.submit(page, nav + ":task:FirewallEditNavTask", null, nav + ":sel=eth1_ssh");
+            assertTrue(page, page.contains("if(menu.value == 'AllowedByIP')")); // choosing it enables the host fields
             Map<String, String> rule = new HashMap<String, String>();
             rule.put("_SelectOneMenu", "AllowedByIP");
             for (String host : new String[] { "999.1.1.1/255.255.255.0", "192.0.2.0/255.255.255.0", "198.51.100.7/255.255.255.255" }) {
@@ -94,12 +96,16 @@ public class ApplianceSettingsPagesTest {
             assertTrue(page, page.contains("consoleMessage\">DNZDVM228W"));
             page = m_browser.submit(page, "editorDate_wizard_nextButton", Collections.singletonMap("HostAndGatewaypage_Input_ShortName", name));
             assertEquals("DNS", step(page));
+            for (String dns : new String[] { "192.0.2.61", "192.0.2.62" }) {
+                page = m_browser.submit(page, "DNSPage_add1", Collections.singletonMap("DNSPage_InputText1", dns));
+            }
             page = m_browser.submit(page, "editorDate_wizard_nextButton", null);
             assertEquals("SetupSummaryPage", step(page));
             assertTrue(page, page.contains("<td>Interface:</td>")); // the adapters' summary is a table, not its HTML as text
             page = m_browser.submit(page, "editorDate_wizard_finishButton", null);
             assertTrue(page.contains("A configure network job was scheduled"));
             assertEquals(name, setting("hostname"));
+            assertTrue(setting("nameserver"), setting("nameserver").endsWith("192.0.2.61,192.0.2.62")); // in the order added
             String rules = ";" + setting("firewall_eth1").replaceAll("\\s+", " ") + ";";
             assertTrue(rules, rules.contains(";ssh 2 203.0.113.5/255.255.255.255 192.0.2.0/255.255.255.0 198.51.100.7/255.255.255.255;") && rules.contains(";snmp 0;"));
         } finally {

@@ -334,8 +334,7 @@ public class FirewallRuleEditDialogTask extends DefaultDialogTask {
      * Must run after getDialog has created menu, the container, inputs, buttons and list, since
      * their client ids are baked into the script. The inline check at the top sets the initial
      * enabled state from the current menu value. Controls stay enabled only when the value equals
-     * the localized FIRE_WALL_APPLICATION_STATUS_3 string, so that message text must match the
-     * menu item value exactly.
+     * the menu item value of the allowed-by-IP status (FirewallRuleNode's status list).
      */
     private UIScript getJavascript() {
         FacesContext context = FacesContext.getCurrentInstance();
@@ -344,7 +343,7 @@ public class FirewallRuleEditDialogTask extends DefaultDialogTask {
         javascript.getAttributes().put("language", "javascript");
         
         StringBuilder script = new StringBuilder();
-        String allowedByIp = Utils.getResouceString("FIRE_WALL_APPLICATION_STATUS_3");
+        String allowedByIp = FirewallRuleNode.getAllowedStatus()[2];
         script.append("var menu = document.getElementById('" + menu.getClientId(context) + "');")
         	  .append("if(menu.value == '" + allowedByIp + "') {")
         	  .append("   enableAddandRemove(true);")
@@ -386,8 +385,6 @@ public class FirewallRuleEditDialogTask extends DefaultDialogTask {
         	  .append("       enableAddandRemove(false);")
         	  .append("   }")
         	  .append("}");
-        // The localized status text is placed inside single-quoted JavaScript literals without
-        // escaping, so a translation containing a quote would break the script.
         javascript.setValue(script.toString());
         
         return javascript;

@@ -439,7 +439,7 @@ public class DNSPageBean {
 				ret = ret && succeed;
 			}
 		}
-		for(int i=m_dnsHostStringList.size()-1; i>=0; --i)
+		for(int i=0; i<m_dnsHostStringList.size(); ++i)
 		{
 			String dns =m_dnsHostStringList.get(i);
 			if(!m_dnsHostStringList_ori.contains(dns))
