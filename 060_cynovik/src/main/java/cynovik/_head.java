@@ -48,6 +48,8 @@ public final class _head extends HttpJspBase implements JspClassInformation
   static private final char[] _jsp_string7;
   static private final char[] _jsp_string8;
   static private final char[] _jsp_string9;
+  static private final char[] _jsp_string10;
+  static private final char[] _jsp_string11;
   private static ProtectedFunctionMapper _jspx_fnmap = null;
   static
   {
@@ -60,6 +62,8 @@ public final class _head extends HttpJspBase implements JspClassInformation
     _jsp_string7 = "<!-- var namespace = \"view\"+'".toCharArray();
     _jsp_string8 = "'+\":\"; -->\r\n//-->\r\n</script>\r\n".toCharArray();
     _jsp_string9 = "<!-- The css file -->".toCharArray();
+    _jsp_string10 = "<!-- The page functions of the dialogs -->\r\n<script type=\"text/javascript\" src=\"".toCharArray();
+    _jsp_string11 = "/com.ibm.sysmgt.managetime/scripts/managetime.js\"></script>\r\n".toCharArray();
   }
 
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
@@ -135,6 +139,9 @@ public final class _head extends HttpJspBase implements JspClassInformation
           // exception to handlePageException.
           out.print(renderResponse.getNamespace());
           out.write(_jsp_string8);
+          out.write(_jsp_string10);
+          out.print(request.getContextPath());
+          out.write(_jsp_string11);
           out.write(_jsp_string9);
           out.write(_jsp_string3);
           out.write(_jsp_string2);

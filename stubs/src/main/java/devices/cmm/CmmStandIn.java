@@ -1,5 +1,5 @@
 /* Stand-in for a chassis management module (CMM) as a device: its SSH command line (info, ifconfig, list,
- * health, led, service -vr, ldapcfg, sslcfg, accseccfg, fsmcm, users, fsmusers) and its CIM-XML interface over
+ * health, led, service -vr, ldapcfg, sslcfg, accseccfg, fsmcm, clock, ntp, users, fsmusers) and its CIM-XML interface over
  * HTTPS (instances kept per class; CreateInstance, GetInstance, EnumerateInstances, DeleteInstance, and the
  * UpdateExpiredPassword method), both answering from the module's own state. It listens on this machine
  * (bind address, SSH port and CIM port are settings) and, while it runs, is registered with SLP through a file
@@ -195,7 +195,9 @@ public class CmmStandIn {
             case "ldapcfg":
             case "sslcfg":
             case "accseccfg":
-            case "fsmcm": {
+            case "fsmcm":
+            case "clock":
+            case "ntp": {
                 Map<String, String> s = settings.computeIfAbsent(w[0], k -> new LinkedHashMap<String, String>());
                 if (o.isEmpty()) {
                     StringBuilder out = new StringBuilder();

@@ -1,7 +1,8 @@
 /* Stand-in for the management server console's script area /ui/js/: the Dojo toolkit the console ships
  * (/ui/js/dojo/..., served from the org.webjars.npm:dojo package) and the console's own page scripts
  * (/ui/js/console/..., classpath resources ui/js/console/); also the JSF widget library's resource area
- * /.ibmjsfres/ (classpath resources .ibmjsfres/, e.g. the usmi/faces/ scripts of 052's renderers). */
+ * /.ibmjsfres/ (classpath resources .ibmjsfres/, e.g. the usmi/faces/ scripts of 052's renderers) and the web content of
+ * plug-ins the console serves under /<plug-in>/ (classpath resources <plug-in>/, e.g. com.ibm.sysmgt.managetime/scripts/). */
 package com.ibm.usmi.server;
 
 import java.io.IOException;

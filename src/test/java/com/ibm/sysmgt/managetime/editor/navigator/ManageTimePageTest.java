@@ -13,13 +13,17 @@ import devices.cmm.CmmStandIn;
 import devices.cmm.ModuleAddress;
 
 import java.io.StringWriter;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
 /** P7: the manage-time task's page lists the managed chassis; its four actions (an invalid NTP server refused with its
- * message, Set NTP server, Synchronize, Use the appliance's NTP server, Set time from it) reach the chassis's ntpconfig block. */
+ * message, Set NTP server, Synchronize, Use the appliance's NTP server, Set time from it) reach the chassis's ntpconfig block,
+ * and the NTP servers and the chosen offset reach the chassis' module; the page's script defines the dialogs' functions. */
 public class ManageTimePageTest {
 
 	static {
@@ -47,6 +51,7 @@ public class ManageTimePageTest {
 
 			page = browser.submit(page, nav + ":task:setntpserver", null, nav + ":sel=" + moid);
 			assertTrue(page, page.contains("navigatorForm:SynNTPServerButtonOKid"));
+			pageFunctionsDefined(browser, page);
 			Map<String, String> fields = new HashMap<String, String>();
 			fields.put("navigatorForm:inputNtpServerListid", "bad name!");
 			fields.put("navigatorForm:FRMNtpUpdateFreqid", "10");
@@ -60,6 +65,7 @@ public class ManageTimePageTest {
 			String block = new ChasisListCollection().getConfigSettingForEachMEP(Long.parseLong(moid), ManageTimeActivator.getInstance().getConfigService());
 			assertTrue(block, block.contains("<ntpserver>ntp1.example.org</ntpserver>") && block.contains("<ntpserver>ntp2.example.org</ntpserver>"));
 			assertTrue(block, block.contains("<frequency>10</frequency>"));
+			assertTrue(cmm.execute("ntp"), cmm.execute("ntp").contains("-i1 ntp1.example.org\n-i2 ntp2.example.org"));
 			page = browser.request("/ibm/console/navigator/task?id=com.ibm.sysmgt.managetime.Panel", null);
 			assertTrue(page, page.contains("<td>[ntp1.example.org, ntp2.example.org]</td>"));
 
@@ -83,13 +89,26 @@ public class ManageTimePageTest {
 
 			page = browser.request("/ibm/console/navigator/task?id=com.ibm.sysmgt.managetime.Panel", null);
 			page = browser.submit(page, nav + ":task:settimefromfrmntpserver", null, nav + ":sel=" + moid);
-			page = browser.submit(page, "navigatorForm:SynNTPServerButtonOKid", null, nav + ":sel=" + moid);
+			pageFunctionsDefined(browser, page);
+			// the offset chosen (+2:00), as the menu's script hands it to the dialog's hidden field
+			page = browser.submit(page, "navigatorForm:SynNTPServerButtonOKid", Collections.singletonMap("navigatorForm:inputGmtOffsetid", "120"), nav + ":sel=" + moid);
 			assertTrue(page, page.contains("navigatorForm:completeDialogid"));
+			assertTrue(cmm.execute("clock"), cmm.execute("clock").contains("-g GMT+2:00"));
 		} finally {
 			CommandDispatcher.run(new String[] { "unmanageChassis", "-c", address }, new StringWriter(), new StringWriter());
 			cmm.stop();
 			chnetcfg("remove");
 		}
+	}
+
+	/** The functions the open dialog's handlers call are defined by the script the page loads. */
+	private static void pageFunctionsDefined(ConsoleBrowser browser, String page) throws Exception {
+		Matcher src = Pattern.compile("<script[^>]*src=\"([^\"]*/managetime\\.js)\"").matcher(page);
+		assertTrue(page, src.find());
+		String script = browser.request(src.group(1), null);
+		Matcher call = Pattern.compile("on\\w+=\"(?:return )?(\\w+)\\(").matcher(page.substring(page.indexOf("navigatorDialog")));
+		assertTrue(page, call.find());
+		do assertTrue(call.group(1), script.contains("function " + call.group(1) + "(")); while (call.find());
 	}
 
 	private static String block(String moid) throws Exception {

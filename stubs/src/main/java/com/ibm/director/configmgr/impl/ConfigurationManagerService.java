@@ -6,7 +6,8 @@
  * leaf values, reading fills the requested block's leaves from the stored ones.
  * A chassis starts with the Legacy security policy, active. Applying a SecurityPolicyLevel answers
  * with SecurityPolicyChangeResult the way a chassis does ("success active" or "no change
- * required"). A chassis' LDAP client settings (UserMgt) also go to its management module (see toChassis). */
+ * required"). A chassis' LDAP client settings (UserMgt) and time settings (ntpconfig) also go to its management module
+ * (see toChassis). */
 package com.ibm.director.configmgr.impl;
 
 import com.ibm.director.configmgr.common.exceptions.ConfigMgrFatalException;
@@ -31,6 +32,7 @@ public class ConfigurationManagerService implements IConfigurationManagerService
     static final String USERMGT_PLUGIN = "UserMgt";
     static final String SECURITY = "UserManagement/Security/";
     static final String UEFI_PLUGIN = "UefiConfig";
+    static final String NTP_PLUGIN = "ntpconfig";
 
     private static final Pattern TOKEN = Pattern.compile("<(/?)([A-Za-z0-9_.:-]+)\\s*(/?)>|([^<]+)");
 
@@ -108,7 +110,7 @@ public class ConfigurationManagerService implements IConfigurationManagerService
         }
         Map<String, String> stored = settings(mepId, pluginName);
         Map<String, String> applied = parse(configurationBlock);
-        if (pluginName.equals(USERMGT_PLUGIN)) toChassis(mepId, applied);
+        if (pluginName.equals(USERMGT_PLUGIN) || pluginName.equals(NTP_PLUGIN)) toChassis(mepId, pluginName, applied);
         Map<String, String> response = new LinkedHashMap<String, String>();
         for (Map.Entry<String, String> e : applied.entrySet()) {
             if (e.getKey().equals(SECURITY + "SecurityPolicyLevel") && e.getValue().length() > 0) {
@@ -136,15 +138,32 @@ public class ConfigurationManagerService implements IConfigurationManagerService
     /**
      * The chassis' UserMgt plug-in: the LDAP client settings and login method a block gives (non-empty leaves) go to the
      * management module of the chassis (a SystemChassis endpoint) as its command line takes them (ldapcfg, accseccfg -am,
-     * sslcfg -client), over SSH with the credentials the server has access with; a command the module does not answer OK
-     * fails the apply.
+     * sslcfg -client), and so do its time settings (ntpconfig: clock -g GMT+H:MM -dst SCHEME|on|off for a set time, ntp -en enabled
+     * -i1 SERVER ... -f FREQUENCY -v3en for NTP), over SSH with the credentials the server has access with; a command the module
+     * does not answer OK fails the apply.
      */
-    private static void toChassis(long mepId, Map<String, String> applied) throws ConfigMgrFatalException {
+    private static void toChassis(long mepId, String plugin, Map<String, String> applied) throws ConfigMgrFatalException {
         String c = "UserManagement/LDAPClient/";
         com.ibm.usmi.services.manageableelement.IManageableElement me =
                 com.ibm.usmi.kernel.manageableelement.USMSManageableElementService.getInstance().getByID(mepId);
         if (!(me instanceof com.ibm.usmi.kernel.manageableelement.ManageableEndpoint) || !"SystemChassis".equals(me.getElementType())) return;
         com.ibm.usmi.kernel.manageableelement.ManageableEndpoint chassis = (com.ibm.usmi.kernel.manageableelement.ManageableEndpoint) me;
+        List<String> commands = new ArrayList<String>();
+        if (plugin.equals(NTP_PLUGIN)) {
+            String n = NTP_PLUGIN + "/";
+            if ("specificMode".equals(applied.get(n + "datetime_mode"))) {
+                int minutes = Integer.parseInt(applied.getOrDefault(n + "gmtoffset", "0"));
+                commands.add("clock -g GMT" + (minutes < 0 ? "-" : "+") + Math.abs(minutes) / 60 + ":" + String.format("%02d", Math.abs(minutes) % 60) + " -dst "
+                        + (!"true".equals(applied.get(n + "auto_dst")) ? "off" : applied.getOrDefault(n + "avi_scheme", "").isEmpty() ? "on" : applied.get(n + "avi_scheme")) + " -T mm[p]");
+            } else if ("ntpMode".equals(applied.get(n + "datetime_mode"))) {
+                StringBuilder ntp = new StringBuilder("ntp -en enabled");
+                int i = 0;
+                for (Map.Entry<String, String> e : applied.entrySet()) {
+                    if (e.getKey().matches(n + "ntpserver_list/ntpserver(#\\d+)?")) ntp.append(" -i" + ++i + " " + e.getValue());
+                }
+                commands.add(ntp + " -f " + applied.get(n + "frequency") + " -v3en " + applied.getOrDefault(n + "v3_auth", "disable") + "d -T mm[p]");
+            }
+        }
         StringBuilder ldapcfg = new StringBuilder("ldapcfg");
         String[] servers = applied.getOrDefault(c + "LDAPServers", "").split(",", -1);
         for (int i = 0; servers[0].length() > 0 && i < 4; i++) {
@@ -166,7 +185,6 @@ public class ConfigurationManagerService implements IConfigurationManagerService
             String v = applied.getOrDefault(c + o[0], "");
             if (v.length() > 0) ldapcfg.append(" " + o[1] + " " + words.getOrDefault(v, "\"" + v + "\""));
         }
-        List<String> commands = new ArrayList<String>();
         if (ldapcfg.length() > "ldapcfg".length()) commands.add(ldapcfg + " -T mm[p]");
         String am = applied.getOrDefault("UserManagement/GlobalLoginSetting/AuthenticationMethod", ""); // "ldap then local", "local only"...
         if (am.length() > 0) commands.add("accseccfg -am " + am.replaceAll(" (then|only)", "").replace(" ", "") + " -T mm[p]");
