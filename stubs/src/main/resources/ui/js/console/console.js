@@ -5,7 +5,10 @@
  * form of its file fields is posted as multipart/form-data, so the files go with the dialog's values, by the dialog's
  * hidden button, which processes the dialog once the files are up; it answers false, so OK does not post too).
  * Also the JSF widget library's client calls the pages' tab links and auto focus make (hxclient): dispatchOnClickBehavior
- * with 'CLICK;STOP' clicks the target buttons and stops the link; setAutoFocusElementId, doAutoFocus, hX_5.attachEvent. */
+ * with 'CLICK;STOP' clicks the target buttons and stops the link; setAutoFocusElementId, doAutoFocus, hX_5.attachEvent.
+ * launchDojoDialog: the console's launch of a Dojo dialog task (the launch parameters its getLaunchParameters gives, with
+ * taskId and targets, the selected node ids): Dojo's loader (with the console's packages of its plug-ins' modules) loads
+ * the module modulePath/dijit, and the dialog it declares is made with the launch and shown. */
 function phxTrace(message) {
   if (window.console) window.console.log(message);
 }
@@ -50,3 +53,16 @@ var autoFocusElementId = null;
 function setAutoFocusElementId(id) { autoFocusElementId = id; }
 function doAutoFocus() { var e = autoFocusElementId && document.getElementById(autoFocusElementId); if (e) e.focus(); }
 var hX_5 = { attachEvent: function(target, event, phase, code) { target.addEventListener(event.replace(/^on/, ''), new Function(code)); } };
+
+function launchDojoDialog(launch) {
+  function open() {
+    require([launch.modulePath.replace(/\./g, '/') + '/' + launch.dijit], function(Dialog) { new Dialog(launch).show(); });
+  }
+  if (window.require && window.define) return open();
+  window.dojoConfig = window.dojoConfig || { async: true, packages: [
+      { name: 'itme', location: '/com.ibm.itme.console/scripts' }, { name: 'fsm', location: '/com.ibm.itme.webconsole/scripts' } ] };
+  var loader = document.createElement('script');
+  loader.src = '/ui/js/dojo/dojo.js';
+  loader.onload = open;
+  document.getElementsByTagName('head')[0].appendChild(loader);
+}

@@ -50,6 +50,11 @@ public class NavigatorServlet extends HttpServlet {
         return null;
     }
 
+    /** A task launch posted as a form (a dialog's REST call with its fields) is the same launch. */
+    protected void doPost(HttpServletRequest req, HttpServletResponse resp) throws IOException {
+        doGet(req, resp);
+    }
+
     protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException {
         String ctx = req.getContextPath();
         if (!"/task".equals(req.getPathInfo()) && req.getParameter("collection") == null) {

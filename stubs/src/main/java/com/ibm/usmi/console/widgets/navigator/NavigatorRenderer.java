@@ -11,7 +11,8 @@
  * the thread context, so a task shows its dialog with showDialog; the dialog is rendered under the table until
  * hideDialog (or closePage; with no dialog open, closePage closes the page the navigator is on, through the
  * page's INavGuiService the navigator took over). Tasks the run activates are opened: a dialog task's dialog is shown
- * (a dialog task the run names is activated on the selected elements), a page task's portlet is
+ * (a dialog task the run names is activated on the selected elements; a Dojo dialog task's page script opens its dialog
+ * module with its launch parameters, task id and selected node ids, through console.js launchDojoDialog), a page task's portlet is
  * opened (with its launch on the selection and the selected rows as NON_ME_TARGETS), a non-interactive task is run. The collection, selection and dialog of a navigator are kept in the
  * console session while its page is in use; a newly built navigator gets a new collection. A posted selection
  * is set on the navigator's controller; an editable table (includeEditableTable) shows its cells as fields, and
@@ -73,6 +74,8 @@ public class NavigatorRenderer extends Renderer {
         String m_dialogTitle;
         UIComponent m_dialog;
         String m_message;
+        /** The launch of a Dojo dialog task the page opens next (its launch parameters, task and selection). */
+        String m_dojoLaunch;
         /** Set by a request acting on the navigator: the next render keeps the collection. */
         boolean m_keep;
         /** The console's gui service of the page the navigator is on (it closes the page). */
@@ -299,7 +302,18 @@ public class NavigatorRenderer extends Renderer {
     /** Opens an interactive task as the console does: its dialog, or the portlet of its page. */
     static void launch(ITask task, State s, Object context, List<?> targets) {
         IUserInterfaceActivationContext ui = context instanceof IUserInterfaceActivationContext ? (IUserInterfaceActivationContext) context : null;
-        if (task instanceof DefaultDialogTask) {
+        if (task instanceof com.ibm.usmi.console.utils.IDojoDialogTask) {
+            // a Dojo dialog task: the page opens its dialog (the module its launch parameters name) on the selection;
+            // the dialog's REST call is the console's task launch (NavigatorServlet)
+            try {
+                org.apache.wink.json4j.JSONObject launch = new org.apache.wink.json4j.JSONObject(((com.ibm.usmi.console.utils.IDojoDialogTask) task).getLaunchParameters(null));
+                org.apache.wink.json4j.JSONArray selected = new org.apache.wink.json4j.JSONArray();
+                for (Object t : targets == null ? new ArrayList<Object>() : targets) if (t instanceof INavNode) selected.add(((INavNode) t).getNodeId().getUniqueId());
+                s.m_dojoLaunch = launch.put("taskId", task.getTaskID()).put("targets", selected).toString();
+            } catch (org.apache.wink.json4j.JSONException e) {
+                s.m_message = e.getMessage();
+            }
+        } else if (task instanceof DefaultDialogTask) {
             // a dialog task opened on the selection is activated on the selected elements, as the console does
             if (ui == null && UsmiService.Task instanceof TaskRegistry) ui = ((TaskRegistry) UsmiService.Task).activate(task, elements(targets), null);
             Object[] dialog = ((DefaultDialogTask) task).openDialog(ui);
@@ -412,6 +426,14 @@ public class NavigatorRenderer extends Renderer {
             text(w, "div", "navigatorDialogTitle", s.m_dialogTitle);
             s.m_dialog.encodeAll(context);
             w.endElement("div");
+        }
+        if (s.m_dojoLaunch != null) {
+            // the console's launch of the Dojo dialog (console.js), once
+            w.startElement("script", nav);
+            w.writeAttribute("type", "text/javascript", null);
+            w.write("launchDojoDialog(" + s.m_dojoLaunch.replace("</", "<\\/") + ");");
+            w.endElement("script");
+            s.m_dojoLaunch = null;
         }
         w.endElement("div");
     }

@@ -17,6 +17,11 @@ public class UsmiTask extends NavTaskAdapter {
     /** A task on the targets, in the context of contextNodes. */
     public UsmiTask(ITask task, java.util.List contextNodes, java.util.List targets) { this(task); setTargets(contextNodes, targets); }
     public ITask getTask() { return m_task; }
+    /** The server task's title in the page's locale. */
+    public String getLabel() {
+        javax.faces.context.FacesContext c = javax.faces.context.FacesContext.getCurrentInstance();
+        return m_task == null ? super.getLabel() : m_task.getTitle(c == null || c.getViewRoot() == null ? java.util.Locale.getDefault() : c.getViewRoot().getLocale());
+    }
     /** Running a console task opens its page; the console stand-in records the request in the map. A task with
      *  data parameters is activated with them (and its targets' elements), so its page reads them. */
     @SuppressWarnings("unchecked")
