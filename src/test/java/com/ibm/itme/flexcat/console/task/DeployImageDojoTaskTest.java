@@ -14,9 +14,7 @@ import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.model.ITE;
 import com.ibm.itme.datamgmt.model.OperatingSystem;
 import com.ibm.itme.flexcat.Activator;
-import com.ibm.itme.flexcat.server.services.FSMFlexCatService;
 import com.ibm.itme.flexcat.server.xcat.pojo.OSImage;
-import com.ibm.itme.flexcat.server.xcat.pojo.Passwd;
 import com.ibm.itme.flexcat.server.utils.FSMFlexCatPreferences;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.sysmgmt.utils.PropertiesHandler;
@@ -83,7 +81,6 @@ public class DeployImageDojoTaskTest {
             imm.start();
             imm.startCim(Integer.getInteger("cim.https.port"), "USERID", "Passw0rd1");
             ((IManageableEndpoint) node.getME()).requestAccess("USERID", "Passw0rd1", null, null);
-            Activator.getFSMFlexCatService().setDefaultOSCredential(Arrays.asList(new Passwd(FSMFlexCatService.DEFAULT_OS_CRED_KEY.SYSTEM, "root", "s3cret")));
             String image = image();
             if (image == null) { // imported as smcli importosimage does
                 File iso = Files.write(Files.createTempDirectory("iso").resolve("rhel-server-6.4-x86_64-dvd.iso"), new byte[] { 1 }).toFile();
@@ -121,7 +118,8 @@ public class DeployImageDojoTaskTest {
                     node.getObjectId())).toXML().contains("<AttributeName>CIM:bcs1</AttributeName><CurrentValue>CD/DVD Rom<"));
             assertEquals(log, Integer.valueOf(2), run.getStatus(node.getME()));
             assertEquals(log, -1, run.getStatus());
-            // the installed system is discovered (with the root password the deployment set) and runs on the node
+            // the installed system is discovered (with xCAT's default OS credential, which FlexCat's set-up gave the
+            // appliance's system password) and runs on the node
             assertFalse(log, log.contains("DNZFM8822E"));
             OperatingSystem os = operatingSystemOf(node);
             assertNotNull(log, os);
