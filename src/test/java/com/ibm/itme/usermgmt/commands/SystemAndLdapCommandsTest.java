@@ -55,12 +55,16 @@ public class SystemAndLdapCommandsTest {
         assertEquals(r[1] + r[2], "0", r[0]);
         assertTrue(LocalLdap.binds(manager, "Changed9pass1"));
         assertFalse(LocalLdap.binds(manager, "Start9pass1"));
+        // the server's log-on (smcli, console) searches the directory with the new system password
+        java.io.StringWriter out = new java.io.StringWriter();
+        assertEquals(out.toString(), 0, com.ibm.usmi.server.CommandDispatcher.run(new String[] { "lsuser" }, admin, "Start9pass1", null, out, out));
         String uvmid = new String(Files.readAllBytes(Paths.get("/etc/machine-id"))).trim();
         r = LocalLdap.smcli("resetFsmSysPwd", "-p", "Reset9pass1", "-u", uvmid, "-e", "Wrong9pass1", "-F");
         assertEquals(r[1] + r[2], "110", r[0]);
         r = LocalLdap.smcli("resetFsmSysPwd", "-p", "Reset9pass1", "-u", uvmid, "-e", "Start9pass1", "-F");
         assertEquals(r[1] + r[2], "0", r[0]);
         assertTrue(LocalLdap.binds(manager, "Reset9pass1"));
+        assertEquals(out.toString(), 0, com.ibm.usmi.server.CommandDispatcher.run(new String[] { "lsuser" }, admin, "Start9pass1", null, out, out));
     }
 
     @Test

@@ -127,11 +127,11 @@ public class CommandDispatcher {
         controls.setSearchScope(javax.naming.directory.SearchControls.SUBTREE_SCOPE);
         controls.setReturningAttributes(new String[0]);
         String dn;
-        String adminPassword = registry.getProperty(prefix + "LDAPAdminPassword");
+        String adminPassword = adminPassword(registry);
         if (adminPassword != null) {
             env.put(javax.naming.Context.SECURITY_AUTHENTICATION, "simple");
             env.put(javax.naming.Context.SECURITY_PRINCIPAL, registry.getProperty(prefix + "LDAPAdminUser", "").trim());
-            env.put(javax.naming.Context.SECURITY_CREDENTIALS, com.ibm.lwi.security.crypto.PasswordUtil.decode(adminPassword.trim()));
+            env.put(javax.naming.Context.SECURITY_CREDENTIALS, adminPassword);
         }
         javax.naming.directory.DirContext search = new javax.naming.directory.InitialDirContext(env);
         try {
@@ -150,6 +150,30 @@ public class CommandDispatcher {
         new javax.naming.directory.InitialDirContext(env).close();
     }
 
+    /** The registry administrator's password (null: none, search anonymously). For the appliance's own directory
+     *  (LDAPHost localhost) it is the system password the appliance keeps in /etc/openldap/ldap.conf (bindpw,
+     *  encrypted by fsm_crypt with the key file bindpw_key), where chFsmSysPwd and resetFsmSysPwd put a new one;
+     *  otherwise (or when that cannot be read) the encoded LDAPAdminPassword of security.properties. */
+    static String adminPassword(Properties registry) {
+        String prefix = "ldap1.com.ibm.lwi.";
+        if ("localhost".equalsIgnoreCase(registry.getProperty(prefix + "LDAPHost", "").trim())) {
+            Properties conf = new Properties();
+            try (InputStream in = new java.io.FileInputStream("/etc/openldap/ldap.conf")) {
+                conf.load(in);
+                Process crypt = new ProcessBuilder("/opt/ibm/director/vmi/bin/fsm_crypt", "--decrypt", "--keyfile",
+                        conf.getProperty("bindpw_key", "/etc/openldap/fsm.data").trim()).start();
+                crypt.getOutputStream().write((conf.getProperty("bindpw", "").trim() + "\n").getBytes("UTF-8"));
+                crypt.getOutputStream().close();
+                String clear = new java.io.BufferedReader(new java.io.InputStreamReader(crypt.getInputStream(), "UTF-8")).readLine();
+                if (crypt.waitFor() == 0 && clear != null && !clear.isEmpty()) return clear;
+            } catch (java.io.IOException | InterruptedException e) {
+                m_logger.info("cannot read the system password of the local directory: " + e);
+            }
+        }
+        String encoded = registry.getProperty(prefix + "LDAPAdminPassword");
+        return encoded == null ? null : com.ibm.lwi.security.crypto.PasswordUtil.decode(encoded.trim());
+    }
+
     /** Whether the registry security.properties names holds the user group (an entry of its user-group filter
      *  with that cn under its base), searched as the registry's administrator. */
     public static boolean registryHasGroup(String name) {
@@ -164,11 +188,11 @@ public class CommandDispatcher {
         env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
         env.put(javax.naming.Context.PROVIDER_URL, "ldap://" + registry.getProperty(prefix + "LDAPHost", "localhost").trim()
                 + ":" + registry.getProperty(prefix + "LDAPPort", "389").trim());
-        String adminPassword = registry.getProperty(prefix + "LDAPAdminPassword");
+        String adminPassword = adminPassword(registry);
         if (adminPassword != null) {
             env.put(javax.naming.Context.SECURITY_AUTHENTICATION, "simple");
             env.put(javax.naming.Context.SECURITY_PRINCIPAL, registry.getProperty(prefix + "LDAPAdminUser", "").trim());
-            env.put(javax.naming.Context.SECURITY_CREDENTIALS, com.ibm.lwi.security.crypto.PasswordUtil.decode(adminPassword.trim()));
+            env.put(javax.naming.Context.SECURITY_CREDENTIALS, adminPassword);
         }
         javax.naming.directory.SearchControls controls = new javax.naming.directory.SearchControls();
         controls.setSearchScope(javax.naming.directory.SearchControls.SUBTREE_SCOPE);
