@@ -25,7 +25,8 @@ import org.junit.Test;
 
 /**
  * P13: the Create User wizard as the console serves it: Next walks its pages (a user needs a name not taken), Finish creates
- * the user in the local directory (an Operator, then a Custom one through the scope steps); then the Disable and Unlock User dialogs on it.
+ * the user in the local directory (an Operator with an SSH timeout, then a Custom one through the scope steps, whose resource tree's
+ * script is served); then the Disable and Unlock User dialogs on it.
  */
 public class CreateUserPageTest {
 
@@ -51,6 +52,7 @@ public class CreateUserPageTest {
         fields.put("name_passwordField", "Secret9pw");
         fields.put("name_confirmationPasswordField", "Secret9pw");
         fields.put("descriptionField", "made on the page");
+        fields.put("NameSshTimeout_Field", "45");
         page = console.submit(page, "_nextButton", fields);
         assertTrue(page, page.contains("A user with this name already exists."));
         fields.put("name_nameField", name);
@@ -72,6 +74,9 @@ public class CreateUserPageTest {
         fields.put("name_nameField", custom);
         page = console.submit(console.submit(page, "_nextButton", fields), "_nextButton", java.util.Collections.singletonMap("permissionOptionsRadioGroup", "Custom"));
         assertEquals(page, "CreateUserWizardFsmScopePage", ConsoleBrowser.step(page));
+        // the resource tree's script (the library the page names) is served and defines what the page calls
+        java.util.regex.Matcher script = java.util.regex.Pattern.compile("src=\"([^\"]*TreeTreeTable[^\"]*)\"").matcher(page);
+        assertTrue(page, script.find() && console.request(script.group(1), null).contains("function tree_initTree("));
         page = console.submit(page, "fsmAddResource", java.util.Collections.singletonMap("roleField", "SMMonitor"));
         for (int i = 0; i < 4 && !"CreateUserWizardSummaryPage".equals(ConsoleBrowser.step(page)); i++) page = console.submit(page, "_nextButton", null); // CMM, IMM scopes, groups
         assertEquals(page, "CreateUserWizardSummaryPage", ConsoleBrowser.step(page));
@@ -89,6 +94,9 @@ public class CreateUserPageTest {
         // the server knows the user, in the default and operator groups
         String groups = UserManagementRefreshUtility.getInstance().getUsers().get(name).get("Groups");
         assertTrue(groups, Arrays.asList(groups.split(",")).containsAll(Arrays.asList("smdefault", "smuser")));
+        // the SSH timeout typed on the name page, where lsuser reads it
+        String[] ls = LocalLdap.smcli("lsuser", "-u", name, "-A", "SSHTimeout");
+        assertTrue(ls[1] + ls[2], ls[1].contains(name + ": SSHTimeout=45"));
 
         // the Disable and Unlock User dialogs
         new ConsoleFaces();

@@ -253,6 +253,9 @@ public class CreateUserWizardStateMachine extends AbstractWizardStateMachine {
             	ITMEHomePageActivator.fine(CLASS, "finish", " Edit User mode... ");
             	UserManagementRefreshUtility.getInstance().updateUser(userName, userDescription, userName, null, null, null, null, null, null, update_list_of_roles,resourcesAndRoles);
             }
+            // the server keeps the SSH timeout with the user (the directory's schema has none), where lsuser reads it
+            if (userSshTimeout != null && userSshTimeout.length() > 0)
+            	UserManagementRefreshUtility.getInstance().getUsers().get(userName).put("SSHTimeout", userSshTimeout);
             
          }
 
