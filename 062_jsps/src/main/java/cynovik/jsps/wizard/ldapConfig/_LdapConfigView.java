@@ -863,9 +863,49 @@ out.write(_jsp_string1);
     _jsp_string98 = "\r\n".toCharArray();
     _jsp_string99 = "\r\n".toCharArray();
     _jsp_string100 = "\r\n".toCharArray();
-    // the portlet's namespace is the script's id prefix, as the console's other wizard pages write it
+    // the portlet's namespace, as the console's other wizard pages write it; the script sets the fields of the
+    // page's choices (type, SSL, CMM servers) as the page shows it and on each click
     _jsp_string101 = "\r\n<script type=\"text/javascript\">\r\n\tvar ns='view".toCharArray();
-    _jsp_string102 = ":';\r\n</script>\r\n".toCharArray();
+    _jsp_string102 = (":';\r\n"
+        + "\r\n"
+        + "\tfunction ldapField(id) { return document.querySelector(\"[id$=':\" + id + \"']\"); }\r\n"
+        + "\r\n"
+        + "\t/* Type page: the host name and port are those of an external server, typed only when External is chosen. */\r\n"
+        + "\tfunction externalRadioButtonClicked(thisObj, thisEvent) {\r\n"
+        + "\t\tvar radio = thisEvent && thisEvent.target && thisEvent.target.type == 'radio' ? thisEvent.target : thisObj;\r\n"
+        + "\t\tvar ids = ['ldapConfigTypePage_hostnameField', 'ldapConfigTypePage_portField'];\r\n"
+        + "\t\tfor (var i = 0; i < ids.length; i++) if (ldapField(ids[i])) ldapField(ids[i]).disabled = radio.value != 'External';\r\n"
+        + "\t\treturn true;\r\n"
+        + "\t}\r\n"
+        + "\r\n"
+        + "\t/* SSL page: the certificate path is needed only while SSL is ticked. */\r\n"
+        + "\tfunction sslEnabled() {\r\n"
+        + "\t\tvar box = ldapField('SSLPage_sslEnabledCheckbox'), path = ldapField('SSLPage_sslCertificatePathField');\r\n"
+        + "\t\tif (box && path) path.disabled = !box.checked;\r\n"
+        + "\t}\r\n"
+        + "\r\n"
+        + "\t/* CMM servers page: DNS asks for the domain (and, for authentication only, the forest: the only case it is sent),\r\n"
+        + "\t   preconfigured servers for the servers and ports. */\r\n"
+        + "\tfunction serversChanged() {\r\n"
+        + "\t\tvar dns = ldapField('cmmServers_serversOptionsRadioGroup:DNS') || document.querySelector(\"[name$=':cmmServers_serversOptionsRadioGroup'][value='DNS']\");\r\n"
+        + "\t\tvar menu = ldapField('cmmServers_authenticationMethodMenu');\r\n"
+        + "\t\tif (!dns || dns.disabled) return;\r\n"
+        + "\t\tldapField('cmmServers_domainPanelBox').style.display = dns.checked ? '' : 'none';\r\n"
+        + "\t\tldapField('cmmServers_forestPanelBox').style.display = dns.checked && menu.value == 'AuthenticationOnly' ? '' : 'none';\r\n"
+        + "\t\tfor (var i = 1; i <= 4; i++) {\r\n"
+        + "\t\t\tldapField('cmmServers_server' + i + 'Field').disabled = dns.checked;\r\n"
+        + "\t\t\tldapField('cmmServers_Port' + i + 'Field').disabled = dns.checked;\r\n"
+        + "\t\t}\r\n"
+        + "\t}\r\n"
+        + "\r\n"
+        + "\tfunction initializeChoices() {\r\n"
+        + "\t\tvar type = document.querySelector(\"[name$=':ldapConfigTypePage_registryTypeOptionsRadioGroup']:checked\");\r\n"
+        + "\t\tif (type) externalRadioButtonClicked(type, null);\r\n"
+        + "\t\tsslEnabled();\r\n"
+        + "\t\tserversChanged();\r\n"
+        + "\t}\r\n"
+        + "\tif (document.readyState == 'loading') document.addEventListener('DOMContentLoaded', initializeChoices); else initializeChoices();\r\n"
+        + "</script>\r\n").toCharArray();
     _jsp_string103 = "\r\n".toCharArray();
     _jsp_string104 = "\r\n".toCharArray();
     _jsp_string105 = "\r\n".toCharArray();

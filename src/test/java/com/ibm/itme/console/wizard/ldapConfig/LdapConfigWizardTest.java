@@ -19,7 +19,7 @@ import org.junit.Test;
 /**
  * P15: the appliance's LDAP wizard walked through its pages to Finish: an external directory (stubs/ldap/external-slapd.sh),
  * after a port the type page refuses; then the wizard again, back to the appliance's internal directory (its summary names the
- * local registry and the restart). The page links its stylesheet; the summary names the server's port.
+ * local registry and the restart). The page links its stylesheet and defines its choices' scripts; the summary names the server's port.
  */
 public class LdapConfigWizardTest {
 
@@ -37,6 +37,9 @@ public class LdapConfigWizardTest {
             // the page's stylesheet is a link, its portlet namespace a script's value, neither shown as text
             assertTrue(page, page.matches("(?s).*<LINK rel=\"stylesheet\" type=\"text/css\" href='[^']*/theme/usermgmtstyles.css[^']*'>.*")
                     && page.matches("(?s).*var ns='view[^']*:';.*"));
+            // the page defines the functions its type radio, SSL check box and CMM servers choices call
+            for (String call : new String[] { "externalRadioButtonClicked(thisObj, thisEvent)", "sslEnabled()", "serversChanged()" })
+                assertTrue(call, page.contains("function " + call + " {"));
             page = console.submit(page, "nextButton", null);
             Map<String, String> fields = new HashMap<String, String>();
             fields.put("registryTypeOptionsRadioGroup", "External");
