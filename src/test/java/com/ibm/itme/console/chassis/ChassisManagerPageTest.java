@@ -45,6 +45,22 @@ public class ChassisManagerPageTest {
         launched = browser.submit(browser.open("/jsps/resourceTab.jsp"), "launchButton", chosen);
         assertTrue(launched, launched.contains("ManageTime") || launched.contains("managetime"));
     }
+    /** P8: the home page's own script (its finder, the finder's position, the error handler of its inline calls) is
+     *  served, and the finder's quick find of a name opens the quick find's results listing the resource. */
+    @Test
+    public void finderScriptAndQuickFindFromTheHomePage() throws Exception {
+        ConsoleBrowser browser = new ConsoleBrowser();
+        String script = browser.request("/scripts/chassisManagerScripts.js", null);
+        for (String f : new String[] { "resourceTabInit", "positionFinder", "handleError" }) assertTrue(script, script.contains("function " + f + "("));
+        String name = null;
+        for (com.ibm.usmi.services.manageableelement.IManageableElement me : com.ibm.usmi.kernel.manageableelement.USMSManageableElementService.getInstance().getAll()) {
+            if (me.getProperty("DisplayName", null) != null) name = String.valueOf(me.getProperty("DisplayName", null).getValue());
+        }
+        Map<String, String> chosen = new HashMap<String, String>();
+        chosen.put("finderSelected", "tasks#_com.ibm.usmi.console.tasks.QuickFindTask#_" + name.toUpperCase());
+        String found = browser.submit(browser.open("/jsps/resourceTab.jsp"), "launchButton", chosen);
+        assertTrue(found, found.contains("QUICK_FIND_ALL_RESULTS") && found.contains(">" + name + "<"));
+    }
     /** P8: with a second application installed, the applications tab shows both, each with its own status icon. */
     @Test
     public void applicationsTabShowsTwoApplications() throws Exception {

@@ -1,7 +1,8 @@
 /* Stand-in for the management server console's script area /ui/js/: the Dojo toolkit the console ships
  * (/ui/js/dojo/..., served from the org.webjars.npm:dojo package) and the console's own page scripts
  * (/ui/js/console/..., classpath resources ui/js/console/); also the JSF widget library's resource area
- * /.ibmjsfres/ (classpath resources .ibmjsfres/, e.g. the usmi/faces/ scripts of 052's renderers). */
+ * /.ibmjsfres/ (classpath resources .ibmjsfres/, e.g. the usmi/faces/ scripts of 052's renderers), and the console
+ * plug-in's page scripts /scripts/ (classpath resources scripts/). */
 package com.ibm.usmi.server;
 
 import java.io.IOException;

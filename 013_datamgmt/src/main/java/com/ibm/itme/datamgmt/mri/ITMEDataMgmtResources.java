@@ -231,6 +231,7 @@ public class ITMEDataMgmtResources extends ListResourceBundle {
 			{ "SIBLING_REFRESHING", "Sibling refreshing" },
 			{ "WAITING_FOR_REMOTE_UNMANAGE_LOCAL_MANAGED", "Waiting for remote unmanage local managed" },
 			{ "WAITING_FOR_REMOTE_UNMANAGE", "Waiting for remote unmanage" },
+			{ "FSMProblemsStatusCategory_NAME", "Management server problems" },
 			{ "LICENSE_COMPLIANCE_STATUS_SET_DESCRIPTION", "License compliance status set description" },
 			{ "LICENSE_COMPLIANCE_STATUS_SET_NAME", "License compliance status set name" },
 			{ "RESTART_REQUIRED_STATUS_SET_DESCRIPTION", "Restart required status set description" },

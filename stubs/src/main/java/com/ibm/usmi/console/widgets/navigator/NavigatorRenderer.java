@@ -87,7 +87,17 @@ public class NavigatorRenderer extends Renderer {
         }
         /** Ends the open dialog (a dialog task closing itself), else the page the navigator is on. */
         public void closePage() { if (m_dialog == null && m_page != null) m_page.closePage(); hideDialog(); }
-        public void launchPage(String taskId, Map parameters) { launch(UsmiService.Task.getByTaskID(taskId), this, null, null); }
+        /** A page task's page gets the launch's parameters as its launch data (e.g. the quick find's homeID, homeParms). */
+        public void launchPage(String taskId, Map parameters) {
+            ITask task = UsmiService.Task.getByTaskID(taskId);
+            List<com.ibm.sysmgmt.resource.collection.Property> data = new ArrayList<com.ibm.sysmgmt.resource.collection.Property>();
+            for (Object e : parameters == null ? new ArrayList<Object>() : parameters.entrySet()) {
+                Map.Entry<?, ?> p = (Map.Entry<?, ?>) e;
+                if (p.getValue() != null) data.add(new com.ibm.sysmgmt.resource.collection.Property(String.valueOf(p.getKey()), String.valueOf(p.getValue())));
+            }
+            launch(task, this, task instanceof DefaultISCPageTask && UsmiService.Task instanceof TaskRegistry
+                    ? ((TaskRegistry) UsmiService.Task).activate(task, new ArrayList<Object>(), data) : null, null);
+        }
     }
 
     /** The selected nodes as the navigator hands them to a collection and its tasks. */
