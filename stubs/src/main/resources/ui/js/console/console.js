@@ -5,7 +5,9 @@
  * form of its file fields is posted as multipart/form-data, so the files go with the dialog's values, by the dialog's
  * hidden button, which processes the dialog once the files are up; it answers false, so OK does not post too).
  * Also the JSF widget library's client calls the pages' tab links and auto focus make (hxclient): dispatchOnClickBehavior
- * with 'CLICK;STOP' clicks the target buttons and stops the link; setAutoFocusElementId, doAutoFocus, hX_5.attachEvent. */
+ * with 'CLICK;STOP' clicks the target buttons and stops the link; setAutoFocusElementId, doAutoFocus, hX_5.attachEvent.
+ * consoleDynamicRefresh: the console's dynamic refresh of a portlet window: it asks the window every two seconds
+ * whether its code marked a container for redraw (UsmcUIUtils.dynamicRefreshContainer) and then shows the page again. */
 function phxTrace(message) {
   if (window.console) window.console.log(message);
 }
@@ -50,3 +52,12 @@ var autoFocusElementId = null;
 function setAutoFocusElementId(id) { autoFocusElementId = id; }
 function doAutoFocus() { var e = autoFocusElementId && document.getElementById(autoFocusElementId); if (e) e.focus(); }
 var hX_5 = { attachEvent: function(target, event, phase, code) { target.addEventListener(event.replace(/^on/, ''), new Function(code)); } };
+
+function consoleDynamicRefresh(url) {
+  setInterval(function() {
+    var ask = new XMLHttpRequest();
+    ask.onload = function() { if (ask.responseText == 'true') location.replace(url); };
+    ask.open("GET", url + "?_refresh=1");
+    ask.send();
+  }, 2000);
+}

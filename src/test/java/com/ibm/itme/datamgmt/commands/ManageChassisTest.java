@@ -63,6 +63,29 @@ public class ManageChassisTest {
 		}
 	}
 
+	/** C12: -Dn on a chassis left in error by a manage refused for a wrong password names the chassis once managed. */
+	@Test
+	public void displayNameAfterARefusedManage() throws Exception {
+		String address = ModuleAddress.eth0Ipv6();
+		CmmStandIn cmm = startModule("SN#DN");
+		try {
+			// refused as the console's manage is (through the data service): the chassis is left in error
+			if (ChassisDataService.getInstance().getDataModel().getByIP(address) == null) ChassisDataService.getInstance().refresh();
+			Chassis refused = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
+			refused.setUserId("USERID");
+			refused.setPassword("Wrong9pass");
+			try { ChassisDataService.getInstance().manageChassis(refused, null); } catch (com.ibm.itme.datamgmt.FRMDataMgmtException e) { }
+			for (int i = 0; i < 600 && refused.getStatus().getStatus() != com.ibm.itme.datamgmt.model.ChassisStatus.Status.ERROR; i++) Thread.sleep(100);
+			assertEquals(com.ibm.itme.datamgmt.model.ChassisStatus.Status.ERROR, refused.getStatus().getStatus());
+			String[] r = run("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60", "-Dn", "Rack 8 chassis");
+			assertEquals(r[1], "0", r[0]);
+			Chassis chassis = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
+			assertEquals("Rack 8 chassis", chassis.getME().getProperty("DisplayName", null).getDisplayValue());
+		} finally {
+			release(address, cmm);
+		}
+	}
+
 	/** A chassis module stand-in on eth0's IPv6 address with its CIM server (port 5989, also the cim.https.port setting). */
 	public static CmmStandIn startModule(String name) throws Exception {
 		Launcher.startServer();

@@ -4,6 +4,8 @@ import com.ibm.itme.console.ITMEHomePageActivator;
 import com.ibm.itme.console.model.AbstractItmeCollection;
 import com.ibm.itme.console.model.ChassisNodeNoME;
 import com.ibm.itme.console.utils.ITMEConsoleUtils;
+import com.ibm.itme.console.wizard.setup.FRMSetupWizardProgressPageBean;
+import com.ibm.itme.console.wizard.setup.data.FRMSetupWizardChassisObject;
 import com.ibm.itme.datamgmt.IDataService;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.model.DataModel;
@@ -16,6 +18,7 @@ import com.ibm.usmi.console.utils.ConsoleThreadContext;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.faces.context.FacesContext;
 import javax.portlet.PortletRequest;
 
 /**
@@ -34,6 +37,9 @@ public class AssignChassisDialogsCollection extends AbstractItmeCollection
     public static final String COLUMN_PERSISTENCE_KEY = "FRM_DOMAINS_DIALOGS_CHASSIS_COLLECTION";
 
     private static final String CLASS = AssignChassisDialogsCollection.class.getName();
+
+    /** Whether a row shows how the setup wizard's manage of its chassis ended. */
+    private boolean m_wizardEnded = false;
 
     //---------------------------------------------------------------------
     //                             Constructors
@@ -73,6 +79,8 @@ public class AssignChassisDialogsCollection extends AbstractItmeCollection
               List uuidsOfChassisToPutInList = manageBean.get_selectedChassisUUIDs();
 
               int index = 0;
+              FRMSetupWizardProgressPageBean wizard = (FRMSetupWizardProgressPageBean) FacesContext.getCurrentInstance()
+                      .getExternalContext().getSessionMap().get("frmSetupProgressPageBean");
 
               DataModel myDataModel = null;
               IDataService dataservice = ITMEHomePageActivator.getDataManagementService();
@@ -115,7 +123,11 @@ public class AssignChassisDialogsCollection extends AbstractItmeCollection
                             // Node ids count only chassis actually added, so with three selected
                             // UUIDs where the second is missing, the ids are "0" and "1".
                             NavNodeId kid_id =  new NavNodeId( "CHASSIS_NODE_NO_ME_TYPE", String.valueOf(index) );
-                            ChassisNodeNoME kid_node = new ChassisNodeNoME( kid_id, this, myChassis, locale );
+                            // the setup wizard's progress table shows how the wizard's manage of the chassis ended
+                            FRMSetupWizardChassisObject ended = wizard == null ? null : wizard.getChassisObject(uuidOfChassisToPutInList);
+                            ChassisNodeNoME kid_node = ended == null ? new ChassisNodeNoME( kid_id, this, myChassis, locale )
+                                    : new ChassisNodeNoME( kid_id, this, ended, locale );
+                            m_wizardEnded |= ended != null;
                             ITMEHomePageActivator.finest(CLASS, METHOD, "Adding Chassis node");
                             addNode(kid_node);
                             index++;
@@ -159,6 +171,10 @@ public class AssignChassisDialogsCollection extends AbstractItmeCollection
             cols.add( new NavTableColumnDescriptor( "CHASSIS_FRM_COLUMN", 0, true, false, 0, 150, classLoader, "com.ibm.itme.console.mri.ITMEConsoleResourceBundle"  ) );
 
             cols.add( new NavTableColumnDescriptor( "CHASSIS_STATUS2_COLUMN", 0, classLoader, "com.ibm.itme.console.mri.ITMEConsoleResourceBundle"  ) );
+            if (m_wizardEnded) {
+                cols.add( new NavTableColumnDescriptor( "CHASSIS_STATUS_COLUMN", 0, classLoader, "com.ibm.itme.console.mri.ITMEConsoleResourceBundle"  ) );
+                cols.add( new NavTableColumnDescriptor( "CHASSIS_STATUS_MESSAGE_COLUMN", 0, classLoader, "com.ibm.itme.console.mri.ITMEConsoleResourceBundle"  ) );
+            }
 
            return cols;
     }

@@ -748,6 +748,8 @@ public class ITMEConsoleResourceBundle extends ListResourceBundle
         { "CHASSIS_SERIAL_NUMBER_COLUMN", "Serial Number" },
         { "CHASSIS_SLOT_COLUMN", "Bay" },
         { "CHASSIS_STATUS2_COLUMN", "Status" },
+        { "CHASSIS_STATUS_COLUMN", "Result" },
+        { "CHASSIS_STATUS_MESSAGE_COLUMN", "Message" },
         { "CHASSIS_TYPE_COLUMN", "Type" },
         { "CIM_SUBSCRIPTION_IP_COLUMN", "Subscriber IP Address" },
         { "COMMON_ACTION_CATEGORY_ID", "Category ID" },

@@ -89,6 +89,17 @@ public class PortletWindowServlet extends HttpServlet {
         com.ibm.sysmgmt.utils.ThreadContextService.getCurrent().setAttribute("user", user);
         com.ibm.sysmgmt.utils.SecurityContext.setCurrent(user);
         com.ibm.usmi.server.security.cts.impl.CTSImpl.setCurrentPrincipal(user);
+        if (req.getParameter("_refresh") != null) {
+            // the console's dynamic refresh: whether the window's code marked a container of its page for redraw
+            // (UsmcUIUtils.dynamicRefreshContainer) since the last ask; the page's script then shows the page again
+            boolean marked = false;
+            for (String name : java.util.Collections.list(session.getAttributeNames())) {
+                if (name.startsWith("javax.portlet.p." + m_name + "?usmc.refresh.")) { session.removeAttribute(name); marked = true; }
+            }
+            resp.setContentType("text/plain");
+            resp.getWriter().print(marked);
+            return;
+        }
         Map<String, String[]> params = new HashMap<String, String[]>(req.getParameterMap());
         params.remove("_action");
         params.remove("_pm");
@@ -142,6 +153,7 @@ public class PortletWindowServlet extends HttpServlet {
             resp.setContentType("text/html; charset=UTF-8");
             // the console page around the portlet loads the console's scripts
             resp.getWriter().println("<script type=\"text/javascript\" src=\"" + req.getContextPath() + "/ui/js/console/console.js\"></script>");
+            resp.getWriter().println("<script type=\"text/javascript\">consoleDynamicRefresh('" + getWindowURL() + "');</script>");
             // the console's message area: the messages the portlet's code left for the session (in its message box, or as the
             // list a page leaves under PORTLET_MESSAGES, e.g. a date it could not read), each shown once; those its page's
             // code leaves while it renders (e.g. a table whose data could not be read) are shown below it

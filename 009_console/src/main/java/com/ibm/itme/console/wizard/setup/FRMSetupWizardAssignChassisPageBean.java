@@ -42,7 +42,8 @@ public class FRMSetupWizardAssignChassisPageBean extends AbstractWizardBean {
         return RcsUtilities.isFunctionEnabled(RcsConstants.DESCOPED_FUNCTION_CENTRALIZED_MANAGEMENT);
     }
 
-    public boolean isCentralized() { return m_centralized; }
+    /** Central user management only where the function is enabled (the page offers the choice only then). */
+    public boolean isCentralized() { return m_centralized && isRenderCentralized(); }
     public void setCentralized(boolean centralized) { m_centralized = centralized; }
 
     /** How many chassis were chosen when the page was left. */

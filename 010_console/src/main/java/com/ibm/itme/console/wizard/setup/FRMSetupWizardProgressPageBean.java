@@ -16,8 +16,10 @@ import com.ibm.usmi.console.navigator.model.INavNode;
 import com.ibm.usmi.console.widgets.utils.UsmcUIUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -52,8 +54,10 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
 
     /** The UUIDs of the chassis being managed, as the in-progress table (the manage status bean) lists them. */
     private final Set<String> m_chassisToManage = new HashSet<String>();
-    /** Those of them whose manage has ended. */
-    private final Set<String> m_chassisEnded = new HashSet<String>();
+    /** Those of them whose manage has ended, with its end as the in-progress table shows it. */
+    private final Map<String, FRMSetupWizardChassisObject> m_chassisEnded = new HashMap<String, FRMSetupWizardChassisObject>();
+    /** The status each ended at: a retried chassis ends again only at a later status. */
+    private final Map<String, ChassisStatus> m_endStatus = new HashMap<String, ChassisStatus>();
 
     /**
      * Static helper method to get manager from anywhere
@@ -199,31 +203,36 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
     }
 
     /**
-     * Counts the manage of a chassis being managed (found by its UUID, as the table finds it) as ended once its
+     * Reports the end of the manage of a chassis being managed (found by its UUID, as the table finds it) once its
      * status is none of the manage's own steps: an error, or a chassis left unmanaged, ends it as a failure. A
-     * chassis still unmanaged (or being discovered) counts only from an event, as before its manage starts it
+     * chassis still unmanaged (or being discovered) ends only from an event, as before its manage starts it
      * is unmanaged too.
      * @param chassis The chassis of an event, or as the data model now holds it
      * @param event Whether an event of the chassis reports the status
      */
-    private synchronized void countEnded(Chassis chassis, boolean event) {
-        if (chassis == null || chassis.getStatus() == null || !m_chassisToManage.contains(chassis.getUUID())) {
-            return;
+    private void countEnded(Chassis chassis, boolean event) {
+        FRMSetupWizardChassisObject ended;
+        synchronized (this) {
+            if (chassis == null || chassis.getStatus() == null || !m_chassisToManage.contains(chassis.getUUID())
+                    || m_chassisEnded.containsKey(chassis.getUUID()) || chassis.getStatus() == m_endStatus.get(chassis.getUUID())) {
+                return;
+            }
+            ChassisStatus.Status status = chassis.getStatus().getStatus();
+            if (status == ChassisStatus.Status.MANAGE_PENDING || status == ChassisStatus.Status.UNLOCK_PENDING
+                    || status == ChassisStatus.Status.UNLOCKED || status == ChassisStatus.Status.FINALIZING_MANAGE
+                    || (!event && (status == ChassisStatus.Status.UNMANAGED || status == ChassisStatus.Status.DISCOVERY_PENDING))) {
+                return;
+            }
+            ended = new FRMSetupWizardChassisObject(chassis);
+            m_chassisEnded.put(chassis.getUUID(), ended);
+            m_endStatus.put(chassis.getUUID(), chassis.getStatus());
         }
-        ChassisStatus.Status status = chassis.getStatus().getStatus();
-        if (status == ChassisStatus.Status.MANAGE_PENDING || status == ChassisStatus.Status.UNLOCK_PENDING
-                || status == ChassisStatus.Status.UNLOCKED || status == ChassisStatus.Status.FINALIZING_MANAGE
-                || (!event && (status == ChassisStatus.Status.UNMANAGED || status == ChassisStatus.Status.DISCOVERY_PENDING))
-                || !m_chassisEnded.add(chassis.getUUID())) {
-            return;
-        }
-        if (status == ChassisStatus.Status.ERROR || status == ChassisStatus.Status.UNMANAGED) {
-            chassisInError++;
-        }
-        chassisLeftToProcess--;
-        if (chassisLeftToProcess <= 0) {
-            processingDone = "true";
-        }
+        chassisInProgressReachedFinalState(ended);
+    }
+
+    /** How the manage of the chassis ended, as the in-progress table shows it; null while it runs. */
+    public synchronized FRMSetupWizardChassisObject getChassisObject(String uuid) {
+        return m_chassisEnded.get(uuid);
     }
 
     /**
@@ -267,9 +276,15 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
         // A retry reopens processing and takes back one error, but it lowers
         // chassisInErrorThatRequireAction even when the retried chassis had no task link, so that
         // counter can drop below zero; the label logic only tests it with "> 0".
+        if (!m_chassisToManage.contains(event)) {
+            return;
+        }
         processingDone = "false";
         chassisInError--;
         chassisInErrorThatRequireAction--;
+        synchronized (this) {
+            m_chassisEnded.remove(event);
+        }
     }
     
     /**
@@ -380,6 +395,7 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
         // table lists) before the view renders.
         m_chassisToManage.clear();
         m_chassisEnded.clear();
+        m_endStatus.clear();
         m_chassisToManage.addAll(ManageStatusBean.getInstance().get_selectedChassisUUIDs());
         chassisLeftToProcess = m_chassisToManage.size();
         chassisInError = 0;
