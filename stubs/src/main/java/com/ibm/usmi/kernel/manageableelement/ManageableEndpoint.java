@@ -373,6 +373,13 @@ public class ManageableEndpoint implements IManageableEndpoint {
             ssh.connect(new java.net.InetSocketAddress(h.trim(), com.ibm.net.ssh.SecureSession.DEFAULT_PORT), 10000,
                     new com.ibm.net.ssh.AuthKeyInteractive(userId, password == null ? null : password.toCharArray()), null);
             int status = ssh.getConnectionStatus();
+            // a module grants no access on a password that expired until it is changed (its shell says so first)
+            try {
+                if (status == com.ibm.net.ssh.SecureSession.AUTHENTICATED && String.valueOf(new java.io.BufferedReader(new java.io.InputStreamReader(
+                        ssh.openShell().getInputStream())).readLine()).contains("expired")) status = com.ibm.net.ssh.SecureSession.AUTHENTICATION_FAILED;
+            } catch (java.io.IOException e) {
+                // no shell: the log-on alone decides
+            }
             ssh.disconnect();
             if (status == com.ibm.net.ssh.SecureSession.AUTHENTICATED || status == com.ibm.net.ssh.SecureSession.AUTHENTICATION_FAILED) {
                 return status == com.ibm.net.ssh.SecureSession.AUTHENTICATED;

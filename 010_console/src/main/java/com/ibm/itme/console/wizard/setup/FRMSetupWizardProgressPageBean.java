@@ -205,7 +205,7 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
     /**
      * Reports the end of the manage of a chassis being managed (found by its UUID, as the table finds it) once its
      * status is none of the manage's own steps: an error, or a chassis left unmanaged, ends it as a failure. A
-     * chassis still unmanaged (or being discovered) ends only from an event, as before its manage starts it
+     * chassis still unmanaged (or being discovered, or just discovered) ends only from an event, as before its manage starts it
      * is unmanaged too.
      * @param chassis The chassis of an event, or as the data model now holds it
      * @param event Whether an event of the chassis reports the status
@@ -220,7 +220,8 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
             ChassisStatus.Status status = chassis.getStatus().getStatus();
             if (status == ChassisStatus.Status.MANAGE_PENDING || status == ChassisStatus.Status.UNLOCK_PENDING
                     || status == ChassisStatus.Status.UNLOCKED || status == ChassisStatus.Status.FINALIZING_MANAGE
-                    || (!event && (status == ChassisStatus.Status.UNMANAGED || status == ChassisStatus.Status.DISCOVERY_PENDING))) {
+                    || (!event && (status == ChassisStatus.Status.UNMANAGED || status == ChassisStatus.Status.DISCOVERY_PENDING
+                            || status == ChassisStatus.Status.DISCOVERED))) {
                 return;
             }
             ended = new FRMSetupWizardChassisObject(chassis);
