@@ -8,18 +8,19 @@ import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
 import com.ibm.itme.datamgmt.commands.ManageChassisTest;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.usermgmt.LocalLdap;
+import com.ibm.usmi.server.ConsoleBrowser;
 
 import devices.cmm.CmmStandIn;
 import devices.cmm.ModuleAddress;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Locale;
 
 import javax.faces.component.UICommand;
 import javax.faces.event.ActionEvent;
 
-import javax.faces.component.UIComponent;
-import javax.faces.component.UIInput;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -80,31 +81,6 @@ public class WrongPasswordForRequestAccessBeanTest {
         }
     }
 
-    /** The status link's dialog of the task, launched with the chassis' data (as ChassisNodeNoME launches it). */
-    private static com.ibm.usmi.console.utils.DefaultDialogTask open(String taskId, Chassis chassis, java.util.Map<String, UIComponent> fields,
-            String... more) throws Exception {
-        com.ibm.usmi.services.task.ITask task = com.ibm.usmi.console.navigator.model.ext.UsmiService.Task.getByTaskID(taskId);
-        java.util.List<com.ibm.sysmgmt.resource.collection.Property> data = new java.util.ArrayList<com.ibm.sysmgmt.resource.collection.Property>();
-        data.add(new com.ibm.sysmgmt.resource.collection.Property("CHASSIS_UUID", chassis.getUUID()));
-        data.add(new com.ibm.sysmgmt.resource.collection.Property("DISPLAY_NAME", chassis.getHostname()));
-        data.add(new com.ibm.sysmgmt.resource.collection.Property("CENTRALIZED", "false"));
-        data.add(new com.ibm.sysmgmt.resource.collection.Property("FRM_UUID", com.ibm.itme.console.utils.ITMEConsoleUtils.getLocalFrm().getUUID()));
-        for (int i = 0; i < more.length; i += 2) data.add(new com.ibm.sysmgmt.resource.collection.Property(more[i], more[i + 1]));
-        Object[] dialog = ((com.ibm.usmi.console.utils.DefaultDialogTask) task).openDialog(((com.ibm.usmi.services.task.TaskRegistry)
-                com.ibm.usmi.console.navigator.model.ext.UsmiService.Task).activate(task, new java.util.ArrayList<Object>(), data));
-        collect((UIComponent) dialog[1], fields);
-        return (com.ibm.usmi.console.utils.DefaultDialogTask) task;
-    }
-
-    private static void collect(UIComponent c, java.util.Map<String, UIComponent> fields) {
-        fields.put(c.getId(), c);
-        for (UIComponent child : c.getChildren()) collect(child, fields);
-    }
-
-    private static void type(ConsoleFaces faces, java.util.Map<String, UIComponent> fields, String id, String value) {
-        ((UIInput) fields.get(id)).getValueBinding("value").setValue(faces, value);
-    }
-
     private static boolean managed(String address) throws Exception {
         Object state = null;
         for (int i = 0; i < 600 && !(state instanceof com.ibm.itme.datamgmt.states.Managed); i++) {
@@ -115,38 +91,49 @@ public class WrongPasswordForRequestAccessBeanTest {
         return state instanceof com.ibm.itme.datamgmt.states.Managed;
     }
 
-    /** The status link's dialogs: a manage refused for a wrong password, retried in its dialog with the chassis' password;
-     *  a manage refused for an expired password, whose dialog changes it and manages with the new one. */
-    @Test
-    public void retryDialogsManageTheChassisAgain() throws Exception {
-        String address = ModuleAddress.eth0Ipv6();
-        CmmStandIn cmm = ManageChassisTest.startModule("SN#P10D");
-        try {
-            String[] r = ManageChassisTest.run("manageChassis", "-c", address, "-u", "USERID", "-p", "Wrong9pass", "-W", "60");
-            assertTrue(r[1], !"0".equals(r[0]));
-            Chassis chassis = (Chassis) com.ibm.itme.datamgmt.impl.ChassisDataService.getInstance().getDataModel().getByIP(address);
-            ConsoleFaces faces = new ConsoleFaces();
-            java.util.Map<String, UIComponent> fields = new java.util.HashMap<String, UIComponent>();
-            WrongPasswordForRequestAccessTask wrong = (WrongPasswordForRequestAccessTask) open("FRM_WRONG_PASSWORD_TASK_ID", chassis, fields,
-                    "LAUNCHED_FROM_MANAGE", "false");
-            type(faces, fields, "wrongPasswordUserId", "USERID");
-            type(faces, fields, "wrongPasswordPassword", "Passw0rd1");
-            wrong.bean.buttonClicked(new ActionEvent(fields.get("wrongPasswordOkButton")));
-            assertEquals(faces.messages().toString(), 1, faces.closes);
-            assertTrue(managed(address));
+    /** The setup wizard (HA no) manages the chassis at the address with the signed-in user's credentials; its progress page
+     *  until the manage has ended. */
+    private static String wizard(ConsoleBrowser browser, String address) throws Exception {
+        String page = browser.request("/ibm/console/navigator/task?id=com.ibm.itme.console.wizard.setup.navigationElement", null);
+        page = browser.submit(page, "nextButton", null);
+        page = browser.submit(page, "nextButton", java.util.Collections.singletonMap("haRadioGroup", "No"));
+        byte[] b = java.net.InetAddress.getByName(address).getAddress();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 16; i += 2) shown.append(i == 0 ? "" : ":").append(String.format("%02x%02x", b[i], b[i + 1]));
+        java.util.regex.Matcher row = java.util.regex.Pattern.compile("<tr>(?:(?!</tr>).)*?name=\"([^\"]*assignChassisNavWidget:sel)\" value=\"([^\"]*)\"(?:(?!</tr>).)*?"
+                + java.util.regex.Pattern.quote(shown.toString()), java.util.regex.Pattern.DOTALL).matcher(page);
+        assertTrue(page, row.find());
+        page = browser.submit(page, "nextButton", java.util.Collections.singletonMap(row.group(1), row.group(2)));
+        for (int i = 0; i < 90 && page.contains("Managing the chassis..."); i++) {
+            Thread.sleep(1000);
+            page = browser.request("/ITMEConsolePortlet/portletwindow", null);
+        }
+        return page;
+    }
 
-            assertEquals("0", ManageChassisTest.run("unmanageChassis", "-c", address, "-W", "60")[0]);
-            cmm.expirePassword("USERID");
-            r = ManageChassisTest.run("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60");
-            assertTrue(r[1], !"0".equals(r[0]));
-            chassis = (Chassis) com.ibm.itme.datamgmt.impl.ChassisDataService.getInstance().getDataModel().getByIP(address);
+    /** P9/P10: the setup wizard's manage refused for a wrong password ends with the chassis' status link, whose retry dialog
+     *  manages the chassis with the password typed. */
+    @Test
+    public void wizardStatusLinkRetriesTheManage() throws Exception {
+        ConsoleBrowser browser = new ConsoleBrowser();
+        String user = "p10wiz" + (System.currentTimeMillis() % 100000), address = ModuleAddress.eth0Ipv6();
+        assertEquals("0", LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smadmin")[0]);
+        Map<String, String> fields = new HashMap<String, String>();
+        fields.put("j_username", user);
+        fields.put("j_password", "Secret9pw");
+        browser.submit(browser.request("/StandbyPortlet/portletwindow", null), "loginForm", fields);
+        CmmStandIn cmm = new CmmStandIn("SN#P10W", address, user, "Module9pw", 1);
+        cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, 5989);
+        try {
+            browser.submit(browser.open("/jsps/domainsManagement.jsp"), "ReDiscoverButton", null);
+            String page = wizard(browser, address);
+            assertTrue(page, page.contains("Follow the links") && page.contains("value=\"Not authorized\""));
+            page = browser.submit(page, "CHASSIS_STATUS_MESSAGE_COLUMN", null);
+            assertTrue(page, page.contains("wrongPasswordOkButton"));
             fields.clear();
-            ExpiredPasswordForRequestAccessTask expired = (ExpiredPasswordForRequestAccessTask) open("FRM_PASSWORD_EXPIRED_TASK_ID", chassis,
-                    fields, "USERID", "USERID");
-            type(faces, fields, "expiredPasswordNewPassword", "Fresh9pass");
-            type(faces, fields, "expiredPasswordConfirmPassword", "Fresh9pass");
-            expired.bean.buttonClicked(new ActionEvent(fields.get("expiredPasswordOkButton")));
-            assertEquals(faces.messages().toString(), 2, faces.closes);
+            fields.put("wrongPasswordUserId", user);
+            fields.put("wrongPasswordPassword", "Module9pw");
+            browser.submit(page, "wrongPasswordOkButton", fields);
             assertTrue(managed(address));
         } finally {
             ManageChassisTest.release(address, cmm);

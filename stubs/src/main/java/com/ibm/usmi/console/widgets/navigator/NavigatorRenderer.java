@@ -168,7 +168,8 @@ public class NavigatorRenderer extends Renderer {
     private static State prepare(FacesContext context, UINavigator nav) {
         State s = state(context, nav);
         String homeID = nav.getHomeID();
-        if (s != null && s.m_keep && homeID != null && homeID.equals(s.m_homeID)) {
+        // an open dialog stays while the page is shown again (the console's dynamic refresh), until it is closed
+        if (s != null && (s.m_keep || s.m_dialog != null) && homeID != null && homeID.equals(s.m_homeID)) {
             s.m_keep = false;
             return s;
         }
