@@ -376,7 +376,10 @@ public class ManageableEndpoint implements IManageableEndpoint {
             // a module grants no access on a password that expired until it is changed (its shell says so first)
             try {
                 if (status == com.ibm.net.ssh.SecureSession.AUTHENTICATED && String.valueOf(new java.io.BufferedReader(new java.io.InputStreamReader(
-                        ssh.openShell().getInputStream())).readLine()).contains("expired")) status = com.ibm.net.ssh.SecureSession.AUTHENTICATION_FAILED;
+                        ssh.openShell().getInputStream())).readLine()).contains("expired")) {
+                    status = com.ibm.net.ssh.SecureSession.AUTHENTICATION_FAILED;
+                    setProperty(new Property("AccessState", "PasswordExpired"));
+                }
             } catch (java.io.IOException e) {
                 // no shell: the log-on alone decides
             }
