@@ -8,7 +8,9 @@
  * with 'CLICK;STOP' clicks the target buttons and stops the link; setAutoFocusElementId, doAutoFocus, hX_5.attachEvent.
  * launchDojoDialog: the console's launch of a Dojo dialog task (the launch parameters its getLaunchParameters gives, with
  * taskId and targets, the selected node ids): Dojo's loader (with the console's packages of its plug-ins' modules) loads
- * the module modulePath/dijit, and the dialog it declares is made with the launch and shown. */
+ * the module modulePath/dijit, and the dialog it declares is made with the launch and shown.
+ * consoleDynamicRefresh: the console's dynamic refresh of a portlet window: it asks the window every two seconds
+ * whether its code marked a container for redraw (UsmcUIUtils.dynamicRefreshContainer) and then shows the page again. */
 function phxTrace(message) {
   if (window.console) window.console.log(message);
 }
@@ -65,4 +67,13 @@ function launchDojoDialog(launch) {
   loader.src = '/ui/js/dojo/dojo.js';
   loader.onload = open;
   document.getElementsByTagName('head')[0].appendChild(loader);
+}
+
+function consoleDynamicRefresh(url) {
+  setInterval(function() {
+    var ask = new XMLHttpRequest();
+    ask.onload = function() { if (ask.responseText == 'true') location.replace(url); };
+    ask.open("GET", url + "?_refresh=1");
+    ask.send();
+  }, 2000);
 }
