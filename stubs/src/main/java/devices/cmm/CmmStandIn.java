@@ -7,8 +7,8 @@
  * management module of node n at the setting cmm.node<n>.address, default 127.0.0.<10+n>, where devices.imm.ImmStandIn
  * serves it when started) and one I/O module (switch[1], at cmm.iom1.address, default 127.0.0.30); its CIM interface
  * lists them as CIM_ComputerSystem instances (Name: UUID, ElementName, Roles: Server or Switch, OtherIdentifyingInfo:
- * the module's IPv4 address; a compute node's ControllerSubtype: the kind of its management module, an IMM2; Model,
- * SerialNumber and ChassisSlot as its info command gives them). Its user
+ * the module's IPv4 address; a compute node's ControllerSubtype: the kind of its management module, an IMM2; Manufacturer;
+ * Model, SerialNumber and ChassisSlot as its info command gives them). Its user
  * is the setting cmm.user (default USERID) with cmm.password (default Passw0rd1); with the setting cmm.expired=true that
  * user's password is expired. Users it has no account for log on through the directory its LDAP client is pointed at,
  * once the appliance has set that up.
@@ -91,6 +91,7 @@ public class CmmStandIn {
                 new CIMProperty<String[]>("Roles", CIMDataType.STRING_ARRAY_T, new String[] { role }),
                 new CIMProperty<String[]>("OtherIdentifyingInfo", CIMDataType.STRING_ARRAY_T, new String[] { address }),
                 new CIMProperty<String>("ControllerSubtype", CIMDataType.STRING_T, "Server".equals(role) ? "integrated-management-module2" : null),
+                new CIMProperty<String>("Manufacturer", CIMDataType.STRING_T, "Northwind"),
                 new CIMProperty<String>("Model", CIMDataType.STRING_T, target.startsWith("blade") ? "7906AC1" : "0035HC1"),
                 new CIMProperty<String>("SerialNumber", CIMDataType.STRING_T, serial + target.replaceAll("\\D", "")),
                 new CIMProperty<String>("ChassisSlot", CIMDataType.STRING_T, target.replaceAll("\\D", "")) };

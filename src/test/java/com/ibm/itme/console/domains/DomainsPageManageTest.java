@@ -161,6 +161,16 @@ public class DomainsPageManageTest {
             assertTrue(page, action.find());
             String dialog = browser.submit(page, action.group(1), java.util.Collections.singletonMap(action.group(1), action.group(1)));
             assertTrue(dialog, dialog.contains("requestAccessUserId") && dialog.contains(">" + label + "<"));
+            // with the user ID and password left empty the dialog refuses, as for a wrong password
+            dialog = browser.submit(dialog, "requestAccessButton", null);
+            assertTrue(dialog, dialog.contains("was denied: the user ID or password is not valid"));
+            // a user made as the README's console user (FSM Supervisor, group smadmin) sees the chassis' actions too
+            r = LocalLdap.smcli("mkuser", "-u", user + "s", "-p", "Secret9pw", "-g", "smdefault,smadmin", "-a", "FSM:Supervisor");
+            assertEquals(r[1] + r[2], "0", r[0]);
+            ConsoleBrowser supervisor = new ConsoleBrowser();
+            supervisor.submit(supervisor.request("/StandbyPortlet/portletwindow", null), "loginForm", logOn(user + "s", "Secret9pw"));
+            String home = supervisor.submit(supervisor.open("/jsps/resourceTab.jsp"), "Chassis_table1:posted", java.util.Collections.singletonMap(sel.group(1), sel.group(2)));
+            assertTrue(home, home.contains("Request Access") && home.contains(">SystemBoardUUID</th>"));
             Map<String, String> found = new HashMap<String, String>();
             found.put("finderSelected", "resources#_" + chassis.getObjectId());
             page = browser.submit(browser.open("/jsps/resourceTab.jsp"), "launchButton", found);

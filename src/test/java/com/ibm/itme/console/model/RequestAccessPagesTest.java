@@ -28,9 +28,9 @@ public class RequestAccessPagesTest {
             ConsoleBrowser console = new ConsoleBrowser();
             String page = console.open("/jsps/requestNodesAccess.jsp");
             assertTrue(page, page.contains("nodes need access") && page.contains("NoAccess"));
-            // the nodes' name, chassis, bay, model and serial number
+            // the nodes' name, chassis, bay, manufacturer, model, serial number and machine type
             assertTrue(page, page.contains(">node1<") && page.contains(">" + chassisName + "<") && page.contains(">1<") && page.contains(">7906AC1<")
-                    && page.contains(">Y0"));
+                    && page.contains(">Y0") && page.contains(">Northwind<") && page.contains(">7906<"));
             page = requestAccess(console, page);
             page = console.open("/jsps/requestIOModulesAccess.jsp");
             assertTrue(page, page.contains("NoAccess") && page.contains(">iom1<") && page.contains(">0035HC1<"));

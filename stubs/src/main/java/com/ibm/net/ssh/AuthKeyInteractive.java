@@ -20,7 +20,7 @@ public class AuthKeyInteractive extends AuthMethod {
 
     void apply(ClientSession session) {
         final String pw = new String(m_password);
-        session.addPasswordIdentity(pw);
+        if (!pw.isEmpty()) session.addPasswordIdentity(pw); // sshd takes no empty password: the server's prompts get it
         session.setUserInteraction(new UserInteraction() {
             public String[] interactive(ClientSession s, String name, String instruction, String lang, String[] prompt, boolean[] echo) {
                 String[] answers = new String[prompt.length];

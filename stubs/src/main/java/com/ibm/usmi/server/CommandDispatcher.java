@@ -105,7 +105,8 @@ public class CommandDispatcher {
 
     /** Finds the user's entry in the registry security.properties names (its base, log-on search filter, or the
      *  log-on attribute and users filter) by a search as the registry's administrator (LDAPAdminUser with its
-     *  encoded LDAPAdminPassword; anonymous without a password), and binds as that entry. */
+     *  encoded LDAPAdminPassword; anonymous without a password), tells the authorization service the user groups of the
+     *  registry the entry is a member of, and binds as that entry. */
     public static void authenticate(String user, String password) throws javax.naming.NamingException {
         Properties registry = new Properties();
         try (InputStream in = new java.io.FileInputStream(s_registryFile)) {
@@ -141,6 +142,18 @@ public class CommandDispatcher {
             if (!found.hasMore())
                 throw new javax.naming.AuthenticationException("no entry of " + user + " in the registry");
             dn = found.next().getNameInNamespace();
+            // the user's groups in the registry (its user-group filter, the member attribute naming the entry), whose
+            // roles the server gives the user
+            controls.setReturningAttributes(new String[] { "cn" });
+            java.util.List<String> groups = new java.util.ArrayList<String>();
+            found = search.search(registry.getProperty(prefix + "LDAPBase", "dc=ibmbase,dc=com").trim(), "(&" + registry.getProperty(prefix
+                    + "rolemanager.ldap.filters.usergroup", "(objectclass=groupOfNames)").trim() + "(" + registry.getProperty(prefix
+                    + "rolemanager.ldap.names.memberAttribute", "member").trim() + "={0}))", new Object[] { dn }, controls);
+            while (found.hasMore()) {
+                javax.naming.directory.Attribute cn = found.next().getAttributes().get("cn");
+                if (cn != null) groups.add(String.valueOf(cn.get()));
+            }
+            com.ibm.usmi.kernel.security.USMSAuthorizationService.getInstance().setRegistryGroups(user, groups);
         } finally {
             search.close();
         }

@@ -4,7 +4,8 @@
  * access to a chassis, it is subscribed to the chassis' CIM indications. When it gains access to a chassis it
  * trusts the CA certificate of the chassis' CIM server (trust store alias autoadd.chassis.ca.<oid>) and inventories it: the systems the chassis' CIM server lists (compute nodes, I/O modules) become endpoints the chassis
  * contains (physical: Virtual false; a compute node controlled by a ManagementController of the ControllerSubtype the chassis tells; each with
- * the chassis' name, its slot, model and serial number as ChassisName, ChassisSlot, Model, SerialNumber), and the chassis' LastInventoryDate is set.
+ * the chassis' name, its slot, manufacturer, model, machine type and serial number as ChassisName, ChassisSlot, Manufacturer, Model,
+ * MachineType, SerialNumber), and the chassis' LastInventoryDate is set.
  * An operating system it gains access to is inventoried over SSH with the granted credentials: the UUID of the system
  * board it runs on (dmidecode -s system-uuid) relates it runsOn the Server of that SystemBoardUUID. */
 package com.ibm.usmi.kernel.manageableelement;
@@ -250,10 +251,15 @@ public class ManageableEndpoint implements IManageableEndpoint {
                     if (!contained.contains(me)) {
                         store.relate("contains", this, me);
                     }
-                    for (String name : new String[] { "Model", "SerialNumber", "ChassisSlot" }) {
+                    for (String name : new String[] { "Manufacturer", "Model", "SerialNumber", "ChassisSlot" }) {
                         if (system.getPropertyValue(name) != null) {
                             me.setProperty(new Property(name, String.valueOf(system.getPropertyValue(name))));
                         }
+                    }
+                    // the machine type: the first four characters of the machine type-model (as 013 CimToAcdoFactory reads it)
+                    Object mtm = system.getPropertyValue("Model");
+                    if (mtm != null && mtm.toString().length() >= 4) {
+                        me.setProperty(new Property("MachineType", mtm.toString().substring(0, 4)));
                     }
                     me.setProperty(new Property("ChassisName", getProperty("DisplayName", null).getDisplayValue()));
                     Object subtype = system.getPropertyValue("ControllerSubtype");

@@ -1,6 +1,8 @@
 /* Stand-in for the management server's authorization service: permissions and users kept in memory;
- * users are granted permissions (optionally only on some objects) by the server setup or tests; a user holding the
- * SMAdministrator role holds every permission. */
+ * users are granted permissions (optionally only on some objects) by the server setup or tests, and hold those of
+ * their roles and of the roles of the registry's user groups they are members of (read at their log-on): the
+ * SMAdministrator role holds every permission, SMUser and SMMonitor the one to view resources; the appliance
+ * directory's groups smadmin, smuser and smmon hold SMAdministrator, SMUser and SMMonitor. */
 package com.ibm.usmi.kernel.security;
 
 import com.ibm.usmi.services.security.IAuthorizationService;
@@ -50,9 +52,30 @@ public class USMSAuthorizationService implements IAuthorizationService {
     }
 
     public boolean checkPermission(String user, IPermission permission) {
-        User u = user == null ? null : m_users.get(user);
-        // the server's administrator role holds every permission
-        return u != null && permission != null && (u.m_grants.containsKey(permission.getId()) || u.m_roles.containsKey("SMAdministrator"));
+        if (user == null || permission == null) return false;
+        User u = m_users.get(user);
+        if (u != null && u.m_grants.containsKey(permission.getId())) return true;
+        java.util.Set<String> roles = new java.util.HashSet<String>(u == null ? java.util.Collections.<String>emptySet() : u.m_roles.keySet());
+        for (String group : m_memberships.getOrDefault(user, java.util.Collections.<String>emptySet())) {
+            com.ibm.usmi.services.security.IUserGroup g = getUserGroupByName(group);
+            for (com.ibm.usmi.services.security.IRole r : g == null ? new com.ibm.usmi.services.security.IRole[0] : g.getAssignedRoles()) roles.add(r.getName());
+        }
+        for (String role : roles) {
+            // the server's administrator role holds every permission, any other role those it is defined with
+            if ("SMAdministrator".equals(role)) return true;
+            com.ibm.usmi.services.security.IRole r = m_roles.get(role);
+            for (IPermission p : r == null || r.getAllPermissions() == null ? new IPermission[0] : r.getAllPermissions()) {
+                if (p != null && p.getId().equals(permission.getId())) return true;
+            }
+        }
+        return false;
+    }
+
+    private final Map<String, Set<String>> m_memberships = new ConcurrentHashMap<String, Set<String>>();
+
+    /** The user groups of the user registry the user is a member of (the server reads them at the user's log-on). */
+    public void setRegistryGroups(String userName, java.util.Collection<String> groups) {
+        m_memberships.put(userName, new java.util.HashSet<String>(groups));
     }
 
     static final class User implements IUser {
@@ -102,9 +125,16 @@ public class USMSAuthorizationService implements IAuthorizationService {
     private final Map<String, USMSUserGroup> m_groups = new ConcurrentHashMap<String, USMSUserGroup>();
     private final Map<String, com.ibm.usmi.services.security.IRole> m_roles = new ConcurrentHashMap<String, com.ibm.usmi.services.security.IRole>();
     {
-        // the server's predefined roles (the console's wizards offer them)
-        for (String role : new String[] { "SMAdministrator", "SMMonitor", "SMUser" }) defineRole(role, true);
+        // the server's predefined roles (the console's wizards offer them); the user and monitor roles view resources:
+        // the permission the plug-ins' REST reads require (e.g. 013 ChassisURIHandler.getBasePermission)
+        defineRole("SMAdministrator", true);
+        for (String role : new String[] { "SMMonitor", "SMUser" }) defineRole(role, true, definePermission("com.ibm.usmi.console.resnav"));
     }
+
+    /** The server roles of the appliance directory's own user groups (048 LdapConfig makes them): an FSM Supervisor is
+     *  a member of smadmin, an Operator of smuser (045 OpenldapUserRepository), their roles SMAdministrator and SMUser
+     *  (009 CreateUserWizardStateMachine); smmon monitors. */
+    private static final Map<String, String> GROUP_ROLES = Map.of("smadmin", "SMAdministrator", "smuser", "SMUser", "smmon", "SMMonitor");
 
     /** Every user and authorized user group the server knows. */
     public IUser[] getAllUsersAndGroups() {
@@ -153,7 +183,11 @@ public class USMSAuthorizationService implements IAuthorizationService {
     /** Lets the user group of the registry log on to the server. */
     public boolean authorizeUserGroup(String name) {
         if (name == null) return false;
-        m_groups.computeIfAbsent(name, n -> new USMSUserGroup(n, NEXT_OID.incrementAndGet()));
+        m_groups.computeIfAbsent(name, n -> {
+            USMSUserGroup g = new USMSUserGroup(n, NEXT_OID.incrementAndGet());
+            if (GROUP_ROLES.containsKey(n)) g.setRoles(java.util.Collections.singletonMap(GROUP_ROLES.get(n), new long[0]));
+            return g;
+        });
         return true;
     }
 
