@@ -72,7 +72,7 @@ function launchDojoDialog(launch) {
 function consoleDynamicRefresh(url) {
   setInterval(function() {
     var ask = new XMLHttpRequest();
-    ask.onload = function() { if (ask.responseText == 'true') location.replace(url); };
+    ask.onload = function() { if (ask.responseText == 'true') location.replace(url + "?_redraw=1"); };
     ask.open("GET", url + "?_refresh=1");
     ask.send();
   }, 2000);

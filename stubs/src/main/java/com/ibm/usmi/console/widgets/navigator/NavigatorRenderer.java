@@ -181,8 +181,9 @@ public class NavigatorRenderer extends Renderer {
     private static State prepare(FacesContext context, UINavigator nav) {
         State s = state(context, nav);
         String homeID = nav.getHomeID();
-        // an open dialog stays while the page is shown again (the console's dynamic refresh), until it is closed
-        if (s != null && (s.m_keep || s.m_dialog != null) && homeID != null && homeID.equals(s.m_homeID)) {
+        // an open dialog stays while the console's dynamic refresh shows the page again (_redraw), until it is closed
+        boolean redraw = context.getExternalContext().getRequestParameterMap().get("_redraw") != null;
+        if (s != null && (s.m_keep || redraw && s.m_dialog != null) && homeID != null && homeID.equals(s.m_homeID)) {
             s.m_keep = false;
             return s;
         }
