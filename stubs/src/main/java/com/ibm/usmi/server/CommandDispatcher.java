@@ -170,16 +170,11 @@ public class CommandDispatcher {
     static String adminPassword(Properties registry) {
         String prefix = "ldap1.com.ibm.lwi.";
         if ("localhost".equalsIgnoreCase(registry.getProperty(prefix + "LDAPHost", "").trim())) {
-            Properties conf = new Properties();
-            try (InputStream in = new java.io.FileInputStream("/etc/openldap/ldap.conf")) {
-                conf.load(in);
-                Process crypt = new ProcessBuilder("/opt/ibm/director/vmi/bin/fsm_crypt", "--decrypt", "--keyfile",
-                        conf.getProperty("bindpw_key", "/etc/openldap/fsm.data").trim()).start();
-                crypt.getOutputStream().write((conf.getProperty("bindpw", "").trim() + "\n").getBytes("UTF-8"));
-                crypt.getOutputStream().close();
-                String clear = new java.io.BufferedReader(new java.io.InputStreamReader(crypt.getInputStream(), "UTF-8")).readLine();
-                if (crypt.waitFor() == 0 && clear != null && !clear.isEmpty()) return clear;
-            } catch (java.io.IOException | InterruptedException e) {
+            try {
+                // as the appliance's own code reads it (048 LdapAdminPassword)
+                String clear = com.ibm.itme.utils.common.LdapAdminPassword.getStoredClearTextLdapPassword();
+                if (!clear.isEmpty()) return clear;
+            } catch (Exception e) {
                 m_logger.info("cannot read the system password of the local directory: " + e);
             }
         }
