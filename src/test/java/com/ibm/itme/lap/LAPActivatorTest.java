@@ -54,10 +54,14 @@ public class LAPActivatorTest {
 
         // HTTPS on port 443 is redirected the same way, with the server's key
         answer.setLength(0);
-        try (Socket s = tls.getSocketFactory().createSocket("127.0.0.1", 443)) {
-            s.getOutputStream().write("GET / HTTP/1.1\r\nHost: fsm.example\r\n\r\n".getBytes("ASCII"));
-            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), "ASCII"));
-            for (String line; (line = in.readLine()) != null; ) answer.append(line).append('\n');
+        for (int i = 0; i < 50 && answer.length() == 0; i++) {
+            try (Socket s = tls.getSocketFactory().createSocket("127.0.0.1", 443)) {
+                s.getOutputStream().write("GET / HTTP/1.1\r\nHost: fsm.example\r\n\r\n".getBytes("ASCII"));
+                BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), "ASCII"));
+                for (String line; (line = in.readLine()) != null; ) answer.append(line).append('\n');
+            } catch (java.net.ConnectException e) {
+                Thread.sleep(100); // the TLS redirect thread is still loading the key store and binding
+            }
         }
         assertTrue(answer.toString(), answer.toString().startsWith("HTTP/1.1 302") && location.reset(answer).find());
     }
