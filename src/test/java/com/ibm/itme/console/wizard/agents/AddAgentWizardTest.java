@@ -19,7 +19,7 @@ import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.usmi.services.task.TaskRegistry;
 
 /** P21: the add-agent wizard's summary lists the chosen systems; its Finish with "alert on new systems" turns on the
- *  agent compliance policy, and for a chosen system deployed to a node schedules the agent's install on it. */
+ *  agent compliance policy, and for a chosen system deployed to a node launches the agent's install on it and shows how it went. */
 public class AddAgentWizardTest {
 
     @Test
@@ -56,7 +56,10 @@ public class AddAgentWizardTest {
             page = console.submit(page, "nextButton", Collections.singletonMap(":sel", rows.get(0)));
             assertTrue(page, page.contains("summaryPanel:complianceLabel") && page.contains(">" + name + "<"));
             int before = ((TaskRegistry) UsmiService.Task).getActivations().size();
-            console.submit(page, "finishButton", new HashMap<String, String>());
+            page = console.submit(page, "finishButton", new HashMap<String, String>());
+            // the page after Finish shows how the launched job went, and its Close button
+            assertTrue(page, page.contains("The job \"Install Updates\" ran on 1 targets and completed. No update to install on " + name + ".")
+                    && page.contains("addAgentWizardCloseButton"));
             // the install of the agent's updates on the chosen system is handed to the task launch dialog
             List<Object[]> launched = ((TaskRegistry) UsmiService.Task).getActivations();
             Object[] install = launched.get(launched.size() - 1);

@@ -1,7 +1,8 @@
 /* Stand-in for the management server console's task launch dialog (com.ibm.usmi.console.common.TaskLaunchDialogTask):
  * the console activates it with the task to launch as the context; it runs the task now (the server's dialog also
  * offers to schedule it): a dialog task's dialog is shown through the gui service of the request, an interactive
- * task is executed, a non-interactive task is run on the targets. */
+ * task is executed, a non-interactive task is run on the targets, and how its job went is shown in the message box of
+ * the portlet session that launched it (the console session's attribute its launchingPortletSessionID_ property names). */
 package com.ibm.usmi.console.common;
 
 import java.util.List;
@@ -13,6 +14,7 @@ import com.ibm.sysmgmt.resource.collection.ResourceListCriteria;
 import com.ibm.usmi.console.navigator.model.INavGuiService;
 import com.ibm.usmi.console.utils.DefaultDialogTask;
 import com.ibm.usmi.console.utils.DefaultUserInterfaceTask;
+import com.ibm.usmi.console.widgets.messagebox.ActionMessage;
 import com.ibm.usmi.services.task.ITask;
 import com.ibm.usmi.services.task.IUserInterfaceActivationContext;
 import com.ibm.usmi.services.task.IUserInterfaceTask;
@@ -33,7 +35,17 @@ public class TaskLaunchDialogTask implements ITask {
         } else if (task instanceof IUserInterfaceTask) {
             ((IUserInterfaceTask) task).execute(context);
         } else {
-            registry.runNoninteractive(task, targets, properties);
+            TaskRegistry.Activation job = registry.runNoninteractive(task, targets, properties);
+            String key = null;
+            for (Property p : properties == null ? new java.util.ArrayList<Property>() : properties) if ("launchingPortletSessionID_".equals(p.getName())) key = p.getValue();
+            com.ibm.sysmgmt.utils.ISession console = com.ibm.sysmgmt.utils.SessionService.getInstance().getCurrentSession();
+            Object launching = key == null || console == null ? null : console.getAttribute(key);
+            if (launching instanceof javax.portlet.PortletSession) {
+                boolean failed = job.getStatus() == -2;
+                com.ibm.usmi.console.portlet.ErrorMessageHelper.displayMessage((javax.portlet.PortletSession) launching, new ActionMessage(null,
+                        failed ? ActionMessage.SEVERITY_ERROR : ActionMessage.SEVERITY_INFO, "The job \"" + task.getTitle(java.util.Locale.getDefault())
+                        + "\" ran on " + (targets == null ? 0 : targets.size()) + " targets and " + (failed ? "failed. " : "completed. ") + String.join(" ", job.getLog())));
+            }
         }
     }
 
