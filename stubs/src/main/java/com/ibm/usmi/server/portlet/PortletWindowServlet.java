@@ -154,6 +154,8 @@ public class PortletWindowServlet extends HttpServlet {
             // the console page around the portlet loads the console's scripts
             resp.getWriter().println("<script type=\"text/javascript\" src=\"" + req.getContextPath() + "/ui/js/console/console.js\"></script>");
             resp.getWriter().println("<script type=\"text/javascript\">consoleDynamicRefresh('" + getWindowURL() + "');</script>");
+            // and the console theme's rule the pages' beans rely on to hide a part (e.g. the add-agent wizard's "no systems" text)
+            resp.getWriter().println("<style type=\"text/css\">.hidden { display: none; }</style>");
             // the console's message area: the messages the portlet's code left for the session (in its message box, or as the
             // list a page leaves under PORTLET_MESSAGES, e.g. a date it could not read), each shown once; those its page's
             // code leaves while it renders (e.g. a table whose data could not be read) are shown below it
