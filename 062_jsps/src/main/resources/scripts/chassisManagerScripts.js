@@ -2,8 +2,9 @@
  * the tasks, resources and groups whose name holds the typed text, from the page's hidden finder data of FinderBean:
  * "id;name;category" entries joined by "#_"; choosing one, or Enter for the quick find of the text, sets the hidden
  * field finderSelected to "<tasks|resources|groups>#_<id>" or "tasks#_<QuickFindTask>#_<text>" and presses the
- * hidden launch button, whose FinderBean.launchFinderItem launches it), its position, and the error handler of the
- * page's inline calls. The page's fields of class "hidden" are hidden. */
+ * hidden launch button, whose FinderBean.launchFinderItem launches it), its position, the error handler of the
+ * page's inline calls, and the chassis list's selection (it refreshes the page by the hidden ajax button). The page's
+ * fields of class "hidden" are hidden. */
 var hiddenStyle = document.createElement('style');
 hiddenStyle.appendChild(document.createTextNode('.hidden { display: none; } #finderList a { display: block; }'));
 document.getElementsByTagName('head')[0].appendChild(hiddenStyle);
@@ -62,8 +63,11 @@ function showFinderMatches(text) {
   add('Quick find: ' + text, 'tasks#_' + QUICK_FIND_TASK + '#_' + text);
 }
 
-/** Builds the finder once the page is loaded. */
+/** Builds the finder once the page is loaded; a click on a chassis' box of the chassis list presses the page's hidden
+ *  ajax button, so the page shows the actions and properties of the chassis selected. */
 function resourceTabInit() {
+  var list = pageElement('Chassis_table1'), boxes = list ? document.getElementsByName(list.id + ':sel') : [];
+  for (var i = 0; i < boxes.length; i++) boxes[i].onclick = function() { pageElement('ajaxButton').click(); };
   var finder = document.getElementById('finder');
   if (!finder || document.getElementById('finderInput')) return;
   var input = document.createElement('input');

@@ -45,13 +45,15 @@ public class ChassisManagerPageTest {
         launched = browser.submit(browser.open("/jsps/resourceTab.jsp"), "launchButton", chosen);
         assertTrue(launched, launched.contains("ManageTime") || launched.contains("managetime"));
     }
-    /** P8: the home page's own script (its finder, the finder's position, the error handler of its inline calls) is
-     *  served, and the finder's quick find of a name opens the quick find's results listing the resource. */
+    /** P8: the home page's own script (its finder, the finder's position, the error handler of its inline calls, the
+     *  chassis list's selection) is served, and the finder's quick find of a name opens the quick find's results listing the resource. */
     @Test
     public void finderScriptAndQuickFindFromTheHomePage() throws Exception {
         ConsoleBrowser browser = new ConsoleBrowser();
         String script = browser.request("/scripts/chassisManagerScripts.js", null);
         for (String f : new String[] { "resourceTabInit", "positionFinder", "handleError" }) assertTrue(script, script.contains("function " + f + "("));
+        // a click on a chassis of the list presses the page's hidden ajax button, which posts the selection
+        assertTrue(script, script.contains("Chassis_table1") && script.contains("pageElement('ajaxButton').click()"));
         String name = null;
         for (com.ibm.usmi.services.manageableelement.IManageableElement me : com.ibm.usmi.kernel.manageableelement.USMSManageableElementService.getInstance().getAll()) {
             if (me.getProperty("DisplayName", null) != null) name = String.valueOf(me.getProperty("DisplayName", null).getValue());
