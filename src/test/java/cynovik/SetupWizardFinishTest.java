@@ -91,9 +91,11 @@ public class SetupWizardFinishTest {
         assertEquals("SetupSummaryPage", value(page, "setupWizard_currentStep"));
 
         page = submit(submit(page, "VMISetupWizard_finishButton"), "finish_hiddenButton");
+        // the finish page's script polls by submitting its form2, which it finds under its rendered id
         for (int i = 0; i < 120 && !"stop".equals(value(page, "flagComp")); i++) {
+            assertEquals(page, "[]", ConsoleBrowser.missingScriptIds(page).toString());
             Thread.sleep(500);
-            page = m_browser.request("/SWPortlet/portletwindow", null);
+            page = submit(page, "form2");
         }
         assertTrue(page.contains("The appliance setup completed successfully."));
         assertTrue(new File(DATA, ".wizardcompleted").exists());

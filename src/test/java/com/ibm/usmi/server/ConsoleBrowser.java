@@ -139,6 +139,14 @@ public class ConsoleBrowser {
         return v.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&");
     }
 
+    /** The client ids (those with a ':') that the page's scripts look up by getElementById and no element of the page carries. */
+    public static List<String> missingScriptIds(String page) {
+        List<String> missing = new java.util.ArrayList<String>();
+        Matcher m = Pattern.compile("getElementById\\(['\"]([^'\"]*:[^'\"]*)['\"]\\)").matcher(page);
+        while (m.find()) if (!page.contains("id=\"" + m.group(1) + "\"")) missing.add(m.group(1));
+        return missing;
+    }
+
     /** The current step of the wizard on the page (its hidden _currentStep field), or null. */
     public static String step(String page) {
         Matcher m = Pattern.compile("_currentStep\" value=\"([^\"]*)\"").matcher(page);

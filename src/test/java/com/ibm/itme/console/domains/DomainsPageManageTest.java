@@ -223,6 +223,9 @@ public class DomainsPageManageTest {
             fields = new HashMap<String, String>();
             fields.put(row.group(1), row.group(2));
             page = browser.submit(page, "nextButton", fields);
+            // its script keeps Finish disabled while processingDone is false: it finds both under their rendered ids
+            assertTrue(page, page.contains("function checkButtons"));
+            assertEquals(page, "[]", ConsoleBrowser.missingScriptIds(page).toString());
             // the progress page refreshes itself (its hidden refresh button) until the manage has ended
             for (int i = 0; i < 90 && !page.contains("All chassis are managed."); i++) {
                 Thread.sleep(1000);

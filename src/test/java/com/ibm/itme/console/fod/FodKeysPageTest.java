@@ -28,6 +28,10 @@ public class FodKeysPageTest {
         String page = console.open("/jsps/displayFodKeys.jsp");
         // the appliance's key table, with the key import task
         assertTrue(page, page.contains("task:com.ibm.itme.console.fod.ImportFodKeyNavTask"));
+        // "All systems" shows the table with the compute-node key install: the page's script finds the drop-down and both
+        // tables under the ids they are rendered with
+        assertTrue(page, page.contains("task:com.ibm.itme.console.fod.ImportNodeKeyNavTask") && page.contains("function displayFodKeysLists"));
+        assertEquals(page, "[]", ConsoleBrowser.missingScriptIds(page).toString());
         // Labels: no class name as the table's caption (the collection gives none); a server task's button shows its
         // title (the syslog table's Add); the summary's status table names a status set as its bundle does
         assertTrue(page, !page.contains(">FsmFodKeyCollection<"));

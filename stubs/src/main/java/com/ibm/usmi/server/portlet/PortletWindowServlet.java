@@ -67,7 +67,9 @@ public class PortletWindowServlet extends HttpServlet {
 
     public String getPortletName() { return m_name; }
     public PortletContextImpl getPortletContext() { return m_portletContext; }
-    public String getNamespace() { return "PC_" + m_name.replaceAll("\\W", "_") + "_"; }
+    /** The window's namespace, ns_<portlet>_<window>_ (the pages' scripts name viewns_SWPortlet_portletwindow_:form2), or the
+     *  portlet's property namespace (empty for a page the host shows outside a portlet, e.g. the standby log-on page). */
+    public String getNamespace() { return m_props.getProperty("namespace", "ns_" + m_name.replaceAll("\\W", "_") + "_portletwindow_"); }
 
     /** The address of this portlet's window. */
     public String getWindowURL() {
