@@ -105,7 +105,8 @@ public class CommandDispatcher {
 
     /** Finds the user's entry in the registry security.properties names (its base, log-on search filter, or the
      *  log-on attribute and users filter) by a search as the registry's administrator (LDAPAdminUser with its
-     *  encoded LDAPAdminPassword; anonymous without a password), and binds as that entry. */
+     *  encoded LDAPAdminPassword; anonymous without a password), tells the authorization service the user groups of the
+     *  registry the entry is a member of, and binds as that entry. */
     public static void authenticate(String user, String password) throws javax.naming.NamingException {
         Properties registry = new Properties();
         try (InputStream in = new java.io.FileInputStream(s_registryFile)) {
@@ -127,11 +128,11 @@ public class CommandDispatcher {
         controls.setSearchScope(javax.naming.directory.SearchControls.SUBTREE_SCOPE);
         controls.setReturningAttributes(new String[0]);
         String dn;
-        String adminPassword = registry.getProperty(prefix + "LDAPAdminPassword");
+        String adminPassword = adminPassword(registry);
         if (adminPassword != null) {
             env.put(javax.naming.Context.SECURITY_AUTHENTICATION, "simple");
             env.put(javax.naming.Context.SECURITY_PRINCIPAL, registry.getProperty(prefix + "LDAPAdminUser", "").trim());
-            env.put(javax.naming.Context.SECURITY_CREDENTIALS, com.ibm.lwi.security.crypto.PasswordUtil.decode(adminPassword.trim()));
+            env.put(javax.naming.Context.SECURITY_CREDENTIALS, adminPassword);
         }
         javax.naming.directory.DirContext search = new javax.naming.directory.InitialDirContext(env);
         try {
@@ -141,6 +142,18 @@ public class CommandDispatcher {
             if (!found.hasMore())
                 throw new javax.naming.AuthenticationException("no entry of " + user + " in the registry");
             dn = found.next().getNameInNamespace();
+            // the user's groups in the registry (its user-group filter, the member attribute naming the entry), whose
+            // roles the server gives the user
+            controls.setReturningAttributes(new String[] { "cn" });
+            java.util.List<String> groups = new java.util.ArrayList<String>();
+            found = search.search(registry.getProperty(prefix + "LDAPBase", "dc=ibmbase,dc=com").trim(), "(&" + registry.getProperty(prefix
+                    + "rolemanager.ldap.filters.usergroup", "(objectclass=groupOfNames)").trim() + "(" + registry.getProperty(prefix
+                    + "rolemanager.ldap.names.memberAttribute", "member").trim() + "={0}))", new Object[] { dn }, controls);
+            while (found.hasMore()) {
+                javax.naming.directory.Attribute cn = found.next().getAttributes().get("cn");
+                if (cn != null) groups.add(String.valueOf(cn.get()));
+            }
+            com.ibm.usmi.kernel.security.USMSAuthorizationService.getInstance().setRegistryGroups(user, groups);
         } finally {
             search.close();
         }
@@ -148,6 +161,30 @@ public class CommandDispatcher {
         env.put(javax.naming.Context.SECURITY_PRINCIPAL, dn);
         env.put(javax.naming.Context.SECURITY_CREDENTIALS, password);
         new javax.naming.directory.InitialDirContext(env).close();
+    }
+
+    /** The registry administrator's password (null: none, search anonymously). For the appliance's own directory
+     *  (LDAPHost localhost) it is the system password the appliance keeps in /etc/openldap/ldap.conf (bindpw,
+     *  encrypted by fsm_crypt with the key file bindpw_key), where chFsmSysPwd and resetFsmSysPwd put a new one;
+     *  otherwise (or when that cannot be read) the encoded LDAPAdminPassword of security.properties. */
+    static String adminPassword(Properties registry) {
+        String prefix = "ldap1.com.ibm.lwi.";
+        if ("localhost".equalsIgnoreCase(registry.getProperty(prefix + "LDAPHost", "").trim())) {
+            Properties conf = new Properties();
+            try (InputStream in = new java.io.FileInputStream("/etc/openldap/ldap.conf")) {
+                conf.load(in);
+                Process crypt = new ProcessBuilder("/opt/ibm/director/vmi/bin/fsm_crypt", "--decrypt", "--keyfile",
+                        conf.getProperty("bindpw_key", "/etc/openldap/fsm.data").trim()).start();
+                crypt.getOutputStream().write((conf.getProperty("bindpw", "").trim() + "\n").getBytes("UTF-8"));
+                crypt.getOutputStream().close();
+                String clear = new java.io.BufferedReader(new java.io.InputStreamReader(crypt.getInputStream(), "UTF-8")).readLine();
+                if (crypt.waitFor() == 0 && clear != null && !clear.isEmpty()) return clear;
+            } catch (java.io.IOException | InterruptedException e) {
+                m_logger.info("cannot read the system password of the local directory: " + e);
+            }
+        }
+        String encoded = registry.getProperty(prefix + "LDAPAdminPassword");
+        return encoded == null ? null : com.ibm.lwi.security.crypto.PasswordUtil.decode(encoded.trim());
     }
 
     /** Whether the registry security.properties names holds the user group (an entry of its user-group filter
@@ -164,11 +201,11 @@ public class CommandDispatcher {
         env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
         env.put(javax.naming.Context.PROVIDER_URL, "ldap://" + registry.getProperty(prefix + "LDAPHost", "localhost").trim()
                 + ":" + registry.getProperty(prefix + "LDAPPort", "389").trim());
-        String adminPassword = registry.getProperty(prefix + "LDAPAdminPassword");
+        String adminPassword = adminPassword(registry);
         if (adminPassword != null) {
             env.put(javax.naming.Context.SECURITY_AUTHENTICATION, "simple");
             env.put(javax.naming.Context.SECURITY_PRINCIPAL, registry.getProperty(prefix + "LDAPAdminUser", "").trim());
-            env.put(javax.naming.Context.SECURITY_CREDENTIALS, com.ibm.lwi.security.crypto.PasswordUtil.decode(adminPassword.trim()));
+            env.put(javax.naming.Context.SECURITY_CREDENTIALS, adminPassword);
         }
         javax.naming.directory.SearchControls controls = new javax.naming.directory.SearchControls();
         controls.setSearchScope(javax.naming.directory.SearchControls.SUBTREE_SCOPE);
