@@ -41,7 +41,7 @@ public class SetupWizardPagesTest {
 
     /** Posts the wizard's form as a browser does: its hidden fields and the pressed button. */
     private String submit(String page, String button) throws Exception {
-        String form = page.substring(page.indexOf("<form id=\"form1\""), page.indexOf("</form>"));
+        String form = page.substring(page.indexOf(":form1\""), page.indexOf("</form>"));
         Matcher action = Pattern.compile("action=\"([^\"]*)\"").matcher(form);
         assertTrue(action.find());
         StringBuilder body = new StringBuilder(URLEncoder.encode(button, "UTF-8") + "=x");

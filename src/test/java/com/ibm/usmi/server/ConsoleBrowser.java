@@ -76,7 +76,7 @@ public class ConsoleBrowser {
         while (forms.find() && (form == null || !form.contains(button + "\""))) form = forms.group();
         Matcher action = Pattern.compile("action=\"([^\"]*)\"").matcher(form);
         action.find();
-        Matcher pressed = Pattern.compile("name=\"([^\"]*" + Pattern.quote(button) + ")\"").matcher(form);
+        Matcher pressed = Pattern.compile("(?:name|id)=\"([^\"]*" + Pattern.quote(button) + ")\"").matcher(form);
         button = pressed.find() ? pressed.group(1) : button;
         List<String> checked = Arrays.asList(check);
         Map<String, String> given = fields == null ? new HashMap<String, String>() : new HashMap<String, String>(fields);
@@ -88,7 +88,7 @@ public class ConsoleBrowser {
             String tag = m.group(1) != null ? m.group(1) : m.group(2), name = attribute(tag, "name");
             String v = m.group(1) != null ? attribute(tag, "value") : attribute(m.group(3).replaceFirst("(?s).*?(<option[^>]*selected)", "$1"), "value");
             if (name == null || tag.contains("disabled") || tag.matches(".*type=\"(submit|reset|button|image)\".*")) continue;
-            boolean box = tag.matches(".*type=\"(radio|checkbox)\".*"), chosen = !box || tag.contains("checked") || checked.contains(name + "=" + v);
+            boolean box = tag.matches(".*type=\"(radio|checkbox)\".*"), chosen = !box || tag.contains("checked") || checked.stream().anyMatch((name + "=" + v)::endsWith);
             // a list of several choices with none chosen sends nothing
             if (m.group(2) != null && tag.contains("multiple") && !m.group(3).contains("selected")) chosen = false;
             v = v != null ? v : box ? "on" : "";
@@ -126,7 +126,7 @@ public class ConsoleBrowser {
     /** The values of the page's selection boxes of that name, in table order. */
     public static List<String> values(String page, String name) {
         List<String> values = new java.util.ArrayList<String>();
-        Matcher m = Pattern.compile("name=\"" + Pattern.quote(name) + "\" value=\"([^\"]*)\"").matcher(page);
+        Matcher m = Pattern.compile("name=\"(?:[^\"]*:)?" + Pattern.quote(name) + "\" value=\"([^\"]*)\"").matcher(page);
         while (m.find()) values.add(m.group(1));
         return values;
     }

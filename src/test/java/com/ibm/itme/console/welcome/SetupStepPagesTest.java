@@ -58,10 +58,10 @@ public class SetupStepPagesTest {
         ConsoleBrowser client = new ConsoleBrowser();
         String page = client.open("/jsps/steps/ConfigChassisCompStep.jsp");
         page = client.submit(page, "ConfigChassisCompStep_mainForm:ConfigChassisCompStep_Subview:ConfigChassisComp_RequestAccessLink", null);
-        assertTrue(page, page.contains("id=\"requestNodesAccess_form\""));
+        assertTrue(page, page.contains(":requestNodesAccess_form\""));
         page = client.open("/jsps/steps/ConfigChassisCompStep.jsp");
         page = client.submit(page, "ConfigChassisCompStep_mainForm:ConfigChassisCompStep_Subview:ConfigChassisComp_RequestSwitchAccessLink", null);
-        assertTrue(page, page.contains("id=\"requestIOmodules_form\""));
+        assertTrue(page, page.contains(":requestIOmodules_form\""));
     }
 
     /** The Update Chassis Components step's links open the Deploy and Discover and the Update I/O Modules steps. */
@@ -70,9 +70,9 @@ public class SetupStepPagesTest {
         ConsoleBrowser client = new ConsoleBrowser();
         String link = "UpdateChassisCompStep_mainForm:UpdateChassisCompStep_Subview:UpdateChassisComp_";
         String page = client.submit(client.open("/jsps/steps/UpdateChassisCompStep.jsp"), link + "UpdateNodesLink", null);
-        assertTrue(page, page.contains("id=\"OSDeployDiscover_mainForm\""));
+        assertTrue(page, page.contains(":OSDeployDiscover_mainForm\""));
         page = client.submit(client.open("/jsps/steps/UpdateChassisCompStep.jsp"), link + "updateIOModulesLink", null);
-        assertTrue(page, page.contains("id=\"UpdateIOModules_mainForm\""));
+        assertTrue(page, page.contains(":UpdateIOModules_mainForm\""));
     }
 
     /** Deploy Groups of Settings answers the page (its task is the configuration patterns' one). */
@@ -81,7 +81,7 @@ public class SetupStepPagesTest {
         ConsoleBrowser client = new ConsoleBrowser();
         String page = client.submit(client.open("/jsps/DeployCommonConfigurations.jsp"),
                 "DeployCommonConfigurations_mainForm:DeployCommonConfigurationsSubview:Option2Link", null);
-        assertTrue(page, page.contains("id=\"DeployCommonConfigurations_mainForm\""));
+        assertTrue(page, page.contains(":DeployCommonConfigurations_mainForm\""));
     }
 
     /** The steps a session opened before a chassis was managed count its chassis and I/O module at their next showing. */
