@@ -243,7 +243,8 @@ public class DomainsPageManageTest {
             }
             assertTrue(page, page.contains("All chassis are managed.") && page.contains("value=\"true\""));
             assertEquals(user, chassis.getUserId());
-            browser.submit(page, "finishButton", null);
+            page = browser.submit(page, "finishButton", null); // the wizard's page closes: back at the console
+            assertTrue(page, page.contains("<h1>Console</h1>"));
         } finally {
             CommandDispatcher.run(new String[] { "unmanageChassis", "-c", address }, new StringWriter(), new StringWriter());
             cmm.stop();

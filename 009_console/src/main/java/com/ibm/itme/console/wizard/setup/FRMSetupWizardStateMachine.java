@@ -83,9 +83,10 @@ public class FRMSetupWizardStateMachine extends UsmcAbstractWizardStateMachine {
         }
     }
 
-    /** Without HA the wizard is done; with HA, the server's HA wizard runs with the partner chosen. */
+    /** Without HA the wizard is done and its page closes; with HA, the server's HA wizard runs with the partner chosen. */
     protected boolean finish() {
         if (!FRMSetupWizardChooseHAPageBean.getInstance().isSetUpHA()) {
+            closeWizard();
             return true;
         }
         try {
