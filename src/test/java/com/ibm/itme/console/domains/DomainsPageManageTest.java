@@ -233,6 +233,9 @@ public class DomainsPageManageTest {
             fields = new HashMap<String, String>();
             fields.put(row.group(1), row.group(2));
             page = browser.submit(page, "nextButton", fields);
+            // its script keeps Finish disabled while processingDone is false: it finds both under their rendered ids
+            assertTrue(page, page.contains("function checkButtons"));
+            assertEquals(page, "[]", ConsoleBrowser.missingScriptIds(page).toString());
             // the progress page refreshes itself (its hidden refresh button) until the manage has ended
             for (int i = 0; i < 90 && !page.contains("All chassis are managed."); i++) {
                 Thread.sleep(1000);
@@ -240,7 +243,8 @@ public class DomainsPageManageTest {
             }
             assertTrue(page, page.contains("All chassis are managed.") && page.contains("value=\"true\""));
             assertEquals(user, chassis.getUserId());
-            browser.submit(page, "finishButton", null);
+            page = browser.submit(page, "finishButton", null); // the wizard's page closes: back at the console
+            assertTrue(page, page.contains("<h1>Console</h1>"));
         } finally {
             CommandDispatcher.run(new String[] { "unmanageChassis", "-c", address }, new StringWriter(), new StringWriter());
             cmm.stop();
