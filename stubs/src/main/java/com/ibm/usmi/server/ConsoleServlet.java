@@ -1,5 +1,6 @@
 /* Stand-in for the management server's console navigation (/ibm/console): the start page lists the
- * console's portlets, each a link to its portlet window. */
+ * console's portlets, each a link to its portlet window, and holds the console's log-on form (the host's
+ * form log-on, j_security_check), after which the portlet windows of the browser session run for that user. */
 package com.ibm.usmi.server;
 
 import java.io.IOException;
@@ -26,6 +27,10 @@ public class ConsoleServlet extends HttpServlet {
         for (String name : s_portlets) {
             out.println("<li><a href=\"" + req.getContextPath() + "/" + name + "/portletwindow\">" + name + "</a></li>");
         }
-        out.println("</ul></body></html>");
+        out.println("</ul><form method=\"post\" action=\"" + req.getContextPath() + "/j_security_check\">User ID <input name=\"j_username\">"
+                + " Password <input type=\"password\" name=\"j_password\"> <input type=\"submit\" id=\"logIn\" value=\"Log in\"></form>");
+        // after the log-on the browser comes back here
+        req.getSession().setAttribute(org.eclipse.jetty.security.authentication.FormAuthenticator.__J_URI, req.getRequestURL().toString());
+        out.println("</body></html>");
     }
 }
