@@ -344,7 +344,9 @@ public class WebServerRedirect implements Runnable
 				
 				ctx.init(factory.getKeyManagers(), null, null);
 				ssf = ctx.getServerSocketFactory();
-				socket = (SSLServerSocket) ssf.createServerSocket(m_FromPortNum);
+				// One redirect binds at a time: two plug-ins (licence, setup wizard) redirect the same ports, and two
+				// sockets that bind and listen at once can both be refused, leaving the port with no redirect.
+				synchronized (WebServerRedirect.class) { socket = (SSLServerSocket) ssf.createServerSocket(m_FromPortNum); }
 								
 				socket.setWantClientAuth(false);
 				
@@ -371,7 +373,7 @@ public class WebServerRedirect implements Runnable
 			{
 				ssf = ServerSocketFactory.getDefault();
 				
-				server = ssf.createServerSocket(m_FromPortNum);
+				synchronized (WebServerRedirect.class) { server = ssf.createServerSocket(m_FromPortNum); }
 			}
 			
 			// Set the server socket timeout to be 1 minute to prevent connection from hanging for too long.
