@@ -4,9 +4,9 @@
  * field finderSelected to "<tasks|resources|groups>#_<id>" or "tasks#_<QuickFindTask>#_<text>" and presses the
  * hidden launch button, whose FinderBean.launchFinderItem launches it), its position, the error handler of the
  * page's inline calls, and the chassis list's selection (it refreshes the page by the hidden ajax button). The page's
- * fields of class "hidden" are hidden. */
+ * fields of class "hidden" are hidden by the console theme's rule. */
 var hiddenStyle = document.createElement('style');
-hiddenStyle.appendChild(document.createTextNode('.hidden { display: none; } #finderList a { display: block; }'));
+hiddenStyle.appendChild(document.createTextNode('#finderList a { display: block; }'));
 document.getElementsByTagName('head')[0].appendChild(hiddenStyle);
 
 var QUICK_FIND_TASK = 'com.ibm.usmi.console.tasks.QuickFindTask';

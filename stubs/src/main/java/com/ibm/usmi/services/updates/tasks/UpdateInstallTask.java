@@ -1,6 +1,6 @@
-/* Stand-in for the management server updates manager's install task (task id UpdateInstallTask): it installs on each
- * target the updates its "Updates" property (system GUID -> update GUIDs, serialized) lists for it, keeping what it
- * installed in memory; the stand-in's update library holds no update packages, so a system none is listed for gets nothing. */
+/* Stand-in for the management server updates manager's install task (task id UpdateInstallTask): it logs for each
+ * target how many of the updates its "Updates" property (system GUID -> update GUIDs, serialized) lists for it are
+ * installed; the stand-in's update library holds no update packages, so it installs none itself. */
 package com.ibm.usmi.services.updates.tasks;
 
 import java.io.ByteArrayInputStream;
@@ -9,8 +9,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.usmi.kernel.task.DefaultNoninteractiveTask;
@@ -18,9 +16,6 @@ import com.ibm.usmi.services.manageableelement.IManageableElement;
 import com.ibm.usmi.services.task.IActivationContext;
 
 public class UpdateInstallTask extends DefaultNoninteractiveTask {
-
-    /** The updates installed on each system (GUID). */
-    private static final Map<String, Set<String>> INSTALLED = new ConcurrentHashMap<String, Set<String>>();
 
     public String getTaskID() { return "UpdateInstallTask"; }
     public String getTitle(Locale locale) { return "Install Updates"; }
@@ -38,11 +33,11 @@ public class UpdateInstallTask extends DefaultNoninteractiveTask {
         }
         for (Object t : context.getActivationCollection().getTargets()) {
             IManageableElement target = (IManageableElement) t;
-            Property name = target.getProperty("DisplayName", Locale.getDefault());
+            Property displayName = target.getProperty("DisplayName", Locale.getDefault());
+            String name = displayName == null ? target.getGUID() : displayName.getValue();
             List<?> list = updates.get(target.getGUID()) == null ? Collections.emptyList() : (List<?>) updates.get(target.getGUID());
-            for (Object update : list) INSTALLED.computeIfAbsent(target.getGUID(), k -> ConcurrentHashMap.newKeySet()).add(String.valueOf(update));
-            context.logMessage(list.isEmpty() ? "No update to install on " + (name == null ? target.getGUID() : name.getValue()) + "."
-                    : list.size() + " updates installed on " + (name == null ? target.getGUID() : name.getValue()) + ".", list.isEmpty() ? 4 : 3);
+            context.logMessage(list.isEmpty() ? "No update to install on " + name + "." : list.size() + " updates installed on " + name + ".",
+                    list.isEmpty() ? 4 : 3);
             context.setStatusForTarget(target, 2);
         }
         context.setStatusForExecution(-1);
