@@ -20,22 +20,11 @@ public class LAPActivatorTest {
     public void httpIsRedirectedToTheConsole() throws Exception {
         if (System.getProperty("console.port") == null) System.setProperty("console.port", "0");
         Launcher.startServer();
-        StringBuilder answer = new StringBuilder();
-        for (int i = 0; i < 50 && answer.length() == 0; i++) {
-            try (Socket s = new Socket("127.0.0.1", 80)) {
-                OutputStream out = s.getOutputStream();
-                out.write("GET / HTTP/1.1\r\nHost: fsm.example:80\r\n\r\n".getBytes("ASCII"));
-                out.flush();
-                BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), "ASCII"));
-                for (String line; (line = in.readLine()) != null; ) answer.append(line).append('\n');
-            } catch (java.net.ConnectException e) {
-                Thread.sleep(100); // the redirect thread is still binding
-            }
-        }
-        assertTrue(answer.toString(), answer.toString().startsWith("HTTP/1.1 302"));
+        String answer = answer(javax.net.SocketFactory.getDefault(), 80, "fsm.example:80");
+        assertTrue(answer, answer.startsWith("HTTP/1.1 302"));
         java.util.regex.Matcher location = java.util.regex.Pattern.compile("Location: https://fsm.example:8422(/ibm/console|/SWPortlet/portletwindow)\n")
-                .matcher(answer.toString());
-        assertTrue(answer.toString(), location.find());
+                .matcher(answer);
+        assertTrue(answer, location.find());
 
         // the pages the two plug-ins' redirects lead to answer where the server serves HTTPS (port 8422)
         Launcher.startHttps("127.0.0.1", 8422);
@@ -53,16 +42,24 @@ public class LAPActivatorTest {
         }
 
         // HTTPS on port 443 is redirected the same way, with the server's key
-        answer.setLength(0);
+        answer = answer(tls.getSocketFactory(), 443, "fsm.example");
+        assertTrue(answer, answer.startsWith("HTTP/1.1 302") && location.reset(answer).find());
+    }
+
+    /** The answer of the redirect on the port to a GET with that Host header, once its thread has bound the port. */
+    private static String answer(javax.net.SocketFactory sockets, int port, String host) throws Exception {
+        StringBuilder answer = new StringBuilder();
         for (int i = 0; i < 50 && answer.length() == 0; i++) {
-            try (Socket s = tls.getSocketFactory().createSocket("127.0.0.1", 443)) {
-                s.getOutputStream().write("GET / HTTP/1.1\r\nHost: fsm.example\r\n\r\n".getBytes("ASCII"));
+            try (Socket s = sockets.createSocket("127.0.0.1", port)) {
+                OutputStream out = s.getOutputStream();
+                out.write(("GET / HTTP/1.1\r\nHost: " + host + "\r\n\r\n").getBytes("ASCII"));
+                out.flush();
                 BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), "ASCII"));
                 for (String line; (line = in.readLine()) != null; ) answer.append(line).append('\n');
             } catch (java.net.ConnectException e) {
-                Thread.sleep(100); // the TLS redirect thread is still loading the key store and binding
+                Thread.sleep(100); // the redirect thread is still binding (the TLS one loads the key store first)
             }
         }
-        assertTrue(answer.toString(), answer.toString().startsWith("HTTP/1.1 302") && location.reset(answer).find());
+        return answer.toString();
     }
 }
