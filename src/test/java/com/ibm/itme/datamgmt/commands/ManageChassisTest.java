@@ -81,6 +81,8 @@ public class ManageChassisTest {
 			assertEquals(r[1], "0", r[0]);
 			Chassis chassis = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
 			assertEquals("Rack 8 chassis", chassis.getME().getProperty("DisplayName", null).getDisplayValue());
+			r = run("printDMData");
+			assertTrue(r[1], r[1].contains("<display name>Rack 8 chassis</display name>"));
 		} finally {
 			release(address, cmm);
 		}

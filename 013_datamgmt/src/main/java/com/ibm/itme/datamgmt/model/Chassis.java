@@ -709,6 +709,7 @@ public class Chassis extends AbstractNetworkedCollectionDataObject implements JS
 			logger.fine("New prop exception: " + e);
 		}
 		this.manageableElement.setProperty(property);
+		this.setDisplayName(displayName);
 	}
 
 	public AssertedEventList getTempAssertedEvents() {
