@@ -350,7 +350,8 @@ public class ImmStandIn {
                 if (offset == 16 && p.length >= 72 && p[1] == 'C' && p[2] == 'D' && p[3] == '0') {
                     String label = new String(p, 40, 32, StandardCharsets.US_ASCII).trim();
                     synchronized (this) {
-                        mounts.put(target, mounts.get(target) + ", volume " + label);
+                        if (mounts.containsKey(target)) // an answer that comes after the drive's release mounts nothing
+                            mounts.put(target, mounts.get(target) + ", volume " + label);
                     }
                 }
                 event("data " + target + " block " + offset + " " + p.length + " bytes");
