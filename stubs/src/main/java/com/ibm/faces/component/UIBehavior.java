@@ -91,8 +91,8 @@ public class UIBehavior extends javax.faces.component.UIComponentBase {
 	}
 
 	/**
-	 * Writes a script that sets the parent element's handler for the event: the action function is
-	 * called with (element, event); a behaviorAction naming "submit" clicks the target (or
+	 * Writes a script that sets the parent element's handler for the event: the action function (the pages give
+	 * statements, e.g. "init();") runs with this (the element) and event; a behaviorAction naming "submit" clicks the target (or
 	 * targetAction) element; one naming "get" posts the form of its field (a button posts it itself).
 	 */
 	public void encodeEnd(FacesContext context) throws IOException {
@@ -104,7 +104,7 @@ public class UIBehavior extends javax.faces.component.UIComponentBase {
 		js.append("(function(){var e=document.getElementById('").append(getParent().getClientId(context))
 				.append("');if(!e)return;e.").append(event).append("=function(evt){");
 		if (getOnActionFunction() != null) {
-			js.append("if(").append(getOnActionFunction()).append("(this,evt)===false)return false;");
+			js.append("if(function(event){").append(getOnActionFunction()).append("\n}.call(this,evt)===false)return false;");
 		}
 		String target = getTargetAction() != null ? getTargetAction() : getTarget();
 		if (getBehaviorAction() != null && getBehaviorAction().indexOf("submit") >= 0 && target != null) {

@@ -128,7 +128,10 @@ public class LdapConfigWizardTest {
             page = console.submit(page, "nextButton", java.util.Collections.singletonMap("cmmRegistryTypeOptionsRadioGroup", "External"));
             assertEquals(page, "CmmLdapConfigWizardServersPage", ConsoleBrowser.step(page));
             assertTrue(page, page.contains("127.0.0.2") && page.contains("3389"));
-            for (int i = 0; i < 3; i++) page = console.submit(page, "nextButton", fields); // servers, CA, user attributes
+            for (int i = 0; i < 3; i++) { // servers, CA, user attributes: each page's behaviours run their statements
+                assertTrue(page, !page.contains(";(this,evt)"));
+                page = console.submit(page, "nextButton", fields);
+            }
             assertEquals(page, "LdapConfigWizardSummaryPage", ConsoleBrowser.step(page));
             assertNull(ConsoleBrowser.step(console.submit(page, "finishButton", null)));
             assertTrue(cmm.commandLog.toString(), cmm.commandLog.contains("fsmcm -off -la -T mm[p]"));
