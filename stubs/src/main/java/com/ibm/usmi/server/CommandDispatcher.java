@@ -185,6 +185,15 @@ public class CommandDispatcher {
     /** Whether the registry security.properties names holds the user group (an entry of its user-group filter
      *  with that cn under its base), searched as the registry's administrator. */
     public static boolean registryHasGroup(String name) {
+        return registryHas(name, true);
+    }
+
+    /** Whether the registry holds the user (an entry of its log-on search filter under its base). */
+    public static boolean registryHasUser(String name) {
+        return registryHas(name, false);
+    }
+
+    private static boolean registryHas(String name, boolean group) {
         Properties registry = new Properties();
         try (InputStream in = new java.io.FileInputStream(s_registryFile)) {
             registry.load(in);
@@ -208,14 +217,17 @@ public class CommandDispatcher {
         try {
             javax.naming.directory.DirContext search = new javax.naming.directory.InitialDirContext(env);
             try {
-                return search.search(registry.getProperty(prefix + "LDAPBase", "dc=ibmbase,dc=com").trim(), "(&"
+                return search.search(registry.getProperty(prefix + "LDAPBase", "dc=ibmbase,dc=com").trim(), group ? "(&"
                         + registry.getProperty(prefix + "rolemanager.ldap.filters.usergroup", "(objectclass=groupOfNames)").trim()
-                        + "(cn={0}))", new Object[] { name }, controls).hasMore();
+                        + "(cn={0}))" : registry.getProperty(prefix + "searchfilter", "(&(" + registry.getProperty(prefix
+                        + "rolemanager.ldap.names.loginName", "uid").trim() + "=%v)" + registry.getProperty(prefix
+                        + "rolemanager.ldap.filters.users", "(objectclass=person)").trim() + ")").trim().replace("%v", "{0}"),
+                        new Object[] { name }, controls).hasMore();
             } finally {
                 search.close();
             }
         } catch (javax.naming.NamingException e) {
-            m_logger.info("cannot search the user registry for the group " + name + ": " + e);
+            m_logger.info("cannot search the user registry for " + name + ": " + e);
             return false;
         }
     }

@@ -38,7 +38,7 @@ public class AssignRolePageTest {
         OpenLdapInteractiveTask ldap = new OpenLdapInteractiveTask();
         ldap.createUserInLdap(new User(user, null, new com.ibm.itme.utils.common.Password("Secret9pw"), null,
                 null, null, User.GroupTask.replaceGroups, new String[] { "smdefault" }, null, null, null));
-        USMSAuthorizationService.getInstance().setUserRoles(user, null);
+        // the server is not told of the new user (as for a user of the directory made before the server's start)
         try {
             String page = console.request("/UserMgmtPortlet/portletwindow?ITME_ASSIGN_ROLE_TO_USER_WIZARD_OID=" + user, null);
             page = console.submit(page, "_nextButton", null);

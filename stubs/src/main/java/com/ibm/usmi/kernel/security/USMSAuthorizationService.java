@@ -47,7 +47,11 @@ public class USMSAuthorizationService implements IAuthorizationService {
         return permissionId == null ? null : m_permissions.get(permissionId);
     }
 
+    /** The user; a user of the registry (e.g. made before the server's start) is known too, with no roles yet. */
     public IUser getUserByName(String name) {
+        if (name != null && !m_users.containsKey(name) && com.ibm.usmi.server.CommandDispatcher.registryHasUser(name)) {
+            m_users.computeIfAbsent(name, User::new);
+        }
         return name == null ? null : m_users.get(name);
     }
 
