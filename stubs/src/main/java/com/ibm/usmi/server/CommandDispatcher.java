@@ -108,36 +108,19 @@ public class CommandDispatcher {
      *  encoded LDAPAdminPassword; anonymous without a password), tells the authorization service the user groups of the
      *  registry the entry is a member of, and binds as that entry. */
     public static void authenticate(String user, String password) throws javax.naming.NamingException {
-        Properties registry = new Properties();
-        try (InputStream in = new java.io.FileInputStream(s_registryFile)) {
-            registry.load(in);
-        } catch (java.io.IOException e) {
-            m_logger.warning("cannot read the user registry settings " + s_registryFile + ": " + e);
-        }
+        Properties registry = registry();
         String prefix = "ldap1.com.ibm.lwi.";
         if (password == null || password.isEmpty())
             throw new javax.naming.AuthenticationException("no password");
-        java.util.Hashtable<String, String> env = new java.util.Hashtable<String, String>();
-        env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
-        env.put(javax.naming.Context.PROVIDER_URL, "ldap://" + registry.getProperty(prefix + "LDAPHost", "localhost").trim()
-                + ":" + registry.getProperty(prefix + "LDAPPort", "389").trim());
-        String filter = registry.getProperty(prefix + "searchfilter", "(&(" + registry.getProperty(prefix
-                + "rolemanager.ldap.names.loginName", "uid").trim() + "=%v)" + registry.getProperty(prefix
-                + "rolemanager.ldap.filters.users", "(objectclass=person)").trim() + ")").trim();
+        java.util.Hashtable<String, String> env = adminEnv(registry);
         javax.naming.directory.SearchControls controls = new javax.naming.directory.SearchControls();
         controls.setSearchScope(javax.naming.directory.SearchControls.SUBTREE_SCOPE);
         controls.setReturningAttributes(new String[0]);
         String dn;
-        String adminPassword = adminPassword(registry);
-        if (adminPassword != null) {
-            env.put(javax.naming.Context.SECURITY_AUTHENTICATION, "simple");
-            env.put(javax.naming.Context.SECURITY_PRINCIPAL, registry.getProperty(prefix + "LDAPAdminUser", "").trim());
-            env.put(javax.naming.Context.SECURITY_CREDENTIALS, adminPassword);
-        }
         javax.naming.directory.DirContext search = new javax.naming.directory.InitialDirContext(env);
         try {
             javax.naming.NamingEnumeration<javax.naming.directory.SearchResult> found = search.search(
-                    registry.getProperty(prefix + "LDAPBase", "dc=ibmbase,dc=com").trim(), filter.replace("%v", "{0}"),
+                    registry.getProperty(prefix + "LDAPBase", "dc=ibmbase,dc=com").trim(), userFilter(registry),
                     new Object[] { user }, controls);
             if (!found.hasMore())
                 throw new javax.naming.AuthenticationException("no entry of " + user + " in the registry");
@@ -161,6 +144,41 @@ public class CommandDispatcher {
         env.put(javax.naming.Context.SECURITY_PRINCIPAL, dn);
         env.put(javax.naming.Context.SECURITY_CREDENTIALS, password);
         new javax.naming.directory.InitialDirContext(env).close();
+    }
+
+    /** The user registry's settings (security.properties). */
+    private static Properties registry() {
+        Properties registry = new Properties();
+        try (InputStream in = new java.io.FileInputStream(s_registryFile)) {
+            registry.load(in);
+        } catch (java.io.IOException e) {
+            m_logger.warning("cannot read the user registry settings " + s_registryFile + ": " + e);
+        }
+        return registry;
+    }
+
+    /** The directory context settings of a search as the registry's administrator (anonymous without a password). */
+    private static java.util.Hashtable<String, String> adminEnv(Properties registry) {
+        String prefix = "ldap1.com.ibm.lwi.";
+        java.util.Hashtable<String, String> env = new java.util.Hashtable<String, String>();
+        env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
+        env.put(javax.naming.Context.PROVIDER_URL, "ldap://" + registry.getProperty(prefix + "LDAPHost", "localhost").trim()
+                + ":" + registry.getProperty(prefix + "LDAPPort", "389").trim());
+        String adminPassword = adminPassword(registry);
+        if (adminPassword != null) {
+            env.put(javax.naming.Context.SECURITY_AUTHENTICATION, "simple");
+            env.put(javax.naming.Context.SECURITY_PRINCIPAL, registry.getProperty(prefix + "LDAPAdminUser", "").trim());
+            env.put(javax.naming.Context.SECURITY_CREDENTIALS, adminPassword);
+        }
+        return env;
+    }
+
+    /** The registry's log-on search filter with {0} for the user (its searchfilter, or the log-on attribute and users filter). */
+    private static String userFilter(Properties registry) {
+        String prefix = "ldap1.com.ibm.lwi.";
+        return registry.getProperty(prefix + "searchfilter", "(&(" + registry.getProperty(prefix
+                + "rolemanager.ldap.names.loginName", "uid").trim() + "=%v)" + registry.getProperty(prefix
+                + "rolemanager.ldap.filters.users", "(objectclass=person)").trim() + ")").trim().replace("%v", "{0}");
     }
 
     /** The registry administrator's password (null: none, search anonymously). For the appliance's own directory
@@ -194,23 +212,9 @@ public class CommandDispatcher {
     }
 
     private static boolean registryHas(String name, boolean group) {
-        Properties registry = new Properties();
-        try (InputStream in = new java.io.FileInputStream(s_registryFile)) {
-            registry.load(in);
-        } catch (java.io.IOException e) {
-            m_logger.warning("cannot read the user registry settings " + s_registryFile + ": " + e);
-        }
+        Properties registry = registry();
         String prefix = "ldap1.com.ibm.lwi.";
-        java.util.Hashtable<String, String> env = new java.util.Hashtable<String, String>();
-        env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
-        env.put(javax.naming.Context.PROVIDER_URL, "ldap://" + registry.getProperty(prefix + "LDAPHost", "localhost").trim()
-                + ":" + registry.getProperty(prefix + "LDAPPort", "389").trim());
-        String adminPassword = adminPassword(registry);
-        if (adminPassword != null) {
-            env.put(javax.naming.Context.SECURITY_AUTHENTICATION, "simple");
-            env.put(javax.naming.Context.SECURITY_PRINCIPAL, registry.getProperty(prefix + "LDAPAdminUser", "").trim());
-            env.put(javax.naming.Context.SECURITY_CREDENTIALS, adminPassword);
-        }
+        java.util.Hashtable<String, String> env = adminEnv(registry);
         javax.naming.directory.SearchControls controls = new javax.naming.directory.SearchControls();
         controls.setSearchScope(javax.naming.directory.SearchControls.SUBTREE_SCOPE);
         controls.setReturningAttributes(new String[0]);
@@ -219,9 +223,7 @@ public class CommandDispatcher {
             try {
                 return search.search(registry.getProperty(prefix + "LDAPBase", "dc=ibmbase,dc=com").trim(), group ? "(&"
                         + registry.getProperty(prefix + "rolemanager.ldap.filters.usergroup", "(objectclass=groupOfNames)").trim()
-                        + "(cn={0}))" : registry.getProperty(prefix + "searchfilter", "(&(" + registry.getProperty(prefix
-                        + "rolemanager.ldap.names.loginName", "uid").trim() + "=%v)" + registry.getProperty(prefix
-                        + "rolemanager.ldap.filters.users", "(objectclass=person)").trim() + ")").trim().replace("%v", "{0}"),
+                        + "(cn={0}))" : userFilter(registry),
                         new Object[] { name }, controls).hasMore();
             } finally {
                 search.close();
