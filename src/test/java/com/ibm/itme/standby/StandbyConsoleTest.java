@@ -7,15 +7,20 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.net.CookieHandler;
 import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
 import com.ibm.itme.usermgmt.LocalLdap;
 import com.ibm.usmi.server.ConsoleBrowser;
+import com.ibm.usmi.server.Launcher;
 
 /** P3: the standby console asks for a log-on (the host's j_security_check against the directory; a wrong password is
  * reported), then restarts, shuts
@@ -47,7 +52,11 @@ public class StandbyConsoleTest {
                 { "switchover", "ha/failover.log", "smha --failover" } };
             for (String[] action : actions) {
                 CookieHandler.setDefault(new CookieManager());
-                page = browser.submit(browser.request("/StandbyPortlet/portletwindow", null), "loginForm", logOn(user, "Secret9pw"));
+                page = browser.request("/StandbyPortlet/portletwindow", null);
+                // the log-on page's images, as a browser fetches them: the log-on still comes back to the standby console
+                for (Matcher img = Pattern.compile("<img [^>]*src=\"(/[^\"]*)\"").matcher(page); img.find();)
+                    ((HttpURLConnection) new URL("http://127.0.0.1:" + Launcher.startServer() + img.group(1)).openConnection()).getResponseCode();
+                page = browser.submit(page, "loginForm", logOn(user, "Secret9pw"));
                 assertTrue(page, page.contains("standbyForm:okButton"));
                 Map<String, String> choice = new HashMap<String, String>();
                 choice.put("standbyForm:optionRadioGroup", action[0]);
@@ -58,6 +67,10 @@ public class StandbyConsoleTest {
                 assertTrue(action[0], log.get(log.size() - 1).endsWith(action[2]));
             }
             assertEquals("primary", new String(read("status")).trim());
+            // the console's own log-on comes back to its start page
+            CookieHandler.setDefault(new CookieManager());
+            page = browser.submit(browser.request("/ibm/console", null), "logIn", logOn(user, "Secret9pw"));
+            assertTrue(page, page.contains("<h1>Console</h1>"));
         } finally {
             write("status", status);
             write("synchronized", sync);

@@ -1,6 +1,7 @@
 /* Stand-in for the management server's console navigation (/ibm/console): the start page lists the
  * console's portlets, each a link to its portlet window, and holds the console's log-on form (the host's
- * form log-on, j_security_check), after which the portlet windows of the browser session run for that user. */
+ * form log-on, j_security_check), after which the portlet windows of the browser session run for that user;
+ * it holds no other page under /ibm/console. */
 package com.ibm.usmi.server;
 
 import java.io.IOException;
@@ -21,6 +22,11 @@ public class ConsoleServlet extends HttpServlet {
     }
 
     protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException {
+        // the start page only: other addresses under it (e.g. the standby log-on page's images) are none of its pages
+        if (req.getPathInfo() != null && !req.getPathInfo().equals("/")) {
+            resp.sendError(HttpServletResponse.SC_NOT_FOUND);
+            return;
+        }
         resp.setContentType("text/html; charset=UTF-8");
         PrintWriter out = resp.getWriter();
         out.println("<html><head><title>Console</title></head><body><h1>Console</h1><ul>");
