@@ -11,7 +11,8 @@
  * window's portlet session and render state end; an action then returns to the console), and its
  * launchPage opens a console page as the navigator's task address does: the action is answered by a
  * redirect to the window of the portlet declaring the page (navigationElement), the id naming the page
- * or a page task, the launch parameters as its render parameters. */
+ * or a page task, the launch parameters as its render parameters; its launchBrowser opens an address in a new browser
+ * window (the window's next page opens it). */
 package com.ibm.usmi.server.portlet;
 
 import java.io.IOException;
@@ -112,6 +113,7 @@ public class PortletWindowServlet extends HttpServlet {
                 ActionResponseImpl aresp = new ActionResponseImpl(resp, this, data.m_mode, data.m_state);
                 setPortletAttributes(areq, areq, aresp);
                 m_portlet.processAction(areq, aresp);
+                if (gui.m_browser != null) session.setAttribute(key + ".browser", gui.m_browser);
                 if (gui.m_closed) {
                     resp.sendRedirect(req.getContextPath() + com.ibm.usmi.server.Launcher.CONSOLE_PATH);
                     return;
@@ -156,6 +158,12 @@ public class PortletWindowServlet extends HttpServlet {
             // the console page around the portlet loads the console's scripts
             resp.getWriter().println("<script type=\"text/javascript\" src=\"" + req.getContextPath() + "/ui/js/console/console.js\"></script>");
             resp.getWriter().println("<script type=\"text/javascript\">consoleDynamicRefresh('" + getWindowURL() + "');</script>");
+            // the address the last action opened in a new browser window (launchBrowser)
+            Object browser = session.getAttribute(key + ".browser");
+            if (browser != null) {
+                session.removeAttribute(key + ".browser");
+                resp.getWriter().println("<script type=\"text/javascript\">window.open('" + String.valueOf(browser).replace("\\", "\\\\").replace("'", "\\'") + "');</script>");
+            }
             // and the console theme's rule the pages' beans rely on to hide a part (e.g. the add-agent wizard's "no systems" text)
             resp.getWriter().println("<style type=\"text/css\">.hidden { display: none; }</style>");
             // the console's message area: the messages the portlet's code left for the session (in its message box, or as the
@@ -216,7 +224,8 @@ public class PortletWindowServlet extends HttpServlet {
         public void showDialog(String title, UIComponent dialog) { throw new UnsupportedOperationException("no dialog outside a navigator"); }
         public void hideDialog() { }
         public void closePage() { m_closed = true; }
-        String m_launched;
+        String m_launched, m_browser;
+        public void launchBrowser(String url) { m_browser = url; }
         public void launchPage(String id, Map parameters) {
             com.ibm.usmi.services.task.ITask task = com.ibm.usmi.console.navigator.model.ext.UsmiService.Task.getByTaskID(id);
             String page = task instanceof com.ibm.usmi.console.utils.DefaultISCPageTask
