@@ -305,7 +305,7 @@ public class ChassisNode extends UsmiMeptNode {
 		} 
 		else if (propId.equals("CHASSIS_SERIAL_NUMBER_COLUMN")) {
 			
-			prop = new NavProperty(propId, getPropertyFromMe("SerialNumber"), 0,
+			prop = new NavProperty(propId, chassis.getSerialNumber(), 0,
 					this.getClass().getClassLoader(),"com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
 		} 
 		else if (propId.equals("RESOURCE")) {
@@ -315,7 +315,7 @@ public class ChassisNode extends UsmiMeptNode {
 		}
 		else if (propId.equals("CHASSIS_TYPE_COLUMN")) {
 			
-			prop = new NavProperty(propId, getChassisType(), 0,
+			prop = new NavProperty(propId, chassis.getMachineType(), 0,
 					this.getClass().getClassLoader(),"com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
 		}
 		else if (propId.equals("CHASSIS_FRM_COLUMN")) {
