@@ -3,12 +3,22 @@ package com.ibm.itme.console.chassis;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
+import com.ibm.itme.datamgmt.commands.ManageChassisTest;
+import com.ibm.itme.datamgmt.model.Chassis;
+import com.ibm.itme.usermgmt.LocalLdap;
+import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
 import com.ibm.usmi.server.ConsoleBrowser;
+
+import devices.cmm.CmmStandIn;
+import devices.cmm.ModuleAddress;
 
 /**
  * P8: the console's home (the chassis manager page, resourceTab.jsp) with the console's scripts it calls (Dojo,
@@ -79,5 +89,43 @@ public class ChassisManagerPageTest {
                 java.nio.file.Files.deleteIfExists(second.resolve(f));
             }
         }
+    }
+
+    /** P8: the chassis list shows the managed chassis' serial number and type; a compute node picked in the finder offers
+     *  its tasks by their titles, Power Off Now powers the node off and Remote Control opens the node's launch. */
+    @Test
+    public void nodeActionsAreNamedAndRunAndChassisListShowsSerialAndType() throws Exception {
+        String address = ModuleAddress.eth0Ipv6();
+        CmmStandIn cmm = ManageChassisTest.startModule("SN#P8");
+        try {
+            Chassis chassis = ManageChassisTest.manage(address);
+            ConsoleBrowser browser = new ConsoleBrowser();
+            String user = "p8home" + (System.currentTimeMillis() % 100000);
+            assertTrue(LocalLdap.smcli("mkuser", "-u", user, "-p", "Secret9pw", "-g", "smdefault,smadmin")[0].equals("0"));
+            Map<String, String> logOn = new HashMap<String, String>();
+            logOn.put("j_username", user);
+            logOn.put("j_password", "Secret9pw");
+            browser.submit(browser.request("/ibm/console", null), "logIn", logOn);
+            String page = browser.open("/jsps/resourceTab.jsp");
+            assertTrue(page, page.contains(">" + chassis.getSerialNumber() + "<") && page.contains(">" + chassis.getMachineType() + "<"));
+            long node = chassis.getITEs().get(0).getObjectId();
+            page = browser.submit(page, "launchButton", Collections.singletonMap("finderSelected", "resources#_" + node));
+            assertTrue(page, page.contains(">Power Off Now<") && page.contains(">Remote Control<") && !page.contains("Unnamed action"));
+            page = browser.submit(page, action(page, "Power Off Now"), null);
+            assertTrue(page, page.contains("The job \"Power Off Now\" ran on 1 targets and completed."));
+            assertTrue("Off".equals(USMSManageableElementService.getInstance().getByID(node).getProperty("PowerState", null).getValue()));
+            page = browser.submit(page, action(page, "Remote Control"), null);
+            assertTrue(page, page.contains("window.open('http") && page.contains("remotecontrol.jnlp?") && page.contains("targetOID=" + node));
+        } finally {
+            ManageChassisTest.release(address, cmm);
+        }
+    }
+
+    /** The link of the home page's action with that text. */
+    private static String action(String page, String text) {
+        Matcher m = Pattern.compile(":actionsTable:\\d+:").matcher(page.substring(0, page.indexOf(":linktxt\">" + text + "<")));
+        String at = null;
+        while (m.find()) at = m.group();
+        return at + "actionLink";
     }
 }
