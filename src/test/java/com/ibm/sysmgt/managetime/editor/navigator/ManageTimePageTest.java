@@ -23,7 +23,7 @@ import org.junit.Test;
 
 /** P7: the manage-time task's page lists the managed chassis; its four actions (an invalid NTP server refused with its
  * message, Set NTP server, Synchronize, Use the appliance's NTP server, Set time from it) reach the chassis's ntpconfig block,
- * and the NTP servers and the chosen offset reach the chassis' module; the page's script defines the dialogs' functions. */
+ * and the NTP servers (a shortened list too) and the chosen offset reach the chassis' module; the page's script defines the dialogs' functions. */
 public class ManageTimePageTest {
 
 	static {
@@ -59,13 +59,18 @@ public class ManageTimePageTest {
 			fields.put("navigatorForm:ntpv3Statusid", "disable");
 			page = browser.submit(page, "navigatorForm:SynNTPServerButtonOKid", fields, nav + ":sel=" + moid);
 			assertTrue(page, page.contains("Please input at least one valid NTP server."));
+			// three servers set, then the list shortened by one: the module keeps only the two
+			fields.put("navigatorForm:inputNtpServerListid", "ntp1.example.org,ntp2.example.org,ntp3.example.org");
+			browser.submit(page, "navigatorForm:SynNTPServerButtonOKid", fields, nav + ":sel=" + moid);
+			page = browser.request("/ibm/console/navigator/task?id=com.ibm.sysmgt.managetime.Panel", null);
+			page = browser.submit(page, nav + ":task:setntpserver", null, nav + ":sel=" + moid);
 			fields.put("navigatorForm:inputNtpServerListid", "ntp1.example.org,ntp2.example.org");
 			browser.submit(page, "navigatorForm:SynNTPServerButtonOKid", fields, nav + ":sel=" + moid);
 
 			String block = new ChasisListCollection().getConfigSettingForEachMEP(Long.parseLong(moid), ManageTimeActivator.getInstance().getConfigService());
 			assertTrue(block, block.contains("<ntpserver>ntp1.example.org</ntpserver>") && block.contains("<ntpserver>ntp2.example.org</ntpserver>"));
 			assertTrue(block, block.contains("<frequency>10</frequency>"));
-			assertTrue(cmm.execute("ntp"), cmm.execute("ntp").contains("-i1 ntp1.example.org\n-i2 ntp2.example.org"));
+			assertTrue(cmm.execute("ntp"), cmm.execute("ntp").contains("-i1 ntp1.example.org\n-i2 ntp2.example.org") && !cmm.execute("ntp").contains("ntp3"));
 			page = browser.request("/ibm/console/navigator/task?id=com.ibm.sysmgt.managetime.Panel", null);
 			assertTrue(page, page.contains("<td>[ntp1.example.org, ntp2.example.org]</td>"));
 

@@ -139,8 +139,8 @@ public class ConfigurationManagerService implements IConfigurationManagerService
      * The chassis' UserMgt plug-in: the LDAP client settings and login method a block gives (non-empty leaves) go to the
      * management module of the chassis (a SystemChassis endpoint) as its command line takes them (ldapcfg, accseccfg -am,
      * sslcfg -client), and so do its time settings (ntpconfig: clock -g GMT+H:MM -dst SCHEME|on|off for a set time, ntp -en enabled
-     * -i1 SERVER ... -f FREQUENCY -v3en for NTP), over SSH with the credentials the server has access with; a command the module
-     * does not answer OK fails the apply.
+     * -i1 SERVER ... -f FREQUENCY -v3en for NTP, with -iN alone for each further server the module lists), over SSH with the
+     * credentials the server has access with; a command the module does not answer OK fails the apply.
      */
     private static void toChassis(long mepId, String plugin, Map<String, String> applied) throws ConfigMgrFatalException {
         String c = "UserManagement/LDAPClient/";
@@ -195,6 +195,9 @@ public class ConfigurationManagerService implements IConfigurationManagerService
                 30000, new com.ibm.net.ssh.AuthKeyInteractive(chassis.getUserId(), String.valueOf(chassis.getPassword()).toCharArray()), null);
         try {
             for (String command : commands) {
+                // the module's list becomes the block's: its slots past the block's list are cleared (an option without a value)
+                Matcher slot = Pattern.compile("(?m)^-i(\\d+) \\S").matcher(command.startsWith("ntp ") ? ssh.executeCommand("ntp").getStandardOutput() : "");
+                while (slot.find()) if (!command.contains(" -i" + slot.group(1) + " ")) command = command.replace(" -f ", " -i" + slot.group(1) + " -f ");
                 if (!ssh.executeCommand(command).getStandardOutput().contains("OK")) {
                     throw new ConfigMgrFatalException("The chassis " + mepId + " did not take: " + command.replaceFirst(" -p \"[^\"]*\"", " -p ****"));
                 }
