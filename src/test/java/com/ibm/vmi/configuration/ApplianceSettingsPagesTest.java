@@ -58,8 +58,8 @@ public class ApplianceSettingsPagesTest {
 
     /** P4: the network wizard with a user's input: the firewall rule of SSH on eth1 (allowed from one host) refuses an
      *  invalid host with its message and takes two more hosts, SNMP is not allowed (its warning shows); an empty short
-     *  name is refused with its message; two name servers are added; Finish applies the rules (SSH's with all three
-     *  hosts), the host name and the name servers in their order. */
+     *  name is refused with its message; two name servers and two suffixes are added; Finish applies the rules (SSH's
+     *  with all three hosts), the host name and the name servers and suffixes in their order. */
     @Test
     public void networkWizardAppliesFirewallRulesAndHostName() throws Exception {
         byte[] netcfg = Files.readAllBytes(Paths.get(NETCFG));
@@ -99,6 +99,9 @@ public class ApplianceSettingsPagesTest {
             for (String dns : new String[] { "192.0.2.61", "192.0.2.62" }) {
                 page = m_browser.submit(page, "DNSPage_add1", Collections.singletonMap("DNSPage_InputText1", dns));
             }
+            for (String suffix : new String[] { "p4a.example.org", "p4b.example.org" }) {
+                page = m_browser.submit(page, "DNSPage_add2", Collections.singletonMap("DNSPage_InputText2", suffix));
+            }
             page = m_browser.submit(page, "editorDate_wizard_nextButton", null);
             assertEquals("SetupSummaryPage", step(page));
             assertTrue(page, page.contains("<td>Interface:</td>")); // the adapters' summary is a table, not its HTML as text
@@ -106,6 +109,7 @@ public class ApplianceSettingsPagesTest {
             assertTrue(page.contains("A configure network job was scheduled"));
             assertEquals(name, setting("hostname"));
             assertTrue(setting("nameserver"), setting("nameserver").endsWith("192.0.2.61,192.0.2.62")); // in the order added
+            assertTrue(setting("dnssuffix"), setting("dnssuffix").endsWith("p4a.example.org,p4b.example.org"));
             String rules = ";" + setting("firewall_eth1").replaceAll("\\s+", " ") + ";";
             assertTrue(rules, rules.contains(";ssh 2 203.0.113.5/255.255.255.255 192.0.2.0/255.255.255.0 198.51.100.7/255.255.255.255;") && rules.contains(";snmp 0;"));
         } finally {

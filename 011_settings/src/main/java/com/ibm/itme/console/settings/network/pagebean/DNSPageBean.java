@@ -326,7 +326,7 @@ public class DNSPageBean {
 				ret = ret && succeed;
 			}
 		}
-		for(int i=m_dnsSuffixStringList.size()-1; i>=0; --i)
+		for(int i=0; i<m_dnsSuffixStringList.size(); ++i)
 		{
 			String suffix = m_dnsSuffixStringList.get(i);
 			if(!m_dnsSuffixStringList_ori.contains(suffix))
