@@ -151,11 +151,13 @@ public class ConfigurationManagerService implements IConfigurationManagerService
         List<String> commands = new ArrayList<String>();
         if (plugin.equals(NTP_PLUGIN)) {
             String n = NTP_PLUGIN + "/";
-            if ("specificMode".equals(applied.get(n + "datetime_mode"))) {
+            String mode = applied.getOrDefault(n + "datetime_mode", ""); // specificMode, ntpMode or both (specificAndNTPMode)
+            if (mode.startsWith("specific")) {
                 int minutes = Integer.parseInt(applied.getOrDefault(n + "gmtoffset", "0"));
                 commands.add("clock -g GMT" + (minutes < 0 ? "-" : "+") + Math.abs(minutes) / 60 + ":" + String.format("%02d", Math.abs(minutes) % 60) + " -dst "
                         + (!"true".equals(applied.get(n + "auto_dst")) ? "off" : applied.getOrDefault(n + "avi_scheme", "").isEmpty() ? "on" : applied.get(n + "avi_scheme")) + " -T mm[p]");
-            } else if ("ntpMode".equals(applied.get(n + "datetime_mode"))) {
+            }
+            if (mode.equals("ntpMode") || mode.endsWith("AndNTPMode")) {
                 StringBuilder ntp = new StringBuilder("ntp -en enabled");
                 int i = 0;
                 for (Map.Entry<String, String> e : applied.entrySet()) {
