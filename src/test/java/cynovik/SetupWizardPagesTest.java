@@ -24,6 +24,12 @@ public class SetupWizardPagesTest {
         String page = m_browser.request("/SWPortlet/portletwindow", null);
         assertEquals("WelcomePage", currentStep(page));
         assertTrue(page.contains("wizardCurrentTOCText\">Welcome<"));
+        // its scripts' calls of the console script it loads: Enter's binding to Next and the busy state of its submit
+        String script = m_browser.request("/ui/js/console/console.js", null);
+        for (String call : new String[] { "hX_5.addBehavior", "hX_5.JSFBehaviorKeybind", "defaultAction", "waitState" }) {
+            assertTrue(call, page.contains("src=\"/ui/js/console/console.js\"") && page.contains(call + "(")
+                    && (script.contains(call + " = ") || script.contains("function " + call + "(")));
+        }
 
         page = submit(page, "setupWizard_nextButton");
         assertEquals("FRM_SetupDatePage", currentStep(page));
