@@ -18,7 +18,8 @@ import com.ibm.itme.datamgmt.backup.Backup;
 import com.ibm.itme.datamgmt.backup.FRMBackupRestoreManager;
 
 /** P12: from the backup page, Back Up Now saves a backup that the recent backups list, Restore restores it, and
- *  Schedule Backups opens the scheduler wizard, which refuses a wrong date and schedules daily backups. */
+ *  Schedule Backups opens the scheduler wizard, which refuses a wrong date and schedules daily backups. The console's
+ *  dynamic refresh shows the page again, not the home page. */
 public class BackupNowTest {
 
     @Test
@@ -26,7 +27,11 @@ public class BackupNowTest {
         ConsoleBrowser console = new ConsoleBrowser();
         FRMBackupRestoreManager manager = new FRMBackupRestoreManager();
         int before = manager.getListofBackups().size();
-        String page = console.submit(console.open("/jsps/backupRestore.jsp"), "backupRestoreMain_backupNow", null);
+        // opened first in the session, the page's code marks it for redraw: the console's script (its poll) shows it again
+        console.open("/jsps/backupRestore.jsp");
+        assertEquals("true", console.request("/ITMEConsolePortlet/portletwindow?_refresh=1", null));
+        String page = console.request("/ITMEConsolePortlet/portletwindow?_redraw=1", null);
+        page = console.submit(page, "backupRestoreMain_backupNow", null);
         assertTrue(page, page.contains("FRMBackupNow_RadioGroup_id") && page.contains(">Local to Systems Management Appliance</label>"));
         assertFalse(page, page.matches("(?s).*id=\"FRMBackupNow_(Path|user|password)\"[^>]*readonly.*")); // the SFTP fields take input
         console.submit(page, "FRMBackupNow_BackupButton_id", null, "FRMBackupNow_RadioGroup_id=local");

@@ -3,7 +3,8 @@
  * the project's com.ibm.faces.portlet.FacesPortlet; key portletClass names another):
  * a POST (or a URL with _action) is an action request with the posted parameters, answered by a
  * redirect to the window; a GET renders the window with its render parameters (those of the URL, else
- * the ones the last action set, kept in the HTTP session). While a portlet runs, the request holds
+ * the ones the last action set, kept in the HTTP session; the console's dynamic refresh, _redraw, keeps them and
+ * hands the page _redraw too). While a portlet runs, the request holds
  * the attributes javax.portlet.config, javax.portlet.request and javax.portlet.response, the
  * console's ConsoleThreadContext holds the portlet request and the thread context the user signed in
  * to the console (the session's form log-on; none without it) and the console's
@@ -106,6 +107,7 @@ public class PortletWindowServlet extends HttpServlet {
         params.remove("_action");
         params.remove("_pm");
         params.remove("_ws");
+        boolean redraw = params.remove("_redraw") != null; // the console's dynamic refresh shows the window's page again
         try {
             if ("POST".equals(req.getMethod()) || req.getParameter("_action") != null) {
                 ActionRequestImpl areq = new ActionRequestImpl(req, this, params, data.m_mode, data.m_state);
@@ -138,6 +140,10 @@ public class PortletWindowServlet extends HttpServlet {
                 data.m_renderParams = params;
             }
             Map<String, String[]> renderParams = data.m_renderParams;
+            if (redraw) {
+                renderParams = new HashMap<String, String[]>(renderParams);
+                renderParams.put("_redraw", new String[] { "1" });
+            }
             String pageState = "javax.portlet.p." + m_name + "?com.ibm.faces.VIEW_STATE";
             Object windowState = session.getAttribute(pageState);
             boolean page = req.getPathInfo() != null && req.getPathInfo().endsWith(".jsf");
