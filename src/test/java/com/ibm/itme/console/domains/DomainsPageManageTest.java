@@ -195,10 +195,12 @@ public class DomainsPageManageTest {
     }
 
     /** P9: the appliance setup wizard, launched as the console launches it, manages the chassis chosen on its chassis
-     *  page; high availability can't be set up without a partner node, so that step refuses Next. */
+     *  page; high availability can't be set up without a partner node, so that step refuses Next. Its progress page
+     *  shows itself again when the manage ends, while another browser session is on the home page. */
     @Test
     public void setupWizardManagesTheChosenChassis() throws Exception {
         LocalLdap.assumeRunning();
+        new ConsoleBrowser().open("/jsps/resourceTab.jsp"); // another browser session, on the home page
         ConsoleBrowser browser = new ConsoleBrowser();
         for (int i = 0; i < 300 && !ChassisDataService.getInstance().isInitialized(); i++) Thread.sleep(100);
         String user = "p9wiz" + (System.currentTimeMillis() % 100000);
@@ -236,10 +238,10 @@ public class DomainsPageManageTest {
             // its script keeps Finish disabled while processingDone is false: it finds both under their rendered ids
             assertTrue(page, page.contains("function checkButtons"));
             assertEquals(page, "[]", ConsoleBrowser.missingScriptIds(page).toString());
-            // the progress page refreshes itself (its hidden refresh button) until the manage has ended
+            // the console's script asks the window whether the page's code marked its progress box, then shows it again
             for (int i = 0; i < 90 && !page.contains("All chassis are managed."); i++) {
                 Thread.sleep(1000);
-                page = browser.submit(page, "progressAjaxButton", null);
+                if (browser.request("/ITMEConsolePortlet/portletwindow?_refresh=1", null).equals("true")) page = browser.request("/ITMEConsolePortlet/portletwindow?_redraw=1", null);
             }
             assertTrue(page, page.contains("All chassis are managed.") && page.contains("value=\"true\""));
             assertEquals(user, chassis.getUserId());
