@@ -92,7 +92,8 @@ public class ChassisManagerPageTest {
     }
 
     /** P8: the chassis list shows the managed chassis' serial number and type; a compute node picked in the finder offers
-     *  its tasks by their titles, Power Off Now powers the node off and Remote Control opens the node's launch. */
+     *  its tasks by their titles, Power Off Now powers the node off, Remote Control opens the node's launch and Request
+     *  Access opens its dialog, whose OK grants access. */
     @Test
     public void nodeActionsAreNamedAndRunAndChassisListShowsSerialAndType() throws Exception {
         String address = ModuleAddress.eth0Ipv6();
@@ -116,6 +117,13 @@ public class ChassisManagerPageTest {
             assertTrue("Off".equals(USMSManageableElementService.getInstance().getByID(node).getProperty("PowerState", null).getValue()));
             page = browser.submit(page, action(page, "Remote Control"), null);
             assertTrue(page, page.contains("window.open('http") && page.contains("remotecontrol.jnlp?") && page.contains("targetOID=" + node));
+            // Request Access opens its dialog on the node; its OK with the module's account grants access
+            page = browser.submit(page, action(page, "Request Access"), null);
+            Map<String, String> account = new HashMap<String, String>();
+            account.put("requestAccessUserId", "USERID");
+            account.put("requestAccessPassword", "Passw0rd1");
+            page = browser.submit(page, "requestAccessButton", account);
+            assertTrue(page, page.contains(" was granted."));
         } finally {
             ManageChassisTest.release(address, cmm);
         }

@@ -78,12 +78,13 @@ public class ChassisListBean extends BaseFacesBean
         return ITMEConsoleUtils.getSelectedNodes(m_chassisManagerNavWidget);
     }
 
-    /** The node whose properties are shown: the chassis node chosen, else the one selected in the list. */
+    /** The node whose properties are shown: the chassis node chosen, else the one selected on the map while it is
+     *  shown (also on the requests after it was chosen, e.g. an action's), else the one selected in the list. */
     public INavNode getSelectedNodeForDetails() {
         if (m_selectedChassisNode != null) {
             return m_selectedChassisNode;
         }
-        List<INavNode> nodes = getSelectedNodes();
+        List<? extends INavNode> nodes = m_chassisListRendered ? getSelectedNodes() : ChassisMapBean.getInstance().getSelectedChassisMapNodes();
         return nodes.size() == 1 ? nodes.get(0) : null;
     }
 

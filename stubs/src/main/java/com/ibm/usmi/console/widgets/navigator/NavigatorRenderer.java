@@ -10,7 +10,7 @@
  * task and on the navigator's controller (map key INavController.class), and the console's INavGuiService in
  * the thread context, so a task shows its dialog with showDialog; the dialog is rendered under the table until
  * hideDialog (or closePage; with no dialog open, closePage closes the page the navigator is on, through the
- * page's INavGuiService the navigator took over). Tasks the run activates are opened: a dialog task's dialog is shown
+ * page's INavGuiService the navigator took over, which also opens the address a task's launchBrowser gives). Tasks the run activates are opened: a dialog task's dialog is shown
  * (a dialog task the run names is activated on the selected elements; a Dojo dialog task's page script opens its dialog
  * module with its launch parameters, task id and selected node ids, through console.js launchDojoDialog), a page task's portlet is
  * opened (with its launch on the selection and the selected rows as NON_ME_TARGETS), a non-interactive task is run. The collection, selection and dialog of a navigator are kept in the
@@ -90,6 +90,8 @@ public class NavigatorRenderer extends Renderer {
         }
         /** Ends the open dialog (a dialog task closing itself), else the page the navigator is on. */
         public void closePage() { if (m_dialog == null && m_page != null) m_page.closePage(); hideDialog(); }
+        /** The page the navigator is on opens the address in a new browser window. */
+        public void launchBrowser(String url) { if (m_page != null) m_page.launchBrowser(url); }
         /** A page task's page gets the launch's parameters as its launch data (e.g. the quick find's homeID, homeParms). */
         public void launchPage(String taskId, Map parameters) {
             ITask task = UsmiService.Task.getByTaskID(taskId);
