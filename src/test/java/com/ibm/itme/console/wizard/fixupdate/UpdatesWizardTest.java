@@ -15,8 +15,9 @@ import com.ibm.itme.console.CompliancePolicySetup;
 import com.ibm.itme.console.ITMEHomePageActivator;
 import com.ibm.usmi.server.ConsoleBrowser;
 
-/** P21: the updates wizard's page walked to Finish: weekly checks on two days repeated a number of times (a count that
- *  is no number is refused) and the compliance policy; Finish makes the update check job and sets the policy. */
+/** P21: the updates wizard's page walked to Finish (once back to its first step by its table of contents): weekly checks
+ *  on two days repeated a number of times (a count that is no number is refused) and the compliance policy; Finish makes
+ *  the update check job and sets the policy. */
 public class UpdatesWizardTest {
 
     @Test
@@ -31,6 +32,10 @@ public class UpdatesWizardTest {
         assertTrue(page, page.contains("Enter the proxy host name and a port"));
         connection.put("fixUpdateConnection_radio", "Direct");
         page = console.submit(page, "nextButton", connection); // the direct Internet connection
+        // the table of contents' link of the first step (its hidden button, as the link's click presses it) goes back there
+        page = console.submit(page, "tocTable:0:updatesWizard_wizard_stepLinkpanelBox_button", null);
+        assertEquals(page, "WelcomePage", ConsoleBrowser.step(page));
+        page = console.submit(console.submit(page, "nextButton", null), "nextButton", connection);
         Matcher days = Pattern.compile("name=\"([^\"]*checkForUpdatesOnDaysCheckboxes)\"").matcher(page);
         assertTrue(page, days.find());
         String[] mondayThursday = { days.group(1) + "=1", days.group(1) + "=4" };

@@ -80,13 +80,12 @@ extends BaseMethodBinding
     Object[] values = (Object[]) state;
     int i = 0;
     super.restoreState( context, values[i++] );
-    // The parameter types are not saved, so after restore the binding uses the no-argument
-    // signature.
     m_methodName = (String) values[i++];
     // Rebuilt directly as a WizardStateMachineValueBinding, so a subclass instance comes back as
     // the base type.
     m_binding = new WizardStateMachineValueBinding();
     m_binding.restoreState(context,values[i++]);
+    m_parameterTypes = (Class[]) values[i++];
   }
 
   public Object saveState(FacesContext context) {
@@ -94,6 +93,7 @@ extends BaseMethodBinding
     state.add( super.saveState(context) );
     state.add( m_methodName );
     state.add( m_binding.saveState(context) );
+    state.add( m_parameterTypes );
     return state.toArray();
   }
 }
