@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -21,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.ibm.usmi.server.ConsoleBrowser;
+import com.ibm.usmi.server.Launcher;
 import com.ibm.vmi.configuration.network.pagebean.LANAdapterPageBean;
 
 /** The appliance settings pages as the server serves them: P4 network wizard and firewall rules, P5 date/time and NTP, P6 VPN. */
@@ -140,6 +143,37 @@ public class ApplianceSettingsPagesTest {
             page = m_browser.submit(page, "editorDate_wizard_nextButton", null);
             assertEquals("DNS", step(page));
             assertTrue(page, page.contains("192.0.2.54") && !page.contains("192.0.2.53"));
+        } finally {
+            Files.write(Paths.get(NETCFG), netcfg);
+            com.ibm.vmi.services.network.NetworkSettings.getInstance().reloadNetworkSetting();
+            LANAdapterPageBean.getInstance().resetPageBean();
+        }
+    }
+
+    /** P4: user B has the network wizard open (its page came over a connection the browser has closed since); user A,
+     *  in another session, goes through it to Finish; B's reload shows the wizard again and B goes on to Finish; a new
+     *  session opens it too. */
+    @Test
+    public void networkWizardReloadsInAnotherSessionAfterFinish() throws Exception {
+        byte[] netcfg = Files.readAllBytes(Paths.get(NETCFG));
+        CookieHandler sessionB = CookieHandler.getDefault();
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Launcher.startServer() + "/NetworkConfiguration/portletwindow").openConnection();
+            c.setRequestProperty("Connection", "close");
+            assertEquals("LANAdapter", step(new String(c.getInputStream().readAllBytes(), "UTF-8")));
+            ConsoleBrowser userA = new ConsoleBrowser(); // another browser session
+            String page = userA.request("/NetworkConfiguration/portletwindow", null);
+            for (int i = 0; i < 12 && !"DNS".equals(step(page)); i++) page = userA.submit(page, nextButton(page), null);
+            page = userA.submit(page, "DNSPage_add2", Collections.singletonMap("DNSPage_InputText2", "p4r.example.org"));
+            page = userA.submit(userA.submit(page, "editorDate_wizard_nextButton", null), "editorDate_wizard_finishButton", null);
+            assertTrue(page.contains("A configure network job was scheduled"));
+            CookieHandler.setDefault(sessionB);
+            page = m_browser.request("/NetworkConfiguration/portletwindow", null);
+            assertEquals("LANAdapter", step(page));
+            for (int i = 0; i < 12 && !"SetupSummaryPage".equals(step(page)); i++) page = m_browser.submit(page, nextButton(page), null);
+            assertTrue(m_browser.submit(page, "editorDate_wizard_finishButton", null).contains("A configure network job was scheduled"));
+            CookieHandler.setDefault(new CookieManager()); // a new session
+            assertEquals("LANAdapter", step(m_browser.request("/NetworkConfiguration/portletwindow", null)));
         } finally {
             Files.write(Paths.get(NETCFG), netcfg);
             com.ibm.vmi.services.network.NetworkSettings.getInstance().reloadNetworkSetting();

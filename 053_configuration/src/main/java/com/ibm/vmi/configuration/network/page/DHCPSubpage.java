@@ -97,6 +97,7 @@ public class DHCPSubpage extends AbstractWizardDynamicSubPage {
 
     @Override
     public UIComponent getPage() {
+        context = FacesContext.getCurrentInstance();
 
         // The bean is stored in the session under the name used by the EL expressions below;
         // cleanupPage removes it under the same key.

@@ -30,8 +30,8 @@ import javax.faces.el.ValueBinding;
 public class FirewallSubpage extends AbstractWizardDynamicSubPage {
 
 	/**
-	 * Captured once at construction, so getPage and createWarnDialog use the context of the
-	 * request that created this instance, not the current one.
+	 * Taken again by getPage, so getPage and createWarnDialog use the context of the current
+	 * request, not of the one that created this instance.
 	 */
 	private FacesContext context = FacesContext.getCurrentInstance();
 
@@ -115,6 +115,7 @@ public class FirewallSubpage extends AbstractWizardDynamicSubPage {
 	 * Generate the html to display the content of this wizard page.
 	 */
 	public UIComponent getPage() {
+		context = FacesContext.getCurrentInstance();
 		// The EL expressions below resolve "firewallSubPageBean" from the session, so the bean
 		// must be put there before any binding is evaluated.
 		context.getExternalContext().getSessionMap().put("firewallSubPageBean", FirewallSubPageBean.getInstance());

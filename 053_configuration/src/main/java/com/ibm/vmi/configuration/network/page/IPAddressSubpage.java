@@ -512,6 +512,7 @@ public class IPAddressSubpage extends AbstractWizardDynamicSubPage
 	
 	@Override
 	public UIComponent getPage() {
+		context = FacesContext.getCurrentInstance();
 		String ID_PREFIX = IPAddressSubpage.class.getSimpleName();
 		// The bean is placed in the session under the name used by every
 		// #{ipAddressSubPageBean...} binding below. This has to happen before those bindings are

@@ -83,6 +83,7 @@ public class LANAdapterPage extends AbstractWizardPageProvider implements ICompl
 	private List<TaskMessage> taskMessages = new ArrayList<>();
 
 	public UIComponent getPage() {
+		context = FacesContext.getCurrentInstance();
 
 		// Any bean already stored in the session is removed, and the current singleton is then
 		// stored under the name "lanAdapterPageBean", which the value bindings below resolve

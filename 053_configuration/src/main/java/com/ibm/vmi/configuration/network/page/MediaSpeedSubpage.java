@@ -33,7 +33,7 @@ public class MediaSpeedSubpage extends AbstractWizardDynamicSubPage {
 	private MediaSpeedSubPageBean mediaSpeedSubPageBean;
 	
 	/**
-	 * Taken from the request that constructs the page, and reused by getPage.
+	 * Taken from the request that constructs the page, and again by getPage from the current one.
 	 */
 	private FacesContext context;
 	
@@ -135,6 +135,7 @@ public class MediaSpeedSubpage extends AbstractWizardDynamicSubPage {
 
 	public UIComponent getPage()
 	{
+		context = FacesContext.getCurrentInstance();
 		
 		// Every component id below starts with "MediaSpeedSubpage", so ids stay unique within the
 		// view.

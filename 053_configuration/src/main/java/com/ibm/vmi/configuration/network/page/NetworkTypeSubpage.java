@@ -111,6 +111,7 @@ public class NetworkTypeSubpage extends AbstractWizardDynamicSubPage {
 	}
 	
 	public UIComponent getPage() {
+		context = FacesContext.getCurrentInstance();
 		String ID_PREFIX = NetworkTypeSubpage.class.getSimpleName();
 		// The bean is placed in the session map before any binding is created, so the
 		// "#{networkTypeSubPageBean...}" expressions below resolve to this page's own bean

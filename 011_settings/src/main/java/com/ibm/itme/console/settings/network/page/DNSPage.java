@@ -45,8 +45,8 @@ public class DNSPage extends AbstractWizardPageProvider implements ICompletionHa
     private HtmlSelectBooleanCheckbox check3;
     
     /**
-     * Taken once when the page object is built. The page is assumed to be built and used inside
-     * the same faces request.
+     * Taken when the page object is built, and again by getPage from the request that builds the
+     * page's components.
      */
     private FacesContext context = FacesContext.getCurrentInstance();
     /**
@@ -57,6 +57,7 @@ public class DNSPage extends AbstractWizardPageProvider implements ICompletionHa
     private DNSPageBean dnsPageBean = new DNSPageBean(this);
     
     public UIComponent getPage() {
+        context = FacesContext.getCurrentInstance();
         // Must run before any binding is evaluated, because each expression names "dnsPageBean"
         // and would find nothing until this put.
         context.getExternalContext().getSessionMap().put("dnsPageBean", dnsPageBean);

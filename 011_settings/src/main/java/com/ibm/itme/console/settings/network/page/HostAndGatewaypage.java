@@ -44,8 +44,8 @@ public class HostAndGatewaypage extends AbstractWizardPageProvider  implements
 	final Logger m_logger = Activator.getLogger();
 
 	/**
-	 * Captured once when the page object is built. getPage and getSummaryContent use this stored
-	 * context, while validate fetches a fresh one per call.
+	 * Taken again by getPage from the current request. getPage and getSummaryContent (built in the
+	 * same request) use this stored context, while validate fetches a fresh one per call.
 	 */
 	private FacesContext context = FacesContext.getCurrentInstance();
 	private HostAndGatewayPageBean hostAndGatewayPageBean = HostAndGatewayPageBean
@@ -61,6 +61,7 @@ public class HostAndGatewaypage extends AbstractWizardPageProvider  implements
 	@Override
 	public UIComponent getPage()
 	{
+		context = FacesContext.getCurrentInstance();
 		// The bindings below resolve #{hostAndGatewayPageBean...} by name, so the shared bean
 		// instance is placed in the session under exactly that key first. Renaming either side
 		// breaks every binding on the page and in the summary.
