@@ -94,6 +94,11 @@ public class ApplianceSettingsPagesTest {
             assertTrue(page, page.contains("SNMP is required for the management server"));
             assertTrue(page, page.matches("(?s).*<td>SSH</td>\\s*<td>22</td>\\s*<td>AllowedByIP</td>.*"));
             for (int i = 0; i < 12 && !"HostAndGateway".equals(step(page)); i++) page = m_browser.submit(page, nextButton(page), null);
+            // the routing table's script calls, before Enter's binding to Next: the served 052 table script and console script define them
+            String table = m_browser.request("/.ibmjsfres/usmi/faces/HxDataTableEx_v1_0_2.js", null) + m_browser.request("/ui/js/console/console.js", null);
+            for (String call : new String[] { "HxDataTableEx", "HxDataTableEx.prototype.onPageLoad", "HxDataTableEx.prototype.onResize", "hX_5.getComponentById", "hX_5.addComponent", "hX_5.JSFBehaviorGeneric" }) {
+                assertTrue(call, page.contains(call.replaceAll(".*\\.prototype", "__jsDataTable") + "(") && (table.contains(call + " = ") || table.contains("function " + call + "(")));
+            }
             page = m_browser.submit(page, "editorDate_wizard_nextButton", Collections.singletonMap("HostAndGatewaypage_Input_ShortName", ""));
             assertEquals("HostAndGateway", step(page));
             assertTrue(page, page.contains("consoleMessage\">DNZDVM228W"));

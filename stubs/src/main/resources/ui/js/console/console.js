@@ -8,8 +8,10 @@
  * with 'CLICK;STOP' clicks the target buttons and stops the link; setAutoFocusElementId, doAutoFocus, hX_5.attachEvent;
  * hX_5.addBehavior with a JSFBehaviorKeybind ("keycode:..", "action:..", "target:..", "function:.."): the key pressed in
  * the element, unless the function's statements answer false, clicks the targets (CLICK) and ends the key's own effect
- * (STOP). The console's defaultAction (Enter is the page's default action but on a text area, button or link, where it
- * acts itself) and waitState (the busy cursor while a page's request runs).
+ * (STOP); the behaviours of '#body' are the window's (onload, onresize); a JSFBehaviorGeneric ("function:..") runs the
+ * function's statements (with event); hX_5.addComponent registers a component by its id (hX_5.getComponentById) and runs
+ * its onPageLoad once the page has loaded. The console's defaultAction (Enter is the page's default action but on a text
+ * area, button or link, where it acts itself) and waitState (the busy cursor while a page's request runs).
  * launchDojoDialog: the console's launch of a Dojo dialog task (the launch parameters its getLaunchParameters gives, with
  * taskId and targets, the selected node ids): Dojo's loader (with the console's packages of its plug-ins' modules) loads
  * the module modulePath/dijit, and the dialog it declares is made with the launch and shown.
@@ -59,12 +61,20 @@ var autoFocusElementId = null;
 function setAutoFocusElementId(id) { autoFocusElementId = id; }
 function doAutoFocus() { var e = autoFocusElementId && document.getElementById(autoFocusElementId); if (e) e.focus(); }
 var hX_5 = { attachEvent: function(target, event, phase, code) { target.addEventListener(event.replace(/^on/, ''), new Function(code)); } };
-hX_5.addBehavior = function(target, event, behavior) { document.getElementById(target).addEventListener(event.replace(/^on/, ''), function(evt) { behavior.run(this, evt); }); };
+hX_5.addBehavior = function(target, event, behavior) { (target == '#body' ? window : document.getElementById(target)).addEventListener(event.replace(/^on/, ''), function(evt) { behavior.run(this, evt); }); };
 hX_5.JSFBehaviorKeybind = function() { for (var i = 0; i < arguments.length; i++) { var c = arguments[i].indexOf(':'); this[arguments[i].slice(0, c)] = arguments[i].slice(c + 1); } };
 hX_5.JSFBehaviorKeybind.prototype.run = function(element, evt) {
   if (evt.keyCode != this.keycode || this['function'] && new Function('event', this['function']).call(element, evt) === false) return;
   if (/CLICK/.test(this.action)) this.target.split(',').forEach(function(id) { document.getElementById(id).click(); });
   if (/STOP/.test(this.action)) { evt.preventDefault(); evt.stopPropagation(); }
+};
+hX_5.JSFBehaviorGeneric = function() { hX_5.JSFBehaviorKeybind.apply(this, arguments); };
+hX_5.JSFBehaviorGeneric.prototype.run = function(element, evt) { new Function('event', this['function']).call(element, evt); };
+hX_5.components = {};
+hX_5.getComponentById = function(id) { return hX_5.components[id]; };
+hX_5.addComponent = function(id, component) {
+  hX_5.components[id] = component;
+  window.addEventListener('load', function() { if (component.onPageLoad) component.onPageLoad(); });
 };
 function defaultAction(evt) { return !/^(textarea|submit|button|reset|image|A)$/.test(evt.target.type || evt.target.tagName); }
 function waitState(on) { document.body.style.cursor = on ? 'wait' : ''; return true; }
