@@ -70,7 +70,8 @@ public class ManageTimePageTest {
 			String block = new ChasisListCollection().getConfigSettingForEachMEP(Long.parseLong(moid), ManageTimeActivator.getInstance().getConfigService());
 			assertTrue(block, block.contains("<ntpserver>ntp1.example.org</ntpserver>") && block.contains("<ntpserver>ntp2.example.org</ntpserver>"));
 			assertTrue(block, block.contains("<frequency>10</frequency>"));
-			assertTrue(cmm.execute("ntp"), cmm.execute("ntp").contains("-i1 ntp1.example.org\n") && cmm.execute("ntp").contains("-i2 ntp2.example.org\n") && !cmm.execute("ntp").contains("ntp3"));
+			String ntp = cmm.execute("ntp");
+			assertTrue(ntp, ntp.contains("-i1 ntp1.example.org\n") && ntp.contains("-i2 ntp2.example.org\n") && !ntp.contains("ntp3"));
 			page = browser.request("/ibm/console/navigator/task?id=com.ibm.sysmgt.managetime.Panel", null);
 			assertTrue(page, page.contains("<td>[ntp1.example.org, ntp2.example.org]</td>"));
 
