@@ -8,6 +8,8 @@ import com.ibm.itme.datamgmt.commands.ManageChassisTest;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.model.ITE;
 import com.ibm.itme.rpz.applet.ui.UISessionStore;
+import com.ibm.itme.rpz.applet.ui.listeners.KeyboardHandler;
+import com.ibm.itme.rpz.applet.ui.toolbar.Toolbar;
 import com.ibm.itme.rpz.applet.ui.preferences.ApplicationConfig;
 import com.ibm.itme.rpz.core.BladeSystem;
 import com.ibm.itme.rpz.core.itme.ItmeBlade;
@@ -163,6 +165,51 @@ public class RemoteControlSessionTest {
         assertEquals("On", s_node.getProperty("PowerState", null).getValue());
         // a task the server does not offer for the node is refused before anything is sent
         assertEquals(8200, s_blade.restart());
+    }
+
+    @Test
+    public void stickyCtrlClickedOffIsReleasedOnTheNode() throws Exception {
+        assertEquals(8000, connect(false));
+        try {
+            BladeSystem.getInstance().setCurrentBlade(s_blade);
+            KeyboardHandler keys = UISessionStore.getInstance().getSessionByBlade(s_blade).getKeyboardHandler();
+            keys.captureMouse(); // as a click in the session's video traps the mouse
+            waitFor(() -> s_blade.getKeyboard() != null);
+            javax.swing.JToggleButton[] ctrl = new javax.swing.JToggleButton[1];
+            javax.swing.SwingUtilities.invokeAndWait(() -> ctrl[0] = (javax.swing.JToggleButton) find(new Toolbar(null), "Ctrl"));
+            int from = s_imm.getEvents().size();
+            // the toolbar's Ctrl on and off again, then v: v arrives plain; Ctrl on, then w: w arrives with Ctrl
+            // (the node's USB usage codes: 224 left Ctrl, 25 v, 26 w)
+            javax.swing.SwingUtilities.invokeAndWait(() -> { ctrl[0].doClick(0); ctrl[0].doClick(0); });
+            type(keys, java.awt.event.KeyEvent.VK_V, 'v');
+            javax.swing.SwingUtilities.invokeAndWait(() -> ctrl[0].doClick(0));
+            type(keys, java.awt.event.KeyEvent.VK_W, 'w');
+            waitFor(() -> s_imm.getEvents().contains("key 26 up"));
+            java.util.List<String> got = new java.util.ArrayList<String>(s_imm.getEvents().subList(from, s_imm.getEvents().size()));
+            got.removeIf(e -> !e.startsWith("key "));
+            assertEquals(java.util.Arrays.asList("key 224 down", "key 224 up", "key 25 down", "key 25 up",
+                    "key 224 down", "key 26 down", "key 224 up", "key 26 up"), got);
+        } finally {
+            s_blade.disconnect();
+        }
+    }
+
+    private static java.awt.Component find(java.awt.Container parent, String toolTip) {
+        for (java.awt.Component c : parent.getComponents()) {
+            if (c instanceof javax.swing.JComponent && toolTip.equals(((javax.swing.JComponent) c).getToolTipText())) return c;
+            java.awt.Component found = c instanceof java.awt.Container ? find((java.awt.Container) c, toolTip) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A key pressed and released in the session's video, each as its own event. */
+    private static void type(KeyboardHandler keys, int code, char c) throws Exception {
+        java.awt.Component video = UISessionStore.getInstance().getSessionByBlade(s_blade);
+        javax.swing.SwingUtilities.invokeAndWait(() -> keys.keyPressed(new java.awt.event.KeyEvent(video,
+                java.awt.event.KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, c)));
+        javax.swing.SwingUtilities.invokeAndWait(() -> keys.keyReleased(new java.awt.event.KeyEvent(video,
+                java.awt.event.KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, code, c)));
     }
 
     @Test

@@ -852,7 +852,7 @@ public class Toolbar extends JPanel {
 					// Add the hot key to the sticky key.
 					uiSession.getKeyboardHandler().addHotKey(hotkey);
 				} else {
-					uiSession.getKeyboardHandler().removeHotKey(hotkey);
+					hotkey.action();
 				}
 			}
 		};
