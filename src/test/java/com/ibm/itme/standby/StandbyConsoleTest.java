@@ -24,7 +24,8 @@ import com.ibm.usmi.server.Launcher;
 
 /** P3: the standby console asks for a log-on (the host's j_security_check against the directory; a wrong password is
  * reported), then restarts, shuts
- * down or fails the node over (the chosen option shows its steps filled in); the stand-in commands record each request. */
+ * down or fails the node over (the chosen option shows its steps filled in) once its confirmation dialog's OK is pressed
+ * (the page's OK only opens the dialog, its Cancel hides it); the stand-in commands record each request. */
 public class StandbyConsoleTest {
 
     private static final File HA = new File("/var/lib/appliance-stubs/ha");
@@ -48,8 +49,8 @@ public class StandbyConsoleTest {
         try {
             Files.write(new File(HA, "status").toPath(), "standby\n".getBytes());
             Files.write(new File(HA, "synchronized").toPath(), "yes\n".getBytes());
-            String[][] actions = { { "restart", "shutdown.log", "smshutdown -t now -r" }, { "shutdown", "shutdown.log", "smshutdown -t now" },
-                { "switchover", "ha/failover.log", "smha --failover" } };
+            String[][] actions = { { "restart", "shutdown.log", "smshutdown -t now -r", "restartHeadingLabel" },
+                { "shutdown", "shutdown.log", "smshutdown -t now", "shutdownHeadingLabel" }, { "switchover", "ha/failover.log", "smha --failover", "stepOneLabel" } };
             for (String[] action : actions) {
                 CookieHandler.setDefault(new CookieManager());
                 page = browser.request("/StandbyPortlet/portletwindow", null);
@@ -62,8 +63,19 @@ public class StandbyConsoleTest {
                 choice.put("standbyForm:optionRadioGroup", action[0]);
                 page = browser.submit(page, "standbyForm", choice); // the option's click posts the form
                 assertFalse(page, page.contains("{0}"));
-                page = browser.submit(browser.submit(page, "standbyForm:okButton", choice), "standbyOkForm:j_id13", null);
-                List<String> log = Files.readAllLines(new File("/var/lib/appliance-stubs", action[1]).toPath());
+                // the dialog, hidden, holds the chosen option's panel; the page's OK shows it instead of posting; its Cancel hides it
+                Matcher dialog = Pattern.compile("(?s)<div id=\"confirmDialog\" class=\"dialog\" style=\"display:none\">.*?id=\"" + action[3]
+                        + "\".*?<input type=\"submit\" name=\"(standbyOkForm:[^\"]*)\".*?<input type=\"reset\" name=\"(standbyOkForm:[^\"]*)\"").matcher(page);
+                assertTrue(page, dialog.find());
+                assertTrue(page, page.contains("getElementById('standbyForm:okButton');if(e)e.addEventListener('click',function(evt){evt.preventDefault();"
+                        + "document.getElementById('confirmDialog').style.display='';"));
+                assertTrue(page, page.contains("getElementsByName('" + dialog.group(2) + "')[0];if(!e)return;e.onclick=function(evt){"
+                        + "var d=document.getElementById('confirmDialog');if(d)d.style.display='none';"));
+                File record = new File("/var/lib/appliance-stubs", action[1]);
+                int before = record.exists() ? Files.readAllLines(record.toPath()).size() : 0;
+                page = browser.submit(page, dialog.group(1), null); // the dialog's OK
+                List<String> log = Files.readAllLines(record.toPath());
+                assertEquals(action[0], before + 1, log.size());
                 assertTrue(action[0], log.get(log.size() - 1).endsWith(action[2]));
             }
             assertEquals("primary", new String(read("status")).trim());

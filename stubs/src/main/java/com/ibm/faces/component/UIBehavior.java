@@ -92,8 +92,9 @@ public class UIBehavior extends javax.faces.component.UIComponentBase {
 
 	/**
 	 * Writes a script that sets the parent element's handler for the event: the action function (the pages give
-	 * statements, e.g. "init();") runs with this (the element) and event; a behaviorAction naming "submit" clicks the target (or
-	 * targetAction) element; one naming "get" posts the form of its field (a button posts it itself).
+	 * statements, e.g. "init();") runs with this (the element) and event; a behaviorAction naming "hide" hides the
+	 * targetAction's (or target's) first element (a dialog); one naming "submit" clicks the target (or targetAction)
+	 * element; one naming "get" posts the form of its field (a button posts it itself).
 	 */
 	public void encodeEnd(FacesContext context) throws IOException {
 		if (!isRendered() || getParent() == null) {
@@ -101,12 +102,17 @@ public class UIBehavior extends javax.faces.component.UIComponentBase {
 		}
 		String event = getEvent() == null ? "onclick" : getEvent();
 		StringBuilder js = new StringBuilder();
-		js.append("(function(){var e=document.getElementById('").append(getParent().getClientId(context))
-				.append("');if(!e)return;e.").append(event).append("=function(evt){");
+		// a button the page gave no id is written with its name only (the renderer leaves out a generated id)
+		String parentId = getParent().getClientId(context);
+		js.append("(function(){var e=document.getElementById('").append(parentId).append("')||document.getElementsByName('")
+				.append(parentId).append("')[0];if(!e)return;e.").append(event).append("=function(evt){");
 		if (getOnActionFunction() != null) {
 			js.append("if(function(event){").append(getOnActionFunction()).append("\n}.call(this,evt)===false)return false;");
 		}
 		String target = getTargetAction() != null ? getTargetAction() : getTarget();
+		if (getBehaviorAction() != null && getBehaviorAction().toUpperCase().indexOf("HIDE") >= 0 && target != null) {
+			js.append("var d=document.getElementById('").append(target.split(";")[0]).append("');if(d)d.style.display='none';");
+		}
 		if (getBehaviorAction() != null && getBehaviorAction().indexOf("submit") >= 0 && target != null) {
 			js.append("var t=document.getElementById('").append(target).append("');if(t){t.click();return false;}");
 		}

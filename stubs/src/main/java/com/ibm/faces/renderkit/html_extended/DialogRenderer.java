@@ -1,6 +1,7 @@
 /* Stand-in for the JSF widget library's (JWL) com.ibm.faces.renderkit.html_extended.DialogRenderer: renders
  * hx:panelDialog as a div (hidden unless initiallyShow) with a title bar; the page's script shows it by
- * setting its style display. */
+ * setting its style display, and a click on the control its "for" names shows it instead of that control's own
+ * action (a submit button does not submit). */
 package com.ibm.faces.renderkit.html_extended;
 
 import java.io.IOException;
@@ -10,6 +11,8 @@ import javax.faces.component.UIComponent;
 import javax.faces.context.FacesContext;
 import javax.faces.context.ResponseWriter;
 import javax.faces.render.Renderer;
+
+import com.ibm.faces.component.UIScriptCollector;
 
 public class DialogRenderer extends Renderer {
 	private static boolean isTrue(Object v, boolean dflt) {
@@ -56,6 +59,23 @@ public class DialogRenderer extends Renderer {
 	public void encodeEnd(FacesContext context, UIComponent component) throws IOException {
 		if (component.isRendered()) {
 			context.getResponseWriter().endElement("div");
+			Object forId = component.getAttributes().get("for");
+			UIComponent opener = forId == null ? null : Utils.findComponent(context.getViewRoot(), forId.toString());
+			if (opener != null) {
+				String js = "(function(){var e=document.getElementById('" + opener.getClientId(context)
+						+ "');if(e)e.addEventListener('click',function(evt){evt.preventDefault();document.getElementById('"
+						+ component.getClientId(context) + "').style.display='';});})();";
+				UIScriptCollector collector = UIScriptCollector.find(component);
+				if (collector != null) {
+					collector.addScript(js);
+				} else {
+					ResponseWriter writer = context.getResponseWriter();
+					writer.startElement("script", component);
+					writer.writeAttribute("type", "text/javascript", null);
+					writer.write(js);
+					writer.endElement("script");
+				}
+			}
 		}
 	}
 }
