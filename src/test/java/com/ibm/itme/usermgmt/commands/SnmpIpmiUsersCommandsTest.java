@@ -72,6 +72,16 @@ public class SnmpIpmiUsersCommandsTest {
             r = LocalLdap.smcli("rmuserSnmpIpmi", "-u", "snmpcmm");
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(!cmm.execute("fsmusers -T mm[p]").contains("snmpcmm"));
+            // with the module down the user is refused; once it is back the next command reaches it (within a minute)
+            cmm.stop();
+            r = LocalLdap.smcli("mkuserSnmpIpmi", "-u", "snmpdown", "-p", "Secret9pw", "-V", uuid);
+            assertEquals(r[1] + r[2], "110", r[0]);
+            cmm.start(address, com.ibm.net.ssh.SecureSession.DEFAULT_PORT, 5989);
+            r = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> LocalLdap.smcli("mkuserSnmpIpmi", "-u", "snmpback",
+                    "-p", "Secret9pw", "-a", "SHA", "-t", "get", "-V", uuid)).get(60, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals(r[1] + r[2], "0", r[0]);
+            assertTrue(cmm.execute("fsmusers -T mm[p]"), cmm.execute("fsmusers -T mm[p]").contains("snmpback -at get"));
+            assertEquals("0", LocalLdap.smcli("rmuserSnmpIpmi", "-u", "snmpback")[0]);
             assertEquals("0", com.ibm.itme.datamgmt.commands.ManageChassisTest.run("unmanageChassis", "-c", address)[0]);
         } finally {
             com.ibm.itme.datamgmt.commands.ManageChassisTest.release(address, cmm);

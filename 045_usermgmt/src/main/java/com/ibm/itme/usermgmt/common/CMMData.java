@@ -76,8 +76,8 @@ public class CMMData {
 		if (chassis == null) {
 			return null;
 		}
+		clientAcquired = true; // the chassis' permit is taken even when the connect then fails
 		SSHClient client = chassis.acquireChassisSSHClient();
-		clientAcquired = true;
 		return client;
 	}
 
