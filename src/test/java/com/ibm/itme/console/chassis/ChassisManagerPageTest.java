@@ -93,7 +93,7 @@ public class ChassisManagerPageTest {
 
     /** P8: the chassis list shows the managed chassis' serial number and type; a compute node picked in the finder offers
      *  its tasks by their titles, Power Off Now powers the node off, Remote Control opens the node's launch and Request
-     *  Access opens its dialog, whose OK grants access. */
+     *  Access opens its dialog, whose OK grants access; another node picked then shows its own properties. */
     @Test
     public void nodeActionsAreNamedAndRunAndChassisListShowsSerialAndType() throws Exception {
         String address = ModuleAddress.eth0Ipv6();
@@ -124,6 +124,11 @@ public class ChassisManagerPageTest {
             account.put("requestAccessPassword", "Passw0rd1");
             page = browser.submit(page, "requestAccessButton", account);
             assertTrue(page, page.contains(" was granted."));
+            // another node picked: the properties navigator, built on the first pick, shows this node's own values
+            long other = chassis.getITEs().get(1).getObjectId();
+            Object name = USMSManageableElementService.getInstance().getByID(other).getProperty("DisplayName", null).getValue();
+            page = browser.submit(page, "launchButton", Collections.singletonMap("finderSelected", "resources#_" + other));
+            assertTrue(page, page.contains("Properties of " + name) && page.contains("<th>DisplayName</th><td>" + name + "</td>"));
         } finally {
             ManageChassisTest.release(address, cmm);
         }

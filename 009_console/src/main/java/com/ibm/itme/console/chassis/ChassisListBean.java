@@ -103,7 +103,15 @@ public class ChassisListBean extends BaseFacesBean
 
     public boolean isRenderActions() { return !isRenderNoSelectionText(); }
 
-    public boolean isRenderPropertiesPanel() { return getSelectedNodeForDetails() != null; }
+    /** Whether the properties show. Their navigator keeps its collection over the page's posts, so the collection takes
+     *  the node now shown (once the page's chassis list knows its selection). */
+    public boolean isRenderPropertiesPanel() {
+        INavNode node = getSelectedNodeForDetails();
+        if (m_selectedChassisCollection != null) {
+            m_selectedChassisCollection.setSelectedChassisNode(node, m_selectedChassisNavigator);
+        }
+        return node != null;
+    }
 
     /** Whether the general properties (rather than the advanced ones) are shown. */
     public boolean isGeneralPropertiesRendered() { return m_propertiesShown; }
