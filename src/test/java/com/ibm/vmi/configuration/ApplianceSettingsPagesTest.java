@@ -142,12 +142,18 @@ public class ApplianceSettingsPagesTest {
             page = m_browser.request("/NetworkConfiguration/portletwindow", null);
             for (int i = 0; i < 12 && !"IPAddress".equals(step(page)); i++) page = m_browser.submit(page, nextButton(page), null);
             page = m_browser.submit(page, nextButton(page), Collections.singletonMap("IPAddress_InputText", "192.0.2.77"));
-            for (int i = 0; i < 12 && !"HostAndGateway".equals(step(page)); i++) page = m_browser.submit(page, nextButton(page), null);
+            for (int i = 0; i < 12 && !"HostAndGateway".equals(step(page)); i++) page = m_browser.submit(page, nextButton(page), Collections.singletonMap("SetupNetworkTypeSubPage_radio", "Open network")); // eth1 too
             assertTrue(page, page.matches("(?s).*HostAndGatewaypage_Input_ShortName\"[^>]*value=\"otherp4\".*"));
             assertTrue(page, page.contains("<option value=\"192.0.2.77\""));
             page = m_browser.submit(page, "editorDate_wizard_nextButton", null);
             assertEquals("DNS", step(page));
             assertTrue(page, page.contains("192.0.2.54") && !page.contains("192.0.2.53"));
+            // the table of contents' rows count the substeps: Host and Gateway is row 6, IP Address row 2
+            page = m_browser.submit(page, "editorDate_wizard_tocTable:6:editorDate_wizard_stepLinkpanelBox_button", null);
+            assertEquals("HostAndGateway", step(page));
+            page = m_browser.submit(page, "editorDate_wizard_tocTable:2:editorDate_wizard_substepLinkpanelBox_button", null);
+            assertEquals("IPAddress", step(page));
+            assertTrue(page, page.matches("(?s).*headerRightRow.*ipaddressColumnRight.*preficColumnRight.*removeipv6ColumnRight.*")); // address | prefix | remove
         } finally {
             Files.write(Paths.get(NETCFG), netcfg);
             com.ibm.vmi.services.network.NetworkSettings.getInstance().reloadNetworkSetting();

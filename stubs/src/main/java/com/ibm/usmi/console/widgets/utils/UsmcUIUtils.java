@@ -14,7 +14,7 @@ import com.ibm.faces.component.html.HtmlCommandExButton;
 /** Helpers the console pages build their components and keep their beans with. */
 public class UsmcUIUtils {
 
-    /** A column with a header text holding one child, added to the table. */
+    /** A column with a header text holding one child, added to the table at index (from 0; past the last column: appended). */
     public static UIColumnEx createColumn(UIComponent table, int index, String id, String header, UIComponent child) {
         UIColumnEx column = new UIColumnEx();
         column.setId(id);
@@ -25,7 +25,7 @@ public class UsmcUIUtils {
         if (child != null) {
             column.getChildren().add(child);
         }
-        table.getChildren().add(Math.min(Math.max(index - 1, 0), table.getChildCount()), column);
+        table.getChildren().add(Math.min(Math.max(index, 0), table.getChildCount()), column);
         return column;
     }
 

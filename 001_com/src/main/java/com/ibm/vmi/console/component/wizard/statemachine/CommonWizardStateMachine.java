@@ -213,8 +213,25 @@ public abstract class CommonWizardStateMachine extends AbstractWizardStateMachin
     public void onTableOfContentsHyperlink(ActionEvent event) {
         Object index = event.getComponent().getParent().getAttributes().get("pageIndex");
         if (index != null) {
-            while (m_prevSteps.size() > ((Integer) index).intValue()) {
+            // index is the link's row, substeps counted; leaving the last substep unwinds them from
+            // the back stack: step back to that row or before it, then take the path on up to it
+            int row = ((Integer) index).intValue();
+            while (m_stepsModel.getStepIndex(m_currentStep) > row && !m_prevSteps.empty()) {
                 backAction();
+            }
+            String step = m_currentStep;
+            while (m_stepsModel.getStepIndex(step) < row) {
+                IWizardPage page = m_stepsModel.getStep(step);
+                String next = page instanceof AbstractWizardDynamicSubPage ? ((AbstractWizardDynamicSubPage) page).getNextPageName() : null;
+                next = next != null ? next : m_stepsModel.getNextStep(step).getPageName();
+                if (m_stepsModel.getStepIndex(next) > row || m_stepsModel.getStepIndex(next) <= m_stepsModel.getStepIndex(step)) {
+                    break;
+                }
+                m_prevSteps.push(step);
+                step = next;
+            }
+            if (!step.equals(m_currentStep)) {
+                showStep(m_stepsModel.getStep(m_currentStep), step);
             }
         }
     }
