@@ -129,6 +129,12 @@ public class ChassisManagerPageTest {
             Object name = USMSManageableElementService.getInstance().getByID(other).getProperty("DisplayName", null).getValue();
             page = browser.submit(page, "launchButton", Collections.singletonMap("finderSelected", "resources#_" + other));
             assertTrue(page, page.contains("Properties of " + name) && page.contains("<th>DisplayName</th><td>" + name + "</td>"));
+            // advanced properties on, the first node picked, general ones again: they are the first node's, not the other's
+            page = browser.submit(page, "toggleProperties", Collections.singletonMap("togglePropertiesValue", "advanced"));
+            page = browser.submit(page, "launchButton", Collections.singletonMap("finderSelected", "resources#_" + node));
+            page = browser.submit(page, "toggleProperties", Collections.singletonMap("togglePropertiesValue", "general"));
+            name = USMSManageableElementService.getInstance().getByID(node).getProperty("DisplayName", null).getValue();
+            assertTrue(page, page.contains("Properties of " + name) && page.contains("<th>DisplayName</th><td>" + name + "</td>"));
         } finally {
             ManageChassisTest.release(address, cmm);
         }

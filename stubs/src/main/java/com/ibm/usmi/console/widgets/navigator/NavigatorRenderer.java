@@ -76,7 +76,7 @@ public class NavigatorRenderer extends Renderer {
         String m_message;
         /** The launch of a Dojo dialog task the page opens next (its launch parameters, task and selection). */
         String m_dojoLaunch;
-        /** Set by a request acting on the navigator: the next render keeps the collection. */
+        /** Set by a request acting on the navigator: the render of that request keeps the collection. */
         boolean m_keep;
         /** The console's gui service of the page the navigator is on (it closes the page). */
         transient INavGuiService m_page;
@@ -185,7 +185,10 @@ public class NavigatorRenderer extends Renderer {
         String homeID = nav.getHomeID();
         // an open dialog stays while the console's dynamic refresh shows the page again (_redraw), until it is closed
         boolean redraw = context.getExternalContext().getRequestParameterMap().get("_redraw") != null;
-        if (s != null && (s.m_keep || redraw && s.m_dialog != null) && homeID != null && homeID.equals(s.m_homeID)) {
+        // the render of a post has its fields (the portlet hands them on): a navigator not in the post (one hidden on the
+        // render after the post that set m_keep) shows anew
+        boolean posted = context.getExternalContext().getRequestParameterMap().get(nav.getClientId(context) + ":posted") != null;
+        if (s != null && (s.m_keep && posted || redraw && s.m_dialog != null) && homeID != null && homeID.equals(s.m_homeID)) {
             s.m_keep = false;
             return s;
         }
