@@ -68,7 +68,8 @@ public class SnmpIpmiUsersCommandsTest {
             String uuid = com.ibm.itme.datamgmt.commands.ManageChassisTest.manage(address).getUUID();
             String[] r = LocalLdap.smcli("mkuserSnmpIpmi", "-u", "snmpcmm", "-p", "Secret9pw", "-a", "SHA", "-t", "get", "-V", uuid);
             assertEquals(r[1] + r[2], "0", r[0]);
-            assertTrue(cmm.execute("fsmusers -T mm[p]"), cmm.execute("fsmusers -T mm[p]").contains("snmpcmm -at get"));
+            String users = cmm.execute("fsmusers -T mm[p]");
+            assertTrue(users, users.contains("snmpcmm -at get"));
             r = LocalLdap.smcli("rmuserSnmpIpmi", "-u", "snmpcmm");
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(!cmm.execute("fsmusers -T mm[p]").contains("snmpcmm"));
@@ -80,7 +81,8 @@ public class SnmpIpmiUsersCommandsTest {
             r = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> LocalLdap.smcli("mkuserSnmpIpmi", "-u", "snmpback",
                     "-p", "Secret9pw", "-a", "SHA", "-t", "get", "-V", uuid)).get(60, java.util.concurrent.TimeUnit.SECONDS);
             assertEquals(r[1] + r[2], "0", r[0]);
-            assertTrue(cmm.execute("fsmusers -T mm[p]"), cmm.execute("fsmusers -T mm[p]").contains("snmpback -at get"));
+            users = cmm.execute("fsmusers -T mm[p]");
+            assertTrue(users, users.contains("snmpback -at get"));
             assertEquals("0", LocalLdap.smcli("rmuserSnmpIpmi", "-u", "snmpback")[0]);
             assertEquals("0", com.ibm.itme.datamgmt.commands.ManageChassisTest.run("unmanageChassis", "-c", address)[0]);
         } finally {

@@ -9,7 +9,6 @@ import javax.faces.context.FacesContext;
 import java.io.IOException;
 
 import javax.faces.component.UIComponent;
-import javax.faces.context.ResponseWriter;
 
 public class UIBehavior extends javax.faces.component.UIComponentBase {
 	private Map<String, Object> m_props = new HashMap<String, Object>();
@@ -125,15 +124,6 @@ public class UIBehavior extends javax.faces.component.UIComponentBase {
 					.append("&&((':'+s.id).endsWith(k)||(':'+s.name).endsWith(k)))s.form.submit();");
 		}
 		js.append("return true;};})();");
-		UIScriptCollector collector = UIScriptCollector.find(this);
-		if (collector != null) {
-			collector.addScript(js.toString());
-		} else {
-			ResponseWriter writer = context.getResponseWriter();
-			writer.startElement("script", this);
-			writer.writeAttribute("type", "text/javascript", null);
-			writer.write(js.toString());
-			writer.endElement("script");
-		}
+		UIScriptCollector.addOrWriteScript(this, context, js.toString());
 	}
 }

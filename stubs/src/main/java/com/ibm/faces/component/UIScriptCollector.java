@@ -78,14 +78,24 @@ public class UIScriptCollector extends UIComponentBase {
 			return;
 		}
 		try {
-			writeScript(context.getResponseWriter(), script);
+			writeScript(context.getResponseWriter(), this, script);
 		} catch (IOException e) {
 			throw new javax.faces.FacesException(e);
 		}
 	}
 
-	private void writeScript(ResponseWriter writer, String script) throws IOException {
-		writer.startElement("script", this);
+	/** Adds the script to the collector enclosing the component; without one, writes it at once. */
+	public static void addOrWriteScript(UIComponent component, FacesContext context, String script) throws IOException {
+		UIScriptCollector collector = find(component);
+		if (collector != null) {
+			collector.addScript(script);
+		} else {
+			writeScript(context.getResponseWriter(), component, script);
+		}
+	}
+
+	private static void writeScript(ResponseWriter writer, UIComponent component, String script) throws IOException {
+		writer.startElement("script", component);
 		writer.writeAttribute("type", "text/javascript", null);
 		writer.write(script);
 		writer.endElement("script");
@@ -117,7 +127,7 @@ public class UIScriptCollector extends UIComponentBase {
 			for (String s : m_scripts) {
 				all.append(s).append('\n');
 			}
-			writeScript(writer, all.toString());
+			writeScript(writer, this, all.toString());
 		}
 		m_scripts = null;
 	}

@@ -62,19 +62,9 @@ public class DialogRenderer extends Renderer {
 			Object forId = component.getAttributes().get("for");
 			UIComponent opener = forId == null ? null : Utils.findComponent(context.getViewRoot(), forId.toString());
 			if (opener != null) {
-				String js = "(function(){var e=document.getElementById('" + opener.getClientId(context)
-						+ "');if(e)e.addEventListener('click',function(evt){evt.preventDefault();document.getElementById('"
-						+ component.getClientId(context) + "').style.display='';});})();";
-				UIScriptCollector collector = UIScriptCollector.find(component);
-				if (collector != null) {
-					collector.addScript(js);
-				} else {
-					ResponseWriter writer = context.getResponseWriter();
-					writer.startElement("script", component);
-					writer.writeAttribute("type", "text/javascript", null);
-					writer.write(js);
-					writer.endElement("script");
-				}
+				UIScriptCollector.addOrWriteScript(component, context, "(function(){var e=document.getElementById('"
+						+ opener.getClientId(context) + "');if(e)e.addEventListener('click',function(evt){evt.preventDefault();"
+						+ "document.getElementById('" + component.getClientId(context) + "').style.display='';});})();");
 			}
 		}
 	}
