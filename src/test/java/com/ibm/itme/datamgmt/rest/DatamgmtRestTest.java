@@ -74,6 +74,9 @@ public class DatamgmtRestTest {
 			Chassis chassis = ManageChassisTest.manage(address);
 			String[] r = get("/fsm/local");
 			assertTrue(r[1], r[1].contains("\"level\""));
+			// the access the server was granted to the chassis (its host element unlocked) reaches the model
+			r = get("/chassis/managed/" + chassis.getUUID());
+			assertEquals(r[1], "Unlocked", new org.apache.wink.json4j.JSONObject(r[1]).getJSONObject("chassis").getString("accessState"));
 			r = get("/fsm");
 			assertTrue(r[1], r[1].contains("\"fsmList\":[{"));
 			r = get("/fsm/" + ChassisDataService.getInstance().getLocalFRM().getServerUUID());

@@ -2,7 +2,8 @@
  * systems at addresses. An address that answers on the port of the resource type (chassis management
  * modules: their SSH command line; operating systems: SSH; others: the CIM port) gets a manageable
  * endpoint of that type in the element store (or keeps the one it has); the listener learns the
- * outcome (0 found, 1 nothing answered) on a separate thread. A chassis gets the UUID its SLP registration tells. */
+ * outcome (0 found, 1 nothing answered) on a separate thread. A chassis gets the UUID its SLP registration tells,
+ * and the chassis type 4 (ChassisType) when its module registers as a chassis management module. */
 package com.ibm.usmi.kernel.discovery;
 
 import com.ibm.sysmgmt.resource.collection.Property;
@@ -16,6 +17,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -45,14 +48,15 @@ public class USMSDiscoveryService implements IDiscoveryService {
         }
     }
 
-    /** An attribute of the service registered with SLP at the address (the slptool stand-in's folder: setting slp.dir), as a chassis tells it. */
-    private static String slpAttribute(String address, String name) {
+    /** The first group of the pattern in the registration with SLP of a service at the address (its URL, then its
+     *  attributes: the slptool stand-in's folder, setting slp.dir), as a chassis tells it. */
+    private static String slpRegistration(String address, String pattern) {
         File[] files = new File(System.getProperty("slp.dir", "/var/lib/appliance-stubs/slp")).listFiles();
         for (File f : files == null ? new File[0] : files) {
             try {
                 List<String> lines = Files.readAllLines(f.toPath());
                 Matcher host = Pattern.compile("://\\[?([^\\]/,]+)").matcher(lines.get(0));
-                Matcher attr = Pattern.compile("\\(" + name + "=([^)]*)\\)").matcher(lines.size() > 1 ? lines.get(1) : "");
+                Matcher attr = Pattern.compile(pattern).matcher(String.join("\n", lines));
                 if (host.find() && InetAddress.getByName(host.group(1)).equals(InetAddress.getByName(address)) && attr.find()) {
                     return attr.group(1);
                 }
@@ -79,9 +83,14 @@ public class USMSDiscoveryService implements IDiscoveryService {
                     known |= type.equals(me.getResourceType());
                 }
                 if (!known) {
-                    IManageableElement me = store.create(type, null, new Property("IPv4Address", new String[] { address }),
-                            new Property("DisplayName", address), new Property("HostName", address));
-                    String uuid = slpAttribute(address, "enclosure-uuid");
+                    List<Property> properties = new ArrayList<Property>(Arrays.asList(new Property("IPv4Address", new String[] { address }),
+                            new Property("DisplayName", address), new Property("HostName", address)));
+                    // the server's chassis type of a chassis whose module registers as a chassis management module: 4
+                    if (slpRegistration(address, "^(service:management-hardware\\.IBM:chassis-management-module)://") != null) {
+                        properties.add(new Property("ChassisType", "4"));
+                    }
+                    IManageableElement me = store.create(type, null, properties.toArray(new Property[properties.size()]));
+                    String uuid = slpRegistration(address, "\\(enclosure-uuid=([^)]*)\\)");
                     if (uuid != null) {
                         me.setProperty(new Property("SystemBoardUUID", uuid));
                     }
