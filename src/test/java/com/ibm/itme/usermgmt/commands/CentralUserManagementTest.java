@@ -79,6 +79,8 @@ public class CentralUserManagementTest {
             java.net.URL url = new java.net.URL("http://127.0.0.1:" + Launcher.startServer() + "/ibm/director/rest/internal/datamgmt/chassis/managed/" + uuid);
             String json = new String(url.openStream().readAllBytes(), "UTF-8");
             assertTrue(json, json.contains("\"name\":\"" + chassis.getStatus().getStatus().name() + "\""));
+            // the chassis' access changed on the way (granted again, now revoked), its inventory stays complete
+            assertTrue(json, json.contains("\"inventoryComplete\":true"));
         } finally {
             LocalLdap.smcli("unmanageChassis", "-c", address);
             cmm.stop();

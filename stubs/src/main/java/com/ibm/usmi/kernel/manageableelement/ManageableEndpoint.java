@@ -5,7 +5,8 @@
  * trusts the CA certificate of the chassis' CIM server (trust store alias autoadd.chassis.ca.<oid>) and inventories it: the systems the chassis' CIM server lists (compute nodes, I/O modules) become endpoints the chassis
  * contains (physical: Virtual false; a compute node controlled by a ManagementController of the ControllerSubtype the chassis tells; each with
  * the chassis' name, its slot, manufacturer, model, machine type and serial number as ChassisName, ChassisSlot, Manufacturer, Model,
- * MachineType, SerialNumber), and the chassis' LastInventoryDate is set.
+ * MachineType, SerialNumber), and the chassis' DiscoveryStage (its discovery stages, discovered, access and inventory,
+ * each 1 once done) and LastInventoryDate are set.
  * An operating system it gains access to is inventoried over SSH with the granted credentials: the UUID of the system
  * board it runs on (dmidecode -s system-uuid) relates it runsOn the Server of that SystemBoardUUID. */
 package com.ibm.usmi.kernel.manageableelement;
@@ -267,6 +268,7 @@ public class ManageableEndpoint implements IManageableEndpoint {
                         store.relate("controls", store.create("ManagementController", null, new Property("ControllerSubtype", subtype.toString())), me);
                     }
                 }
+                setProperty(new Property("DiscoveryStage", "1,1,1"));
                 setProperty(new Property("LastInventoryDate", Long.valueOf(System.currentTimeMillis())));
             } catch (Exception e) {
                 // a chassis whose CIM server does not answer is not inventoried
