@@ -194,6 +194,34 @@ public class RemoteControlSessionTest {
         }
     }
 
+    @Test
+    public void stickyCtrlSelectedWithNoSessionCurrentReleasesNothingWhenClickedOff() throws Exception {
+        assertEquals(8000, connect(false));
+        try {
+            KeyboardHandler keys = UISessionStore.getInstance().getSessionByBlade(s_blade).getKeyboardHandler();
+            keys.captureMouse();
+            waitFor(() -> s_blade.getKeyboard() != null);
+            javax.swing.JToggleButton[] ctrl = new javax.swing.JToggleButton[1];
+            javax.swing.SwingUtilities.invokeAndWait(() -> ctrl[0] = (javax.swing.JToggleButton) find(new Toolbar(null), "Ctrl"));
+            int from = s_imm.getEvents().size();
+            // Ctrl on with no session current (ignored), off with one; then Ctrl on and off with it, and again
+            // on with none and off with it: only the pressed Ctrl is released, then v marks the end
+            for (boolean current : new boolean[] { false, true, false }) {
+                BladeSystem.getInstance().setCurrentBlade(current ? s_blade : null);
+                javax.swing.SwingUtilities.invokeAndWait(() -> ctrl[0].doClick(0));
+                BladeSystem.getInstance().setCurrentBlade(s_blade);
+                javax.swing.SwingUtilities.invokeAndWait(() -> ctrl[0].doClick(0));
+            }
+            type(keys, java.awt.event.KeyEvent.VK_V, 'v');
+            waitFor(() -> s_imm.getEvents().subList(from, s_imm.getEvents().size()).contains("key 25 up"));
+            java.util.List<String> got = new java.util.ArrayList<String>(s_imm.getEvents().subList(from, s_imm.getEvents().size()));
+            got.removeIf(e -> !e.startsWith("key "));
+            assertEquals(java.util.Arrays.asList("key 224 down", "key 224 up", "key 25 down", "key 25 up"), got);
+        } finally {
+            s_blade.disconnect();
+        }
+    }
+
     private static java.awt.Component find(java.awt.Container parent, String toolTip) {
         for (java.awt.Component c : parent.getComponents()) {
             if (c instanceof javax.swing.JComponent && toolTip.equals(((javax.swing.JComponent) c).getToolTipText())) return c;

@@ -818,6 +818,7 @@ public class Toolbar extends JPanel {
 							// current blade. If focus has moved since the press, that may not be
 							// the session it was added to.
 							session.getKeyboardHandler().removeHotKey(hotkey);
+							hotkey = null;
 
 							// Schedule a sticky key release on the keyboard.
 							SwingUtilities.invokeLater(new Runnable() {
@@ -851,7 +852,7 @@ public class Toolbar extends JPanel {
 
 					// Add the hot key to the sticky key.
 					uiSession.getKeyboardHandler().addHotKey(hotkey);
-				} else {
+				} else if (hotkey != null) {
 					hotkey.action();
 				}
 			}
