@@ -86,13 +86,6 @@ public class PortletWindowServlet extends HttpServlet {
         if (data == null) data = new WindowData();
         if (req.getParameter("_pm") != null) data.m_mode = new PortletMode(req.getParameter("_pm"));
         if (req.getParameter("_ws") != null) data.m_state = new WindowState(req.getParameter("_ws"));
-        PageGui gui = new PageGui();
-        com.ibm.sysmgmt.utils.ThreadContextService.getCurrent().setAttribute(INavGuiService.class.getName(), gui);
-        // the window runs for the user signed in to the console (the session's form log-on), as smcli's log-on runs its command
-        String user = req.getRemoteUser();
-        com.ibm.sysmgmt.utils.ThreadContextService.getCurrent().setAttribute("user", user);
-        com.ibm.sysmgmt.utils.SecurityContext.setCurrent(user);
-        com.ibm.usmi.server.security.cts.impl.CTSImpl.setCurrentPrincipal(user);
         if (req.getParameter("_refresh") != null) {
             // the console's dynamic refresh: whether the window's code marked a container of its page for redraw
             // (UsmcUIUtils.dynamicRefreshContainer) since the last ask; the page's script then shows the page again
@@ -104,6 +97,13 @@ public class PortletWindowServlet extends HttpServlet {
             resp.getWriter().print(marked);
             return;
         }
+        PageGui gui = new PageGui();
+        com.ibm.sysmgmt.utils.ThreadContextService.getCurrent().setAttribute(INavGuiService.class.getName(), gui);
+        // the window runs for the user signed in to the console (the session's form log-on), as smcli's log-on runs its command
+        String user = req.getRemoteUser();
+        com.ibm.sysmgmt.utils.ThreadContextService.getCurrent().setAttribute("user", user);
+        com.ibm.sysmgmt.utils.SecurityContext.setCurrent(user);
+        com.ibm.usmi.server.security.cts.impl.CTSImpl.setCurrentPrincipal(user);
         Map<String, String[]> params = new HashMap<String, String[]>(req.getParameterMap());
         params.remove("_action");
         params.remove("_pm");
