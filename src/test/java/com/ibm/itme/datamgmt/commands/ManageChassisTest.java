@@ -140,6 +140,25 @@ public class ManageChassisTest {
 		}
 	}
 
+	/** C13: access to the managed chassis revoked at the server and granted again there: the chassis' status follows its access. */
+	@Test
+	public void accessChangedAtTheServerReachesTheStatus() throws Exception {
+		String address = ModuleAddress.eth0Ipv6();
+		CmmStandIn cmm = startModule("SN#LOCK");
+		try {
+			Chassis chassis = manage(address);
+			com.ibm.usmi.services.manageableendpoint.IManageableEndpoint me = chassis.getME();
+			me.revokeAccess(me.getGUID(), null);
+			for (int i = 0; i < 300 && chassis.getStatus().getStatus() != com.ibm.itme.datamgmt.model.ChassisStatus.Status.MANAGED_NO_ACCESS; i++) Thread.sleep(100);
+			assertEquals(com.ibm.itme.datamgmt.model.ChassisStatus.Status.MANAGED_NO_ACCESS, chassis.getStatus().getStatus());
+			me.requestAccess("USERID", "Passw0rd1", me.getGUID(), null);
+			for (int i = 0; i < 300 && chassis.getStatus().getStatus() != com.ibm.itme.datamgmt.model.ChassisStatus.Status.MANAGED; i++) Thread.sleep(100);
+			assertEquals(com.ibm.itme.datamgmt.model.ChassisStatus.Status.MANAGED, chassis.getStatus().getStatus());
+		} finally {
+			release(address, cmm);
+		}
+	}
+
 	/** C12: unmanageChassis -W refuses a wait that is no number, and returns once the chassis is unmanaged and says so. */
 	@Test
 	public void unmanageWaitsForTheUnmanagedChassis() throws Exception {

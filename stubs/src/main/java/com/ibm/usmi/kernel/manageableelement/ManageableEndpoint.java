@@ -67,10 +67,12 @@ public class ManageableEndpoint implements IManageableEndpoint {
     }
 
     public boolean setProperty(Property property) {
+        Collection<Property> before;
         synchronized (this) {
+            before = getProperties();
             m_properties.put(property.getName(), property);
         }
-        USMSManageableElementService.getInstance().changed(this, property.getName());
+        USMSManageableElementService.getInstance().changed(this, before, property.getName());
         return true;
     }
 

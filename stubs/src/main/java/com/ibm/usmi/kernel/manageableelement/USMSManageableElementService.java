@@ -75,10 +75,12 @@ public class USMSManageableElementService implements IManageableElementService {
         return new ResourceInstance(me.toReference(), properties, null);
     }
 
-    void changed(ManageableEndpoint me, String propertyName) {
+    /** Tells the listeners of a change of the element's property, with its properties before the change as the old resource. */
+    void changed(ManageableEndpoint me, Collection<Property> before, String propertyName) {
         if (m_elements.containsKey(me.getObjectID())) {
             ResourceInstance ri = new ResourceInstance(me.toReference(), me.getProperties(), Collections.singleton(propertyName));
-            BaseResourceCachingService.getInstance().fireResourcesChanged(new ResourceInstance[] { ri }, new ResourceInstance[] { ri });
+            ResourceInstance old = new ResourceInstance(me.toReference(), before, Collections.singleton(propertyName));
+            BaseResourceCachingService.getInstance().fireResourcesChanged(new ResourceInstance[] { old }, new ResourceInstance[] { ri });
         }
     }
 
