@@ -8,7 +8,7 @@
  * serves it when started) and one I/O module (switch[1], at cmm.iom1.address, default 127.0.0.30); its CIM interface
  * lists them as CIM_ComputerSystem instances (Name: UUID, ElementName, Roles: Server or Switch, OtherIdentifyingInfo:
  * the module's IPv4 address; a compute node's ControllerSubtype: the kind of its management module, an IMM2; Manufacturer;
- * Model, SerialNumber and ChassisSlot as its info command gives them). Its user
+ * Model, SerialNumber and ChassisSlot as its info command gives them; EnabledState 2, powered on). Its user
  * is the setting cmm.user (default USERID) with cmm.password (default Passw0rd1); with the setting cmm.expired=true that
  * user's password is expired. Users it has no account for log on through the directory its LDAP client is pointed at,
  * once the appliance has set that up.
@@ -40,6 +40,7 @@ import javax.cim.CIMInstance;
 import javax.cim.CIMDataType;
 import javax.cim.CIMObjectPath;
 import javax.cim.CIMProperty;
+import javax.cim.UnsignedInteger16;
 import javax.cim.UnsignedInteger8;
 import javax.wbem.client.CimXml;
 
@@ -94,7 +95,8 @@ public class CmmStandIn {
                 new CIMProperty<String>("Manufacturer", CIMDataType.STRING_T, "Northwind"),
                 new CIMProperty<String>("Model", CIMDataType.STRING_T, target.startsWith("blade") ? "7906AC1" : "0035HC1"),
                 new CIMProperty<String>("SerialNumber", CIMDataType.STRING_T, serial + target.replaceAll("\\D", "")),
-                new CIMProperty<String>("ChassisSlot", CIMDataType.STRING_T, target.replaceAll("\\D", "")) };
+                new CIMProperty<String>("ChassisSlot", CIMDataType.STRING_T, target.replaceAll("\\D", "")),
+                new CIMProperty<UnsignedInteger16>("EnabledState", CIMDataType.UINT16_T, new UnsignedInteger16(2)) };
         cim.computeIfAbsent("CIM_ComputerSystem", k -> new java.util.concurrent.CopyOnWriteArrayList<CIMInstance>()).add(new CIMInstance(
                 new CIMObjectPath(null, null, null, "root/cimv2", "CIM_ComputerSystem", new CIMProperty<?>[] { props[0] }), props));
     }

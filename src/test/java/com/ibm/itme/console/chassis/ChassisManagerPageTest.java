@@ -114,7 +114,7 @@ public class ChassisManagerPageTest {
             assertTrue(page, page.contains(">Power Off Now<") && page.contains(">Remote Control<") && !page.contains("Unnamed action"));
             page = browser.submit(page, action(page, "Power Off Now"), null);
             assertTrue(page, page.contains("The job \"Power Off Now\" ran on 1 targets and completed."));
-            assertTrue("Off".equals(USMSManageableElementService.getInstance().getByID(node).getProperty("PowerState", null).getValue()));
+            assertTrue(Integer.valueOf(5).equals(USMSManageableElementService.getInstance().getByID(node).getProperty("OperatingState", null).getValueObject()));
             page = browser.submit(page, action(page, "Remote Control"), null);
             assertTrue(page, page.contains("window.open('http") && page.contains("remotecontrol.jnlp?") && page.contains("targetOID=" + node));
             // Request Access opens its dialog on the node; its OK with the module's account grants access

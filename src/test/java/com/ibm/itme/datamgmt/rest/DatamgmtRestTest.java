@@ -77,6 +77,9 @@ public class DatamgmtRestTest {
 			// the access the server was granted to the chassis (its host element unlocked) reaches the model
 			r = get("/chassis/managed/" + chassis.getUUID());
 			assertEquals(r[1], "Unlocked", new org.apache.wink.json4j.JSONObject(r[1]).getJSONObject("chassis").getString("accessState"));
+			// each node carries its power state from the inventory (all on)
+			r = get("/chassis/nodes");
+			assertTrue(r[1], r[1].contains("\"powerStatus\":8") && !r[1].contains("\"powerStatus\":-1"));
 			r = get("/fsm");
 			assertTrue(r[1], r[1].contains("\"fsmList\":[{"));
 			r = get("/fsm/" + ChassisDataService.getInstance().getLocalFRM().getServerUUID());

@@ -11,8 +11,10 @@ import com.ibm.itme.rpz.applet.ui.UISessionStore;
 import com.ibm.itme.rpz.applet.ui.listeners.KeyboardHandler;
 import com.ibm.itme.rpz.applet.ui.toolbar.Toolbar;
 import com.ibm.itme.rpz.applet.ui.preferences.ApplicationConfig;
+import com.ibm.itme.rpz.core.BladeFactory;
 import com.ibm.itme.rpz.core.BladeSystem;
 import com.ibm.itme.rpz.core.itme.ItmeBlade;
+import com.ibm.itme.rpz.dataservice.BladeDataService;
 import com.ibm.itme.rpz.dataservice.InventoryUtility;
 import com.ibm.itme.rpz.network.ConnectService;
 import com.ibm.itme.rpz.utils.Session;
@@ -159,10 +161,13 @@ public class RemoteControlSessionTest {
 
     @Test
     public void powerTasksRunOnTheNodeThroughTheServer() throws Exception {
+        assertEquals("on at connect", 1, s_blade.getPowerState());
         assertEquals(8000, s_blade.powerOff());
-        assertEquals("Off", s_node.getProperty("PowerState", null).getValue());
+        assertEquals(5, s_node.getProperty("OperatingState", null).getValueObject());
+        // a new session's read of the inventory finds the node off
+        assertEquals(0, BladeFactory.getNewBlade("Blade Type ITME", BladeDataService.getCurrentFrmInventoryForOID(s_node.getObjectID()), 0).getPowerState());
         assertEquals(8000, s_blade.powerOn());
-        assertEquals("On", s_node.getProperty("PowerState", null).getValue());
+        assertEquals(8, s_node.getProperty("OperatingState", null).getValueObject());
         // a task the server does not offer for the node is refused before anything is sent
         assertEquals(8200, s_blade.restart());
     }

@@ -1,5 +1,5 @@
 /* Stand-in for the management server's power service task PowerOn (task id = class name): sets the
- * PowerState property of each target element to On and records the request in the activation log. */
+ * OperatingState property of each target element to 8 (on) and records the request in the activation log. */
 package com.ibm.sysmgt.powermgt.powerservice;
 
 import com.ibm.sysmgmt.resource.collection.Property;
@@ -9,7 +9,7 @@ public class PowerOn extends com.ibm.usmi.kernel.task.DefaultNoninteractiveTask 
     public void execute(com.ibm.usmi.services.task.IActivationContext context) {
         boolean ok = true;
         for (Object target : context.getActivationCollection().getTargets()) {
-            if (target instanceof IManageableElement && ((IManageableElement) target).setProperty(new Property("PowerState", "On"))) {
+            if (target instanceof IManageableElement && ((IManageableElement) target).setProperty(new Property("OperatingState", 8))) {
                 context.logMessage("PowerOn: " + ((IManageableElement) target).getObjectID(), 0);
             } else {
                 ok = false;

@@ -5,7 +5,8 @@
  * trusts the CA certificate of the chassis' CIM server (trust store alias autoadd.chassis.ca.<oid>) and inventories it: the systems the chassis' CIM server lists (compute nodes, I/O modules) become endpoints the chassis
  * contains (physical: Virtual false; a compute node controlled by a ManagementController of the ControllerSubtype the chassis tells; each with
  * the chassis' name, its slot, manufacturer, model, machine type and serial number as ChassisName, ChassisSlot, Manufacturer, Model,
- * MachineType, SerialNumber), and the chassis' DiscoveryStage (its discovery stages, discovered, access and inventory,
+ * MachineType, SerialNumber, and from its creation its power state as OperatingState: 8 on, the chassis telling EnabledState 2,
+ * else 5), and the chassis' DiscoveryStage (its discovery stages, discovered, access and inventory,
  * each 1 once done) and LastInventoryDate are set.
  * An operating system it gains access to is inventoried over SSH with the granted credentials: the UUID of the system
  * board it runs on (dmidecode -s system-uuid) relates it runsOn the Server of that SystemBoardUUID. */
@@ -250,7 +251,8 @@ public class ManageableEndpoint implements IManageableEndpoint {
                     com.ibm.usmi.services.manageableelement.IManageableElement me = known.isEmpty() ? store.create(String.valueOf(roles[0]), null,
                             new Property("SystemBoardUUID", uuid), new Property("IPv4Address", new String[] { String.valueOf(ips[0]) }),
                             new Property("DisplayName", String.valueOf(system.getPropertyValue("ElementName"))),
-                            new Property("HostName", String.valueOf(ips[0])), new Property("Virtual", "false")) : known.get(0);
+                            new Property("HostName", String.valueOf(ips[0])), new Property("Virtual", "false"),
+                            new Property("OperatingState", "2".equals(String.valueOf(system.getPropertyValue("EnabledState"))) ? 8 : 5)) : known.get(0);
                     if (!contained.contains(me)) {
                         store.relate("contains", this, me);
                     }
