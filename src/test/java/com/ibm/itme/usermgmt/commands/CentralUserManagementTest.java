@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.datamgmt.impl.ChassisDataService;
+import com.ibm.itme.datamgmt.impl.FSMProblemsStatusCategory;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.usermgmt.LocalLdap;
+import com.ibm.itme.utils.common.CMMLdapStatusData;
 import com.ibm.itme.utils.common.LdapAdminPassword;
 import com.ibm.itme.utils.common.ReadPropertiesFile;
 import com.ibm.usmi.client.cim.sblimimpl.UsmiCimClientFactory;
@@ -71,6 +73,12 @@ public class CentralUserManagementTest {
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(LocalLdap.binds("cn=manager,dc=ibmbase,dc=com", newSystem));
             assertTrue(cmm.commandLog.toString(), cmm.commandLog.toString().contains("-p \"" + newSystem + "\""));
+            // a manage computes the status again: the module's LDAP server (long form IPv6) is one of the appliance's eth0 addresses
+            r = LocalLdap.smcli("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-F", "-W", "60");
+            assertEquals(r[1] + r[2], "0", r[0]);
+            CMMLdapStatusData ldap = ((Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address)).getLdapStatus();
+            assertEquals("CENTRALIZED IN_SYNC_OK IN_SYNC", ldap.getCmmManagementMode() + " " + ldap.getCmmLdapState() + " " + ldap.getCmmLdapDisplayStatus());
+            assertTrue(FSMProblemsStatusCategory.getInstance().getStatusSet("outOfSyncUsrReg").getActiveEntriesById(oid).isEmpty());
             r = LocalLdap.smcli("rmCntManagedChassis", "-u", uuid);
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(r[1], r[1].contains(uuid));

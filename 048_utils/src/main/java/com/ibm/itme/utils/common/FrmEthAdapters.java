@@ -1,5 +1,7 @@
 package com.ibm.itme.utils.common;
 
+import com.ibm.itme.utils.network.NetworkUtils;
+
 import java.net.Inet4Address;
 import java.net.Inet6Address;
 import java.net.InetAddress;
@@ -38,7 +40,7 @@ public class FrmEthAdapters {
     }
 
     /**
-     * All addresses of eth0, IPv4 first, without IPv6 zone ids.
+     * All addresses of eth0, IPv4 first, IPv6 without zone ids and in long form.
      */
     public List<String> getAllEth0IPs() {
         List<String> ips = new ArrayList<String>();
@@ -50,7 +52,7 @@ public class FrmEthAdapters {
         }
         for (InetAddress a : addresses) {
             if (a instanceof Inet6Address) {
-                ips.add(stripZone(a.getHostAddress()));
+                ips.add(NetworkUtils.toLongFormIPV6(stripZone(a.getHostAddress())));
             }
         }
         return ips;
