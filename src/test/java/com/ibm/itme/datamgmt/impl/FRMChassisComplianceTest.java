@@ -22,4 +22,17 @@ public class FRMChassisComplianceTest {
 		assertFalse(compliance.checkCompliance(0));
 		assertFalse(problems.containStatus("useCountWarning"));
 	}
+
+	/** C11: the out-of-sync user registry event posted for a chassis is cleared when it is in sync again. */
+	@Test
+	public void outOfSyncUserRegistryEventOfAChassisIsCleared() {
+		if (FSMProblemsStatusCategory.getInstance() == null) {
+			new FSMProblemsStatusCategory();
+		}
+		FSMProblemsStatusCategory problems = FSMProblemsStatusCategory.getInstance();
+		problems.addStatus("outOfSyncUsrReg", "USER_REGISTRY_STATUS_ENTRY_DETAILS", false, 4711L);
+		assertTrue(problems.containStatus("outOfSyncUsrReg"));
+		problems.clearStatus("outOfSyncUsrReg", 4711L);
+		assertFalse(problems.containStatus("outOfSyncUsrReg"));
+	}
 }

@@ -78,7 +78,7 @@ public class CentralUserManagementTest {
             assertEquals(r[1] + r[2], "0", r[0]);
             CMMLdapStatusData ldap = ((Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address)).getLdapStatus();
             assertEquals("CENTRALIZED IN_SYNC_OK IN_SYNC", ldap.getCmmManagementMode() + " " + ldap.getCmmLdapState() + " " + ldap.getCmmLdapDisplayStatus());
-            assertTrue(FSMProblemsStatusCategory.getInstance().getStatusSet("outOfSyncUsrReg").getActiveEntriesById(oid).isEmpty());
+            assertFalse(FSMProblemsStatusCategory.getInstance().containStatus("outOfSyncUsrReg"));
             r = LocalLdap.smcli("rmCntManagedChassis", "-u", uuid);
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(r[1], r[1].contains(uuid));

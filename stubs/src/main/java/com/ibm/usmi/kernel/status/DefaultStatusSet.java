@@ -82,10 +82,11 @@ public void clearStatus(IStatusEntry entry) {
         }
     }
 
+/** The active entries that the system with this id reports (their managed endpoint id). */
 public List<IStatusEntry> getActiveEntriesById(long id) {
         List<IStatusEntry> out = new ArrayList<IStatusEntry>();
         for (IStatusEntry e : m_entries) {
-            if (e.getID() == id) {
+            if (e.getManagedEndPointID() == id) {
                 out.add(e);
             }
         }
