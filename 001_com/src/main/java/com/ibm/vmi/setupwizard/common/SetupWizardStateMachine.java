@@ -852,7 +852,7 @@ public class SetupWizardStateMachine extends AbstractWizardStateMachine
                                 {
                                     IWizardDynamicPage page =
                                             mMainDynamicPages.get(i);
-                                    if (page.getPageName().equals(m_currentStep))
+                                    if (i == nextPageIndex)
                                     {
                                         if (page.isHidden())
                                         {// page is hidden get next
