@@ -643,7 +643,7 @@ public class UsmcMessageBoxRender extends Renderer {
     messageTextLabel.setId("messageText" + uID);
     messageTextLabel.setValue(message.getMessageText());
     messageTextLabel.setTitle( message.getMessageText());
-    messageTextLabel.setEscape(false);
+    messageTextLabel.setEscape(true);
     container.getChildren().add(messageTextLabel);
 
     // Add a line feed to seperate
