@@ -44,7 +44,7 @@ public class SetupSummaryPage extends AbstractWizardPageProvider {
      */
     private String IMG_PATH = "/theme/img/";
    /**
-    * Captured when this object is constructed, so getPage uses the FacesContext of that request.
+    * Captured when this object is constructed; getPage reads the FacesContext of the current request instead.
     */
    public  FacesContext context = FacesContext.getCurrentInstance();
 
@@ -65,6 +65,7 @@ public class SetupSummaryPage extends AbstractWizardPageProvider {
      * page that provides both a summary message and summary content.
      */
     public UIComponent getPage(){
+        FacesContext context = FacesContext.getCurrentInstance();
         // Stored in the session under the name EL uses, so dialog bindings can resolve it.
         context.getExternalContext().getSessionMap().put(
                 "setupSummaryPageBean",
