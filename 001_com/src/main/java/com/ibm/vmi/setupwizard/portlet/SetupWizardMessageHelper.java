@@ -81,7 +81,7 @@ public class SetupWizardMessageHelper {
 	}
 	
 	public static FacesContext getFacesContext() {
-	    return context;	  
+	    return FacesContext.getCurrentInstance();	  
 	   }
 		public static void displayMessage(javax.faces.context.FacesContext context, ActionMessage message, String sessionAttribute)
 		{
