@@ -112,7 +112,7 @@ public Device(Device dev) {
 	public boolean isFilenameAssociated( String filename ) {
 		boolean associated = false;
 		String cmp = null;
-		if( DeviceName == UPLOAD_FILE )
+		if( UPLOAD_FILE.equals(DeviceName) )
 			cmp = BaseName;
 		else
 			cmp = FilePathName;
@@ -386,6 +386,8 @@ public boolean validationCheck() {
 		case FLASH_IMAGE:
 			break;
 		case UFI:
+			if(FilePathName == null)
+				break;
 			file = new File(FilePathName);
 			// A UFI image shorter than 1024 bytes is rejected. A missing file has length 0 and is
 			// rejected the same way.
