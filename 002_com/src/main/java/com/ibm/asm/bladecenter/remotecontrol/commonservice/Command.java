@@ -115,14 +115,19 @@ public class Command
 
     /**
      * Opens a dedicated connection with the global credential; a timeout of 0 means no limit. On
-     * failure the connection is not closed here.
+     * failure the connection is also closed here.
      */
     public CommandResponse exec( int milliSeconds ) throws IOException {
         CommonService cs = new CommonService();
         cs.open(AuthenticationManager.instance().getAuthCredential());
-        cs.setTimeout( milliSeconds );
-        CommandResponse resp = exec( cs );
-        cs.close();
+        CommandResponse resp;
+        try {
+            cs.setTimeout( milliSeconds );
+            resp = exec( cs );
+        }
+        finally {
+            cs.close();
+        }
         
         return resp;
     }
