@@ -51,13 +51,11 @@ public class LauncherTrustManager implements X509TrustManager {
          dateValid = false;
       }
 
-      if (dateValid) {
-         try {
-            CertStoreManager.getInstance().verifyChain(chain, authType);
-         }
-         catch (Exception e3) {
-            certValid = false;
-         }
+      try {
+         CertStoreManager.getInstance().verifyChain(chain, authType);
+      }
+      catch (Exception e3) {
+         certValid = false;
       }
 
       if (!certValid || !dateValid) {
