@@ -221,7 +221,7 @@ public class NetworkService implements NetworkServicesAPI{
 			}
 		
 			if (((capacity&RP_SVC_LINK_SSL) != 0) && (socketFactory != null)){ // ssl
-				SSLSocket s = (SSLSocket)socketFactory.createSocket(socket, host, port, false);
+				SSLSocket s = (SSLSocket)socketFactory.createSocket(socket, host, port, true);
 				try{
 					s.startHandshake();
 				}catch(Exception e){
