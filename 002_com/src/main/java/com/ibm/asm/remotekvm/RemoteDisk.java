@@ -362,10 +362,13 @@ public final class RemoteDisk {
 
 		try 
 		{
+			//Clear any error left over from an earlier operation.
+			this.mountError = false;
 			//Now make sure we are not trying to load more than we support
 			this.ufiDeviceCount = getNumberOfDeviceByInterface(selectedDevices, 2) +
 									getNumberOfDeviceByInterface(selectedDevices, 5) +
-									getNumberOfDeviceByInterface(selectedDevices, 6);
+									getNumberOfDeviceByInterface(selectedDevices, 6) +
+									getNumberOfDeviceByInterface(selectedDevices, 7);
 
 			this.cdDeviceCount = getNumberOfDeviceByInterface(selectedDevices, 4) + 
 			getNumberOfDeviceByInterface(selectedDevices, 3);
@@ -780,7 +783,7 @@ public final class RemoteDisk {
 		int numMeg = (int)(this.deviceBeingUploaded.getSize()/1000000) + 1;
 		int estimatedTime = 5 * numMeg;
 		logger.fine("UPLOAD : numMeg=" + numMeg + ", estimatedTime=" + estimatedTime);
-		// Each pass waits up to 15 s. The loop ends when the upload reaches its max, when progress
+		// Each pass waits up to 15 s. The loop ends when the upload reaches its max and completes, when progress
 		// stops after it has started, or when no progress has been seen at all for longer than
 		// estimatedTime.
 		while ( progressMade )
@@ -820,7 +823,7 @@ public final class RemoteDisk {
 				}
 			}
 			lastProgress = this.uploadProgress;
-			if ( this.uploadProgress == this.uploadProgressMax )
+			if ( this.uploadProgress == this.uploadProgressMax && this.asyncRequests == 0 )
 			{
 				logger.finest("Upload image is complete; number of loops: "+ x);
 				progressMade = false;
@@ -1589,6 +1592,9 @@ public final class RemoteDisk {
 			// vector, so each device is looked up among uploads, copies or available devices. It
 			// may return null if the device is no longer available.
 			Device newD = this.getMatchingDevice(d);
+			if ( newD == null ) {
+				newD = d;
+			}
 			tempMountedDevices.add(newD);
 			
 			//Update allMountedDevices vector
