@@ -282,7 +282,7 @@ public class MainClient implements MouseCaptureObserver {
 							// and slot only to get its OID for logging. It is also reset later if
 							// the user keeps the session.
 							itmeBlade = InventoryUtility.getItmeBladeBySlot(blade.getChassisIp(), blade.getBladeSlot());
-							localBladeOid = ((ItmeBlade)itmeBlade).getBladeOid();
+							localBladeOid = (itmeBlade != null) ? ((ItmeBlade)itmeBlade).getBladeOid() : 0;
 							localBladeDisplayName = blade.getBladeDisplayName();
 						} else {
 							// Any other connection type is assumed to deliver an ItmeBlade here.
@@ -534,13 +534,12 @@ public class MainClient implements MouseCaptureObserver {
 					}
 				}
 				
-				int j=0;
-				for (Integer i : indexList) {
-					// Removing a tab shifts every later thumbnail down by one, so the recorded
-					// indexes, which are in ascending order, are reduced by the number already
-					// removed. For example, mock thumbnails at 2, 5 and 6 are removed at 2, 4 and
-					// 4.
-					removeTab(i-j++);  // Need to decrement because the thumbnail index is changing with each removal
+				for (int j = indexList.size() - 1; j >= 0; j--) {
+					// Removing a tab shifts only later thumbnails, so the recorded indexes are
+					// removed from highest to lowest and each still matches the panel, whether or
+					// not earlier queued removals have run. For example, mock thumbnails at 2, 5
+					// and 6 are removed at 6, 5 and 2.
+					removeTab(indexList.get(j));
 				}
 			}
 		}
