@@ -179,9 +179,9 @@ public class VideoCanvas extends JPanel implements VideoEventListener {
 
 			} else {
 
-				// Painting is skipped when the clip origin falls outside the video size, such as
-				// in the black margins or after the canvas grows past the video.
-				if ( (r.x>=0 && r.x<videoWidth) &&
+				// Painting is skipped when the clip origin falls past the centred video, such as
+				// in the right or bottom margin or after the canvas grows past the video.
+				if ( (r.x>=0 && r.x<videoWidth+offset) &&
 						(r.y>=0 && r.y<videoHeight) ) {
 
 					drawIt(g,
