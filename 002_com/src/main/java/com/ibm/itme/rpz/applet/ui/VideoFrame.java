@@ -44,10 +44,10 @@ public class VideoFrame extends JRootPane {
     private JScrollPane scrollPane;
     private boolean prevToolbarState;
     /**
-     * Starts false whatever the saved config says, so until pinToolbar is called hideMouse and
-     * floatToolbar act as if the toolbar floats.
+     * Starts from the saved config, so hideMouse and floatToolbar match the glass pane chosen in
+     * the constructor until pinToolbar is called.
      */
-    private boolean toolbarPinnedToWindow;
+    private boolean toolbarPinnedToWindow = ApplicationConfig.getInstance().isToolbarPinnedToWindow();
     private Timer toolbarTimer;
     private JPanel currentContent;
     private JPanel cursorPanel;
