@@ -106,8 +106,8 @@ public class KeyboardHandler implements KeyListener, MouseCaptureObserver
         }
         
         // send key to the keyboard
-        if (captured) {
-            // Assumes a keyboard is set whenever captured is true; a null keyboard here throws.
+        if (captured && keyboard != null) {
+            // Keys are only sent while a keyboard is set; after a disconnect they are dropped.
             keyboard.keyPressed(evt);
             // keep a list of what keys haven't yet been released
             pressedKeys.add(evt);
@@ -137,7 +137,7 @@ public class KeyboardHandler implements KeyListener, MouseCaptureObserver
             hotkey.keyReleased(evt);
         }
         
-        if (captured) {
+        if (captured && keyboard != null) {
             keyboard.keyReleased(evt);
             // remove from pressed keys list
             releasePressedKey(evt.getKeyChar(), evt.getKeyCode(), evt.getKeyLocation());
