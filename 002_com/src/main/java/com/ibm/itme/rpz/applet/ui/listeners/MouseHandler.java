@@ -176,7 +176,7 @@ public class MouseHandler implements MouseListener, MouseMotionListener, MouseWh
     {
         // Only computed while trapped; centerPoint stays null until the first trap.
         if (trapped) {
-            Rectangle rect = source.getBounds();
+            Rectangle rect = new Rectangle(source.getSize());
             centerPoint = new Point( rect.x + (rect.width / 2), rect.y + (rect.height / 2) );
             SwingUtilities.convertPointToScreen(centerPoint, source);
             centerPointLocal = (Point) centerPoint.clone();
@@ -308,7 +308,8 @@ public class MouseHandler implements MouseListener, MouseMotionListener, MouseWh
             mouse.move(x, y);
             
             // move mouse back to center of the screen
-            robot.mouseMove(centerPoint.x, centerPoint.y);
+            if (robot != null)
+                robot.mouseMove(centerPoint.x, centerPoint.y);
             
             // Set the cursor's estimated location
             lastLocation.x = x;
@@ -366,7 +367,7 @@ public class MouseHandler implements MouseListener, MouseMotionListener, MouseWh
 
     public void mousePressed (MouseEvent evt)
     {
-        if(trapped) {
+        if(trapped && mouse != null) {
         
             // Presses, releases and wheel events go to the last computed remote position, not to
             // the event's own coordinates.
@@ -378,7 +379,7 @@ public class MouseHandler implements MouseListener, MouseMotionListener, MouseWh
 
     public void mouseReleased (MouseEvent evt)
     {   
-        if (trapped) {
+        if (trapped && mouse != null) {
             int x = lastLocation.x;
             int y = lastLocation.y;
             
@@ -395,7 +396,7 @@ public class MouseHandler implements MouseListener, MouseMotionListener, MouseWh
     public void mouseWheelMoved (MouseWheelEvent evt)
     {
         // apply wheel
-        if (trapped) {
+        if (trapped && mouse != null) {
             int x = lastLocation.x;
             int y = lastLocation.y;
             
