@@ -141,6 +141,18 @@ public class BasicPanel extends JPanel implements Observer {
 		syncUI(SessionStore.getInstance().getCurrent());
 		SessionStore.getInstance().addObserver(this);
 	}
+
+	@Override
+	public void addNotify() {
+		super.addNotify();
+		SessionStore.getInstance().addObserver(this);
+	}
+
+	@Override
+	public void removeNotify() {
+		SessionStore.getInstance().deleteObserver(this);
+		super.removeNotify();
+	}
 	
 	/**
 	 * Rebuilds the chassis list and blade table while keeping the user's chosen chassis, checked
