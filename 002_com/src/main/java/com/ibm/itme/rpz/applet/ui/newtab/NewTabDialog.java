@@ -263,36 +263,34 @@ public class NewTabDialog extends JDialog {
 	 * This action is called when the user clicks the "Connect" button
 	 */
 	public void connectAction() {
+		logger.log(Level.FINE, "Start new session"); //$NON-NLS-1$
+
+		bPanel.setConnectionStarted(true);
+
+		// Get selected blade objects
+		final TreeMap<Integer, Blade> bladesToConnect = bPanel.getBladeObjects();
+
+		// If no blades are selected cancel operation
+		if (bladesToConnect.size() == 0) {
+			// An empty selection closes the dialog without an error.
+			cancelAction();
+			return;
+		}
+
+		// Disable all buttons while connecting
+		cancelButton.setEnabled(false);
+		helpButton.setEnabled(false);
+		connectButton.setEnabled(false);
+
+		bPanel.setComponentsDisabled(true);
+		if (pPanel != null) {
+			pPanel.setComponentsDisabled(true);
+		}
+
 		SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
-			// Runs off the event dispatch thread, yet it touches buttons and panels and may call
-			// cancelAction(), which disposes the dialog; done() disposes it again on the dispatch
+			// Runs off the event dispatch thread; done() disposes the dialog on the dispatch
 			// thread once this returns.
 			protected Void doInBackground() throws Exception {
-				logger.log(Level.FINE, "Start new session"); //$NON-NLS-1$
-
-				bPanel.setConnectionStarted(true);
-
-				// Get selected blade objects
-				TreeMap<Integer, Blade> bladesToConnect = bPanel.getBladeObjects();
-
-				// If no blades are selected cancel operation
-				if (bladesToConnect.size() == 0) {
-					// An empty selection closes the dialog without an error; done() still runs
-					// afterwards and calls dispose() a second time.
-					cancelAction();
-					return null;
-				}
-
-				// Disable all buttons while connecting
-				cancelButton.setEnabled(false);
-				helpButton.setEnabled(false);
-				connectButton.setEnabled(false);
-
-				bPanel.setComponentsDisabled(true);
-				if (pPanel != null) {
-					pPanel.setComponentsDisabled(true);
-				}
-
 				// Open session (tab) for each of the selected blades
 				Iterator<Integer> i = bladesToConnect.keySet().iterator();
 
@@ -436,8 +434,7 @@ public class NewTabDialog extends JDialog {
 					Blade itmeBlade = null;
 					if (BladeSystem.getInstance().getConnectionType().equals("Connection Type Mixed Mode")) { //$NON-NLS-1$
 						// itmeBlade is only looked up in mixed mode and stays null otherwise. The
-						// success branch below dereferences it, so in other modes a successful
-						// connect ends in the catch block.
+						// success branch below then marks the AMM blade instead.
 						itmeBlade = InventoryUtility.getItmeBladeBySlot(newSession.getChassisIp(),
 								newSession.getDefaultBlade());
 					}
@@ -504,7 +501,7 @@ public class NewTabDialog extends JDialog {
 						return;
 					} else {
 						// Connected is set after a successful connect
-						itmeBlade.setConnected(true);
+						(itmeBlade != null ? itmeBlade : blade).setConnected(true);
 
 						logger
 								.log(
