@@ -166,7 +166,8 @@ public class SoftKeyTab extends AbstractPreferencesTab {
         editButton.addActionListener( new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                showSoftkeyBuilder( (SoftKey) softKeyList.getSelectedValue() );
+                Object selected = softKeyList.getSelectedValue();
+                showSoftkeyBuilder( selected instanceof SoftKey ? (SoftKey) selected : null );
             }            
         });
         editButton.setEnabled( false );
@@ -203,7 +204,8 @@ public class SoftKeyTab extends AbstractPreferencesTab {
     
     private void deleteSoftKeyAtIndex( int index ) {
         // A negative index, such as -1 when nothing is selected, deletes nothing.
-        if ( index < 0 || index > softKeyListModel.getSize() ) {
+        if ( index < 0 || index > softKeyListModel.getSize()
+                || !( softKeyListModel.get( index ) instanceof SoftKey ) ) {
             return;
         }
         // The entry leaves the list model before it leaves the config. The toolbar is notified
