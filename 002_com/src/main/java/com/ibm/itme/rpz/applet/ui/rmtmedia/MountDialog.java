@@ -707,7 +707,7 @@ public class MountDialog extends JFrame {
 
             String displayName = device.getDisplayName();
             // Names are trimmed so that the available list and the selected table hold the same
-            // string. Lookups by name elsewhere use exact compareTo.
+            // string.
             String trimmedName = displayName.trim();
 
             // Check and fix name with surrounding white space
@@ -739,7 +739,7 @@ public class MountDialog extends JFrame {
         Iterator<Device> it = selectedDriveList.iterator();
         while (it.hasNext()) {
             Device dev = it.next();
-            String display = dev.getDisplayName();
+            String display = dev.getDisplayName().trim();
             if (deviceName.compareTo(display) == 0) {
                 alreadySelected = true;
                 break;
@@ -1026,24 +1026,30 @@ public class MountDialog extends JFrame {
 
     /**
      * These are synchronous versions of the mount and unmount workers for callers outside the
-     * dialog. If mountDisk or unmountDisk throws, finishOperation does not run and
-     * operationInProgress stays true.
+     * dialog. If mountDisk or unmountDisk throws, finishOperation still runs and the exception
+     * is passed on to the caller.
      */
     public synchronized void mountDevices(Vector< Device> devices)
     	throws RpzMessage {
         startOperation();
-        remoteDisk.mountDisk(devices);
-        numMountedDevices = remoteDisk.getMountedDevices().size();
-        finishOperation();
+        try {
+            remoteDisk.mountDisk(devices);
+            numMountedDevices = remoteDisk.getMountedDevices().size();
+        } finally {
+            finishOperation();
+        }
         BladeSystem.getInstance().fireListener("Remote Media Mount State Changed", blade, null);
     }
 
     public synchronized void unmountDevices(Vector< Device> devices)
     	throws RpzMessage {
         startOperation();
-        remoteDisk.unmountDisk(devices);
-        numMountedDevices = remoteDisk.getMountedDevices().size();
-        finishOperation();
+        try {
+            remoteDisk.unmountDisk(devices);
+            numMountedDevices = remoteDisk.getMountedDevices().size();
+        } finally {
+            finishOperation();
+        }
         BladeSystem.getInstance().fireListener("Remote Media Mount State Changed", blade, null);
     }
 
@@ -1187,7 +1193,7 @@ public class MountDialog extends JFrame {
                     if (!(dev.isUpload() || dev.isSelectImage())) {
                         // Mount regular device
                         newDevice = dev;
-                        availableModel.removeElement(dev.getDisplayName());
+                        availableModel.removeElement(dev.getDisplayName().trim());
                     }
                     else { // Upload or select an image file
 
@@ -1471,7 +1477,7 @@ public class MountDialog extends JFrame {
         Iterator<Device> it = availableDriveList.iterator();
         while (it.hasNext()) {
             Device dev = it.next();
-            if (dev.getDisplayName().compareTo(displayName) == 0) {
+            if (dev.getDisplayName().trim().compareTo(displayName.trim()) == 0) {
                 return dev;
             }
         }
