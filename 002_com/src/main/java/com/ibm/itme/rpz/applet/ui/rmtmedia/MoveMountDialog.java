@@ -329,12 +329,15 @@ public class MoveMountDialog extends JDialog
         {
             public void actionPerformed(ActionEvent e)
             {
+            	Blade previousBlade = BladeSystem.getInstance().getCurrentBlade();
             	try
             	{
                 	// The blade the dialog was opened for is the source, not the current blade,
                 	// which the next lines change to the target.
                 	sourceBlade = tmpBlade;
                 	targetBlade = targetBladeMap.get(targetComboBox.getSelectedItem());
+                	if (null == targetBlade)
+                		return;
                 	// The target becomes the current blade before the mount dialogs are fetched.
                 	BladeSystem.getInstance().setCurrentBlade(targetBlade);
                 	sourceMd = MountDialog.getInstance(MoveMountDialog.this, sourceBlade);
@@ -353,12 +356,14 @@ public class MoveMountDialog extends JDialog
             	}
             	catch (RpzMessage bbm)
             	{
+                	BladeSystem.getInstance().setCurrentBlade(previousBlade);
                 	popupMessage(bbm);
             	}
             	catch (Exception exp)
             	{
             		RpzMessage bbm = new RpzMessage(RpzMessage.MessageLevel.Severe,"ERR_UNEXPECTED_EXCEPTION", exp.toString());
             		logger.log(Level.SEVERE,"exception moving mount points : " + exp.toString(), exp);
+            		BladeSystem.getInstance().setCurrentBlade(previousBlade);
                 	popupMessage(bbm);
             	}
             	
@@ -448,15 +453,17 @@ public class MoveMountDialog extends JDialog
 
     	if (BladeSystem.getInstance() != null)
     	{
+    		Blade active = getActiveBlade();
     		// Lists every active ITME blade except the current active one. The combo text is the
     		// map key, so two blades with the same display text would collapse into one entry.
     		for (Iterator iblade = InventoryUtility.getActiveBlades().iterator(); iblade.hasNext();)
     		{
     			Blade b = (Blade) iblade.next();
-    			// The cast of getActiveBlade assumes the active blade is an ITME blade; OIDs are
+    			// An active blade that is not an ITME blade excludes none; OIDs are
     			// compared with != as primitive values.
     			if ((b instanceof ItmeBlade) && 
-    					(((ItmeBlade)getActiveBlade()).getBladeOid() !=
+    					(!(active instanceof ItmeBlade) ||
+    					((ItmeBlade)active).getBladeOid() !=
     						((ItmeBlade)b).getBladeOid()))
     			{
     				String mri = MRIFetcher.getString("MOVE_MOUNT_OTHER_BLADE", b.getBladeDisplayName(),
