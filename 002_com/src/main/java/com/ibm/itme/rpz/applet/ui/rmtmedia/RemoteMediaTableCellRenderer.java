@@ -53,6 +53,7 @@ public class RemoteMediaTableCellRenderer extends DefaultTableCellRenderer {
             // Any value that is neither an icon nor a String makes this cast throw; null gives an
             // empty cell.
             label.setText((String)value);
+            label.setIcon(null);
         }
 
         return label;
