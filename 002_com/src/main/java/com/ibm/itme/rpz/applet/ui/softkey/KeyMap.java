@@ -187,7 +187,8 @@ public class KeyMap
 
 		case ACUTE_ICON:
 			if (countryMap == spanishKeyCharMap || countryMap == belgianKeyCharMap) return QUOTES_KEY;
-			else if (countryMap == germanKeyCharMap || countryMap == swissKeyCharMap) return EQUALS_PLUS_KEY;
+			else if (countryMap == germanKeyCharMap) return EQUALS_PLUS_KEY;
+			else if (countryMap == swissKeyCharMap) return MINUS_UNDERSCORE_KEY;
 			break;
 
 		case TILDE_ICON :
@@ -253,7 +254,7 @@ public class KeyMap
 				break;
 
 			case ACUTE_ICON:
-				if (countryMap == belgianKeyCharMap) return ALTGR_KEY;
+				if (countryMap == belgianKeyCharMap || countryMap == swissKeyCharMap) return ALTGR_KEY;
 				break;
 
 			case TILDE_ICON:
