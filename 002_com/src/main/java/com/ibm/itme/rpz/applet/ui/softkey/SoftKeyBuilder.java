@@ -54,7 +54,7 @@ public class SoftKeyBuilder extends JDialog
     * auto-repeated presses of a held key are not added again.
     */
    private  long       pressTime = 0;                     // time of the key press event - to enforce no auto-repeats
-   private  boolean    canceled  = false;
+   private  boolean    canceled  = true;
 
    private JTextField keyReader;
    private JPanel     mainPanel;
@@ -177,7 +177,8 @@ public class SoftKeyBuilder extends JDialog
       {
          public void actionPerformed(ActionEvent event)
          {
-            // OK leaves canceled false; the keys collected so far are kept as they are.
+            // OK clears canceled; the keys collected so far are kept as they are.
+            canceled = false;
             dispose();
          }//actionPerformed
       });
@@ -261,9 +262,11 @@ public class SoftKeyBuilder extends JDialog
             if(evt.getKeyCode() == KeyEvent.VK_P && evt.getWhen() - pressTime > 3000)
             {
                evt = new KeyEvent(keyReader, 1, System.currentTimeMillis(), 0, KeyEvent.VK_PRINTSCREEN, ' ', KeyEvent.KEY_LOCATION_STANDARD);
-               // Removes the P added by the first press; addKey is false on a repeat, so no Print
-               // Screen entry is appended afterwards, and with count already 0 this goes to -1.
+               // Removes the P added by the first press and appends Print Screen in its place; the
+               // press time is parked so later repeats of the same hold do not swap again.
                count--;
+               addKey = true;
+               pressTime = Long.MAX_VALUE;
             }
             
             String key = KeyEvent.getKeyText(evt.getKeyCode());
