@@ -234,9 +234,9 @@ public class ThumbnailPanel extends JPanel {
 		}
 
 		// Example: maxWidth 500 and thumbnail width 110 give 500 / 120 = 4 thumbnails per page.
-		thumbnailsPerPage = maxWidth / 
+		thumbnailsPerPage = Math.max(1, maxWidth / 
 				(getThumbnailWidth() + 
-				BUFFER);
+				BUFFER));
 
 		logger.finest("maxWidth: " + maxWidth + //$NON-NLS-1$
 				"  thumbnailWidth: " + getThumbnailWidth() + //$NON-NLS-1$
@@ -519,12 +519,15 @@ public class ThumbnailPanel extends JPanel {
 		// iterates through all the elements and resizes the ones who have the
 		// process resize impl
 		for (Component component : getComponents()) {
-			// Every ThumbnailComponent is made visible again here; computePaging then hides the
-			// ones that are off the current page.
+			// Every ThumbnailComponent is made visible again here, except thumbnails while they are
+			// disabled; computePaging then hides the ones that are off the current page.
 			if (component instanceof ThumbnailComponent) {
 				((ThumbnailComponent) component)
 						.processResize(dividerLocation - 20);
-				((ThumbnailComponent) component).setVisible(true);
+				if (!(component instanceof Thumbnail)
+						|| ApplicationConfig.getInstance().isThumbnailsEnabled()) {
+					((ThumbnailComponent) component).setVisible(true);
+				}
 			}
 		}
 
