@@ -96,6 +96,7 @@ public class Toolbar extends JPanel {
 	private RemoteMediaMenu remoteMediaMenu;
 
 	private KeyboardListener keyboardListener = null;
+	private Keyboard listenedKeyboard = null;
 
 	ItmeBlade itmeBlade = null;
 
@@ -224,28 +225,34 @@ public class Toolbar extends JPanel {
 			public void networkServicesResumed() {
 				Blade currentBlade = BladeSystem.getInstance().getCurrentBlade();
 				powerButton.setEnabled(true);
-				// This relies on itmeBlade as last set by currentBladeChanged or refreshActions.
-				// It is not re-resolved from the current blade here.
-				if (itmeBlade == null) {
+				// The blade is resolved from the current blade with the same AMM-to-ITME slot
+				// mapping as currentBladeChanged.
+				Blade resumedBlade = currentBlade;
+				if (!BladeSystem.getInstance().getConnectionType().equals("Connection Type AMM Only")
+						&& (currentBlade instanceof AmmBlade)) {
+					resumedBlade = InventoryUtility.getItmeBladeBySlot(currentBlade.getChassisIp(),
+							currentBlade.getBladeSlot());
+				}
+				if (resumedBlade == null) {
 					logger.log(
 							Level.SEVERE,
 							"Setting Blade power state to valid state since network services are resumed. Blade hostname and state are unknown.");
 					powerButton.setEnabled(false);
-				} else if (itmeBlade.getPowerState() == 1) {
+				} else if (resumedBlade.getPowerState() == 1) {
 					logger.log(Level.INFO,
 							"Setting Blade power state to valid state since network services are resumed."
 									+ " Blade power state Powered On." + " Blade host name :="
 									+ currentBlade.getBladeHostName());
 					powerButton.setIcon(new ImageIcon(ResourceLoader
 							.loadImage("images/toolbar/ac34_poweronDropDown_24.png")));
-				} else if (itmeBlade.getPowerState() == 0) {
+				} else if (resumedBlade.getPowerState() == 0) {
 					logger.log(Level.INFO,
 							"Setting Blade power state to valid state since network services are resumed."
 									+ " Blade power state Powered Off." + " Blade host name :="
 									+ currentBlade.getBladeHostName());
 					powerButton.setIcon(new ImageIcon(ResourceLoader
 							.loadImage("images/toolbar/ac34_powerOFFDropDown_24.png")));
-				} else if (itmeBlade.getPowerState() == 4) {
+				} else if (resumedBlade.getPowerState() == 4) {
 					logger.log(Level.INFO,
 							"Setting Blade power state to valid state since network services are resumed."
 									+ " Blade power state Unknown." + " Blade host name :="
@@ -270,7 +277,7 @@ public class Toolbar extends JPanel {
 				}
 				// Only a state of 1 or 0 changes the icon. Any other state still rebuilds the
 				// buttons but leaves the icon and enabled flag as they were.
-				if (curBlade.equals(blade)) {
+				if (curBlade != null && curBlade.equals(blade)) {
 					if (state == 1) {
 						powerButton.setIcon(new ImageIcon(ResourceLoader
 								.loadImage("images/toolbar/ac34_poweronDropDown_24.png")));
@@ -589,24 +596,34 @@ public class Toolbar extends JPanel {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				
-				// The permission fetch and setPowerOptions run on a new thread, so the menu can be
-				// shown at once. clearPowerOptions runs first on the event thread, so the menu
-				// never opens with options left over from an earlier blade. The worker fills the
-				// menu in afterwards.
+				// The permission fetch runs on a new thread, so the menu can be shown at once.
+				// clearPowerOptions runs first on the event thread, so the menu never opens with
+				// options left over from an earlier blade. The worker has the menu filled in
+				// afterwards on the event thread.
+				powerMenu.clearPowerOptions();
 				Thread thread = new Thread() {
 					public void run() {
 						final Blade curBlade = BladeSystem.getInstance().getCurrentBlade();
-						if (curBlade != null) {
-							// This cast assumes the current blade is an ItmeBlade. The blade is
-							// read from BladeSystem again here rather than taken from curBlade.
-							BladeDataService.getUserFrmPermissions(((ItmeBlade) BladeSystem.getInstance().getCurrentBlade()).getBladeOid(),"Retrieve All Permissions"); 
+						// The permissions are fetched for the ITME blade, using the same
+						// AMM-to-ITME slot mapping as currentBladeChanged.
+						Blade permissionBlade = curBlade;
+						if (!BladeSystem.getInstance().getConnectionType().equals("Connection Type AMM Only")
+								&& (curBlade instanceof AmmBlade)) {
+							permissionBlade = InventoryUtility.getItmeBladeBySlot(curBlade.getChassisIp(),
+									curBlade.getBladeSlot());
 						}
-						powerMenu.setPowerOptions(curBlade);
-						powerMenu.requestFocusInWindow();
+						if (permissionBlade instanceof ItmeBlade) {
+							BladeDataService.getUserFrmPermissions(((ItmeBlade) permissionBlade).getBladeOid(),"Retrieve All Permissions"); 
+						}
+						SwingUtilities.invokeLater(new Runnable() {
+							public void run() {
+								powerMenu.setPowerOptions(curBlade);
+								powerMenu.requestFocusInWindow();
+							}
+						});
 					}
 				};
 				thread.start();
-				powerMenu.clearPowerOptions();
 				powerMenu.show((Component) e.getSource(), 0, ((Component) e.getSource()).getHeight());
 			}
 
@@ -799,24 +816,24 @@ public class Toolbar extends JPanel {
 
 					// Sticky press the key.
 					curBlade.getKeyboard().usbKeyPress(keyValue, true);
+					final Blade pressedBlade = curBlade;
 
 					hotkey = new HotKey() {
 
 						@Override
 						public void action() {
 							button.setSelected(false);
-							// Retrieve the current focused blade.
-							final Blade curBlade = BladeSystem.getInstance().getCurrentBlade();
+							// Use the blade the key was pressed on.
+							final Blade curBlade = pressedBlade;
 
 							if (curBlade == null) {
 								return;
 							}
 
 							// Remove the hotkey.
-							final UISession session = UISessionStore.getInstance().getSessionByBlade(curBlade);
-							// The hotkey is removed from whichever session now belongs to the
-							// current blade. If focus has moved since the press, that may not be
-							// the session it was added to.
+							final UISession session = uiSession;
+							// The hotkey is removed from the session it was added to, even if
+							// focus has moved since the press.
 							session.getKeyboardHandler().removeHotKey(hotkey);
 							hotkey = null;
 
@@ -992,11 +1009,11 @@ public class Toolbar extends JPanel {
 	private void refreshKeyboardButtons(Blade old, Blade currentBlade) {
 		// Remove the keyboard listener.
 		if (old != null) {
-			Keyboard keyboard = old.getKeyboard();
+			Keyboard keyboard = listenedKeyboard;
 
 			if (keyboard != null) {
-				// Only one listener is tracked at a time. It is removed from the old blade's
-				// keyboard before a new one is created.
+				// Only one listener is tracked at a time. It is removed from the keyboard it
+				// was added to before a new one is created.
 				if (keyboardListener != null) {
 					keyboard.removeListener(keyboardListener);
 					keyboardListener = null;
@@ -1036,6 +1053,7 @@ public class Toolbar extends JPanel {
 				};
 
 				keyboard.addListener(keyboardListener);
+				listenedKeyboard = keyboard;
 
 			} else {
 
