@@ -21,10 +21,10 @@ public class CLIClient
 		"Use, Duplication or Disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n\n\n";
 
     /**
-     * This is 300,000,000 ms, because the multiplier is 1,000,000 rather than 1,000. It is passed
+     * This is 300,000 ms (five minutes). It is passed
      * to Object.wait as milliseconds.
      */
-    private static final int DEFAULT_TIMEOUT = 300 * 1000000;
+    private static final int DEFAULT_TIMEOUT = 300 * 1000;
 
 	private String contextString = null;
 	private int contextID = 0;
@@ -343,10 +343,10 @@ public class CLIClient
 						}
 					}
 					s.close();
-					synchronized(this) {
-						// It synchronizes on the Runnable, not on the server Thread that
-						// waitForPort waits on, so this notify does not wake that waiter.
-						this.notify();
+					synchronized(server) {
+						// It synchronizes on the server Thread that
+						// waitForPort waits on, so this notify wakes that waiter.
+						server.notify();
 					}
 				}catch (IOException e) {
 					showErrorMessage("Create communication pipe error : "+e.getMessage());
@@ -366,7 +366,9 @@ public class CLIClient
 			synchronized(server) {
 				try {
 					// If the wait times out with port still 0, ret stays -9.
-					server.wait(DEFAULT_TIMEOUT);
+					if (port == 0) {
+						server.wait(DEFAULT_TIMEOUT);
+					}
 					// will get here if connection receive, or timeout.
 					if (port < 0) {
 						ret = -port;
