@@ -99,13 +99,15 @@ public class AlertFactory {
 		 * If type is ITME, then it must be introduced to BladeSystem list of alerts.
 		 */
 		if (connType.equals("Connection Type ITME")) {
-			alert = new ItmeAlert(alertType);
+			Alert alert = new ItmeAlert(alertType);
+			AlertFactory.alert = alert;
 			
 			/**
 			 * Start the alert on its own thread.
 			 */
 			runnable = (Runnable) alert;
-			thread = new Thread(runnable);
+			Thread thread = new Thread((Runnable) alert);
+			AlertFactory.thread = thread;
 			thread.start();
 			
 			/*
@@ -154,12 +156,14 @@ public class AlertFactory {
 		 * If type is ITME, then it must be introduced to BladeSystem list of alerts.
 		 */
 		if (connType.equals("Connection Type ITME")) {
-			alert = new ItmeAlert(alertType, alertData);
+			Alert alert = new ItmeAlert(alertType, alertData);
+			AlertFactory.alert = alert;
 	
 			// Unlike the two-argument overload, this one registers the alert at once without
 			// waiting for subscription.
 			runnable = (Runnable) alert;
-			thread = new Thread(runnable);
+			Thread thread = new Thread((Runnable) alert);
+			AlertFactory.thread = thread;
 			thread.start();
 			
 			BladeSystem.getInstance().addAlert(alert);
