@@ -2,6 +2,7 @@ package com.ibm.itme.rpz.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.rpz.applet.ui.newtab.BasicPanel;
@@ -9,6 +10,7 @@ import com.ibm.itme.rpz.applet.ui.preferences.ApplicationConfig;
 import com.ibm.itme.rpz.applet.ui.toolbar.SoftkeyMenu;
 import com.ibm.itme.rpz.core.Blade;
 import com.ibm.itme.rpz.core.BladeSystem;
+import com.ibm.itme.rpz.core.amm.AmmBlade;
 import com.ibm.itme.rpz.utils.PersistenceUtility;
 import com.ibm.itme.rpz.utils.Session;
 import com.ibm.itme.rpz.utils.SessionStore;
@@ -80,6 +82,19 @@ public class RemoteControlToAmmBladeTest {
             SessionStore.getInstance().setCurrent(current);
             amm.close();
             bmc.close();
+        }
+    }
+
+    /** Mixed mode: an AMM blade in the shared list is passed over by a lookup by oid. */
+    @Test
+    public void bladeLookupByOidPassesOverAmmBlades() {
+        if (BladeSystem.getInstance() == null) BladeSystem.create("Connection Type AMM Only");
+        AmmBlade amm = new AmmBlade(9, "blade9", "127.0.0.9", 0, "amm9", "Blade 9");
+        BladeSystem.getInstance().insertBlade(amm);
+        try {
+            assertNull(BladeSystem.getInstance().getBladeFromOid(-9));
+        } finally {
+            BladeSystem.getInstance().removeBlade(amm);
         }
     }
 

@@ -138,9 +138,8 @@ public class BladeSystem {
 	public Blade getBladeFromOid(long inOid) {
 		Blade blade = null;
 		for(Blade b:blades) {
-			// Casts every entry to ItmeBlade, so the list must hold only ITME blades when this is
-			// called; an AMM entry throws ClassCastException. Returns null when no oid matches.
-			if ( ((ItmeBlade)b).getBladeOid()==inOid) {
+			// Entries that are not ITME blades are skipped. Returns null when no oid matches.
+			if ( b instanceof ItmeBlade && ((ItmeBlade)b).getBladeOid()==inOid) {
 				blade = b;
 				return b;
 			}
