@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.rpz.applet.ui.newtab.BasicPanel;
 import com.ibm.itme.rpz.applet.ui.preferences.ApplicationConfig;
+import com.ibm.asm.remotekvm.Decoder;
 import com.ibm.itme.rpz.applet.ui.toolbar.SoftkeyMenu;
 import com.ibm.itme.rpz.core.Blade;
 import com.ibm.itme.rpz.core.BladeSystem;
 import com.ibm.itme.rpz.core.amm.AmmBlade;
+import com.ibm.itme.rpz.core.amm.IBMCMouseAdapter;
 import com.ibm.itme.rpz.utils.PersistenceUtility;
 import com.ibm.itme.rpz.utils.Session;
 import com.ibm.itme.rpz.utils.SessionStore;
@@ -20,7 +22,10 @@ import devices.amm.AmmStandIn;
 import devices.imm.ImmStandIn;
 
 import java.awt.image.PixelGrabber;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JMenuItem;
 
@@ -96,6 +101,19 @@ public class RemoteControlToAmmBladeTest {
         } finally {
             BladeSystem.getInstance().removeBlade(amm);
         }
+    }
+
+    /** The AMM's mouse: right pressed while left is held (mask 5) presses both, not neither. */
+    @Test
+    public void secondButtonPressedWhileOneIsHeldIsPressed() throws Exception {
+        final List<Object> pressed = new ArrayList<Object>();
+        Decoder decoder = (Decoder) Proxy.newProxyInstance(Decoder.class.getClassLoader(), new Class<?>[] { Decoder.class },
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendButtonPress")) pressed.addAll(Arrays.asList(args).subList(3, 6));
+                    return null;
+                });
+        new IBMCMouseAdapter(decoder).process(new int[] { 5, 0, 10, 20 }, 4);
+        assertEquals(Arrays.asList(true, true, false), pressed);
     }
 
     /** A pixel of the frame the session's video shows. */
