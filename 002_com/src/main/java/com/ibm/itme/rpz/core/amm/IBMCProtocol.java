@@ -274,12 +274,13 @@ public class IBMCProtocol extends VideoProtocol {
 		loginReq[1] = 1;
 		loginReq[2] = 0;
 		loginReq[3] = 1;
-		// Uses the slot of ammBlade, so the IBMCProtocol(int) constructor leaves ammBlade null and
-		// this line would throw.
-		loginReq[4] = (byte)(int)ammBlade.slot;
+		// Uses the slot of ammBlade, or the slot given to the IBMCProtocol(int) constructor when
+		// ammBlade is null.
+		int bladeSlot = (ammBlade != null) ? (int)ammBlade.slot : slot;
+		loginReq[4] = (byte)bladeSlot;
 		outStream.write(loginReq,0,loginReq.length);
 		outStream.flush();
-		Log.println(" sent ibmc ip forward login for ammBlade number: " + ammBlade.slot);
+		Log.println(" sent ibmc ip forward login for ammBlade number: " + bladeSlot);
 	}
 	
 	
