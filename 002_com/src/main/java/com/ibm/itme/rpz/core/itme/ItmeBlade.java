@@ -274,12 +274,12 @@ public class ItmeBlade implements Blade {
 
                     // Messages that carry one of these codes are taken to have already recorded
                     // their code through setConnectionErrorCode, so the stored code is handed back
-                    // instead of one parsed from the exception. e.getMessage() must not be null
-                    // here, or this line throws before notifyAll runs and connect() stays blocked.
-                    if (e.getMessage().contains("8225") || e.getMessage().contains("8261") || e.getMessage().contains("8260") ||
+                    // instead of one parsed from the exception. A null message is treated as
+                    // carrying none of these codes.
+                    if (e.getMessage() != null && (e.getMessage().contains("8225") || e.getMessage().contains("8261") || e.getMessage().contains("8260") ||
                             e.getMessage().contains("8263") || e.getMessage().contains("8265") || e.getMessage().contains("8231") ||
                             e.getMessage().contains("8235") || e.getMessage().contains("8267") || e.getMessage().contains("8268") ||
-                            e.getMessage().contains("8269") || e.getMessage().contains("8262")) {
+                            e.getMessage().contains("8269") || e.getMessage().contains("8262"))) {
                         isConnecting.set(getConnectionErrorCode());
                     }
                     else {
@@ -1346,11 +1346,12 @@ public class ItmeBlade implements Blade {
                     loginBbm = bbm;
                 }
                 else {
-                    // loginSocket is set only on the waiting path. If the callback came back
-                    // before the wait began, loginSocket stays null and the method returns null
-                    // even for response 100.
+                    // The response arrived during the wait, so the socket is kept.
                     loginSocket = immSocket;
                 }
+            }
+            else {
+                loginSocket = immSocket;
             }
         }
 
