@@ -20,10 +20,10 @@ public class GermanLocale extends Locale {
 	        super(keyboard);
 	        name = MRIFetcher.getString("LOCALE_GERMAN_105_KEY");
 	        type = 6;
-	        // Two on-screen keys use code 302 with modifier 0 (grave and acute). 303 and 304 use
-	        // modifier 64, which equals InputEvent.SHIFT_DOWN_MASK.
+	        // Two on-screen keys use code 302 (grave with Shift 65505, acute with modifier 0). 303
+	        // and 304 use modifier 64, which equals InputEvent.SHIFT_DOWN_MASK.
 	        localeKeys = (new Key[] {
-	            new Key(309, 0, this, "circumflex.gif", MRIFetcher.getString("LOCALE_KEY_CIRCUMFLEX_MODIFIER")), new Key(302, 0, this, "grave.gif", MRIFetcher.getString("LOCALE_KEY_GRAVE_MODIFIER")), new Key(302, 0, this, "acute.gif", MRIFetcher.getString("LOCALE_KEY_ACUTE_ACCENT")), new Key(303, 64, this, "backslash.gif", MRIFetcher.getString("LOCALE_KEY_BACKSLASH")), new Key(304, 64, this, "tilde.gif", MRIFetcher.getString("LOCALE_KEY_TILDE"))
+	            new Key(309, 0, this, "circumflex.gif", MRIFetcher.getString("LOCALE_KEY_CIRCUMFLEX_MODIFIER")), new Key(302, 65505, this, "grave.gif", MRIFetcher.getString("LOCALE_KEY_GRAVE_MODIFIER")), new Key(302, 0, this, "acute.gif", MRIFetcher.getString("LOCALE_KEY_ACUTE_ACCENT")), new Key(303, 64, this, "backslash.gif", MRIFetcher.getString("LOCALE_KEY_BACKSLASH")), new Key(304, 64, this, "tilde.gif", MRIFetcher.getString("LOCALE_KEY_TILDE"))
 	        });
 	    }
 
