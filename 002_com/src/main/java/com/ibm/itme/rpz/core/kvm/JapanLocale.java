@@ -75,8 +75,7 @@ public class JapanLocale extends Locale
         int keyCode = ke.getKeyCode();
         
         // Several key codes deliberately share a usage code. VK_ASTERISK and VK_COLON both return
-        // 0x34, and VK_CIRCUMFLEX and VK_UNDERSCORE both return 0x2E, because each pair sits on
-        // one physical key.
+        // 0x34, because the pair sits on one physical key.
         switch (keyCode)
         {
             case KeyEvent.VK_MINUS:
@@ -124,7 +123,7 @@ public class JapanLocale extends Locale
                 return 0x33;
 
             case KeyEvent.VK_UNDERSCORE:
-                return 0x2E;
+                return 0x87;
                
             default:
                 return super.getUSBUsageCode(ke);
@@ -148,7 +147,7 @@ public class JapanLocale extends Locale
         // numeric value to hit it.
         localeMap.put(new Integer(KeyEvent.VK_EQUALS), new Integer(0x2D));
     
-        localeMap.put(new Integer('_'), new Integer(0x2E));
+        localeMap.put(new Integer('_'), new Integer(0x87));
         localeMap.put(new Integer('^'), new Integer(0x2E));
   
         // Two characters share 0x89, a key that appears only on this layout.
