@@ -43,13 +43,13 @@ public class SpanishLocale extends Locale {
             		MRIFetcher.getString("LOCALE_KEY_ACUTE_ACCENT")),
     		new Key(289, 64, this, "tilde.gif",
     				MRIFetcher.getString("LOCALE_KEY_TILDE")),
-    		new Key(308, 0, this, "leftbracket.gif", 
+    		new Key(308, 64, this, "leftbracket.gif", 
     				MRIFetcher.getString("LOCALE_KEY_LEFT_BRACKET")),
-    		new Key(306, 0, this, "rightbracket.gif", 
+    		new Key(306, 64, this, "rightbracket.gif", 
     				MRIFetcher.getString("LOCALE_KEY_RIGHT_BRACKET")),
-    		new Key(303, 0, this, "leftsquarebracket.gif", 
+    		new Key(303, 64, this, "leftsquarebracket.gif", 
     				MRIFetcher.getString("LOCALE_KEY_LEFT_SQUARE_BRACKET")),
-    		new Key(304, 0, this, "righsquarebracket.gif",
+    		new Key(304, 64, this, "righsquarebracket.gif",
     				MRIFetcher.getString("LOCALE_KEY_RIGHT_SQUARE_BRACKET")),
     		new Key(309, 64, this, "backslash.gif", 
     				MRIFetcher.getString("LOCALE_KEY_BACKSLASH"))
@@ -86,7 +86,7 @@ public class SpanishLocale extends Locale {
 			i = 47;
 			break;
 		case KeyEvent.VK_DEAD_DIAERESIS:
-			i = 51;
+			i = 52;
 			break;
 		// Every key code not listed here falls through to the base class result, which becomes the
 		// return value.
