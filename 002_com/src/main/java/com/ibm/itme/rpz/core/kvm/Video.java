@@ -62,12 +62,14 @@ public class Video implements DecoderListener, VideoController, PropertyChangeLi
 		decoder.addPropertyChangeListener(this);
 		decoder.startDecoder();
 		// The flag is cleared in videoSizeChanged once the decoder reports its first size.
-		while(STARTING_DECODER.get()) {
-			try {
-				// wait until the decoder starts
-				STARTING_DECODER.wait();
-			} catch (InterruptedException e1) {
-				logger.warning(e1.getMessage());
+		synchronized(STARTING_DECODER){
+			while(STARTING_DECODER.get()) {
+				try {
+					// wait until the decoder starts
+					STARTING_DECODER.wait();
+				} catch (InterruptedException e1) {
+					logger.warning(e1.getMessage());
+				}
 			}
 		}
 	}
@@ -355,6 +357,7 @@ public class Video implements DecoderListener, VideoController, PropertyChangeLi
 		// the decoder has started once it reports a size
 		synchronized(STARTING_DECODER){
 			STARTING_DECODER.set(false);
+			STARTING_DECODER.notifyAll();
 		}
 		// Notify any listeners of this size change
 		for (int i = 0; i < listeners.size();i++) {
