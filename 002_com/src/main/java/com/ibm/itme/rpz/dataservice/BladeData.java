@@ -105,15 +105,15 @@ public class BladeData {
      * null list throws NullPointerException.
      */
     public void setBladeSlotArray(int index, ArrayList<Long> slotArray) {
-    	// an unknown slot (-1) is replaced by a random placeholder value
+    	// an unknown slot (-1) keeps its marker value
     	for (int i=0; i<slotArray.size(); i++)
     	{
     		long slot = slotArray.get(i);
     		if (slot == -1)
     		{
-    			// Gives a value from 0 to 99, such as 0.734 * 100 giving 73, so the stored slot
-    			// can change between calls and can equal a real slot number.
-    			slot = (int)(Math.random() * 100);    			
+    			// The marker is kept, so the stored slot stays the same between calls and
+    			// cannot equal a real slot number.
+    			slot = -1;
     			// Removing and then re-adding at i keeps the list's size and the order of the
     			// other entries.
     			slotArray.remove(i);
