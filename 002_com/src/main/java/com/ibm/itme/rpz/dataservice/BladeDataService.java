@@ -922,6 +922,12 @@ public class BladeDataService {
 
 					JSONArray ip = (JSONArray) properties.get("IPV4Address");
 					chassisIpList.add((String) ip.get(0));
+				} else {
+					// keep the name/ip lists aligned with the chassis oid list
+					logger.log(Level.SEVERE, "Error retrieving chassis information for chassis oid := " + chassisOidList.get(i) +
+							" Http response value := " + response.getHttpResponseCode());
+					chassisNameList.add("");
+					chassisIpList.add("");
 				}
 
 			}
