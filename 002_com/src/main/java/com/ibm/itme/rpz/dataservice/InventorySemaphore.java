@@ -20,8 +20,7 @@ public class InventorySemaphore
 	public Logger logger = GlobalLogger.getLogger();
 
 	/**
-	 * Lazy singleton without synchronization, so two threads that call getInstance at the same
-	 * moment can each create an instance.
+	 * Lazy singleton; getInstance is synchronized so only one instance is created.
 	 */
 	private static InventorySemaphore instance = null;
 	
@@ -37,7 +36,7 @@ public class InventorySemaphore
 	 * 
 	 * @return the InventorySemaphore instance
 	 */
-	public static InventorySemaphore getInstance() 
+	public static synchronized InventorySemaphore getInstance() 
 	{
 		if (instance == null) 
 		{
@@ -63,29 +62,29 @@ public class InventorySemaphore
 		/*
 		 * If the binary semaphore is already acquired by another thread
 		 * then block the current thread. 
-		 * The current thread will be unblocked when a notifyAll is invoked
-		 * or when the timeout elapses.
+		 * The current thread wakes when a notifyAll is invoked
+		 * or when the timeout elapses, and then checks the semaphore again.
 		 */
-		if(isInventorySemaphoreAcquired == true)
+		while(isInventorySemaphoreAcquired == true)
 		{
-			// The wait runs while this object's monitor is still held. That blocks
-			// releaseSemaphore, which is also synchronized, until the 100000 ms timeout runs out.
-			synchronized(InventoryWorkSemaphore)				
+			// The wait is on this object's monitor, which it releases, so
+			// releaseSemaphore can run while this thread waits.
+			synchronized(this)				
 			{
 				try 
 				{					
 					logger.log(Level.INFO, "WAITING. Waiting for Inventory work semaphore to be released.");
 					waitingForSemaphore = true;
-					// Returns on notify, on timeout or spuriously. Acquisition then goes ahead
-					// anyway, with no check of the flag again.
-					InventoryWorkSemaphore.wait(TIMEOUT_FOR_BLOCK_Inventory);
+					// Returns on notify, on timeout or spuriously. The loop then checks the
+					// flag again.
+					wait(TIMEOUT_FOR_BLOCK_Inventory);
 					waitingForSemaphore = false;
 					logger.log(Level.INFO, "RELEASED. Released Inventory work semaphore.");					
 				} 
 				catch (InterruptedException e) 
 				{
-					// The interrupt is logged and not restored. Acquisition still goes ahead
-					// below, and waitingForSemaphore stays true.
+					// The interrupt is logged and not restored. The loop checks the flag
+					// again, and waitingForSemaphore stays true.
 					logger.log(Level.SEVERE, "EXCEPTION. Attempting to acquire semaphore.", e);				
 				}
 			}
@@ -95,8 +94,7 @@ public class InventorySemaphore
 		 * Set the binary semaphore for the current thread.
 		 */
 		logger.log(Level.INFO, "AQUIRED Inventory SEMAPHORE. For thread id := " + threadId);
-		// Reached both after a successful wait and after a timeout, so the caller always leaves
-		// holding the flag.
+		// Reached only once the flag is clear, so the caller leaves holding the flag.
 		isInventorySemaphoreAcquired = true;
 	}
 	
@@ -116,9 +114,9 @@ public class InventorySemaphore
 		// Notification is skipped unless a waiter has flagged itself.
 		if(waitingForSemaphore == true) 
 		{
-			synchronized(InventoryWorkSemaphore)
+			synchronized(this)
 			{
-				InventoryWorkSemaphore.notifyAll();
+				notifyAll();
 			}
 		}
 	}	
