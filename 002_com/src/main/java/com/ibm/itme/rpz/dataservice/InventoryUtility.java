@@ -72,9 +72,8 @@ public class InventoryUtility {
 		
 		for (int i=0; i<blades.size(); i++) {
 			Blade b = blades.get(i);
-			// Every blade is cast to AmmBlade, so an ITME blade in the list throws
-			// ClassCastException here.
-			if (((AmmBlade) b).isDigitalAndReady()) {
+			// Only AmmBlade entries are checked; other blade types are skipped.
+			if (b instanceof AmmBlade && ((AmmBlade) b).isDigitalAndReady()) {
 				v.add(b);
 			}
 		}
@@ -1104,7 +1103,8 @@ public class InventoryUtility {
 								 (checkBlade.getBladeArchType().equals("Blade Type ITME") 
 								||checkBlade.getBladeArchType().equals("Blade Type Unknown"))){
 																		
-								bs.removeBlade(checkBlade);
+								if (bs.removeBlade(checkBlade))
+									i--;
 							}
 						}
 						// At most three attempts are made, five seconds apart; retryInventory is
@@ -1175,7 +1175,8 @@ public class InventoryUtility {
 							//  Remove the AmmBlade object from the blades Vector
 							if (checkBlade.getBladeArchType().equals("Blade Type AMM") || 
 								checkBlade.getBladeArchType().equals("Blade Type Unknown")){
-								bs.removeBlade(checkBlade);
+								if (bs.removeBlade(checkBlade))
+									i--;
 							}
 						}					
 						logger.log(Level.INFO, "Generate mock AMM blades since this is an AMM connection.");
