@@ -59,6 +59,10 @@ public class ItmeAlert implements Runnable, Alert {
 	 * ends or setup throws.
 	 */
 	boolean alertSubscribed        = false;
+	/**
+	 * Set by removeAlert() so a subscription loop does not subscribe again.
+	 */
+	volatile boolean alertRemoved  = false;
 	//Names of the alert methods.
 	String methodAlertBladeChange    = "alertBladeChanges";
 	String methodAlertJobStatus      = "alertJobStatus";
@@ -402,9 +406,9 @@ public class ItmeAlert implements Runnable, Alert {
 				filter = "ComponentType" + "='" + "Managed"  + "' AND "
 						+ "ComponentCategory" + "='" + "FRMProgram"  + "' AND "
 						+ "ConditionType" + "='" + "Managed"  + "'";
-				// The text is appended with no joining AND after the ConditionType clause. It is
+				// The text is joined with AND after the ConditionType clause. It is
 				// passed to the listener exactly as built.
-				filter += " EventDetailProps='" + "ChassisManagedEventTypeDetailID" + ",'";
+				filter += " AND EventDetailProps='" + "ChassisManagedEventTypeDetailID" + ",'";
 
 				//Create and JMS subscribe
 				listenerWaitLock = new Object();
@@ -570,8 +574,8 @@ public class ItmeAlert implements Runnable, Alert {
 				filter = "ComponentType" + "='" + "Managed"  + "' AND "
 						+ "ComponentCategory" + "='" + "FRMProgram"  + "' AND "
 						+ "ConditionType" + "='" + "Unmanaged"  + "'";
-				// Appended with no joining AND, the same as the chassis-added filter.
-				filter += " EventDetailProps='" + "ChassisUnmanagedEventTypeDetailID" + ",'";
+				// Joined with AND, the same as the chassis-added filter.
+				filter += " AND EventDetailProps='" + "ChassisUnmanagedEventTypeDetailID" + ",'";
 
 				//Create and JMS subscribe
 				listenerWaitLock = new Object();
@@ -668,6 +672,7 @@ public class ItmeAlert implements Runnable, Alert {
 
 	@Override
 	public void removeAlert() {
+		alertRemoved = true;
 		//Notify any waiting status checkers waiting on this lock for completion.
 		if (listenerWaitLock != null) {
 			synchronized (listenerWaitLock) {
@@ -701,7 +706,7 @@ public class ItmeAlert implements Runnable, Alert {
 	}
 
 	/**
-	 * Decides whether an alert should (re)subscribe. The first call always proceeds. Later calls proceed only while
+	 * Decides whether an alert should (re)subscribe. Nothing proceeds once the alert is removed; otherwise the first call always proceeds. Later calls proceed only while
 	 * JMS is connected and alert creation is not blocked; unless ignore is set, they first wait on the given lock.
 	 * @param waitLock The lock to wait on for this call
 	 * @param ignore true to skip waiting on the lock
@@ -712,6 +717,9 @@ public class ItmeAlert implements Runnable, Alert {
 		// Milliseconds, about 2.8 hours for the optional wait on the setup lock.
 		final int TIMEOUT_FOR_MEP = 10000000;
 		boolean proceedWithSetup = false;
+		if (alertRemoved) {
+			return false;
+		}
 		try {
 			// Re-entries stop as soon as JMS is disconnected, which ends the calling subscription
 			// loop.
