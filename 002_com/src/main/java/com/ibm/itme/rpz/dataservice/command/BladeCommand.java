@@ -26,13 +26,12 @@ public class BladeCommand {
             + "Use, Duplication or Disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n\n\n";
 
     /**
-     * Every method stores its result in these shared static fields, so concurrent calls can
-     * overwrite each other's uri and response.
+     * Each method keeps its uri and response in locals of the same name, so concurrent calls
+     * do not share them.
      */
     static Logger logger = GlobalLogger.getLogger();
     /**
-     * When a request throws, the method returns whatever the previous call stored here, which is
-     * null before the first success.
+     * When a request throws, the method returns null.
      */
     static Response response = null;
 
@@ -48,6 +47,8 @@ public class BladeCommand {
      * @return Response containing the JSONObject.
      */
     static public Response getInventoryAllSystems(Session s) {
+        Response response = null;
+        String uri = null;
         // All requests go over HTTPS to port 8422 on the session host, using a GET with no body
         // and a 30000 ms timeout.
         try {
@@ -75,6 +76,8 @@ public class BladeCommand {
      * @return Response containing the JSONObject.
      */
     static public Response getInventoryAllFrmSystems(Session s) {
+        Response response = null;
+        String uri = null;
         try {
 
             // URI is SSL required.
@@ -101,6 +104,8 @@ public class BladeCommand {
      * @return Response containing the JSONObject.
      */
     static public Response getInventoryFrmSystemsFromOid(Session s, long oid) {
+        Response response = null;
+        String uri = null;
         // The oid is appended as a decimal path segment, so for example 1234 gives /nodes/1234.
         try {
 
@@ -127,6 +132,8 @@ public class BladeCommand {
      * @return Response containing the JSONObject.
      */
     static public Response getBladePowerState(Session s) {
+        Response response = null;
+        String uri = null;
         try {
 
             // URI is SSL required.
@@ -151,6 +158,8 @@ public class BladeCommand {
      * @return Response containing the JSONObject.
      */
     static public Response getInventoryAllFrmSystemsBaseDirector(Session s) {
+        Response response = null;
+        String uri = null;
         try {
 
             // URI is SSL required.
@@ -179,6 +188,8 @@ public class BladeCommand {
      * @return Response containing the JSONObject.
      */
     static public Response getInventoryFromOid(Session s, String objType, long oid) {
+        Response response = null;
+        String uri = null;
         try {
             // objType is inserted without encoding, so it must already be a valid path segment.
             uri = "https://" + s.getHostNameURL() + ":8422" + "/ibm/director/rest" + 
@@ -203,6 +214,8 @@ public class BladeCommand {
      * @return Response containing the JSONObject for the task.
      */
     static public Response getTaskFromOid(Session s, long oid, String task) {
+        Response response = null;
+        String uri = null;
         try {
             // The task id is inserted into the path without encoding, just like the oid.
             uri = "https://" + s.getHostNameURL() + ":8422" + "/ibm/director/rest" + "/resources/" + "System"
@@ -224,6 +237,8 @@ public class BladeCommand {
      * @return Response containing the JSONObject.
      */
     static public Response getChassisOidFromEventId(Session s, long eventId) {
+        Response response = null;
+        String uri = null;
         try {
 
             // This URI is identical to the one in getBladeOidFromEventId; any chassis or blade oid
@@ -247,6 +262,8 @@ public class BladeCommand {
      * @return Response containing the JSONObject.
      */
     static public Response getBladeOidFromEventId(Session s, long eventId) {
+        Response response = null;
+        String uri = null;
         try {
 
             uri = "https://" + s.getHostNameURL() + ":8422" + "/ibm/director/rest" +
@@ -277,6 +294,8 @@ public class BladeCommand {
      * com.ibm.sysmgt.powermgt.powerservice.PowerOn
      */
     static public Response executePowerCommand(Session s, long oid, String task) {
+        Response response = null;
+        String uri = null;
         String taskPostValue = null;
         String postRequest = null;
         try {
@@ -308,9 +327,10 @@ public class BladeCommand {
             response = Request.processRequest(s, uri, "POST", postRequest, "", false, 30000);
 
         } catch (Exception ex) {
-            // If the first request in the process throws before any assignment, response is still
-            // null and this line itself throws a NullPointerException.
-            response.setHttpResponseData("");
+            // If the request throws before any assignment, response is still null and is left
+            // as null.
+            if (response != null)
+                response.setHttpResponseData("");
             logger.log(Level.SEVERE, "Exception occurred attempting to execute a power command. uri := " + uri, ex);
         }
 
@@ -324,6 +344,7 @@ public class BladeCommand {
      * @return Response - the response for the job.
      */
     static public Response getJobStatus(Session s, String uri) {
+        Response response = null;
         // The given uri parameter hides the static field, so that field is neither used nor
         // changed here.
         try {
@@ -348,6 +369,8 @@ public class BladeCommand {
      * @return boolean true - if permission to task exists, otherwise false.
      */
     static public boolean getUserPermissionToTaskOnBlade(Session s, long oid, String task) {
+        Response response = null;
+        String uri = null;
         // return value containing the boolean permission.
         boolean permission = false;
 
@@ -393,6 +416,8 @@ public class BladeCommand {
      * @returns Response The token object retrieved. It is a properties on the HttpResponse entity.
      */
     static public Response getImmv2BladeAuthenticationToken(Session s, Blade blade) {
+        Response response = null;
+        String uri = null;
         // Local params
         long localOid = ((ItmeBlade)blade).getBladeOid();
         // Sent to the server as the literal query value "true" or "false".
@@ -437,6 +462,8 @@ public class BladeCommand {
      * @param long oid - the oid associated with the blade.
      */
     static public Response getBladeRemoteControlState(Session s, long oid) {
+        Response response = null;
+        String uri = null;
         try {
             uri = "https://" + s.getHostNameURL() + ":8422" + "/ibm/director/rest" + 
                         "/resources/Server/" + oid +
@@ -459,6 +486,8 @@ public class BladeCommand {
      * @param long oid - the oid associated with the blade.
      */
     static public Response getBladeChassisTypeDescription(Session s, long oid) {
+        Response response = null;
+        String uri = null;
         try {
             uri = "https://" + s.getHostNameURL() + ":8422" + "/ibm/director/rest" +
                       "/resources/Server/" + oid +
@@ -480,6 +509,8 @@ public class BladeCommand {
      * @param long oid - the oid associated with the blade.
      */
     static public Response getBladeMgmtControllerType(Session s, long oid) {
+        Response response = null;
+        String uri = null;
         try {
             // Finds the management controller through a query on controls_Server.OID; the "+=+" is
             // the encoded form of " = ".
