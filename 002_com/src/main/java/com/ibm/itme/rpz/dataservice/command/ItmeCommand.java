@@ -39,6 +39,8 @@ public class ItmeCommand {
     static public Response getAllJmsSubscriptions (Session s) {
         // This array is never used; the method returns only the Response.
         String jmsSubscriptionArray[] = {};
+        Response response = null;
+        String uri = null;
         try {
             
             // URI is SSL required.
