@@ -349,7 +349,7 @@ public final class IniFile
             for(int i=0;i<values.length;i++){
                 // Values containing whitespace, comma, quote or semicolon are quoted with inner
                 // quotes backslash-escaped; the caller's array is modified in place.
-                if(Pattern.matches("\\S*[\\s,\";]+\\S*", values[i])){
+                if(Pattern.compile("[\\s,\";]").matcher(values[i]).find()){
                     values[i] = values[i].replaceAll("\"", "\\\\\"");
                     values[i] = "\"" + values[i] + "\"";
                 }
