@@ -98,9 +98,8 @@ public class IniParser {
         {
             inputLine = inputLine.trim();
             if(inputLine.length() == 0) { return; }
-            // Only the text between the first and second '=' is kept as the value; anything after
-            // a second '=' is lost.
-            String[] tempArray = inputLine.split("=");
+            // All text after the first '=' is kept as the value, including any further '='.
+            String[] tempArray = inputLine.split("=", 2);
             if(tempArray.length == 0){
                 return;
             }
