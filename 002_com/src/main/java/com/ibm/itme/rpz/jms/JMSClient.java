@@ -90,19 +90,21 @@ public class JMSClient implements IJMSClient, TransportListener {
 		} catch (JMSException e) {
 			logger.log(Level.SEVERE,
 					"JMSException occurred establishing the connection.", e);
-			// Only a JMSException returns the earlier state. The other exceptions fall through and
-			// mark the connection alive even though no connection exists.
+			// Every failure returns the earlier state, so the connection is not marked alive.
 			return isConnectionAlive.get();
 		} catch (IOException ie) {
 			logger.log(Level.SEVERE,
 					"IOException occurred retrieving Key and Trust manager.", ie);
+			return isConnectionAlive.get();
 		} catch (GeneralSecurityException ge) {
 			logger.log(
 					Level.SEVERE,
 					"GeneralSecurityException occurred retrieving Key and Trust manager.",
 					ge);
+			return isConnectionAlive.get();
 		} catch (Exception e) {
 			logger.log(Level.SEVERE, "Exception occurred setting up JMS client.", e);
+			return isConnectionAlive.get();
 		}
 
 		isConnectionAlive.set(true);
@@ -163,7 +165,7 @@ public class JMSClient implements IJMSClient, TransportListener {
 			logger.log(Level.INFO,
 					"Exception creating JMS session.", e);
 		}
-		return session == null ? 0 : session.hashCode();
+		return session == null || sessionMap.get(session.hashCode()) != session ? 0 : session.hashCode();
 
 	}
 
