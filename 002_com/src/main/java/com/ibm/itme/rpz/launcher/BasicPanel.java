@@ -169,4 +169,14 @@ public class BasicPanel extends JPanel implements Observer {
             syncUI(s);
         }
     }
+
+    public void addNotify() {
+        super.addNotify();
+        SessionStore.getInstance().addObserver(this);
+    }
+
+    public void removeNotify() {
+        SessionStore.getInstance().deleteObserver(this);
+        super.removeNotify();
+    }
 }
