@@ -57,6 +57,7 @@ public class CertificateStore {
 	private static void getDirectorCert() {
 		final String IbmKeyManager = "IBMX509";
 		final String SunKeyManager = "SunX509";
+		directorCertRC = 8000;
 
 		try {	
 			logger
