@@ -66,7 +66,8 @@ public class GlobalLogger
 
     public static void log(String msg)
     {
-        logger.log(logger.getLevel(), msg);
+        Level level = logger.getLevel();
+        logger.log(level != null ? level : Level.INFO, msg);
     }
 
     private static void initialize()
