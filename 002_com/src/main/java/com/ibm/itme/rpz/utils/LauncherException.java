@@ -20,6 +20,7 @@ public class LauncherException extends Exception {
 	private Exception rootCause;
 	private int errorCode;
 	private String prefix;
+	private transient boolean buildingMessage;
 
 	/**
 	 * Constructs and returns a a new launcher exception object.
@@ -91,17 +92,21 @@ public class LauncherException extends Exception {
 
 	@Override
 	public String getMessage() {
-		// Passing a null msg makes this throw NullPointerException, since the buffer is built from
-		// super.getMessage().
-		StringBuffer m = new StringBuffer(super.getMessage());
+		// A null msg is treated as empty when the buffer is built from super.getMessage().
+		StringBuffer m = new StringBuffer(super.getMessage() == null ? "" : super.getMessage());
 		// The root cause text is added only when it is non-null, which keeps a trailing " : null"
 		// out of the message.
 		if ((this.rootCause != null) && (rootCause.getMessage()!=null)) {
 			m.append(" : "+rootCause.getMessage());
 		}
 		// In debug mode the message also carries both stack traces, so it can run to many lines.
-		if (Utilities.isDebug() ) {
-			m.append(this.getExtraStackTrace());
+		if (Utilities.isDebug() && !buildingMessage) {
+			buildingMessage = true;
+			try {
+				m.append(this.getExtraStackTrace());
+			} finally {
+				buildingMessage = false;
+			}
 		}
 		return m.toString();
 	}
