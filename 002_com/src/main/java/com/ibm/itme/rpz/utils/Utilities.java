@@ -246,6 +246,9 @@ public class Utilities {
 				} else {
 					// get by ","
 					pos = sb.indexOf(",");
+					if (pos == -1) {
+						pos = sb.length();
+					}
 				}
 
 				// extract the value

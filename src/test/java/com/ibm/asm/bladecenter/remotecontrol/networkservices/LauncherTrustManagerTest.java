@@ -32,6 +32,7 @@ public class LauncherTrustManagerTest {
             ks.load(in, "secret".toCharArray());
         }
         X509Certificate[] chain = { (X509Certificate) ks.getCertificate("s") };
+        assertEquals("node-imm", com.ibm.itme.rpz.utils.Utilities.getCN(chain[0].getSubjectDN().getName())); // its name in the store's list
 
         LauncherTrustManager cli = new LauncherTrustManager(true, false, null);
         try {
