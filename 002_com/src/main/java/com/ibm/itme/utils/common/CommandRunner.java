@@ -149,6 +149,12 @@ public class CommandRunner {
         BufferedReader stderr = null;
         // Cleared rather than replaced so earlier references from the getters see the new run's
         // lines.
+        if (stdoutReaderThread != null) {
+            stdoutReaderThread.orphan();
+        }
+        if (stderrReaderThread != null) {
+            stderrReaderThread.orphan();
+        }
         this.outputList.clear();
         this.errorList.clear();
         
@@ -268,6 +274,13 @@ public class CommandRunner {
            
              stdout = new BufferedReader(new InputStreamReader(p.getInputStream()));
              stderr = new BufferedReader(new InputStreamReader(p.getErrorStream()));
+
+            // Shares errorList, which this method never clears, so stderr lines add to those left
+            // by the last run.
+            stderrReaderThread = new CmdRunnerStreamReader(this.errorList, stderr, "stderr");
+            stderrReaderThread.setName("CommandRunner stderr rdr cmd=" + command[0]);
+            this.stderrReaderThread.start();
+
              OutputStream writer = p.getOutputStream();
              // Uses the platform default charset; stdin is closed afterward so the command sees
              // end of input.
@@ -276,7 +289,7 @@ public class CommandRunner {
              writer.close();
             
              String line=null;
-             // Reads all of stdout before any reader thread starts, so the later stdout reader
+             // Reads all of stdout before the stdout reader thread starts, so the later stdout reader
              // finds the stream already exhausted.
              while ((line = stdout.readLine()) != null) {
                 outputList.add(line);
@@ -287,12 +300,6 @@ public class CommandRunner {
             stdoutReaderThread = new CmdRunnerStreamReader(outputList, stdout, "stdout");
             stdoutReaderThread.setName("CommandRunner stdout rdr cmd=" + command[0]);
             this.stdoutReaderThread.start();
-
-            // Shares errorList, which this method never clears, so stderr lines add to those left
-            // by the last run.
-            stderrReaderThread = new CmdRunnerStreamReader(this.errorList, stderr, "stderr");
-            stderrReaderThread.setName("CommandRunner stderr rdr cmd=" + command[0]);
-            this.stderrReaderThread.start();
     
             if (this._waitForExit) {
                 waitForCurrentCommandToExit();
