@@ -9,6 +9,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.MissingResourceException;
 import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.logging.Logger;
@@ -104,10 +105,9 @@ public class AppParser {
 
                     //retrieve application properties
                     Properties props = new Properties();
-                    // Only IOException is caught here, so a folder missing application.properties
-                    // or application.jar is logged and skipped. A missing bundle or key throws
-                    // MissingResourceException, which is not an IOException and ends the whole
-                    // scan.
+                    // A folder missing application.properties or application.jar is logged and
+                    // skipped. A missing bundle property, bundle or key throws
+                    // MissingResourceException, which is logged and skipped the same way.
                     try {
                         FileInputStream propsStream = 
                             new FileInputStream(subDirs[i].getAbsolutePath() + "/application.properties");
@@ -118,6 +118,9 @@ public class AppParser {
 
                         //retrieve language properties
                         String langBundle = (String) props.get(LANG_BUNDLE);
+                        if(langBundle == null) {
+                            throw new MissingResourceException("Missing property: " + LANG_BUNDLE, AppParser.class.getName(), LANG_BUNDLE);
+                        }
 
                         //set up temporary class loader to load application classes
                         URL[] bundleUrls = new URL[1];
@@ -166,6 +169,8 @@ public class AppParser {
 
                     } catch(IOException e) {
                         // One unreadable application does not stop discovery of the others.
+                        m_logger.warning("Unable to load configuration for application: " + subDirs[i].getAbsolutePath());
+                    } catch(MissingResourceException e) {
                         m_logger.warning("Unable to load configuration for application: " + subDirs[i].getAbsolutePath());
                     }
 

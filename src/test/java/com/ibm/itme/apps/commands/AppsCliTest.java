@@ -7,7 +7,9 @@ import com.ibm.usmi.kernel.remoteinterfaces.rest.external.RESTUtilities;
 import com.ibm.usmi.server.CommandDispatcher;
 import com.ibm.usmi.services.auditing.IAuditService;
 
+import java.io.File;
 import java.io.StringWriter;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -39,6 +41,21 @@ public class AppsCliTest {
         assertEquals("Stopped", out.trim());
         String records = ((IAuditService) RESTUtilities.getService(IAuditService.class)).getAuditRecords().toString();
         assertTrue(records, records.contains("AUDIT_APPLICATION_START") && records.contains("AUDIT_APPLICATION_STOP"));
+    }
+
+    @Test
+    public void aFolderWithoutLanguageBundleHidesNoOtherApplication() throws Exception {
+        File broken = new File("/opt/ibm/director/itme/apps/broken");
+        broken.mkdirs();
+        File props = new File(broken, "application.properties");
+        Files.write(props.toPath(), "version=1\n".getBytes());
+        try {
+            assertEquals(0, smcli("lsApps"));
+            assertTrue(out, out.contains("networkadvisor12"));
+        } finally {
+            props.delete();
+            broken.delete();
+        }
     }
 
     @Test
