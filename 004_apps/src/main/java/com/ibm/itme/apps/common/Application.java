@@ -87,8 +87,8 @@ public class Application
 
 	/**
 	 * Maps the status script's exit code to a state: 0 running, 1 to 3 stopped, 150 starting, 151
-	 * stopping, anything else error. An exception inside scriptRunner leaves the code at 0, which
-	 * reads as RUNNING.
+	 * stopping, anything else error. An exception inside scriptRunner sets the code to -1, which
+	 * reads as ERROR.
 	 */
 	public APP_STATUS getStatus() {
 		scriptRunner(_statusScript);
@@ -217,6 +217,7 @@ public class Application
 		    }
 	    } catch (Exception e) {
 	    	cmdSuccessful = false;
+	    	_scriptCode = -1;
 	    	m_logger.severe("com.ibm.itme.apps error: " + e.getLocalizedMessage());
 	    }
 
