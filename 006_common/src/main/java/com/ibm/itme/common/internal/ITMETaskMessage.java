@@ -278,10 +278,18 @@ public class ITMETaskMessage {
 
     // for each of the remaining tokens, they are parameters that need to be parsed and decoded
     List<String> paramList = new LinkedList<String>();
-    while ( stTokenizer.hasMoreTokens() ) {
-      String param = stTokenizer.nextToken();
-      String parsedParam = parseParameter(param);
-      paramList.add(parsedParam);
+    String remainder = "";
+    try {
+      // the rest of the message, starting with the separator that follows the key
+      remainder = stTokenizer.nextToken("");
+    } catch (NoSuchElementException e) {
+      // no parameters follow the key
+    }
+    if ( remainder.length() > 0 ) {
+      for ( String param : remainder.substring(1).split(COMPONENT_SEPARATOR, -1) ) {
+        String parsedParam = parseParameter(param);
+        paramList.add(parsedParam);
+      }
     }
 
     // convert the collection to an array of strings
@@ -301,7 +309,7 @@ public class ITMETaskMessage {
    * @return The encoded parameter.
    */
   private String encodeParameter(String param) {
-    // A null parameter is encoded as an empty string, and empty parameters are lost on parsing, so
+    // A null parameter is encoded as an empty string, so it is parsed back as an empty string and
     // a null is never restored.
     String retVal = "";
     if ( param != null ) {
