@@ -101,7 +101,10 @@ public class ITMETaskMessageFormatter {
 		String key = String.valueOf(pluginId) + resourceBundleName + locale.getLanguage() + locale.getCountry();
 		bundle = m_bundles.get(key);
 		if (bundle == null) {
-			Bundle pluginBundle = Platform.getBundle(pluginId);
+			Bundle pluginBundle = pluginId == null ? null : Platform.getBundle(pluginId);
+			if (pluginBundle == null) {
+				return null;
+			}
 			Class<?> clazz = null;
 			try {
 				// The class is loaded through the plug-in's own bundle so its class loader can see
@@ -112,7 +115,11 @@ public class ITMETaskMessageFormatter {
 				return null;
 			}
 			ClassLoader loader = clazz.getClassLoader();
-			bundle= ResourceBundle.getBundle(resourceBundleName, locale, loader);
+			try {
+				bundle= ResourceBundle.getBundle(resourceBundleName, locale, loader);
+			} catch (MissingResourceException e) {
+				bundle = null;
+			}
 			if (bundle == null) {
 				m_logger.logp(Level.SEVERE, CLASS, "getResourceBundle", "The resource bundle '{0}' could not be found.", new String[] {resourceBundleName});  //$NON-NLS-1$ //$NON-NLS-2$
 				return null;
