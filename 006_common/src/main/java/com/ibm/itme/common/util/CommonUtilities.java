@@ -233,8 +233,8 @@ public final class CommonUtilities
 					
 					InetAddress[] addresses = null;
 					
-					// The lookup is by the address string just obtained, not by the host name.
-					addresses = InetAddress.getAllByName(serverIPAddress);
+					// The lookup is by the local host name, not by the address string.
+					addresses = InetAddress.getAllByName(inet.getHostName());
 					
 					if ( addresses != null && addresses.length > 0 ) {
 					    
