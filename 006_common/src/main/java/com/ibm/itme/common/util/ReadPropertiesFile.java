@@ -62,11 +62,21 @@ public class ReadPropertiesFile {
 
 		Properties propertiesFile = new Properties();
 		try {
-			propertiesFile.load(new FileInputStream(l_fileName));
+			FileInputStream in = new FileInputStream(l_fileName);
+			try {
+				propertiesFile.load(in);
+			} finally {
+				in.close();
+			}
 			propertiesFile.setProperty(keyName, keyValue);
 			// The output stream truncates the file on open; a failure during store leaves it
 			// partly written.
-			propertiesFile.store(new FileOutputStream(l_fileName), null);
+			FileOutputStream out = new FileOutputStream(l_fileName);
+			try {
+				propertiesFile.store(out, null);
+			} finally {
+				out.close();
+			}
 		} catch (FileNotFoundException e) {
 
 			throw e;
@@ -84,9 +94,19 @@ public class ReadPropertiesFile {
 
 		Properties propertiesFile = new Properties();
 		try {
-			propertiesFile.load(new FileInputStream(l_fileName));
+			FileInputStream in = new FileInputStream(l_fileName);
+			try {
+				propertiesFile.load(in);
+			} finally {
+				in.close();
+			}
 			propertiesFile.remove(keyName);
-			propertiesFile.store(new FileOutputStream(l_fileName), null);
+			FileOutputStream out = new FileOutputStream(l_fileName);
+			try {
+				propertiesFile.store(out, null);
+			} finally {
+				out.close();
+			}
 		} catch (FileNotFoundException e) {
 			throw e;
 		} catch (IOException e) {
