@@ -57,7 +57,7 @@ public class UserUtilities {
 				ICredential credential = trgtIdentity.getCredential();
 				// Type 1 is the value this class treats as a password credential before casting to
 				// PasswordCredential.
-				if (credential.getCredentialType() == 1) {
+				if (credential != null && credential.getCredentialType() == 1) {
 
 					PasswordCredential pwdCred = (PasswordCredential)credential;
 					char[] pwdAry = pwdCred.getPassword();
