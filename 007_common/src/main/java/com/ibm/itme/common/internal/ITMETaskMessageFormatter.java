@@ -162,6 +162,11 @@ public class ITMETaskMessageFormatter {
 			// loader, not this plugin's, resolves the properties files. A plugin id with no
 			// installed bundle leaves bdl null.
 			Bundle bdl = Platform.getBundle(pluginId);
+			if (bdl == null) {
+				m_logger.logp(Level.SEVERE, CLASS, "getResourceBundle",
+						"The resource bundle '{0}' could not be found.", new String[] { resourceBundleName });
+				return null;
+			}
 
 			try {
 				clazz = bdl.loadClass(resourceBundleName);
