@@ -65,8 +65,8 @@ public class MEPAccessListener implements IActionListener {
 	 *            The PrintStream to write the final access result to
 	 */
 	public MEPAccessListener(Object semaphore, PrintStream out) {
-		// The PrintStream is wrapped without auto-flush, and nothing here flushes it, so written
-		// results may stay buffered.
+		// The PrintStream is wrapped without auto-flush; each result is flushed after it is
+		// written.
 		this.out = new PrintWriter(out);
 		this.semaphore = semaphore;
 	}
@@ -89,8 +89,10 @@ public class MEPAccessListener implements IActionListener {
 		logger.log(Level.INFO, "requestAccessComplete: id = " + reqID + " result " + result);
 		// No line separator is written after the message, so several results on one writer run
 		// together.
-		if (out != null)
+		if (out != null) {
 			out.write("requestAccessComplete: id = " + reqID + " result " + result + " " + getResultMessage(null));
+			out.flush();
+		}
 	}
 
 
