@@ -63,8 +63,8 @@ public class ChangedElementListener implements IManageableElementListener {
    public ChangedElementListener(final int totalCount,
                                  final List<IManageableElement> originalElements) {
        m_totalCount = totalCount;
-       // Vectors are used because events may arrive on several threads. The deleted handler is not
-       // synchronized, and it relies on the Vector's own locking.
+       // Vectors are used because events may arrive on several threads. The deleted handler is
+       // synchronized on this listener, like the other handlers that change the original elements.
        m_changedElements = new Vector<IManageableElement>(totalCount);
        m_removedElements = new Vector<IManageableElement>();
        if (originalElements != null) {
@@ -81,7 +81,7 @@ public class ChangedElementListener implements IManageableElementListener {
 		addElement((IManageableElement)event.getSource());
 	}
 	
-   public void manageableElementDeleted(final ManageableElementEvent event) {
+   public synchronized void manageableElementDeleted(final ManageableElementEvent event) {
       // Remove the element from the original elements and track it
       // in the removed elements list
       final IManageableElement removedElement =
@@ -161,7 +161,7 @@ public class ChangedElementListener implements IManageableElementListener {
     *
     * @return List of all of the original and changed elements
     */
-   public List<IManageableElement> getTotalElements() {
+   public synchronized List<IManageableElement> getTotalElements() {
        // The result is a snapshot copy. The capacity is only a hint, so the list can grow past
        // totalCount.
        final List<IManageableElement> totalElements = new ArrayList<IManageableElement>(m_totalCount);
