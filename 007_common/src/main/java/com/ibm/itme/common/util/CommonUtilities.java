@@ -311,9 +311,9 @@ public final class CommonUtilities {
 						logger.logp(Level.INFO, CLASS, "getServerURL", "Local host is a loopback address.");
 					}
 
-					// Attempt to get all addresses for the host named
-					// "hostAddress"
-					InetAddress ipAddrs[] = InetAddress.getAllByName(hostAddress);
+					// Attempt to get all addresses for the local host's
+					// name
+					InetAddress ipAddrs[] = InetAddress.getAllByName(addr.getHostName());
 
 					// If we got multiple addresses returned, we should pick
 					// which ever one we can that is not a loopback address
