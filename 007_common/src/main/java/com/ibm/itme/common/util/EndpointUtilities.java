@@ -1323,8 +1323,8 @@ public final class EndpointUtilities {
      */
     public static char getSeparator(IManageableComponent system) {
         IManageableElement os = EndpointUtilities.getOperatingSystemForTarget(system);
-        // A system with no OS gives a null os, and isWindows then throws NullPointerException.
-        char ret = (EndpointUtilities.isWindows(os)) ? '\\' : '/';
+        // A system with no OS gives a null os, and the non-Windows separator is used.
+        char ret = (os != null && EndpointUtilities.isWindows(os)) ? '\\' : '/';
         return ret;
     }
 
