@@ -13,6 +13,7 @@ import com.ibm.usmi.console.navigator.model.NavProperty;
 import com.ibm.usmi.console.navigator.model.ext.UsmiTask;
 import com.ibm.usmi.kernel.task.USMSTaskService;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -100,6 +101,8 @@ public class BackupFileNode extends NavNodeAdapter {
 		// here, so adding an id there needs a branch here too.
 		if(propId.equals("BACKUP_FILE_DATE_COLUMN") == true){
 			rc = new NavProperty(propId, getDisplayDate(), 14, this.getClass().getClassLoader(), "com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
+		}else if(propId.equals("BACKUP_FILE_TIME_COLUMN") == true){
+			rc = new NavProperty(propId, DateFormat.getTimeInstance(DateFormat.MEDIUM, locale).format(getDisplayDate()), 0, this.getClass().getClassLoader(), "com.ibm.itme.console.mri.ITMEConsoleResourceBundle");
 		}else if(propId.equals("BACKUP_FILE_NAME_COLUMN") == true){
 			// These branches read backup directly and fail on a null backup, unlike getLabel,
 			// which returns "" in that case.
