@@ -581,7 +581,7 @@ public class FixUpdateWizardUpdateProvider {
     private Date combineDateTime(Date date, Date time) {
 
         // Takes the calendar day from date and the clock time from time, by formatting each in the
-        // short style of the default locale and then parsing the joined string. Anything the short
+        // short style of the default locale and then parsing each back and joining them. Anything the short
         // styles do not show is dropped, so the result carries only the precision those styles
         // print.
         JoinPoint joinPoint = Factory.makeJP(combineDateTimeJoinPoint, this, this, date, time);
@@ -618,11 +618,18 @@ public class FixUpdateWizardUpdateProvider {
 
             try {
                 // parse combined string to localized date time
-                DateFormat format = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT);
-                // The parse pattern expects the date text, one space, then the time text. This
-                // matches how getDateTimeInstance(SHORT, SHORT) prints in the default locale; if
-                // that layout ever differs, a ParseException leads to the null return below.
-                Date combinedDate = format.parse(formatArgs[0].toString() + " " + formatArgs[1].toString());
+                // Each text is parsed back with the formatter that printed it, so the result does
+                // not depend on how the default locale joins date and time; a ParseException leads
+                // to the null return below.
+                Calendar combined = Calendar.getInstance();
+                combined.setTime(m_dateFormat.parse(formatArgs[0].toString()));
+                Calendar clock = Calendar.getInstance();
+                clock.setTime(m_timeFormat.parse(formatArgs[1].toString()));
+                combined.set(Calendar.HOUR_OF_DAY, clock.get(Calendar.HOUR_OF_DAY));
+                combined.set(Calendar.MINUTE, clock.get(Calendar.MINUTE));
+                combined.set(Calendar.SECOND, clock.get(Calendar.SECOND));
+                combined.set(Calendar.MILLISECOND, 0);
+                Date combinedDate = combined.getTime();
 
                 ITMEHomePageActivator.log(Level.INFO,
                         "Original string: " + formatArgs[0].toString() + " " + formatArgs[1].toString());
@@ -842,6 +849,12 @@ public class FixUpdateWizardUpdateProvider {
             // Runs before the job is created. Its failures are only logged, so the job is still
             // created when the policy setup fails.
             setupCompliancePolicy();
+
+            // The constructors may have stored a null system group.
+            if (systemGroup == null && groupService != null) {
+                systemGroup = groupService
+                    .getByGroupID("BLADECENTER_AND_MEMBERS");
+            }
 
             // osGroup may be null here and is added to the job's targets as it is.
             List meList = new ArrayList();
