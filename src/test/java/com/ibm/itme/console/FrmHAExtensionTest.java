@@ -3,6 +3,8 @@ package com.ibm.itme.console;
 import static org.junit.Assert.assertTrue;
 
 import java.net.URLEncoder;
+import java.util.Arrays;
+import java.util.HashMap;
 
 import org.junit.Test;
 
@@ -47,5 +49,26 @@ public class FrmHAExtensionTest {
         }
         chassis.delete(); // later tests see no centrally managed chassis
         assertTrue(blocks.toString(), blocks.toString().contains("192.0.2.50:636,fd00::51:636"));
+    }
+
+    @Test
+    public void configurationEndSkipsAFloatingAddressEntryWithNeitherAddress() throws Exception {
+        Launcher.startServer();
+        ManageableEndpoint chassis = USMSManageableElementService.getInstance()
+                .create("Chassis", null, new Property("Centralized", Boolean.TRUE), new Property("SystemBoardUUID", "5A4B3C2D1E15"),
+                        new Property("HostName", "cmm15"), new Property("IPv4Address", "192.0.2.15"));
+        HashMap<String, Object> properties = new HashMap<String, Object>();
+        properties.put(FrmHAExtension.FLOATING_ADDRESSES_PROPERTY, Arrays.asList(",", "192.0.2.52,fd00::52"));
+        StringBuilder blocks = new StringBuilder();
+        try {
+            new FrmHAExtension().configurationEnd(properties);
+            for (IServerPluginInfo info : ITMESysMgmtActivator.getConfigurationManagerService()
+                    .getCurrentConfigurationSettingsByMepId(chassis.getObjectID(), false)) {
+                blocks.append(info.getConfigurationSettingsInstance().getConfigurationBlock());
+            }
+        } finally {
+            chassis.delete();
+        }
+        assertTrue(blocks.toString(), blocks.toString().contains("192.0.2.52:636") && !blocks.toString().contains("null:636"));
     }
 }

@@ -12,6 +12,7 @@ import com.ibm.itme.utils.services.ISysmgmtClientService;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.StringTokenizer;
@@ -341,29 +342,30 @@ public class FrmHAExtension extends BaseHighAvailabilityExtension {
 		
 		// Each entry is a comma separated pair; the first non-empty part becomes the LDAP address
 		String[] ldapaddress = new String[count];
+		int filled = 0;
 		for (int i = 0; i < count; i++)
 		{
 			logger.info("configurationEnd floatingiparray" + i + ":" + floatingiparray[i]);
-			// A pair with both parts empty leaves its slot null, and the null is then written into
-			// the address list as "null:636".
+			// A pair with both parts empty yields no address and is skipped.
 			String[] floatingip = floatingiparray[i].split(",");
-			if (floatingip != null)
+			if (floatingip != null && floatingip.length > 0)
 			{
 				if (floatingip[0] != null && !floatingip[0].isEmpty())
 				{
-					ldapaddress[i] = floatingip[0];
-					logger.info("configurationEnd ldapip0 " + i + ":" + ldapaddress[i]);
+					ldapaddress[filled++] = floatingip[0];
+					logger.info("configurationEnd ldapip0 " + i + ":" + floatingip[0]);
 				}
 				else if (floatingip.length > 1 && floatingip[1] != null && !floatingip[1].isEmpty())
 				{
-					ldapaddress[i] = floatingip[1];
-					logger.info("configurationEnd ldapip1 " + i + ":" + ldapaddress[i]);
+					ldapaddress[filled++] = floatingip[1];
+					logger.info("configurationEnd ldapip1 " + i + ":" + floatingip[1]);
 				}
 			}
 		}
+		ldapaddress = Arrays.copyOf(ldapaddress, filled);
 		
 		boolean success = false;
-		if (ldapaddress != null)
+		if (ldapaddress != null && ldapaddress.length > 0)
 		{
 			success = setChassisLdapAddress(ldapaddress, remoteserverdata);
 		}
