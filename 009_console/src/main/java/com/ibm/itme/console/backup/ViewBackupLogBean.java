@@ -46,14 +46,15 @@ public class ViewBackupLogBean {
      * @return  an instance of this class
      */
     public static ViewBackupLogBean getInstance()  {
-        
+        ViewBackupLogBean bean = null;
         try {
             FacesContext context = FacesContext.getCurrentInstance();
             // Looks up the managed bean by its expression name, so the scope and the instance come
             // from the JSF configuration rather than from this class.
-            staticBeanInstance = (ViewBackupLogBean) 
+            bean = (ViewBackupLogBean) 
             context.getApplication().
                 createValueBinding("#{viewBackupLogBean}").getValue(context);
+            staticBeanInstance = bean;
         }
         catch (java.lang.NullPointerException e) {
             // With no current FacesContext, the failure is logged and the previously cached
@@ -61,8 +62,9 @@ public class ViewBackupLogBean {
             ITMEHomePageActivator.log(Level.SEVERE, 
                 "CAUGHT EXCEPTION i" +
                 "n ViewBackupLogBean get instance: ");
+            bean = staticBeanInstance;
         }
-        return staticBeanInstance;
+        return bean;
     } // end of getInstance()
 
     
