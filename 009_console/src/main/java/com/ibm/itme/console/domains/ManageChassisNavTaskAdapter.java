@@ -77,7 +77,10 @@ public class ManageChassisNavTaskAdapter extends NavTaskAdapter
 
                      //chassisName can contain hashes "#" that would mess up delimiting passed to Status Task
                      //each hash is substituted by _POUND_
-                     chassisName = chassisName.replaceAll(separator, "_POUND_");
+                     if (chassisName != null)
+                     {
+                         chassisName = chassisName.replaceAll(separator, "_POUND_");
+                     }
 
                      // UUIDs are appended without escaping, so they are used here as read from the
                      // column.
