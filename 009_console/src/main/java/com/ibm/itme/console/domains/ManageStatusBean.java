@@ -153,7 +153,7 @@ public class ManageStatusBean extends BaseFacesBean
             boolean failed = chassis.getStatus().getStatus() == ChassisStatus.Status.ERROR;
             boolean done = m_manageSelected
                     ? state == ChassisStatus.State.MANAGED || state == ChassisStatus.State.FULLY_MANAGED
-                            || state == ChassisStatus.State.PARTIALLY_MANAGED || state == ChassisStatus.State.UNMANAGED
+                            || state == ChassisStatus.State.PARTIALLY_MANAGED
                     : state == ChassisStatus.State.UNMANAGED;
             if (!done && !failed) {
                 return false;
