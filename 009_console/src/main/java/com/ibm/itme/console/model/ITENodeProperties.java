@@ -1198,11 +1198,12 @@ class ITENodeProperties {
 				if (entry.isIgnored() || statusSet.getIgnore())
 					continue;
 
-				// Only HardwareStatusCategory entries get past this check, so the later
-				// ComplianceStatus and LedStatusCategory checks never match, and every counted
-				// entry goes to the PBLM counters.
+				// Only HardwareStatusCategory and ComplianceStatus entries get past this check,
+				// so the later LedStatusCategory check never matches, and every counted entry
+				// goes to the PBLM or CMPL counters.
 				if (entry.getStatusCategory().getCategoryID().equals(
-						"HardwareStatusCategory")) {
+						"HardwareStatusCategory") ||
+						entry.getStatusCategory().getCategoryID().equals("ComplianceStatus")) {
 					String countLabel = "";
 					if (ITMEHomePageActivator.getLogger().isLoggable(Level.FINEST)) {
 						ITMEHomePageActivator.finest(CLASS, "getProblemData", "Status set " + statusSet.getSeverity() 
