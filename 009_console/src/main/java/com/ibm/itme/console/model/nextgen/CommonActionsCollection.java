@@ -38,6 +38,8 @@ public class CommonActionsCollection extends AbstractItmeCollection
   
   private ArrayList<INavNode> selectedElements;
   
+  private int nodeIndex = 0;
+  
   public static final String ACTION_TYPE_GENERAL = "GENERAL_ACTION";
   public static final String ACTION_TYPE_COMMON = "COMMON_ACTION";
 
@@ -118,11 +120,11 @@ public class CommonActionsCollection extends AbstractItmeCollection
 
   }
 /**
- * Adds every displayable task in the map as a node; index is shared across all categories within
- * one call, so node ids run 0, 1, 2... in category-then-sorted-task order.
+ * Adds every displayable task in the map as a node; index is shared across all categories and
+ * calls, so node ids continue 0, 1, 2... in category-then-sorted-task order.
  */
 private void addNodesToCollection(final Map<String, List<ITMETaskObject>> tempMappedByCategory, final CommonActionsBean actionsBean, final String actionType){
-  int index = 0;
+  int index = nodeIndex;
   for (String category : tempMappedByCategory.keySet())
   {
       String categoryHeader = null;
@@ -174,12 +176,13 @@ private void addNodesToCollection(final Map<String, List<ITMETaskObject>> tempMa
            }
       }
   }
+  nodeIndex = index;
 	
 }
   
   private void addSingleNodeToCollection(int index, String taskName, String taskType, String categoryId, String categoryName, ITask task, String sourceTokenParm)
   {
-    // Ids restart at 0 on each addNodesToCollection call, so general and common actions can share
+    // Ids continue across addNodesToCollection calls, so general and common actions never share
     // an id when both are present.
     NavNodeId navNodeID = new NavNodeId("COMMON_ACTIONS_TYPE", String.valueOf(index));
     CommonActionsNode taskNode = new CommonActionsNode(navNodeID, taskName, taskType, categoryId, categoryName, task, sourceTokenParm);
