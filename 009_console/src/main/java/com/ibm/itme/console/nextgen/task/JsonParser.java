@@ -232,6 +232,12 @@ public class JsonParser {
 												}
 												m.invoke(obj, new Object[] { list });
 											} else {
+												for (int k = 0; k < array.length; k++) {
+													if (array[k] instanceof Number && type.equals(Long[].class))
+														array[k] = Long.valueOf(((Number) array[k]).longValue());
+													else if (array[k] instanceof Number && type.equals(Double[].class))
+														array[k] = Double.valueOf(((Number) array[k]).doubleValue());
+												}
 												Object[] myarray = Arrays.copyOf(array, array.length, type);
 												m.invoke(obj, new Object[] { myarray });
 											}
