@@ -148,6 +148,7 @@ public class RSyslogConfigurationBean extends BaseFacesBean {
         }
         SyslogServer server = new SyslogServer(m_serverAddress, m_protocol, tls);
         if (m_editedServer != null && !manager.removeSyslogServer(m_editedServer)) {
+            deleteFiles(files);
             ITMEConsoleUtils.displayMessage("RSYSLOG_REMOVE_SERVER_FAILED", new Object[] { m_editedServer.getSyslogServerAddress() });
             return null;
         }
@@ -156,6 +157,7 @@ public class RSyslogConfigurationBean extends BaseFacesBean {
             if (m_editedServer != null) {
                 manager.addSyslogServer(m_editedServer);
             }
+            deleteFiles(files);
             ITMEConsoleUtils.displayMessage("RSYSLOG_ADD_SERVER_FAILED", new Object[] { m_serverAddress });
             return null;
         }
@@ -192,6 +194,17 @@ public class RSyslogConfigurationBean extends BaseFacesBean {
         return null;
     }
 
+    private static void deleteFiles(String[] paths) {
+        if (paths == null) {
+            return;
+        }
+        for (String path : paths) {
+            if (path != null) {
+                new File(path).delete();
+            }
+        }
+    }
+
     private static boolean anyEncryptedServer(RSyslogManager manager) {
         for (SyslogServer s : manager.getConfiguredSyslogServers(true)) {
             if (s.isEncryptionEnabled()) {
@@ -212,9 +225,11 @@ public class RSyslogConfigurationBean extends BaseFacesBean {
             for (int i = 0; i < UPLOAD_VARIABLES.length; i++) {
                 Object value = context.getExternalContext().getSessionMap().remove(UPLOAD_VARIABLES[i]);
                 if (!(value instanceof UploadedFile)) {
+                    deleteFiles(paths);
                     return null;
                 }
                 File file = File.createTempFile("rsyslog", ".pem");
+                paths[i] = file.getAbsolutePath();
                 InputStream in = ((UploadedFile) value).getInputStream();
                 OutputStream out = new FileOutputStream(file);
                 try {
@@ -226,9 +241,9 @@ public class RSyslogConfigurationBean extends BaseFacesBean {
                     out.close();
                     in.close();
                 }
-                paths[i] = file.getAbsolutePath();
             }
         } catch (IOException e) {
+            deleteFiles(paths);
             ITMEHomePageActivator.severe(CLASS, "saveUploadedFiles", "Uploaded certificate could not be stored", e);
             return null;
         }
