@@ -206,6 +206,9 @@ public class EmailValidator implements Validator, IEmailValidatorConstants {
 				}
 				ipv6AddrParts[ipv6AddrParts.length-1]="";
 			}
+			if (ipv6AddrParts.length == 0) {
+				return 9;
+			}
 			int blanks=0;
 			for(String s : ipv6AddrParts) {
 				if (s == null || s.trim().length() == 0) {
