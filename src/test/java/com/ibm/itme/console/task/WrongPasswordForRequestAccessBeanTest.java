@@ -61,6 +61,19 @@ public class WrongPasswordForRequestAccessBeanTest {
         assertEquals(0, faces.closes);
     }
 
+    @Test
+    public void retryIsRefusedForTheRecoveryUserId() throws Exception {
+        ConsoleFaces faces = new ConsoleFaces();
+        WrongPasswordForRequestAccessBean bean = new WrongPasswordForRequestAccessBean("chassis-uuid-1", "frm-uuid", "true", "false",
+                "true", "chassis1");
+        bean.setUserId("RECOVERY_ID");
+        bean.setCentralManagedUserId("nosuchadmin");
+        bean.setCentralManagedPassword("Wrong9pw");
+        bean.setRecoveryPassword("Recover9pw");
+        bean.setRecoveryVerifyPassword("Recover9pw");
+        assertEquals(Arrays.asList(ITMEConsoleStringFetcher.getString("ID_MESSAGE_1119", Locale.US)).toString(), retry(faces, bean));
+    }
+
     /** Not centrally managed, with the chassis' own credentials: the retry names the chassis' CIM subscribers and waits. */
     @Test
     public void retryNamesTheCimSubscribersOfTheChassis() throws Exception {

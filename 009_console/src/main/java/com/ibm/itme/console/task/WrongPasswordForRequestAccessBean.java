@@ -320,6 +320,7 @@ public class WrongPasswordForRequestAccessBean {
 				if (userId != null && userId.equalsIgnoreCase(recoveryUserId)) {
 					ITMEConsoleUtils.displayMessage(true,
 							"ID_MESSAGE_1119"); //$NON-NLS-1$
+					return null;
 				}
 
 				// Both recovery fields are dereferenced here, so they must have been set (for
