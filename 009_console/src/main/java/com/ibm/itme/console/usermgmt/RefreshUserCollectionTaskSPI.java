@@ -38,20 +38,22 @@ public class RefreshUserCollectionTaskSPI implements IRefreshUserCollectionTaskS
         /* External LDAP directory: show the collection refresh dialog */
         if (isExternalLdap()) {
             RefreshUserCollection userCollection = new RefreshUserCollection(usercollection);
-            // The external-directory dialog and the following checks are independent, so several
-            // dialogs can be requested in one call.
+            // The external-directory dialog takes precedence over the following checks, so only one
+            // dialog is requested per call.
             context.showDialog(userCollection.getLabel(), userCollection.getUIComponent());
         }
 
         /* Collections other than UsmiUserCollection also get the collection refresh dialog */
-        if ((usercollection != null) && !(usercollection instanceof UsmiUserCollection)) {
+        else if ((usercollection != null) && !(usercollection instanceof UsmiUserCollection)) {
             RefreshUserCollection userCollection = new RefreshUserCollection(usercollection);
             context.showDialog(userCollection.getLabel(), userCollection.getUIComponent());
         }
 
-        // Always shown, after any collection dialog opened above.
-        RefreshUsersTask refreshUsers = new RefreshUsersTask(usercollection);
-        context.showDialog(refreshUsers.getLabel(), refreshUsers.getUIComponent());
+        // Shown only when no collection dialog was opened above.
+        else {
+            RefreshUsersTask refreshUsers = new RefreshUsersTask(usercollection);
+            context.showDialog(refreshUsers.getLabel(), refreshUsers.getUIComponent());
+        }
     }
 
     /**
