@@ -103,11 +103,10 @@ public class CreateCMMCustomRoleWizardStateMachine extends AbstractCreateCustomR
 	    			// selectedNodeId comes from the NON_ME_TARGETS request parameter, not from
 	    			// activContext.getTargets(); the targets list above is only logged.
 	    			INavNode selectedNode = cmmCustomRoleCollection.getNode(selectedNodeId);
-	    			// The node is cast without a null check, so an id the collection does not hold
-	    			// fails here. When the collection itself is null, the role stays null and is
-	    			// passed on as null to the edit or create-like page set.
+	    			// An id the collection does not hold leaves the role null, as does a null
+	    			// collection; the wizard then opens as a plain create.
 	    			selectedFRMCmmCustomRole = ((FRMCustomRoleNode)selectedNode);
-	    			String selectedRoleName = selectedFRMCmmCustomRole.getCustomRoleName();
+	    			String selectedRoleName = (selectedFRMCmmCustomRole != null) ? selectedFRMCmmCustomRole.getCustomRoleName() : null;
 	    			ITMEHomePageActivator.fine(CreateCMMCustomRoleWizardStateMachine.CLASS, "reset", "selectedNode Custom Role Name is: " + selectedRoleName);
 	    		}
 	    		else {
@@ -116,7 +115,10 @@ public class CreateCMMCustomRoleWizardStateMachine extends AbstractCreateCustomR
 	        	
 	        	// Edit and create-like share the node lookup above and differ only in the mode
 	        	// handed to the page set.
-	        	if (taskId.equals("com.ibm.itme.console.wizard.customroles.editCMMCustomRole.navigationElement")) {
+	        	if (selectedFRMCmmCustomRole == null) {
+	        		m_steps = new CreateCustomRoleWizardPageSet(CREATE,null, "CMM");
+	        	}
+	        	else if (taskId.equals("com.ibm.itme.console.wizard.customroles.editCMMCustomRole.navigationElement")) {
 	        		m_steps = new CreateCustomRoleWizardPageSet(EDIT,selectedFRMCmmCustomRole, "CMM");
 	        	}
 	        	else if (taskId.equals("com.ibm.itme.console.wizard.customroles.createLikeCMMCustomRole.navigationElement")) {
