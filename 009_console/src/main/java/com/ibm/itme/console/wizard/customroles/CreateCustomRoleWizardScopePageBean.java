@@ -252,9 +252,9 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
       PageStatus status;
       try {
          ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(point);
-         // The emptiness test runs before the choice test, so a selected list that was never set
-         // is dereferenced even when the choice is "ALL".
-         if (this.getSelectedResources().size() == 0 && this.getCurrentChoice().equals("SELECTED")) {
+         // The choice test runs before the emptiness test, so the selected list is only read
+         // when the choice is "SELECTED".
+         if (this.getCurrentChoice().equals("SELECTED") && this.getSelectedResources().size() == 0) {
             // The message is raised with true on the error path, independent of the
             // displayMessages argument.
             ITMEConsoleUtils.displayMessage(true, "ID_MESSAGE_1040");
