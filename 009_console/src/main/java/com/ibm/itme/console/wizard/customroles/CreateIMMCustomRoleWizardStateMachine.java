@@ -92,24 +92,29 @@ public class CreateIMMCustomRoleWizardStateMachine extends AbstractCreateCustomR
 			   
 			   //Load the selectedNode Custom Role
 			   FRMCustomRoleNode selectedNode = null;
-			   // When the collection is null, selectedNode stays null and the edit or create-like
-			   // page set is built without a node.
+			   // When the collection is null, selectedNode stays null and the wizard opens as a
+			   // plain create.
 			   IMMCustomRoleCollection immCustomRoleCollection = ITMEExtension.getNewIMMCustomRoleCollectionFromFaces();
 			   if (immCustomRoleCollection != null) {
 				   INavNode node = immCustomRoleCollection.getNode(selectedNodeId);
 				   selectedNode = (FRMCustomRoleNode) node;
-				   // A node id not found in the collection leaves selectedNode null and throws
-				   // NullPointerException here.
-				   String selectedNodeCustomRoleName = selectedNode.getCustomRoleName();
+				   // A node id not found in the collection leaves selectedNode null, and no
+				   // custom role name is traced; the wizard then opens as a plain create.
+				   if (selectedNode != null) {
+					   String selectedNodeCustomRoleName = selectedNode.getCustomRoleName();
 
-				   ITMEHomePageActivator.fine(CLASS, "reset", "selectedNode Custom Role Name is: " + selectedNodeCustomRoleName);
+					   ITMEHomePageActivator.fine(CLASS, "reset", "selectedNode Custom Role Name is: " + selectedNodeCustomRoleName);
+				   }
 			   }
 			   else
 				   ITMEHomePageActivator.fine(CLASS, "reset", "immCustomRoleCollection is null!!!");
 			 
 			   // The task id is checked again because edit and create-like share the node loading
 			   // above but need different modes.
-			   if (taskId.equals("com.ibm.itme.console.wizard.customroles.editIMMCustomRole.navigationElement")) {
+			   if (selectedNode == null) {
+				   m_steps = new CreateCustomRoleWizardPageSet(CREATE, null,"IMM");
+			   }
+			   else if (taskId.equals("com.ibm.itme.console.wizard.customroles.editIMMCustomRole.navigationElement")) {
 				   m_steps = new CreateCustomRoleWizardPageSet(EDIT, selectedNode,"IMM");
 			   }
 			   else if (taskId.equals("com.ibm.itme.console.wizard.customroles.createLikeIMMCustomRole.navigationElement")) {
