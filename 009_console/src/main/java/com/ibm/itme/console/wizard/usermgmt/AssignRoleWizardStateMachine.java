@@ -121,8 +121,8 @@ public class AssignRoleWizardStateMachine extends AbstractWizardStateMachine {
       }
 
       int index = 0;
-      Iterator iterator = listOfNodes.iterator();
-      while (iterator.hasNext()) {
+      Iterator iterator = (listOfNodes != null) ? listOfNodes.iterator() : null;
+      while (iterator != null && iterator.hasNext()) {
         INavNode singleNodeFromListOfNodes = (INavNode) iterator.next();
         ScopeNode scopeNode = (ScopeNode) singleNodeFromListOfNodes;
         ITMEHomePageActivator.finest(CLASS, "finish",
