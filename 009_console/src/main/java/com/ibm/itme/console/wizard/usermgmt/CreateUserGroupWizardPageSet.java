@@ -199,9 +199,11 @@ public class CreateUserGroupWizardPageSet extends AbstractWizardPageSet {
         	List userList = new ArrayList();
         	for (int i = 0; i < userGroupMembers.length; i++ ) {
         		// Each member name from the directory is resolved through the authorization
-        		// service. A name it cannot resolve would make getName() in the log call below
-        		// fail, so directory and service membership are expected to agree.
+        		// service. A name it cannot resolve is skipped.
         		IUser userMember = UsmiService.Authorization.getUserByName(userGroupMembers[i]);
+        		if (userMember == null) {
+        			continue;
+        		}
         		userList.add(userMember);
         		ITMEHomePageActivator.fine("CreateUserGroupWizardPageSet", "initializeMembershipPageBean",
         				"userGroupMember is........" + userMember.getName());
