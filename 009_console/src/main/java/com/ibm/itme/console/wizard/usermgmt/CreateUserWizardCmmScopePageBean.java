@@ -68,11 +68,10 @@ public class CreateUserWizardCmmScopePageBean extends ITMEUserMgmtBaseBean imple
 	private static final String CMM_SCOPE_WIDGET_ID = "cmmScopeSelectionNavWidget";
 
 	  /**
-	   * Static, so the scope-node id counter is shared by every instance of this bean in the JVM,
-	   * not reset per wizard run. Zero means not seeded yet; the first add or remove seeds it from
-	   * the collection's predefined node count.
+	   * Per-instance scope-node id counter. Whenever it is below the collection's predefined node
+	   * count, the next add or remove raises it to that count.
 	   */
-	  private static int numberofCmmScopeNodes = 0 ;
+	  private int numberofCmmScopeNodes = 0 ;
 	  protected Locale locale;
 	    CmmResourceCollection cmmResourceCollection;
 		CmmScopeCollection cmmScopeCollection;
@@ -269,7 +268,7 @@ public class CreateUserWizardCmmScopePageBean extends ITMEUserMgmtBaseBean imple
 	        // untouched.
 	        if (selectedResourceObjs.length != 0){
 	            // There are some nodes selected. Add a scope node for each of them.
-	        	if (getScopeNodeCounter() == 0) {
+	        	if (getScopeNodeCounter() < getPredefinedScopeNodes()) {
 	 	    		setScopeNodeCounter(getPredefinedScopeNodes());
 	 	    	}
 
@@ -358,7 +357,7 @@ public class CreateUserWizardCmmScopePageBean extends ITMEUserMgmtBaseBean imple
 	        if (toBeRemovedNodes.length != 0){
 	        	// Seeds the counter the same way as onAddAction, even though removal builds no
 	        	// ids, so that a later add still starts after the predefined nodes.
-	        	if (getScopeNodeCounter() == 0) {
+	        	if (getScopeNodeCounter() < getPredefinedScopeNodes()) {
 	 	    		setScopeNodeCounter(getPredefinedScopeNodes());
 	 	    	}
 	        	ITMEHomePageActivator.fine(CLASS, "onRemoveAction", "Number of NodeIds....." + getScopeNodeCounter());
