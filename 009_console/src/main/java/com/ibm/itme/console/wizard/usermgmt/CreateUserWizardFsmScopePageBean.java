@@ -21,8 +21,10 @@ import com.ibm.usmi.services.security.IRole;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.faces.context.FacesContext;
 import javax.faces.model.SelectItem;
@@ -190,6 +192,7 @@ public class CreateUserWizardFsmScopePageBean extends ITMEUserMgmtBaseBean imple
     /** The roles assigned so far: role name to the ids of their resource groups (none for all resources). */
     public HashMap<String, List<String>> getRoleAndResourceMap() {
         HashMap<String, List<String>> map = new HashMap<String, List<String>>();
+        Set<String> allResourceRoles = new HashSet<String>();
         for (INavNode node : getCustomAccessCollection().getAllNodes()) {
             ScopeNode scope = (ScopeNode) node;
             if (scope.getRoleObject() == null) {
@@ -201,10 +204,13 @@ public class CreateUserWizardFsmScopePageBean extends ITMEUserMgmtBaseBean imple
                 map.put(scope.getRoleObject().getName(), groups);
             }
             if (scope.getGroupResource() != null) {
-                groups.add(String.valueOf(scope.getGroupResource().getObjectID()));
+                if (!allResourceRoles.contains(scope.getRoleObject().getName())) {
+                    groups.add(String.valueOf(scope.getGroupResource().getObjectID()));
+                }
             } else {
                 // all resources
                 groups.clear();
+                allResourceRoles.add(scope.getRoleObject().getName());
             }
         }
         return map;
