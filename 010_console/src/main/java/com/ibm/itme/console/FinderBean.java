@@ -192,9 +192,9 @@ public class FinderBean extends BaseFacesBean {
 				resourcePopNavigatorStringBuilder.append("#_");
 			}
 
-			// The chassis entry adds ";" without an object ID, so its record starts with an empty
-			// ID field. The entries at the top of the loop do start with an ID, for example
-			// "oid;Name - Chassis;Type".
+			// The chassis entry starts with its object ID, as the entries at the top of the loop
+			// do, for example "oid;Name - Chassis;Type".
+			resourcePopNavigatorStringBuilder.append(chassis.getME().getObjectID());
 			resourcePopNavigatorStringBuilder.append(";" + chassis.getME().getProperty("DisplayName", currentLocale).getDisplayValue());
 
 			resourcePopNavigatorStringBuilder.append(";" + (chassis.getME().getProperty("ObjectType", currentLocale) == null ? "Uncategorized" : chassis.getME().getProperty("ObjectType", currentLocale).getDisplayValue()));
