@@ -192,21 +192,20 @@ public class BackupRestoreBean implements BackupRestoreListener, HttpSessionBind
 
     /**
      * Returns the bean resolved through the "#{backupRestore}" value binding and caches it in a
-     * static field. With no faces context the NullPointerException is logged, and the last cached
-     * bean is returned. That bean may belong to another session, or be null if none was ever
-     * resolved.
+     * static field. With no faces context the NullPointerException is logged, and null is
+     * returned.
      */
     public static BackupRestoreBean getInstance() {
+        BackupRestoreBean bean = null;
         try {
             FacesContext fc = FacesContext.getCurrentInstance();
-            staticBeanInstance = (BackupRestoreBean) fc.getApplication()
+            bean = (BackupRestoreBean) fc.getApplication()
                     .createValueBinding("#{backupRestore}").getValue(fc); //$NON-NLS-1$
+            staticBeanInstance = bean;
         } catch (NullPointerException npe) {
             ITMEHomePageActivator.log(Level.SEVERE,
                     "CAUGHT EXCEPTION in BackupRestoreBean get instance: "); //$NON-NLS-1$
         }
-
-        BackupRestoreBean bean = staticBeanInstance;
 
         return bean;
     }
