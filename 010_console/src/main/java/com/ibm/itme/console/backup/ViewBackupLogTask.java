@@ -157,7 +157,9 @@ public class ViewBackupLogTask extends DefaultDialogTask {
                 lblBackupFile,
                 txtBackupFile,
                 lblLocation,
-                txtLocation);
+                txtLocation,
+                lblSecurity,
+                txtSecurity);
         // 3. create the Log Panel Box
         HtmlPanelBox logPanelBox = JSFUtilities.createPanelBox("FRMViewBackupLog_LogFilePanel_id", //$NON-NLS-1$
                 "pageDirection", //$NON-NLS-1$
