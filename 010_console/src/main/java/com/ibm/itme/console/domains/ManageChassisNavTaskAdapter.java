@@ -78,8 +78,9 @@ public class ManageChassisNavTaskAdapter extends NavTaskAdapter
 						chassisNames += Array_Sepperator;
 
 					String chassisName = 
-						prop.getProperty("CHASSIS_NAME_COLUMN").getDisplayValue().
-						replaceAll(Array_Sepperator, Property_Sepperator);
+						prop.getProperty("CHASSIS_NAME_COLUMN").getDisplayValue();
+					if(chassisName != null)
+						chassisName = chassisName.replaceAll(Array_Sepperator, Property_Sepperator);
 
 					String chassisUUID = 
 						prop.getProperty("CHASSIS_UUID_COLUMN").getDisplayValue();
