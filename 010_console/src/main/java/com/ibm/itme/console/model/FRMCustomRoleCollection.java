@@ -144,7 +144,9 @@ public class FRMCustomRoleCollection extends AbstractItmeCollection {
 		
 		// The listener registers itself with FRMCustomRolesimpl in its constructor, and event type
 		// 0 calls back into fireCollectionChanged, which runs this method again.
-		m_listener = new FRMCustomRolesListener();
+		if (m_listener == null) {
+			m_listener = new FRMCustomRolesListener();
+		}
 	}
 	
 	@Override
