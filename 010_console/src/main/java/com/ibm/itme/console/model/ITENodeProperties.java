@@ -392,8 +392,11 @@ class ITENodeProperties {
 		 
 		 // The sets are checked in the order healthy, info, warning, error, so an OID found in
 		 // more than one set reports the first match. These sets are null until a compliance build
-		 // succeeds, and a null set makes this call throw.
-		 if(healthyComplianceOIDs.contains(element.getObjectID())) {
+		 // succeeds, and while any set is null the level is reported as NODATA.
+		 if(healthyComplianceOIDs == null || infoComplianceOIDs == null
+				 || warningComplianceOIDs == null || errorComplianceOIDs == null) {
+			 complianceData = "NODATA";
+		 } else if(healthyComplianceOIDs.contains(element.getObjectID())) {
 			 complianceData = "HEALTHY";
 		 } else if(infoComplianceOIDs.contains(element.getObjectID())) {
 			 complianceData = "INFO";
@@ -798,10 +801,11 @@ class ITENodeProperties {
 					continue;
 				}
 				
-				// Only HardwareStatusCategory entries reach the code below. Because of this
-				// filter, the COMPLIANCE and OTHER counters are never increased here and always
+				// Only HardwareStatusCategory and ComplianceStatus entries reach the code below.
+				// Because of this filter, the OTHER counters are never increased here and always
 				// stay 0.
-				if(!entry.getStatusCategory().getCategoryID().equals("HardwareStatusCategory"))
+				if(!entry.getStatusCategory().getCategoryID().equals("HardwareStatusCategory")
+						&& !entry.getStatusCategory().getCategoryID().equals("ComplianceStatus"))
 					continue;
 				
 				String jsoId = "";
@@ -868,8 +872,8 @@ class ITENodeProperties {
 		try{
 			JSONObject jso = new JSONObject(getProblemData());
 			
-			// The compliance counts come from getProblemData, which only counts hardware entries,
-			// so both are always 0.
+			// The compliance counts come from getProblemData, which counts ComplianceStatus
+			// entries.
 			formattedStr = ITMEConsoleUtils.getProblemsCountHtml(jso.getInt(COMPLIANCE+ERROR), jso.getInt(COMPLIANCE+WARNING));
 		}catch (JSONException jse){
 			ITMEHomePageActivator.severe(CLASS, "getComplianceHtml", "Exception building json for compliance column information", jse);
