@@ -310,7 +310,8 @@ public class ExpiredPasswordForRequestAccessBean {
 			// A click from any component other than the two buttons named here is ignored.
 			if ( compID.equals("expiredPasswordOkButton") ) {
 				// first make sure passwords are valid
-				if ( newPassword.length() > 0 && newPassword.equals( confirmPassword ) ) {
+				if ( newPassword.length() > 0 && newPassword.equals( confirmPassword )
+						&& ( "false".equals( centralized ) || ( recoveryPassword == null ? recoveryVerifyPassword == null : recoveryPassword.equals( recoveryVerifyPassword ) ) ) ) {
 					requestAccessWithNewCredentials();
 				} else {
 					ITMEConsoleUtils.displayMessage("ID_MESSAGE_1006");
