@@ -329,7 +329,7 @@ public class ITMETaskObject implements Comparable<ITMETaskObject>
                 // With one selected element only the first collected type is checked. In the
                 // chassis-list path currentType holds just "SystemChassis", so the task's type
                 // list must contain that string.
-                if (commonTask == null || commonTask.contains(currentType.get(0))) {
+                if (commonTask == null || (!currentType.isEmpty() && commonTask.contains(currentType.get(0)))) {
                     isRendered = true;
                 }
                 else {
