@@ -475,7 +475,7 @@ public class ITMEConsoleUtils {
 		List<Chassis> listOfChassis = getAllManagedChassisFromLocalFRM(locale);
 		for (Chassis chassis : listOfChassis) {
 			for (AbstractCollectionDataObject element : chassis.getDataCollection()) {
-				if (element.getME().getObjectID() == bladeObjectId) {
+				if (element.getME() != null && element.getME().getObjectID() == bladeObjectId) {
 					return element.getME();
 				}
 			}
@@ -1107,7 +1107,7 @@ public class ITMEConsoleUtils {
 				return chassis.getME();
 			}
 			for (AbstractCollectionDataObject element : chassis.getDataCollection()) {
-				if (element.getME().getObjectID() == objectId) {
+				if (element.getME() != null && element.getME().getObjectID() == objectId) {
 					return chassis.getME();
 				}
 			}
