@@ -249,9 +249,11 @@ public class AgentWizardStateMachine extends UsmcAbstractWizardStateMachine {
         Map<String, List<String>> systemAndUpdatesMap = new HashMap<String, List<String>>();
         
         for (SystemNode node : SystemSelectionPageBean.getInstance().getSelectedSystems()) {
-            // The element is used without a null check here, unlike createTargetList, which skips
-            // nodes whose system element is null.
+            // As in createTargetList, nodes whose system element is null are skipped.
             IManageableElement me = node.getSystemME();
+            if (me == null) {
+                continue;
+            }
             ResourceInstance[] updateInstanceArray = null;
             updateInstanceArray = getPlatformAgentUpdatesByRelationship(me, "appliesTo");
             //If no update could be found then add a system with an empty list of updates
