@@ -154,9 +154,9 @@ public class SystemCollection extends AbstractItmeCollection
     protected List<AbstractCollectionDataObject> getManagedBlades()
     {
         DataCollection bladeCollection = getChassisCollection();
-        // No null check is made here, unlike getManagedOperatingSystems, so a null chassis
-        // collection makes this throw before any node is built.
-        List<AbstractCollectionDataObject> bladeList = bladeCollection.getType("ITE");
+        // As in getManagedOperatingSystems, a null chassis collection gives an empty list.
+        List<AbstractCollectionDataObject> bladeList = (bladeCollection == null)
+            ? new ArrayList<AbstractCollectionDataObject>() : bladeCollection.getType("ITE");
         ITMEHomePageActivator.fine(CLASS, "getAllBladeServers", "bladeList size: " + bladeList.size());   
         
         return bladeList;
