@@ -241,6 +241,7 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
      * @param event
      */
     public void chassisInProgressReachedFinalState(Object event) {
+        synchronized (this) {
         chassisLeftToProcess--;
         
         // Counts down once per chassis that reaches a final state; "<=" rather than "==" keeps the
@@ -248,6 +249,7 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
         // e.g. after a retry.
         if (chassisLeftToProcess <= 0){
             processingDone = "true";
+        }
         }
   
         // The event is assumed to be a FRMSetupWizardChassisObject; any other type throws
@@ -274,17 +276,18 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
      * @param event
      */
     public void chassisRetriesManageOperation(Object event) {
-        // A retry reopens processing and takes back one error, but it lowers
-        // chassisInErrorThatRequireAction even when the retried chassis had no task link, so that
-        // counter can drop below zero; the label logic only tests it with "> 0".
+        // A retry reopens processing and takes back one error; it lowers
+        // chassisInErrorThatRequireAction only when the retried chassis had been counted there.
         if (!m_chassisToManage.contains(event)) {
             return;
         }
         processingDone = "false";
         chassisInError--;
-        chassisInErrorThatRequireAction--;
         synchronized (this) {
-            m_chassisEnded.remove(event);
+            FRMSetupWizardChassisObject ended = m_chassisEnded.remove(event);
+            if (ended != null && !ended.isOperationSuccessful() && ended.containsTaskLink()) {
+                chassisInErrorThatRequireAction--;
+            }
         }
     }
     
