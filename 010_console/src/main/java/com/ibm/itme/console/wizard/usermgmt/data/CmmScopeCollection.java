@@ -32,10 +32,10 @@ public class CmmScopeCollection extends AbstractItmeCollection {
 	public static final String COLUMN_PERSISTENCE_KEY = "CREATE_USER_WIZARD_CMM_SCOPE_LIST_OID";
 
 	/**
-	 * Shared by all instances; it doubles as the running node-id source and the value reported by
+	 * Held per instance; it doubles as the running node-id source and the value reported by
 	 * get_numberofPredefinedCmmScopeNodes.
 	 */
-	private static int numberofPredefinedCmmScopeNodes = 0; 
+	private int numberofPredefinedCmmScopeNodes = 0; 
 
 
 	/**
@@ -120,9 +120,8 @@ public class CmmScopeCollection extends AbstractItmeCollection {
             	ITMEHomePageActivator.fine("CmmScopeCollection", "initialize", "predefinedNodeRole....." + predefinedNodeRole);
             	ITMEHomePageActivator.fine("CmmScopeCollection", "initialize", "predefinedNodeId....." + numberofPredefinedCmmScopeNodes);
             	
-            	// The counter is static, so ids keep rising across every instance and are never
-            	// reset; a second collection's first node gets an id after the last one of the
-            	// previous collection, not "0".
+            	// The counter belongs to this instance, so each collection's first node gets
+            	// the id "0".
             	NavNodeId nodeId = new NavNodeId("SCOPE_NODE", String.valueOf(numberofPredefinedCmmScopeNodes));
             	ScopeNode node = null;
             	node = new ScopeNode(this, nodeId, this.locale, predefinedNodeName, predefinedNodeRole, predefinedNodeType, predefinedNodeBayNumber, predefinedNodeSystemBoardUUID);
@@ -131,7 +130,7 @@ public class CmmScopeCollection extends AbstractItmeCollection {
     			ITMEHomePageActivator.fine("CmmScopeCollection", "initialize", "After trying to add the node to the collection.....");    	    				
 
         		// Incremented only after the node is added, so the id just used and the count both
-        		// reflect nodes created so far in this class's lifetime.
+        		// reflect nodes created so far by this collection.
         		numberofPredefinedCmmScopeNodes++;		
         		
             }
