@@ -260,10 +260,13 @@ public class NTPUtil {
 		{
 			// Each parsed node is built with a null argument, and only its server and version are
 			// set.
+			if (nodeInfo[i].trim().length() == 0) {
+				continue;
+			}
 			NTPNode node =new NTPNode(null);
 			String[] temp=nodeInfo[i].split("/");
 			String server=temp[0];
-			String version=temp[1];
+			String version=temp.length > 1 ? temp[1] : "";
 			m_logger.log(Level.FINEST, "server :---------------"+server);
 			m_logger.log(Level.FINEST, "version :---------------"+version);
 			node.setTimeServer(server);
