@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
+import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
 import org.junit.Test;
 
+import com.ibm.itme.console.settings.datetime.converter.DateTimeValidatorConverter;
 import com.ibm.vmi.services.datetime.DateTimeValidation;
 
 /** P5: the date/time pages set the appliance's time zone and clock through chconfig and read them with lsconfig. */
@@ -42,5 +44,15 @@ public class DateTimeUtilTest {
         assertEquals(DateTimeValidation.EARLIER_THAN_BUILD_TIME, DateTimeValidation.validateDateTime("2001-01-01 00:00:00", "UTC"));
         assertEquals(DateTimeValidation.OK, DateTimeValidation.validateDateTime("2040-01-01 00:00:00", "Europe/Paris"));
         assertEquals(DateTimeValidation.INVALID, DateTimeValidation.validateDateTime("2040-13-01 00:00:00", "UTC"));
+    }
+
+    /** P5: a time typed as noon with PM is read as noon in the appliance's time zone. */
+    @Test
+    public void readsNoonWithPmAsNoon() {
+        DateTimeValidatorConverter converter = new DateTimeValidatorConverter();
+        converter.setType("time");
+        Calendar read = Calendar.getInstance(TimeZone.getTimeZone(DateTimeUtil.getApplianceTimeZone()));
+        read.setTime((Date) converter.getAsObject(null, null, "12:15 PM"));
+        assertEquals(12, read.get(Calendar.HOUR_OF_DAY));
     }
 }

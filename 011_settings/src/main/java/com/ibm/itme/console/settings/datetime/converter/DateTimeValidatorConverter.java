@@ -128,6 +128,7 @@ public class DateTimeValidatorConverter extends DateTimeConverter
     private List<DateFormat> getISODateFormat()
     {
         List<DateFormat> result = new ArrayList<DateFormat>();
+        String tzone = DateTimeUtil.getApplianceTimeZone();
 
         if(getType().equals("date"))
         {
@@ -140,7 +141,9 @@ public class DateTimeValidatorConverter extends DateTimeConverter
             
             for(String format : isodf)
             {
-                result.add(new SimpleDateFormat(format));
+                SimpleDateFormat sdf = new SimpleDateFormat(format);
+                if(tzone != null) sdf.setTimeZone(TimeZone.getTimeZone(tzone));
+                result.add(sdf);
             }
             
             return result;
@@ -148,20 +151,22 @@ public class DateTimeValidatorConverter extends DateTimeConverter
         else if(getType().equals("time"))
         {
             // 12-hour patterns come first so an AM/PM suffix is consumed before the 24-hour forms
-            // are tried. KK gives hours 0 to 11 and kk gives 1 to 24, so "24:00" parses as
+            // are tried. hh gives hours 1 to 12 and kk gives 1 to 24, so "24:00" parses as
             // midnight.
             String isotf[] = {
-                    "KK:mm:ss a", // 12-hour time with AM/PM
-                    "KK:mm a",
+                    "hh:mm:ss a", // 12-hour time with AM/PM
+                    "hh:mm a",
                     "kk:mm:ss", // 24-hour time
                     "kk:mm",
                     };
             
             for(String format : isotf)
             {
-                // These formatters carry no calendar, so ISO input is read in the default time
-                // zone, unlike the locale format.
-                result.add(new SimpleDateFormat(format));
+                // These formatters use the appliance time zone when one is set, as the locale
+                // format does.
+                SimpleDateFormat sdf = new SimpleDateFormat(format);
+                if(tzone != null) sdf.setTimeZone(TimeZone.getTimeZone(tzone));
+                result.add(sdf);
             }
             
             return result;
