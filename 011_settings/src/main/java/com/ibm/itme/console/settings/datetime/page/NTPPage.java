@@ -218,9 +218,10 @@ public class NTPPage extends AbstractTabbedPanelPageProvider implements IComplet
 				}else if(isAdd){
 					m_logger.log(Level.FINEST, new StringBuilder("--------add ntp server is : ").append(server).toString());
 					m_logger.log(Level.FINEST, new StringBuilder("--------remove ntp version is : ").append(version).toString());
-					// Overwritten on each add, so only the result of the last add affects the
-					// return value.
-					success = NTPUtil.addNTPServer(node);
+					// Any failed add makes the return value false.
+					if(!NTPUtil.addNTPServer(node)){
+						success = false;
+					}
 				}else{
 					m_logger.log(Level.FINEST, "--------Failed to update the ntp server");
 				}
