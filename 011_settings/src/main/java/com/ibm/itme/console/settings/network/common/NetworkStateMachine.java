@@ -189,7 +189,7 @@ public class NetworkStateMachine extends CommonWizardStateMachine{
 				String end = netIf.getDhcpServerRangeConfig().getEnd();
 				String end_ori = netIfOri.getDhcpServerRangeConfig()==null ? "" : netIfOri.getDhcpServerRangeConfig().getEnd();
 				String ipAddress = netIf.getIpAddress().getHostAddress();
-				String ipAddress_ori = (netIfOri.getIpAddress().getHostAddress()==null) ? "" : netIfOri.getIpAddress().getHostAddress();
+				String ipAddress_ori = (netIfOri.getIpAddress()==null) ? "" : netIfOri.getIpAddress().getHostAddress();
 				if(start.equals(start_ori) && end.equals(end_ori) && ipAddress.equals(ipAddress_ori)){
 					m_logger.log(Level.INFO, "Current is private, Original is private! no change!"+ipAddress+" "+ipAddress_ori+" "+start+" "+start_ori+end+" "+end_ori);
 				}else{
