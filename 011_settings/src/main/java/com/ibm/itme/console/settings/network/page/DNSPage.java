@@ -303,6 +303,7 @@ public class DNSPage extends AbstractWizardPageProvider implements ICompletionHa
      * of dnsEnabled, so only one of them renders.
      */
     public UIComponent getSummaryContent() {
+        FacesContext context = FacesContext.getCurrentInstance();
         HtmlPanelBox containers = new HtmlPanelBox();
         containers.setId(ID_PREFIX + "NetworkNameService_SummaryContainers");
         containers.setLayout("pageDirection");
