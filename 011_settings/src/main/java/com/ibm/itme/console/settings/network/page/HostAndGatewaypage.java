@@ -625,7 +625,7 @@ public class HostAndGatewaypage extends AbstractWizardPageProvider  implements
 	   "var items = document.getElementsByTagName('input');" +
 	   "for(var i = 0; i < items.length; i++) {" +
 	   	   "var item = items[i]; " +
-	   	   "if(item.type!='radio'){continue;} " +
+	   	   "if(item.type!='radio' || item.name.indexOf('" + ID_PREFIX + "lanAdapterRadio')<0){continue;} " +
 	   	   "if (item.value==thisObj.value){" +
 	   	   "item.checked=true;" +
 	   	   "}" +
