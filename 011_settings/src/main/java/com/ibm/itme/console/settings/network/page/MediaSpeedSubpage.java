@@ -113,6 +113,7 @@ public class MediaSpeedSubpage extends AbstractWizardDynamicSubPage {
 
 	@Override
 	public UIComponent getPage() {		
+		FacesContext context = FacesContext.getCurrentInstance();
 		// Component ids start with "MediaSpeedSubpage", e.g. "MediaSpeedSubpageMTUMenu".
 		String ID_PREFIX = MediaSpeedSubpage.class.getSimpleName();
 		/* store page bean to session, so the JSF mechanism will set the value to it. */
