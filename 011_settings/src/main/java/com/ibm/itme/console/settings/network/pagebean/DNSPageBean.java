@@ -274,7 +274,9 @@ public class DNSPageBean {
 		{
 			networkInfo.setDnsEnabled(false);
 			m_dnsHostList.clear();
+			m_dnsHostStringList.clear();
 			m_dnsSuffixList.clear();
+			m_dnsSuffixStringList.clear();
 			networkInfo.getDnsServers().clear();
 			networkInfo.getDomainSuffixes().clear();
 		}
@@ -520,6 +522,10 @@ public class DNSPageBean {
 		if(ret)
 		{
 			update();
+			m_dnsHostStringList_ori.clear();
+			m_dnsHostStringList_ori.addAll(m_dnsHostStringList);
+			m_dnsSuffixStringList_ori.clear();
+			m_dnsSuffixStringList_ori.addAll(m_dnsSuffixStringList);
 			// A clone of the updated NetworkInfo is stored in NetworkSettings, so later edits on
 			// the page do not change the applied copy.
 			NetworkSettings.getInstance().setNetworkInfo((NetworkInfo)(LANAdapterPageBean.getInstance().getNetworkInfo().clone()));
