@@ -214,9 +214,10 @@ public class FirewallRuleNavCollection extends NavCollectionAdapter implements I
 	@Override
 	public void collectionApplied()
 	{
-		// Only nodes of the interface currently shown are written back into their FirewallRule.
-		// Edits cached for other interfaces are not applied here.
-		List<INavNode> nodes = m_mapforNodesByInterface.get(m_currentInterface);
+		// Nodes of every cached interface are written back into their FirewallRule, so edits
+		// made before switching adapters are applied too.
+		for(List<INavNode> nodes : m_mapforNodesByInterface.values())
+		{
 		for(int i=0; (nodes!=null)&&(i<nodes.size()); ++i)
 		{
 			if(nodes.get(i) instanceof FirewallRuleNode)
@@ -224,6 +225,7 @@ public class FirewallRuleNavCollection extends NavCollectionAdapter implements I
 				FirewallRuleNode node = (FirewallRuleNode)nodes.get(i);
 				node.updateFirewallRule();
 			}
+		}
 		}
 	}
 }
