@@ -545,12 +545,14 @@ public class FirewallSubPageBean {
 					HostInfo hostInfo = allowedHostInfoList.get(i);
 
 					if (hostInfo.getIPv4orIPv6() == 1) {
-						if (hostInfo.getIPAddress().equals(ipAddress)) {
+						if (hostInfo.getIPAddress().equals(ipAddress)
+								&& splitStrings[1].equals(hostInfo.getNetmask())) {
 							allowedHostInfoList.remove(i);
 							break;
 						}
 					} else if (hostInfo.getIPv4orIPv6() == 2) {
-						if (hostInfo.getIPv6Address().equals(ipAddress)) {
+						if (hostInfo.getIPv6Address().equals(ipAddress)
+								&& splitStrings[1].equals(hostInfo.getIPv6PrefixLength())) {
 							allowedHostInfoList.remove(i);
 							break;
 						}
