@@ -1077,10 +1077,14 @@ public class HostAndGatewayPageBean {
 				break;
 			}else{
 				m_logger.logp(Level.INFO, sourceClass, "doRemoveRouteAction", "wasn't the remove one go to next...");
+				reb_remove = null;
 			}
 		}
 	
 		//add to the operation table
+		if(reb_remove == null){
+			return;
+		}
 		RoutingEntryBean reb_operate = reb_remove;
 		// The operation is set on the same object that was just taken out of routingTableModel, so
 		// the pending list keeps that instance.
