@@ -429,11 +429,18 @@ public class IPAddressSubPageBean {
 			}
 			
 			//ipv6 address should not be duplicated
+			InetAddress newAddress = null;
+			try {
+				newAddress = InetAddress.getByName(getIpv6Address());
+			} catch (UnknownHostException e) {
+				m_logger.log(Level.INFO, e.toString());
+			}
 			for(int num = this.staticIPv6Addresses.size(); num> 0; num--)
 			{
-				// The check compares textual forms, so a compressed and an expanded spelling of
-				// the same address are both accepted.
-				if(this.staticIPv6Addresses.get(num-1).getHostAddress().compareToIgnoreCase(getIpv6Address())==0)
+				// The check compares the parsed addresses, so a compressed and an expanded spelling
+				// of the same address are treated as the same address.
+				if(this.staticIPv6Addresses.get(num-1).equals(newAddress)
+						|| this.staticIPv6Addresses.get(num-1).getHostAddress().compareToIgnoreCase(getIpv6Address())==0)
 				{
 					ComponentBaseBean.displayMessage((com.ibm.itme.console.settings.common.Utils.getResouceString("IP_VALIDATE_V6_ALREADY_ADDED_ERROR")));
 					
