@@ -54,6 +54,16 @@ public class NetworkSettingsTest {
         }
     }
 
+    /** P4: an interface on DHCP for IPv4 is applied with its static IPv6 address. */
+    @Test
+    public void dhcpv4InterfaceKeepsItsStaticIpv6Address() throws Exception {
+        NetworkInterfaceInformation nif = new NetworkInterfaceInformation();
+        nif.setDhcpClient(true);
+        nif.getStaticIPv6Addresses().add(InetAddress.getByName("2001:db8::5"));
+        nif.getStaticPrefixLengths().add(64);
+        assertEquals("2001:db8:0:0:0:0:0:5/64", NetworkSettings.hostList(nif));
+    }
+
     /** P4: a firewall rule narrowed to one host (as the firewall page applies it) is read back with its host. */
     @Test
     public void firewallRuleLimitedToAHostIsReadBack() throws Exception {

@@ -157,17 +157,20 @@ public class NetworkSettings {
 
 	/** "none" for DHCP, else "ipv4/netmask" and "ipv6/prefix" entries joined by commas. */
 	static String hostList(NetworkInterfaceInformation nif) {
-		if (nif.isDhcpClient() || nif.isDhcpv6Client()) {
+		if (nif.isDhcpClient() && nif.isDhcpv6Client()) {
 			return "none";
 		}
 		List<String> hosts = new ArrayList<String>();
-		if (nif.getIpAddress() != null && nif.getNetworkMask() != null) {
+		if (!nif.isDhcpClient() && nif.getIpAddress() != null && nif.getNetworkMask() != null) {
 			hosts.add(nif.getIpAddress().getHostAddress() + "/" + nif.getNetworkMask().getHostAddress());
 		}
-		for (int i = 0; i < nif.getStaticIPv6Addresses().size(); i++) {
+		for (int i = 0; !nif.isDhcpv6Client() && i < nif.getStaticIPv6Addresses().size(); i++) {
 			hosts.add(nif.getStaticIPv6Addresses().get(i).getHostAddress() + "/" + nif.getStaticPrefixLengths().get(i));
 		}
-		return hosts.isEmpty() ? "0.0.0.0" : String.join(",", hosts);
+		if (hosts.isEmpty()) {
+			return nif.isDhcpClient() || nif.isDhcpv6Client() ? "none" : "0.0.0.0";
+		}
+		return String.join(",", hosts);
 	}
 
 	static String dhcpType(NetworkInterfaceInformation nif) {
