@@ -50,11 +50,11 @@ public class SLPTOOLDiscoveryChassis extends SLPTOOLDiscovery {
         }
         if (ethInterface == null) {
             logger.severe("eth0 was null!");
+            return "";
         }
         String interfaceValue = "-i ";
 
-        // Only the eth0 interface is read; if it is missing the code only logs, so ethInterface is
-        // null here.
+        // Only the eth0 interface is read; if it is missing no interface parameter is returned.
         List<InterfaceAddress> addresses = ethInterface.getInterfaceAddresses();
 
         for (InterfaceAddress eth : addresses) {
