@@ -418,9 +418,7 @@ public class Backup {
 			
 			DataMgmtLogUtilities logUtil = new DataMgmtLogUtilities("Backup");
 			
-			BufferedReader logReader;
-			try {
-				logReader = getReader();
+			try (BufferedReader logReader = getReader()) {
 				String currentLine = logReader.readLine();
 				String returned = "";
 				while (currentLine != null){
