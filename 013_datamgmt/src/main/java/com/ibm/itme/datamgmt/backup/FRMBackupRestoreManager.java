@@ -185,7 +185,7 @@ public class FRMBackupRestoreManager implements BackupRestoreListener {
 	 */
 	public void launchLocalBackup(boolean reliable) throws FRMDataMgmtException{
 
-		launchBackup(false, null, null, null, null);
+		launchBackup(reliable, null, null, null, null);
 	}
 
 	/**
@@ -194,7 +194,7 @@ public class FRMBackupRestoreManager implements BackupRestoreListener {
 	 */
 	public void launchUSBBackup(boolean reliable) throws FRMDataMgmtException{
 
-		launchBackup(false,  " ", null, null, null);
+		launchBackup(reliable,  " ", null, null, null);
 	}
 
 
@@ -204,7 +204,7 @@ public class FRMBackupRestoreManager implements BackupRestoreListener {
 	 */
 	public void launchFTPBackup(boolean reliable, String ftpPath, String ftpUsername, String ftpPassword)
 	throws FRMDataMgmtException{
-		launchBackup(false, null, ftpPath, ftpUsername, ftpPassword);
+		launchBackup(reliable, null, ftpPath, ftpUsername, ftpPassword);
 	}
 
 
@@ -762,7 +762,7 @@ public class FRMBackupRestoreManager implements BackupRestoreListener {
 						password = new String(newSchedule.getSFTPPassword());
 						if ( password.equalsIgnoreCase(HIDDEN_PASSWORD) )
 						{
-			                props.setProperty(PROPID_PASSWORD, new String(FRMBackupRestoreManager.schedule.getSFTPPassword()));
+			                props.setProperty(PROPID_PASSWORD, new String(this.getCurrentSchedule().getSFTPPassword()));
 
 						}
 						else
