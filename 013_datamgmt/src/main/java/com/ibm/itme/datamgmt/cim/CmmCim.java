@@ -442,6 +442,7 @@ public class CmmCim implements CimConstants {
         	logger.fine ("Not connected to CMM via CIM");    	
         	result = false;
         }
+        instances.close();
         return result;
     }
 	
