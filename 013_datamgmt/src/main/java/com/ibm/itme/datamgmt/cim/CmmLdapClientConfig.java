@@ -309,9 +309,10 @@ public class CmmLdapClientConfig {
      * has been made via connectSsh
      */
     public void close() {
-        // The client is closed but the field is not cleared.
+        // The client is closed and the field is cleared so that the next operation reconnects.
         if (sshClient != null) {
             sshClient.close();
+            sshClient = null;
         }
     }
     
@@ -388,8 +389,10 @@ public class CmmLdapClientConfig {
                     + " -rd \"" + baseDN + "\" -usa \"" + loginAttribute + "\" -bm " + (bind ? "cc -cd \"" + bindDN + "\" -p \"" + bindPW + "\"" : "lc")
                     + " -aom disabled -gf \"" + (cmmGroup == null ? "" : cmmGroup) + "\" -gsa \"memberOf\" -lpa \""
                     + (cmmRole == null ? "" : cmmRole) + "\" -T mm[" + bay + "]";
+            sshClient.setVerbose(false);
             sshClient.runCommand(cmd);
             String stdout = sshClient.getStandardOutput();
+            sshClient.setVerbose(true);
             if (!stdout.contains("OK")) {
                 logger.warning("Failed to configure ldap: " + stdout);
                 reset();
