@@ -56,8 +56,8 @@ public class IMMv2 implements CimConstants {
 		} else {
 			url = cimUrl + "/";
 		}
-		// The namespace prefix is built from the argument as given, not from the normalized url.
-		namespaceUrl = cimUrl + "root/cimv2" + ":";
+		// The namespace prefix is built from the normalized url.
+		namespaceUrl = url + "root/cimv2" + ":";
 		logger.logp(Level.INFO, CLASS, "initialize", "namespace url : " + namespaceUrl);
 
 		UsmiCimClientFactory ccf = UsmiCimClientFactory.instance();
