@@ -226,7 +226,7 @@ public class ManageChassisCmdImpl implements ITMECmdInterface, JSONConstants {
 
 			// A recovery password selects the three-argument validation and also copies the
 			// centralized credentials and the IPMI flag onto the chassis.
-			if( recoveryPasswordGiven )
+			if( recoveryPassword != null )
 			{
 			    chassis.setCentralUserid(centralizedUserid);
 			    chassis.setCentralPassword(centralizedPassword);
@@ -607,11 +607,13 @@ public class ManageChassisCmdImpl implements ITMECmdInterface, JSONConstants {
 		// wait is non-zero only when the wait option was parsed, which also created the listener,
 		// so listener is not null here. The finished check avoids blocking when the operation has
 		// already completed.
-		if (wait != 0 && !listener.isFinished()) {
+		if (wait != 0) {
 			synchronized (semaphore) {
 				if (wait == -1) {
-					semaphore.wait();
-				} else {
+					while (!listener.isFinished()) {
+						semaphore.wait();
+					}
+				} else if (!listener.isFinished()) {
 					// The value is converted from seconds to milliseconds, for example a wait of
 					// 30 gives 30000 ms.
 					semaphore.wait(wait*1000);  // wait time relative to seconds
