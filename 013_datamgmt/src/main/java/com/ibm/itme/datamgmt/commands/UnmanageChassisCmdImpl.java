@@ -241,13 +241,15 @@ public class UnmanageChassisCmdImpl implements ITMECmdInterface {
 			// first here to short-circuit before the listener is touched. A wait of 0 means the
 			// command returns right after the unmanage request is sent. The wait is skipped if the
 			// listener already finished, so a quick callback does not block the command.
-			if((waitGiven) && (wait != 0) && !unmanageProcessListener.isFinished()) {
+			if((waitGiven) && (wait != 0)) {
 				synchronized (semaphore) {
 					// a wait of -1 means wait without a time limit
 					if(wait == -1) {
-						semaphore.wait();
+						while(!unmanageProcessListener.isFinished()) {
+							semaphore.wait();
+						}
 					}
-					else
+					else if(!unmanageProcessListener.isFinished())
 					{
 						// The wait option is in seconds and Object.wait takes milliseconds. For
 						// example, a wait of 30 becomes 30000 ms. The wait can end early when the
