@@ -232,8 +232,8 @@ public abstract class DataMgmtEventType extends DefaultEventType
 
   /**
    * Get a reference to the resource bundle used to satisfy requests for
-   * localized entries associated with this event type. The bundle is loaded
-   * once and cached.
+   * localized entries associated with this event type. The bundle is cached
+   * and loaded again when a different locale is requested.
    *
    * @param locale
    *          The locale of the resource bundle to be returned
@@ -243,9 +243,9 @@ public abstract class DataMgmtEventType extends DefaultEventType
    */
   public ResourceBundle getResourceBundle(Locale locale)
   {
-    // Only the locale of the first call is used. Later calls with a different locale still return
-    // the bundle cached from that first call.
-    if (m_bundle == null)
+    // The cached bundle is reused only while its locale matches the requested one; otherwise the
+    // bundle for the requested locale is loaded and cached.
+    if (m_bundle == null || !locale.equals(m_bundle.getLocale()))
     {
       m_bundle = ResourceBundle.getBundle(m_bundleName, locale);
     }
