@@ -1436,6 +1436,13 @@ public class ChassisDataService implements IDataService {
 				logger.log(Level.WARNING, "Failed to deregister CMM listener with Resource Caching Service"); //$NON-NLS-1$
 			}
 		}
+		if (scuResourceCachingListener != null) {
+			try {
+				rcs.deregisterListener(scuResourceCachingListener);
+			} catch (ResourceCachingException e) {
+				logger.log(Level.WARNING, "Failed to deregister Storage Subsystem listener with Resource Caching Service"); //$NON-NLS-1$
+			}
+		}
 
 		// haManager is never assigned in this class, so this branch runs only if something else
 		// sets the field.
@@ -1630,11 +1637,11 @@ public class ChassisDataService implements IDataService {
 			// get the RemoteServiceAccessPoints for the given chassis
 			List<IManageableElement> manageableElementList = MesUtilities.getRelatedElements(chassisMe, "accessedVia",  "RemoteServiceAccessPoint", false); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
-			// A chassis with no access points ends the whole method with true, so any later
-			// chassis are left untouched.
+			// A chassis with no access points is skipped, and the later chassis are still
+			// handled.
 			if (manageableElementList.size() == 0) {
 				logger.fine("No RSAPs for chassis");
-				return true;
+				continue;
 			}
 			String accessType = null;
 			String accessInfo = null;
