@@ -42,7 +42,9 @@ public class ChassisInventoryThread extends Thread {
 	public synchronized void requestInventory(int priority, int options) {
 		if (!requested || priority > requestedPriority) {
 			requestedPriority = priority;
-			requestedOptions = options;
+			requestedOptions = (requested && requestedOptions == 0) ? 0 : options;
+		} else if (options == 0) {
+			requestedOptions = 0;
 		}
 		requested = true;
 		notifyAll();
