@@ -147,8 +147,8 @@ public class ChassisCIMAlertEventListener implements IEventListener {
 	}
 
 	/**
-	 * A family other than "CIM" is always rejected. A CIM event with no qualifiers, or with any
-	 * count other than two, is accepted.
+	 * A family other than "CIM" is always rejected. A CIM event is accepted only when it has
+	 * exactly two qualifiers naming a CIM indication registration.
 	 */
 	protected boolean isEventCIMAlertNotificationChange(IEvent event) {
 		boolean result = false;
@@ -157,10 +157,10 @@ public class ChassisCIMAlertEventListener implements IEventListener {
 		if (family != null && family.equalsIgnoreCase(CIM_FAMILY)) {
 			String qualifiers[] = event.getQualifiers();
 			logger.fine("Event qualifiers = " + qualifiers);
-			// Only a two-qualifier event that is not a CIM indication registration is rejected
-			if (qualifiers == null || qualifiers.length != 2
-					|| (qualifiers[0].equalsIgnoreCase(CIM_INDICATION)
-					&& qualifiers[1].equalsIgnoreCase(CIM_REGISTER)))
+			// Only a two-qualifier CIM indication registration event is accepted
+			if (qualifiers != null && qualifiers.length == 2
+					&& qualifiers[0].equalsIgnoreCase(CIM_INDICATION)
+					&& qualifiers[1].equalsIgnoreCase(CIM_REGISTER))
 				result = true;
 		}
 		return result;
