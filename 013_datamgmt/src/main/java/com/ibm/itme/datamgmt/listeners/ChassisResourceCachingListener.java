@@ -718,7 +718,7 @@ public class ChassisResourceCachingListener implements
 								//higher layers so they know something new has
 								//been created.
 								chassisDataService.getEventService()
-								.chassisCreated((Chassis) new Chassis());
+								.chassisCreated((Chassis) aNDCO);
 						
 							}
 							if (!(aNDCO instanceof Chassis))
