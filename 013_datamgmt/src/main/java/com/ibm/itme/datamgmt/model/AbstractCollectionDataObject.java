@@ -166,7 +166,7 @@ public abstract class AbstractCollectionDataObject implements Cloneable, JSONCon
 		logger.fine("ABC json constructer");
 		try {
 			if (jo.containsKey("uri")) this.uri = jo.getString("uri");
-			if (jo.containsKey("displayName")) this.displayName = jo.getString("displayName");
+			if (jo.containsKey("name")) this.displayName = jo.getString("name");
 			if (jo.containsKey("accessState")) this.accessState = jo.getString("accessState");
 			if (jo.containsKey("machineType")) this.machineType = jo.getString("machineType");
 			if (jo.containsKey("model")) this.modelNumber = jo.getString("model");
