@@ -2075,7 +2075,7 @@ public class Chassis extends AbstractNetworkedCollectionDataObject implements JS
 		chassisElementList.add(cmm);
 		// Only the status text "primary" marks the CMM as primary; every other status leaves the
 		// default.
-		if (status.compareTo("primary") == 0) {
+		if (status.trim().compareTo("primary") == 0) {
 			cmm.setIsPrimary(true);
 		}
 		cmm.initializeViaCmm(sshClient, slot, "-T mm[" + slot + "]", status);
