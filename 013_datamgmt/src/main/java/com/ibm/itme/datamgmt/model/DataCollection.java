@@ -463,7 +463,7 @@ public class DataCollection  implements Collection<AbstractCollectionDataObject>
             		{
                 		if (object.fakeuuid == contained.fakeuuid)
                 		{
-                			if(uuid.equals(containedUUID)) {
+                			if(uuid.equalsIgnoreCase(containedUUID.replaceAll("-", "").replaceAll("0x", ""))) {
                 		        logger.fine("object uuid match with contained me: " + containedUUID);
                 		        logger.fine("contained: " + contained);
                 	    		return contained;    		
@@ -632,7 +632,7 @@ public class DataCollection  implements Collection<AbstractCollectionDataObject>
 		List<AbstractCollectionDataObject> objectsOfType = new ArrayList<AbstractCollectionDataObject>();
 		for(AbstractCollectionDataObject contained: data)
 		{
-			if (contained.getResourceType() == resourceType)
+			if (resourceType == null ? contained.getResourceType() == null : resourceType.equals(contained.getResourceType()))
 			{
 				objectsOfType.add(contained);
 			}
