@@ -806,6 +806,8 @@ public class SCU extends AbstractNetworkedCollectionDataObject {
 					} else {
 						logger.fine("We will able to use the new ipv6 address we" + " just configured");
 						addr = ula;
+						secureSession.connect(new InetSocketAddress(inetAddress, SecureSession.DEFAULT_PORT), 30000,
+								authMethod, null);
 
 						//
 						// disable IPV4 addresses
@@ -1001,7 +1003,8 @@ public class SCU extends AbstractNetworkedCollectionDataObject {
 				Property prop = elementIP.getProperty("DisplayName", Locale.getDefault());
 				if (prop != null) {
 					String value = (String) prop.getValue();
-					if (value.contains(address)) {
+					if (Pattern.compile("(^|[^0-9A-Fa-f.:])" + Pattern.quote(address) + "($|[^0-9A-Fa-f.:])")
+							.matcher(value).find()) {
 						return element;
 					}
 				}
