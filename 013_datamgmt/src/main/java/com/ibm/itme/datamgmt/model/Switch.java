@@ -85,7 +85,7 @@ public class Switch extends AbstractNetworkedCollectionDataObject {
 		prop = this.manageableElement.getProperty("SystemId", this.locale);
 		if(prop != null) {
 			String mac = prop.getValue();
-			if(mac == null || !mac.matches("[0-9]{2}?:[0-9]{2}?:[0-9]{2}?:[0-9]{2}?:[0-9]{2}?:[0-9]{2}?")) {
+			if(mac != null && mac.matches("[0-9A-Fa-f]{2}?:[0-9A-Fa-f]{2}?:[0-9A-Fa-f]{2}?:[0-9A-Fa-f]{2}?:[0-9A-Fa-f]{2}?:[0-9A-Fa-f]{2}?")) {
 				this.macAddress = mac;
 			}
 		}
