@@ -582,6 +582,7 @@ public class ChassisURIHandler extends AbstractURIHandler implements JSONConstan
         
         Chassis chassis = null;
         boolean managingNodeAcct = false;
+        String subsError = null;
 
         ChassisDataService cds = ChassisDataService.getInstance();
         DataModel dataModel = cds.getDataModel();
@@ -600,13 +601,15 @@ public class ChassisURIHandler extends AbstractURIHandler implements JSONConstan
         {
             try
             {
-                // If the subscription call throws, SUBS stays empty and managingNodeAcct stays
-                // false, so the reply is indistinguishable from a chassis with no subscriptions.
+                // If either call throws, the reply carries a "failed" result and the error message
+                // alongside the cimSubs and managingNodeAcct values.
                 SUBS = chassis.getCIMSubscriptionsByUuid(user, passwordString, UUID);
                 managingNodeAcct = cds.isCmmManagingNodeAccounts(user, currPassword, UUID);
             }
             catch (FRMDataMgmtException e)
             {
+                logger.severe("Unable to get CIM subscriptions for chassis " + UUID + ": " + e.toString());
+                subsError = e.getLocalizedMessage(ThreadContextService.getLocale());
             }
         }
         JSONArray jCimSubs = new JSONArray();
@@ -617,6 +620,11 @@ public class ChassisURIHandler extends AbstractURIHandler implements JSONConstan
         {
             jCimSub.put("cimSubs", jCimSubs);
             jCimSub.put("managingNodeAcct", managingNodeAcct);
+            if (subsError != null)
+            {
+                jCimSub.put("result", "failed");
+                jCimSub.put("message", subsError);
+            }
         }
         catch (JSONException e)
         {
