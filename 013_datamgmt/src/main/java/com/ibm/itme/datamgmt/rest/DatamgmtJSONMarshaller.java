@@ -149,6 +149,8 @@ public class DatamgmtJSONMarshaller extends JSONMarshaller {
 				chassis = dataModel.getChassisByUUID(UUID);
 			} catch (FRMDataMgmtException e) {
 				logger.severe("No chassis object returned with given UUID");
+				throw new RESTMessageException(Status.NOT_FOUND,
+						"No chassis object returned with given UUID.");
 			}
 
 			if (chassis != null) {
