@@ -58,6 +58,16 @@ public class DatamgmtRestTest {
 		assertTrue(r[1], r[1].startsWith("[") || r[1].startsWith("{"));
 	}
 
+	/** R2: the node list is written when the JSON asked for carries a charset. */
+	@Test
+	public void nodeListAskedWithACharsetIsWritten() throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Launcher.startServer() + "/ibm/director/rest/internal/datamgmt").openConnection();
+		c.setRequestProperty("Accept", "application/json;charset=UTF-8");
+		assertEquals(200, c.getResponseCode());
+		String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(body, body.startsWith("{\"internal/datamgmt\":["));
+	}
+
 	/** R4: a node the appliance does not know has no remote control token. */
 	@Test
 	public void noTokenForAnUnknownNode() throws Exception {

@@ -107,10 +107,12 @@ public class DatamgmtListWriter implements
 		try {
 			DataMgmtTrace.aspectOf().traceMethodEntryWithArguments(joinPoint);
 
-			// equals compares type, subtype and parameters, so a media type carrying parameters
-			// such as a charset does not match. In that case nothing is written and the body is
-			// empty.
-			if (mediaType.equals(MediaType.APPLICATION_JSON_TYPE)) {
+			// Only type and subtype are compared, so a media type carrying parameters such as a
+			// charset still matches. Any other media type gets nothing written and an empty
+			// body.
+			if (mediaType.getType().equalsIgnoreCase(MediaType.APPLICATION_JSON_TYPE.getType())
+					&& mediaType.getSubtype().equalsIgnoreCase(
+							MediaType.APPLICATION_JSON_TYPE.getSubtype())) {
 				// The whole list is marshalled into one string before writing, and the string is
 				// encoded as UTF-8 bytes.
 				entityStream.write(DatamgmtJSONMarshaller
