@@ -71,10 +71,9 @@ public class DatamgmtReader implements MessageBodyReader<DatamgmtInfo> {
 
 			DatamgmtInfo userInfo = null;
 			
-			// The stream is decoded with the platform default charset, because no charset is
-			// passed to InputStreamReader.
+			// The stream is decoded as UTF-8, the JSON default encoding.
 			BufferedReader in = new BufferedReader(new InputStreamReader(
-					entityStream));
+					entityStream, "UTF-8"));
 
 			String instr;
 			StringBuilder sb = new StringBuilder();
