@@ -163,11 +163,11 @@ public class FsmURIHandler extends AbstractURIHandler implements JSONConstants {
 			} catch (JSONException e1) {
 				logger.logp(Level.SEVERE, CLASS, "enablePortForwarding", e1.getMessage(), e1);
 			}
-			// The error path here sets no status, so the builder's default status is sent with the
-			// message body.
+			// The error path here sends status 500 with the message body.
 			rbuilder = createResponseWithETag("activateTunneling", responseJson.toString());
 			rbuilder = addPOEHeader(rbuilder);
 			rbuilder = rbuilder.type(MediaType.APPLICATION_JSON_TYPE);
+			rbuilder = rbuilder.status(Status.INTERNAL_SERVER_ERROR.getStatusCode());
 			return rbuilder.build();
 		}
 		rbuilder = Response.ok();
@@ -200,6 +200,7 @@ public class FsmURIHandler extends AbstractURIHandler implements JSONConstants {
 			rbuilder = createResponseWithETag("activateTunneling", responseJson.toString());
 			rbuilder = addPOEHeader(rbuilder);
 			rbuilder = rbuilder.type(MediaType.APPLICATION_JSON_TYPE);
+			rbuilder = rbuilder.status(Status.INTERNAL_SERVER_ERROR.getStatusCode());
 			return rbuilder.build();
 		}
 		rbuilder = Response.ok();
