@@ -73,7 +73,7 @@ public class ResultTracker
    * 
    * @param result A DatamgmtProcessResult
    */
-  public void addResult(DatamgmtProcessResult result)
+  public synchronized void addResult(DatamgmtProcessResult result)
   {
     // The index comes from the list position, so results must never be removed or reordered, or
     // previously returned indexes would point at other entries.
@@ -99,9 +99,12 @@ public class ResultTracker
     DatamgmtProcessResult result = null;
     // Negative or out of range ids fall through with result null, which the caller sees as a null
     // return rather than an exception.
-    if (id >= 0 && id < results.size())
+    synchronized (this)
     {
-      result = results.get(id);
+      if (id >= 0 && id < results.size())
+      {
+        result = results.get(id);
+      }
     }
     if (result == null)
     {
