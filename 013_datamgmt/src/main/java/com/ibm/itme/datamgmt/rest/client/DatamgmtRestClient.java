@@ -151,13 +151,15 @@ public abstract class DatamgmtRestClient implements Runnable {
 		boolean manage = result.getStatus() == ChassisStatus.Status.SIBLING_MANAGE_PENDING;
 		for (int i = 0; i < 30; i++) {
 			try {
+				if (i > 0) {
+					Thread.sleep(com.ibm.itme.datamgmt.rest.ResultTracker.TIMEOUT);
+				}
 				boolean managedThere = call("GET", BASE + "/managed/" + chassis.getUUID(), null) != null;
 				if (managedThere == manage) {
 					result.complete(DatamgmtProcessResult.Result.SUCCESS,
 							manage ? ChassisStatus.Status.SIBLING_MANAGED : ChassisStatus.Status.UNMANAGED, null);
 					return result;
 				}
-				Thread.sleep(com.ibm.itme.datamgmt.rest.ResultTracker.TIMEOUT);
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 				break;
