@@ -65,6 +65,12 @@ public class FinalizingManage extends ChassisState {
 					generator.getDiscoveryPendingState(managedBySibling);
 					return;
 				}				
+				// Discovery returned false without throwing: it attached an endpoint it found, so
+				// the wrapper is read again; with still none the manage fails as a discovery failure.
+				meWrapper = chassis.getMEWrapper();
+				if (meWrapper == null) {
+					throw new FRMDataMgmtException("UNABLE_TO_MANAGE_CHASSIS");
+				}
 			} catch (Exception e) {
 				logger.severe(e.getLocalizedMessage());
 				// A fresh list is used on discovery failure, so any exceptions recorded earlier in
@@ -84,8 +90,6 @@ public class FinalizingManage extends ChassisState {
 			
 		} 
 		
-		// If discovery returns false without throwing, execution falls through to here, and a null
-		// wrapper would fail on this call.
 		if (meWrapper.isLocked()) {
 			try {
 				if (initiateRequestAccess(chassis)) {			
