@@ -240,9 +240,9 @@ public class FSMIPChangeUtility {
 		// Substring match against the combined IP list text, so one address inside a longer one
 		// also counts as a match.
 		for(String ip : ntpAddrs) {
-			// Runs only after initialize reported a change, which is the only path that sets
-			// localIPs.
-			if (localIPs.contains(ip)) {
+			// Runs only after initialize reported a change; localIPs is still null when that
+			// change had no previous IP list to compare against.
+			if (localIPs != null && localIPs.contains(ip)) {
 				logger.fine("Updateable: " + chassis);
 				updateable = true;
 				return updateable;
