@@ -73,11 +73,11 @@ public class JpaUtils {
     JoinPoint point = Factory.makeJP(jpAssignGUID, this, this, entity);
     try {
       DataMgmtTrace.aspectOf().traceMethodEntryWithArguments(point);
-      // This uses the static field directly and not getJPAServices(), so it depends on
+      // This goes through getJPAServices(), so the service is created here on first use if needed.
+      // persistChassis, persistEntity and persist use the static field directly, so they depend on
       // getJPAServices() having run at least once in this JVM. Otherwise jpaService is still null
-      // here and the call throws a NullPointerException. The same holds in persistChassis,
-      // persistEntity and persist.
-      jpaService.assignGuids(entity);
+      // there and the call throws a NullPointerException.
+      getJPAServices().assignGuids(entity);
       DataMgmtTrace.aspectOf().traceMethodExit(jpAssignGUID, null);
     } catch (Throwable e) {
       DataMgmtTrace.aspectOf().traceThrows(jpAssignGUID, e);
@@ -152,11 +152,15 @@ public class JpaUtils {
     try {
       DataMgmtTrace.aspectOf().traceMethodEntryWithArguments(point);
       // This overload opens its own read entity manager and closes it before returning. The
-      // returned chassis is therefore detached and not managed, despite the method comment. If the
-      // lookup throws, em.close() is skipped.
+      // returned chassis is therefore detached and not managed, despite the method comment. The
+      // entity manager is closed even if the lookup throws.
       EntityManager em = getEntityManagerForRead();
-      Chassis ret = getChassisByGuid(em, guid);
-      em.close();
+      Chassis ret;
+      try {
+        ret = getChassisByGuid(em, guid);
+      } finally {
+        em.close();
+      }
       DataMgmtTrace.aspectOf().traceMethodExit(jpGetChassisByGuid, ret);
       return ret;
     } catch (Throwable e) {
@@ -376,9 +380,8 @@ public class JpaUtils {
 
   /**
    * Persists the chassis and the capability in one transaction on a new update entity manager. Any
-   * RuntimeException in that block is caught and not rethrown, so a failed persist or commit ends
-   * with a rollback attempt, a normal exit trace and a normal return; callers cannot tell success
-   * from failure.
+   * RuntimeException in that block is caught, a rollback is attempted, and the exception is then
+   * rethrown to the caller.
    */
   public void persist(Chassis chassis, Capability capability) {
     JoinPoint point = Factory.makeJP(jpPersist, this, this, chassis, capability);
@@ -410,8 +413,9 @@ public class JpaUtils {
                   // a failed rollback is ignored
               }
           } 
+          throw re;
       } finally {
-          // The entity manager is closed on every path, including after a swallowed failure.
+          // The entity manager is closed on every path, including after a failure.
           // Nothing created from it should be used after this method returns.
           em.close();
       }
