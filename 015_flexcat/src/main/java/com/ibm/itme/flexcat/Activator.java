@@ -249,16 +249,33 @@ public class Activator extends Plugin implements ServiceTrackerCustomizer {
         }
 
         /**
+         * Expand the "::" zero run of an IPv6 address into its full list of zero groups.
+         */
+        private String expandZeroRun(String ip) {
+            int pos = ip.indexOf("::");
+            if (pos < 0) {
+                return ip;
+            }
+            String head = ip.substring(0, pos);
+            String tail = ip.substring(pos + 2);
+            int groups = (head.length() == 0 ? 0 : head.split(":").length) + (tail.length() == 0 ? 0 : tail.split(":").length);
+            StringBuilder zeros = new StringBuilder();
+            for (int i = groups; i < 8; i++) {
+                zeros.append(i > groups ? ":0" : "0");
+            }
+            return (head.length() == 0 ? "" : head + ":") + zeros + (tail.length() == 0 ? "" : ":" + tail);
+        }
+
+        /**
          * Ensure that the persisted IP's in frm.properties match those reported by NIC
          */
         private void updatePersistedIPsInFRMProps(String flexcatMasterULAIP) {
             try {
                 if (flexcatMasterULAIP != null) {
-                    // Expands every "::" to ":0:" before matching, so "fd00::1" becomes
-                    // "fd00:0:1". The contains() tests below compare against this expanded text,
-                    // so a "::" that stands for more than one zero group in the eth0 list will not
-                    // match.
-                    flexcatMasterULAIP = flexcatMasterULAIP.replaceAll("::", ":0:");
+                    // Expands the "::" zero run to the number of zero groups it stands for before
+                    // matching, so "fd00::1" becomes "fd00:0:0:0:0:0:0:1". The contains() tests
+                    // below compare against this expanded text.
+                    flexcatMasterULAIP = expandZeroRun(flexcatMasterULAIP);
                     List<String> eth0ConfiguredIPs = NetworkUtils.getConfiguredIPsForManagementNetwork();
                     String persistedIPsInFRMProps = FrmProperties.getInstance().getProperty(FrmProperties.ITME_IPS);
                     boolean flexcatULAMasterIPOnEth0 = false;
