@@ -50,6 +50,13 @@ public class ImportOSImageTest {
     }
 
     @Test
+    public void importsATwoDigitMinorVersion() throws Exception {
+        StringWriter out = new StringWriter();
+        assertEquals(out.toString(), 0, importIso("rhel-server-6.10-x86_64-dvd.iso", out));
+        assertTrue(imported("rhels6.10"));
+    }
+
+    @Test
     public void removesAnImportedImageOfAnUnsupportedVersion() throws Exception {
         StringWriter out = new StringWriter();
         assertEquals(110, importIso("rhel-server-6.1-x86_64-dvd.iso", out));

@@ -59,6 +59,8 @@ public class ImportOSImage implements ITMECmdInterface {
 
     private File inputFile;
     private boolean isKeepFlag;
+    // True when the wait ended while copycds was still running
+    private boolean isImportRunning;
     /**
      * -1 means wait without a time limit; see executeCommand.
      */
@@ -93,11 +95,11 @@ public class ImportOSImage implements ITMECmdInterface {
 
         // Compare the current OS Image list with what was imported, ensure that the
         // imported OS is supported by the Flexcat Deployment
-        if (rc == RC_IMPORT_SUCCESSFUL) {
+        if (rc == RC_IMPORT_SUCCESSFUL && !isImportRunning) {
             rc = isSupportedOSImage(helper);
         }
 
-        if (rc == RC_IMPORT_SUCCESSFUL) {
+        if (rc == RC_IMPORT_SUCCESSFUL && !isImportRunning) {
             helper.printLine(getString("MSG_IMPORT_COMPLETED_SUCCESSFULLY"));
         }
 
@@ -350,15 +352,23 @@ public class ImportOSImage implements ITMECmdInterface {
             final int osNameIdx = osVer.indexOf(osNamePrefix);
 
             // Should follow one of the forms: <osnameprefix><majorversion> or <osnameprefix><majorversion>.<minorversion>
-            boolean hasMajorVersion = (osNameIdx != -1) && (osVer.length() > osNamePrefixLength);
-            boolean hasMinorVersion = (osNameIdx != -1) && (osVer.length() > (osNamePrefixLength + 2)) && (osVer.charAt(osNamePrefixLength + 1) == '.');
+            int majorEnd = osNamePrefixLength;
+            while (majorEnd < osVer.length() && Character.isDigit(osVer.charAt(majorEnd))) {
+                majorEnd++;
+            }
+            int minorEnd = majorEnd + 1;
+            while (minorEnd < osVer.length() && Character.isDigit(osVer.charAt(minorEnd))) {
+                minorEnd++;
+            }
+            boolean hasMajorVersion = (osNameIdx != -1) && (majorEnd > osNamePrefixLength);
+            boolean hasMinorVersion = hasMajorVersion && (minorEnd > majorEnd + 1) && (osVer.charAt(majorEnd) == '.');
 
             try {
                 if (hasMajorVersion) {
-                    osVersionParts[0] = Integer.parseInt(osVer.substring(osNamePrefixLength, osNamePrefixLength + 1));
+                    osVersionParts[0] = Integer.parseInt(osVer.substring(osNamePrefixLength, majorEnd));
                 }
                 if (hasMinorVersion) {
-                    osVersionParts[1] = Integer.parseInt(osVer.substring(osNamePrefixLength + 2, osNamePrefixLength + 3));
+                    osVersionParts[1] = Integer.parseInt(osVer.substring(majorEnd + 1, minorEnd));
                 }
             } catch (NumberFormatException e) {
                 LOGGER.logp(Level.SEVERE, CLASS, "parseOSVersion",
@@ -406,8 +416,7 @@ public class ImportOSImage implements ITMECmdInterface {
         }
 
         // The return code is only read once the thread has completed. When the wait ends early, rc
-        // stays 0 and doCommand goes on to check the image list, even though copycds may still be
-        // running.
+        // stays 0 and doCommand skips the image check, since copycds may still be running.
         if (!executionThread.isRunning()) {
             if (LOGGER.isLoggable(Level.FINE)) {
                 LOGGER.logp(Level.FINE, CLASS,
@@ -469,6 +478,7 @@ public class ImportOSImage implements ITMECmdInterface {
             }
 
         } else {
+            isImportRunning = true;
             helper.printLine(getString("MSG_IMPORT_CONTINUE_TO_RUN"));
         }
 
