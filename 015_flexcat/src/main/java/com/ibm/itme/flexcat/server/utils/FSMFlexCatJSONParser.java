@@ -276,11 +276,11 @@ public class FSMFlexCatJSONParser {
                     key   = dataStr.substring(0, FSMFlexCatJSONConstants.OBJECT_DIVIDER_LENGTH-1);
                     value = dataStr.substring(FSMFlexCatJSONConstants.OBJECT_DIVIDER_LENGTH);
                 } else {
-                    // Only the text between the first and second "=" becomes the value; a line
-                    // with no "=" leaves the value null.
-                    String[] keyValuePair = dataStr.split("=");
+                    // All text after the first "=" becomes the value; a line with no "=" or
+                    // nothing after it leaves the value null.
+                    String[] keyValuePair = dataStr.split("=", 2);
                     key   = keyValuePair[0];
-                    value =  (keyValuePair.length > 1) ? keyValuePair[1] : null;
+                    value =  (keyValuePair.length > 1 && keyValuePair[1].length() > 0) ? keyValuePair[1] : null;
                 }
                 
                 key   = key != null ? key.trim() : key;
