@@ -492,7 +492,7 @@ public class ServerMRI_it extends ListResourceBundle {
 					"DNZFM8831E Uno o più parametri non sono validi. Per ulteriori informazioni sulle opzioni, consultare la guida disponibile per il comando." },
 			{
 					MSG_CLI_XCAT_SERVER_ERROR,
-					"DNZFM8832E L'operazione di avvio del server xCat è terminata con un errore. Codice di ritorno: {0}." },
+					"DNZFM8832E L''operazione di avvio del server xCat è terminata con un errore. Codice di ritorno: {0}." },
 			{ MSG_CLI_OS_PROFILES_NONE_TO_DISPLAY,
 					"DNZFM8833I Nessuna immagine del sistema operativo da visualizzare." },
 			{
