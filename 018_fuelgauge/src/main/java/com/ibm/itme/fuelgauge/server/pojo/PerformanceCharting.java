@@ -410,15 +410,17 @@ public class PerformanceCharting {
 			
 			Lock rLock = rwLock.readLock();
 			rLock.lock();
+			try {
 				
 				writeQueueToFile(bw);
 				
 				bw.flush();
 				
-			// An IOException from the write skips both unlock and close, so the read lock stays
-			// held and blocks later writers.
-			rLock.unlock();				
-			fw.close();
+			// The read lock is released and the file closed even when the write fails.
+			} finally {
+				rLock.unlock();
+				fw.close();
+			}
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
@@ -532,6 +534,7 @@ public class PerformanceCharting {
 	private void triggleAppendToFile (String filename, String eventInfo) {
 		try {
 			FileWriter fw = new FileWriter(filename, true);
+			try {
 			BufferedWriter bw = new BufferedWriter(fw);
 			bw.write(eventInfo);
 			bw.write("Historical data:");
@@ -539,14 +542,19 @@ public class PerformanceCharting {
 			
 			Lock rLock = rwLock.readLock();
 			rLock.lock();
+			try {
 			
 				writeQueueToFile(bw);
 				bw.write("------------------------------------------------------------");
 				bw.newLine();
 				bw.flush();
 			
-			rLock.unlock();					
-			fw.close();
+			} finally {
+				rLock.unlock();
+			}
+			} finally {
+				fw.close();
+			}
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
