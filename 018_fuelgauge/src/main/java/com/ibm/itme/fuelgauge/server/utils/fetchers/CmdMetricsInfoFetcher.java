@@ -10,6 +10,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.net.ConnectException;
 import java.net.Socket;
 import java.net.UnknownHostException;
 import java.util.Date;
@@ -224,6 +225,11 @@ public class CmdMetricsInfoFetcher{
 		} catch (UnknownHostException e) {
 			// Tries to start the socket server so a later call can connect; this call still
 			// returns empty.
+			Activator activator = new Activator();
+			activator.createSocketServer();
+			e.printStackTrace();
+		} catch (ConnectException e) {
+			// The socket server is not listening; start it so a later call can connect.
 			Activator activator = new Activator();
 			activator.createSocketServer();
 			e.printStackTrace();
