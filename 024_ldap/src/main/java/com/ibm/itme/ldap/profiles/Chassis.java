@@ -66,7 +66,7 @@ public class  Chassis {
 		m_logger.fine("Create chassis: " + chassisDnToCreate);
 		OpenldapRepositoryBase repository = new OpenldapRepositoryBase();
 		repository.createNewEntry(chassisDnToCreate, newAttributes);
-		// Release is skipped if createNewEntry throws; every method in this class follows that
+		// Release is skipped if createNewEntry throws; most methods in this class follow that
 		// pattern.
 		repository.releaseConnection();
 	}
@@ -358,13 +358,14 @@ public class  Chassis {
 
 		m_logger.fine("Remove profile attribute: " + attrName
 				+ " for chassis: " + chassisDn);
+		OpenldapRepositoryBase repository = new OpenldapRepositoryBase();
 		try {
-			OpenldapRepositoryBase repository = new OpenldapRepositoryBase();
 			// The attribute may not exist so don't bother checking for it in
 			// the repository. Just call the repository to remove it.
 			repository.modifyObjectAttributes(chassisDn, modificationToBeMade);
-			repository.releaseConnection();
 		} catch (NoSuchAttributeException e) {
+		} finally {
+			repository.releaseConnection();
 		}
 	}
 
