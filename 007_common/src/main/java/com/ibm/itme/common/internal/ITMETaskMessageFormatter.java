@@ -180,9 +180,11 @@ public class ITMETaskMessageFormatter {
 			// for the
 			// class name and the locale.
 			ClassLoader loader = clazz.getClassLoader();
-			// ResourceBundle.getBundle throws MissingResourceException instead of returning null,
-			// and that exception is not caught here.
-			bundle = ResourceBundle.getBundle(resourceBundleName, locale, loader);
+			try {
+				bundle = ResourceBundle.getBundle(resourceBundleName, locale, loader);
+			} catch (MissingResourceException e) {
+				bundle = null;
+			}
 
 			if (bundle == null) {
 				m_logger.logp(Level.SEVERE, CLASS, "getResourceBundle",
