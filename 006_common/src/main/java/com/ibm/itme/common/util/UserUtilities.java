@@ -95,7 +95,7 @@ public class UserUtilities {
 				IIdentity trgtIdentity = aMapping.getTargetUserIdentity();
 				userID = trgtIdentity.getUserPrincipal();
 				ICredential credential = trgtIdentity.getCredential();
-				if (credential.getCredentialType() == 1) {
+				if (credential != null && credential.getCredentialType() == 1) {
 
 					PasswordCredential pwdCred = (PasswordCredential)credential;
 					char[] pwdAry = pwdCred.getPassword();
