@@ -87,9 +87,8 @@ public class MEPAccessListener implements IActionListener {
 		logger.log(Level.INFO,"requestAccessComplete: id = " + reqID + " result " + result );//$NON-NLS-1$ //$NON-NLS-2$
 		if (out != null) 
 		{
-			// write does not flush; with the PrintStream constructor the text stays buffered in
-			// the wrapping PrintWriter until it is flushed.
 			out.write("requestAccessComplete: id = " + reqID + " result " + result + " " +getResultMessage(null) );//$NON-NLS-1$ //$NON-NLS-2$
+			out.flush();
 		}
 	}
 
