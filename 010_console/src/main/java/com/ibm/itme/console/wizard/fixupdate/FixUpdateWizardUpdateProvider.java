@@ -486,15 +486,16 @@ public class FixUpdateWizardUpdateProvider {
 			m_timeFormat.setTimeZone(TimeZone.getDefault());
 			formattedDateTime[0] = m_dateFormat.format( date );
 			// The date and the time are both formatted in the default time zone, then parsed back
-			// together with a SHORT date-time format in the same default locale. This keeps the
+			// together with the two SHORT patterns joined by a space. This keeps the
 			// date part of the first value and the time part of the second. SHORT formats drop
 			// seconds, so the result is rounded down to the minute.
 			formattedDateTime[1] = m_timeFormat.format( time.getTime() );
 			
 			try {
-				DateFormat dateFormat = DateFormat.getDateTimeInstance( DateFormat.SHORT, DateFormat.SHORT) ;
-				// The parse only works if the combined SHORT date-time pattern is the date pattern
-				// plus a space plus the time pattern. If the parse fails, the method returns null.
+				// The parser joins the patterns of the two formatters above with the same space, so
+				// the joined text round-trips. If the parse fails, the method returns null.
+				DateFormat dateFormat = new java.text.SimpleDateFormat( ( (java.text.SimpleDateFormat) m_dateFormat ).toPattern() + " "
+						+ ( (java.text.SimpleDateFormat) m_timeFormat ).toPattern() );
 				dateTime = dateFormat.parse(formattedDateTime[0].toString() + " " + formattedDateTime[1].toString());
 				
 				ITMEHomePageActivator.log(Level.INFO, "Original string: " + formattedDateTime[0].toString() + " " + formattedDateTime[1].toString());
