@@ -272,7 +272,7 @@ public class ServerMRI_it extends ListResourceBundle {
 					"DNZFM8755E L'immagine del sistema operativo specificata non è valida. Ritentare il comando specificando un'immagine del sistema operativo supportata." },
 			{
 					MSG_COMPLETE_WITH_UNEXPECTED_RETURN_CODE,
-					"DNZFM8756W Durante l'importazione dell'immagine è stato restituito un codice di ritorno previsto. Codice di ritorno: {0}." },
+					"DNZFM8756W Durante l''importazione dell''immagine è stato restituito un codice di ritorno previsto. Codice di ritorno: {0}." },
 			{ MSG_IMPORT_COMPLETED_SUCCESSFULLY,
 					"DNZFM8757I L'immagine è stata importata correttamente." },
 			{
