@@ -118,92 +118,92 @@ public class LAPBean
 
     public String getLapMainCzech()
     {
-        return LAPStringFetcher.getString("LAPMAIN_CZECH", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_CZECH", getSelectedLanguageLocale());
     }
 
     public String getLapMainEnglish()
     {
-        return LAPStringFetcher.getString("LAPMAIN_ENGLISH", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_ENGLISH", getSelectedLanguageLocale());
     }
 
     public String getLapMainFrench()
     {
-        return LAPStringFetcher.getString("LAPMAIN_FRENCH", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_FRENCH", getSelectedLanguageLocale());
     }
 
     public String getLapMainGerman()
     {
-        return LAPStringFetcher.getString("LAPMAIN_GERMAN", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_GERMAN", getSelectedLanguageLocale());
     }
 
     public String getLapMainGreek()
     {
-        return LAPStringFetcher.getString("LAPMAIN_GREEK", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_GREEK", getSelectedLanguageLocale());
     }
 
     public String getLapMainIndonesian()
     {
-        return LAPStringFetcher.getString("LAPMAIN_INDONESIAN", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_INDONESIAN", getSelectedLanguageLocale());
     }
 
     public String getLapMainItalian()
     {
-        return LAPStringFetcher.getString("LAPMAIN_ITALIAN", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_ITALIAN", getSelectedLanguageLocale());
     }
 
     public String getLapMainJapanese()
     {
-        return LAPStringFetcher.getString("LAPMAIN_JAPANESE", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_JAPANESE", getSelectedLanguageLocale());
     }
 
     public String getLapMainKorean()
     {
-        return LAPStringFetcher.getString("LAPMAIN_KOREAN", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_KOREAN", getSelectedLanguageLocale());
     }
 
     public String getLapMainLithuanian()
     {
-        return LAPStringFetcher.getString("LAPMAIN_LITHUANIAN", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_LITHUANIAN", getSelectedLanguageLocale());
     }
 
     public String getLapMainPolish()
     {
-        return LAPStringFetcher.getString("LAPMAIN_POLISH", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_POLISH", getSelectedLanguageLocale());
     }
 
     public String getLapMainPortuguese()
     {
-        return LAPStringFetcher.getString("LAPMAIN_PORTUGUESE", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_PORTUGUESE", getSelectedLanguageLocale());
     }
 
     public String getLapMainRussian()
     {
-        return LAPStringFetcher.getString("LAPMAIN_RUSSIAN", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_RUSSIAN", getSelectedLanguageLocale());
     }
 
     public String getLapMainSlovenian()
     {
-        return LAPStringFetcher.getString("LAPMAIN_SLOVENIAN", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_SLOVENIAN", getSelectedLanguageLocale());
     }
 
     public String getLapMainSpanish()
     {
-        return LAPStringFetcher.getString("LAPMAIN_SPANISH", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_SPANISH", getSelectedLanguageLocale());
     }
 
     public String getLapMainSimplifiedChinese()
     {
-        return LAPStringFetcher.getString("LAPMAIN_SIMPLIFIED_CHINESE", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_SIMPLIFIED_CHINESE", getSelectedLanguageLocale());
     }
 
     public String getLapMainTraditionalChinese()
     {
-        return LAPStringFetcher.getString("LAPMAIN_TRADITIONAL_CHINESE", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_TRADITIONAL_CHINESE", getSelectedLanguageLocale());
     }
 
     public String getLapMainTurkish()
     {
-        return LAPStringFetcher.getString("LAPMAIN_TURKISH", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPMAIN_TURKISH", getSelectedLanguageLocale());
     }    
     
     public String getLapMainProgramLicense()
@@ -385,33 +385,39 @@ public class LAPBean
     
     public String getLapAgreedRedirect()
     {
-        return LAPStringFetcher.getString("LAPAGREED_REDIRECT", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPAGREED_REDIRECT", getSelectedLanguageLocale());
     }     
 
     public String getLapNotAgreedDecline()
     {
-        return LAPStringFetcher.getString("LAPNOTAGREED_DECLINE", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPNOTAGREED_DECLINE", getSelectedLanguageLocale());
     }
        
     public String getLapNotAgreedInstructions()
     {
-        return LAPStringFetcher.getString("LAPNOTAGREED_INSTRUCTIONS", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPNOTAGREED_INSTRUCTIONS", getSelectedLanguageLocale());
     }  
     
     public String getLapNotAgreedReally()
     {
-        return LAPStringFetcher.getString("LAPNOTAGREED_REALLY", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPNOTAGREED_REALLY", getSelectedLanguageLocale());
     }  
 
     public String getLapNotAgreedYes()
     {
-        return LAPStringFetcher.getString("LAPNOTAGREED_YES", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPNOTAGREED_YES", getSelectedLanguageLocale());
     }  
 
     public String getLapNotAgreedNo()
     {
-        return LAPStringFetcher.getString("LAPNOTAGREED_NO", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPNOTAGREED_NO", getSelectedLanguageLocale());
     }    
+
+    private Locale getSelectedLanguageLocale()
+    {
+        String[] parts = selectedLanguage.split("_", 2);
+        return parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(selectedLanguage);
+    }
 
     ///////////////////////////////////////////////////////////////
     //                   
