@@ -292,27 +292,32 @@ public class LAPBean {
     public String getLapAgreedRedirect() {
         // The post-decision pages use the selected language, while the main page labels use the
         // request locale m_locale.
-        return LAPStringFetcher.getString("LAPAGREED_REDIRECT", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPAGREED_REDIRECT", getSelectedLanguageLocale());
     }
    
     public String getLapNotAgreedDecline() {
-        return LAPStringFetcher.getString("LAPNOTAGREED_DECLINE", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPNOTAGREED_DECLINE", getSelectedLanguageLocale());
     }
     
     public String getLapNotAgreedInstructions() {
-        return LAPStringFetcher.getString("LAPNOTAGREED_INSTRUCTIONS", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPNOTAGREED_INSTRUCTIONS", getSelectedLanguageLocale());
     }
      
     public String getLapNotAgreedReally() {
-        return LAPStringFetcher.getString("LAPNOTAGREED_REALLY", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPNOTAGREED_REALLY", getSelectedLanguageLocale());
     }
     
     public String getLapNotAgreedYes() {
-        return LAPStringFetcher.getString("LAPNOTAGREED_YES", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPNOTAGREED_YES", getSelectedLanguageLocale());
     }
     
     public String getLapNotAgreedNo() {
-        return LAPStringFetcher.getString("LAPNOTAGREED_NO", new Locale(selectedLanguage));
+        return LAPStringFetcher.getString("LAPNOTAGREED_NO", getSelectedLanguageLocale());
+    }
+
+    private Locale getSelectedLanguageLocale() {
+        String[] parts = selectedLanguage.split("_", 2);
+        return parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(selectedLanguage);
     }
         
     /**
