@@ -327,13 +327,14 @@ public class Bay {
 
 		m_logger.fine("Remove profile attribute: " + attrName
 				+ " for bay: " + bayDn);
+		ProfilesRepository repository = new ProfilesRepository();
 		try {
-			ProfilesRepository repository = new ProfilesRepository();
 			// The attribute may not exist so don't bother checking for it in
 			// the repository. Just call the repository to remove it.
 			repository.modifyObjectAttributes(bayDn, modificationToBeMade);
-			repository.releaseConnection();
 		} catch (NoSuchAttributeException e) {
+		} finally {
+			repository.releaseConnection();
 		}
 	}
 

@@ -299,13 +299,14 @@ public class  Node {
 
 		m_logger.fine("Remove profile attribute: " + attrName
 				+ " for node: " + nodeDn);
+		OpenldapRepositoryBase repository = new OpenldapRepositoryBase();
 		try {
-			OpenldapRepositoryBase repository = new OpenldapRepositoryBase();
 			// The attribute may not exist so don't bother checking for it in
 			// the repository. Just call the repository to remove it.
 			repository.modifyObjectAttributes(nodeDn, modificationToBeMade);
-			repository.releaseConnection();
 		} catch (NoSuchAttributeException e) {
+		} finally {
+			repository.releaseConnection();
 		}
 	}
 
