@@ -38,6 +38,8 @@ public class CommonActionsCollection extends AbstractItmeCollection {
 	
 	private ArrayList<INavNode> selectedElements;
 	
+	private int nodeIndex = 0;
+	
 	public static final String ACTION_TYPE_GENERAL = "GENERAL_ACTION"; //$NON-NLS-1$
 	public static final String ACTION_TYPE_COMMON = "COMMON_ACTION"; //$NON-NLS-1$
 
@@ -102,9 +104,9 @@ public class CommonActionsCollection extends AbstractItmeCollection {
 	
 	private void addNodesToCollection(Map<String, List<ITMETaskObject>> tempMappedByCategory, CommonActionsBean bean,
 			String actionType) {
-		// One counter across general and per category lists of this call, so node ids are 0, 1, 2
-		// ... in insertion order; a second call starts again at 0 and can repeat ids.
-		int index = 0;
+		// One counter across general and per category lists and across calls, so node ids are 0, 1,
+		// 2 ... in insertion order.
+		int index = nodeIndex;
 		for(String category: tempMappedByCategory.keySet()){
 			String categoryName = null;
 			// The header string from the category entry is reused as the display name; if no
@@ -140,6 +142,7 @@ public class CommonActionsCollection extends AbstractItmeCollection {
 				}
 			}
 		}
+		nodeIndex = index;
 	}
 	
 	private void addSingleNodeToCollection(int index, String taskName, String taskType, 
