@@ -196,10 +196,9 @@ public class WrongPasswordForRequestAccessBean {
             // or this throws.
             if(this.centralized.equals("true") && 
                this.launchedFromManage != null && this.launchedFromManage.equals("true")){
-            	// The message is shown, but processing is not stopped here; the recovery password
-            	// checks still run.
             	if(this.userId != null && this.userId.equalsIgnoreCase(this.recoveryUserId)){
             		ITMEConsoleUtils.displayMessage(true, "ID_MESSAGE_1119");
+            		return null;
             	}
             	// recoveryPassword and recoveryVerifyPassword are assumed non-null here. A blank
             	// pair shows a message and leaves recoverySuccessful false.
