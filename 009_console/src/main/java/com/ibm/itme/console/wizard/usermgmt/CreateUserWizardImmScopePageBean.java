@@ -28,8 +28,8 @@ public class CreateUserWizardImmScopePageBean extends CreateUserWizardCmmScopePa
 	// The navigator to use for target widget.
 	private static final String IMM_SCOPE_WIDGET_ID = "immScopeSelectionNavWidget";
 
-	  /** The IMM scope-node id counter, shared by every instance like the CMM page's own. */
-	  private static int numberofImmScopeNodes = 0 ;
+	  /** The IMM scope-node id counter, per instance like the CMM page's own. */
+	  private int numberofImmScopeNodes = 0 ;
 	    ImmResourceCollection immResourceCollection;
 		ImmScopeCollection immScopeCollection;
 
