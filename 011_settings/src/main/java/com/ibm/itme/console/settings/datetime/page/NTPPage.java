@@ -58,6 +58,7 @@ public class NTPPage extends AbstractTabbedPanelPageProvider implements IComplet
 	}
 	@Override
 	public UIComponent getPage() {
+		context = FacesContext.getCurrentInstance();
 		performPreProcessing();
 		
 		// Drops any old session entry under this key before storing the current bean, so the value
