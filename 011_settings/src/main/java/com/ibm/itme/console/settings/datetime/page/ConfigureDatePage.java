@@ -61,6 +61,7 @@ public class ConfigureDatePage
      */
     public UIComponent getPage()
     {
+    	context = FacesContext.getCurrentInstance();
     	// The bean goes into the session under the name used by the value bindings below, so it
     	// must be stored before the bindings are resolved; cleanup removes the same key.
     	context.getExternalContext().getSessionMap().put("setupDatePageBean", setupDatePageBean);    	
