@@ -94,6 +94,7 @@ public class FirewallSubpage extends AbstractWizardDynamicSubPage {
 	 * and method binding below resolves through that name.
 	 */
 	public UIComponent getPage() {
+		context = FacesContext.getCurrentInstance();
 		context.getExternalContext().getSessionMap().put("firewallSubPageBean", FirewallSubPageBean.getInstance());
 
 		HtmlPanelGrid container = new HtmlPanelGrid();
