@@ -76,6 +76,7 @@ public class LANAdapterPage extends AbstractWizardPageProvider implements
 	private List<TaskMessage> taskMessages = new ArrayList<TaskMessage>();
 			
 	public UIComponent getPage() {
+		context = FacesContext.getCurrentInstance();
 		
 		SessionMap map = (SessionMap)context.getExternalContext().getSessionMap();
 		// The check uses the bean object as the key, but the put below uses the name
@@ -1182,6 +1183,7 @@ private String getStaticIPv6HostStringforInterface(NetworkInterfaceInformation n
 
 	@Override
 	public UIComponent getSummaryContent() {
+		FacesContext context = FacesContext.getCurrentInstance();
 		
 		HtmlPanelBox container = new HtmlPanelBox();
 		container.setId(ID_PREFIX + "ConfigureLanAdpaterContainer");
