@@ -798,6 +798,7 @@ public class HostAndGatewaypage extends AbstractWizardPageProvider  implements
 	 */
 	@Override
 	public UIComponent getSummaryContent() {
+		FacesContext context = FacesContext.getCurrentInstance();
 		HtmlPanelBox containers = new HtmlPanelBox();
 		containers.setId(ID_PREFIX + "_SummaryContainers");
 		containers.setLayout("pageDirection");
