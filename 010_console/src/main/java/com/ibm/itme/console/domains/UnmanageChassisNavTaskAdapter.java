@@ -72,7 +72,9 @@ public class UnmanageChassisNavTaskAdapter extends NavTaskAdapter {
                 // like "A#B" would shift every later field. The UUID and IP values are not
                 // escaped.
                 String tempString = selectedChassis.getProperty("CHASSIS_NAME_COLUMN")
-                        .getDisplayValue().replaceAll("#", "_POUND_");
+                        .getDisplayValue();
+                if (tempString != null)
+                    tempString = tempString.replaceAll("#", "_POUND_");
 
                 chassisName = tempString;
                 tempString = selectedChassis.getProperty("CHASSIS_UUID_COLUMN")
