@@ -242,6 +242,12 @@ public class CommandRunner {
 
         // Clearing rather than replacing keeps the lists handed out earlier valid but empties
         // them; orphaned readers no longer hold these lists.
+        if (stdoutReaderThread != null) {
+            stdoutReaderThread.orphan();
+        }
+        if (stderrReaderThread != null) {
+            stderrReaderThread.orphan();
+        }
         outputList.clear();
         errorList.clear();
         try
