@@ -241,7 +241,7 @@ public class Utilities {
 					// move to the next ","
 					pos = sb.indexOf(",", pos);
 					if (pos == -1) {
-						return cn;
+						pos = sb.length();
 					}
 				} else {
 					// get by ","
