@@ -49,11 +49,6 @@ public class BladeDataService {
 
 	static Logger logger = GlobalLogger.getLogger();
 	/**
-	 * One shared response field is overwritten by every call in this class, so each method reads
-	 * it immediately after its own request.
-	 */
-	static Response response = null;
-	/**
 	 * Maps power task IDs to the task OIDs found by the last successful availability check.
 	 */
 	static Map<String, Long> taskIdMap = new HashMap<String, Long>();
@@ -110,6 +105,7 @@ public class BladeDataService {
 	 * @return BladeData object populated with the discovered blades, or null if the retrieval failed.
 	 */
 	public static BladeData getCurrentFrmInventory(long oid, boolean fastInventoryEnabled, long fastBladeOID) {
+		Response response = null;
 
 		BladeData bladeData = null;
 		JSONObject arrayEntry = null;
@@ -367,6 +363,7 @@ public class BladeDataService {
 	 * "Blade Type ITME", "Blade Type AMM", and "Blade Type Unknown".
 	 */
 	public static String getBladeMgmtControllerType(long inputBladeOid, String chassisName, Long chassisSlot) {
+		Response response = null;
 
 		String returnMgmtType = "";
 
@@ -572,6 +569,7 @@ public class BladeDataService {
 	 * otherwise 8214.
 	 */
 	public static int executePowerOperation(ItmeBlade blade, String operation) {
+		Response response = null;
 
 		int ret = 8000;
 		String jobUrl = null;
@@ -650,6 +648,7 @@ public class BladeDataService {
 	 * the task ID. Exceptions are logged and give false.
 	 */
 	private static boolean getOidTaskAvailability(long oid, String task) {
+		Response response = null;
 
 		long taskOid = 0;
 		boolean authorized = false;
@@ -698,6 +697,7 @@ public class BladeDataService {
 	 * @return - The chassis oid for the blade that sent the discovered blade SNMP alert.
 	 */
 	public static long getChassisOidFromEventId(Long eventId) {
+		Response response = null;
 
 		// 0 is returned when the event details cannot be read; only the first EventDetails entry's
 		// Value is used.
@@ -735,6 +735,7 @@ public class BladeDataService {
 	 * @return - The blade oid for blade that sent the discovered blade SNMP alert.
 	 */
 	public static long getBladeOidFromEventId(Long eventId) {
+		Response response = null;
 
 		// 0 is returned whenever the OID cannot be obtained; callers must treat 0 as not found.
 		long bladeOid = Long.parseLong("0");
@@ -796,6 +797,7 @@ public class BladeDataService {
 	 * @return BladeData object containing the list of systems in the inventory.
 	 */
 	public static BladeData getCurrentBladeInventory() {
+		Response response = null;
 		BladeData bladeData = null;
 		JSONObject arrayEntry = null;
 		Object inventoryArray = null;
@@ -841,6 +843,7 @@ public class BladeDataService {
 	 * retrieval failed.
 	 */
 	public static BladeData getCurrentFrmInventoryBaseDirector() {
+		Response response = null;
 		BladeData bladeData = null;
 		JSONObject bladeArrayEntry = null;
 		JSONObject properties = null;
@@ -970,6 +973,7 @@ public class BladeDataService {
 	 * timed out on the client side.
 	 */
 	public static String getImmv2AuthToken(Blade blade) {
+		Response response = null;
 
 		// The token starts out empty, and error markers returned in its place are passed back to
 		// the caller unchanged; only the client-side timeout path returns null.
