@@ -655,7 +655,7 @@ public class DataCollection  implements Collection<AbstractCollectionDataObject>
 	    List<AbstractCollectionDataObject> list = new ArrayList<AbstractCollectionDataObject>();
 	    for (AbstractCollectionDataObject acdo : data)
 	    {
-	        if (acdo.getResourceType() == resourceType)
+	        if (resourceType == null ? acdo.getResourceType() == null : resourceType.equals(acdo.getResourceType()))
 	        { 
 	            list.add(acdo);
 	        }
