@@ -74,9 +74,6 @@ public class JpaUtils {
     try {
       DataMgmtTrace.aspectOf().traceMethodEntryWithArguments(point);
       // This goes through getJPAServices(), so the service is created here on first use if needed.
-      // persistChassis, persistEntity and persist use the static field directly, so they depend on
-      // getJPAServices() having run at least once in this JVM. Otherwise jpaService is still null
-      // there and the call throws a NullPointerException.
       getJPAServices().assignGuids(entity);
       DataMgmtTrace.aspectOf().traceMethodExit(jpAssignGUID, null);
     } catch (Throwable e) {
@@ -94,7 +91,7 @@ public class JpaUtils {
     JoinPoint point = Factory.makeJP(jpPersistChassis, this, this, chassis);
     try {
       DataMgmtTrace.aspectOf().traceMethodEntryWithArguments(point);
-      jpaService.persist("Chassis",chassis);
+      getJPAServices().persist("Chassis",chassis);
       DataMgmtTrace.aspectOf().traceMethodExit(jpPersistChassis, null);
     } catch (Throwable e) {
       DataMgmtTrace.aspectOf().traceThrows(jpPersistChassis, e);
@@ -112,7 +109,7 @@ public class JpaUtils {
     JoinPoint point = Factory.makeJP(jpPersistEntity, this, this, guid, resourceType);
     try {
       DataMgmtTrace.aspectOf().traceMethodEntryWithArguments(point);
-      jpaService.persist(guid,resourceType);
+      getJPAServices().persist(guid,resourceType);
       DataMgmtTrace.aspectOf().traceMethodExit(jpPersistEntity, null);
     } catch (Throwable e) {
       DataMgmtTrace.aspectOf().traceThrows(jpPersistEntity, e);
@@ -389,7 +386,7 @@ public class JpaUtils {
       DataMgmtTrace.aspectOf().traceMethodEntryWithArguments(point);
 
       // use the JPAServices for all operations
-      EntityManager em = jpaService.createEntityManager(
+      EntityManager em = getJPAServices().createEntityManager(
           IJPAServices.ConnectionType.UPDATE);
       try {
           // First add transactional semantics for the object to be persisted.
