@@ -372,7 +372,7 @@ public class MessageBoxRenderer extends Renderer{
 		messageTextLabel.setId("messageText"+uID);
 		messageTextLabel.setValue(message.getMessageText());
 		messageTextLabel.setTitle(message.getMessageText());
-		messageTextLabel.setEscape(false);
+		messageTextLabel.setEscape(true);
 		container.getChildren().add(messageTextLabel);
 		
 		HtmlOutputText space = RenderUtils.createHtmlOutputText();
