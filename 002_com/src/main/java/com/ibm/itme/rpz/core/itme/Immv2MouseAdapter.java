@@ -32,9 +32,9 @@ public class Immv2MouseAdapter {
 		case 4:
 			// data[0] holds the button mask: 1 = left, 4 = right, 2 = middle
 			decoder.sendButtonPress(data[1], data[2], data[3],
-				data[0] == 1,
-				data[0] == 4,
-				data[0] == 2);
+				(data[0] & 1) != 0,
+				(data[0] & 4) != 0,
+				(data[0] & 2) != 0);
 			break;
 		case 2:
 			// XOR of previous and current masks marks changed buttons, e.g. last 3 (left+middle),
