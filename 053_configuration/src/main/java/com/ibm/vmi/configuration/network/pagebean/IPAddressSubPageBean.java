@@ -341,8 +341,8 @@ public class IPAddressSubPageBean {
 
 	/**
 	 * This always returns true while IPv6 is unchecked. Otherwise it checks the address format
-	 * first, then checks for duplicates with a case-insensitive match against each stored host
-	 * address, and finally checks the prefix length.
+	 * first, then checks for duplicates against each stored address, parsed, and
+	 * finally checks the prefix length.
 	 */
 	public boolean checkIPv6(){
 		m_logger.log(Level.INFO, "checkedIPv6:"+isCheckedIPv6());
@@ -359,10 +359,17 @@ public class IPAddressSubPageBean {
 
 
 			//ipv6 already added
+			InetAddress newAddress = null;
+			try {
+				newAddress = InetAddress.getByName(this.getIpv6Address());
+			} catch (UnknownHostException e) {
+				m_logger.log(Level.INFO, e.toString());
+			}
 			for(int i=staticIPv6Addresses.size();i>0;i--){
-				// The duplicate check compares text, so a differently written form of an address
-				// already in the list is not caught here.
-				if(((InetAddress)staticIPv6Addresses.get(i-1)).getHostAddress().compareToIgnoreCase(this.getIpv6Address())==0){
+				// The duplicate check compares the parsed addresses, so a differently written form of
+				// an address already in the list is caught too.
+				if(((InetAddress)staticIPv6Addresses.get(i-1)).equals(newAddress)
+						|| ((InetAddress)staticIPv6Addresses.get(i-1)).getHostAddress().compareToIgnoreCase(this.getIpv6Address())==0){
 					com.ibm.vmi.console.component.common.ComponentBaseBean.displayMessage(Utils.getResouceString("IP_VALIDATE_V6_ALREADY_ADDED_ERROR"));
 					return false;
 				}
