@@ -101,25 +101,10 @@ public class BladeData {
     public void setBladeDisplayName(int index, String displayNames) { this.m_bladeDisplayNames[index] = displayNames; }
     public void setBladeIpData(int index, IpData bladeIp) { this.m_bladeIp[index] = bladeIp; }
     /**
-     * Changes the caller's list in place and stores that same list without copying it. Passing a
-     * null list throws NullPointerException.
+     * Stores the caller's list without copying it; an unknown slot (-1) keeps its marker value, so
+     * it cannot equal a real slot number.
      */
     public void setBladeSlotArray(int index, ArrayList<Long> slotArray) {
-    	// an unknown slot (-1) keeps its marker value
-    	for (int i=0; i<slotArray.size(); i++)
-    	{
-    		long slot = slotArray.get(i);
-    		if (slot == -1)
-    		{
-    			// The marker is kept, so the stored slot stays the same between calls and
-    			// cannot equal a real slot number.
-    			slot = -1;
-    			// Removing and then re-adding at i keeps the list's size and the order of the
-    			// other entries.
-    			slotArray.remove(i);
-    			slotArray.add(i, slot);
-    		}    			
-    	}    	
     	this.m_bladeSlotArray[index] = slotArray; }
         
     public void setBladePowerState(int index, long m_bladePowerStates) { this.m_bladePowerState[index] = m_bladePowerStates; }

@@ -29,7 +29,6 @@ public class InventorySemaphore
 	 */
 	private boolean isInventorySemaphoreAcquired = false;
 	private boolean waitingForSemaphore = false;
-	private Object InventoryWorkSemaphore = new Object();
 	
 	/**
 	 * Singleton pattern

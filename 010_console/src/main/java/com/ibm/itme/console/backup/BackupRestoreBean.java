@@ -47,11 +47,6 @@ public class BackupRestoreBean implements BackupRestoreListener, HttpSessionBind
     private static final String CLASS = BackupRestoreBean.class.getName();
 
     /**
-     * Bean instance last resolved through the faces context
-     */
-    private static BackupRestoreBean staticBeanInstance;
-
-    /**
      * Locale for the bean
      */
     private Locale locale;
@@ -191,8 +186,7 @@ public class BackupRestoreBean implements BackupRestoreListener, HttpSessionBind
     }
 
     /**
-     * Returns the bean resolved through the "#{backupRestore}" value binding and caches it in a
-     * static field. With no faces context the NullPointerException is logged, and null is
+     * Returns the bean resolved through the "#{backupRestore}" value binding. With no faces context the NullPointerException is logged, and null is
      * returned.
      */
     public static BackupRestoreBean getInstance() {
@@ -201,7 +195,6 @@ public class BackupRestoreBean implements BackupRestoreListener, HttpSessionBind
             FacesContext fc = FacesContext.getCurrentInstance();
             bean = (BackupRestoreBean) fc.getApplication()
                     .createValueBinding("#{backupRestore}").getValue(fc); //$NON-NLS-1$
-            staticBeanInstance = bean;
         } catch (NullPointerException npe) {
             ITMEHomePageActivator.log(Level.SEVERE,
                     "CAUGHT EXCEPTION in BackupRestoreBean get instance: "); //$NON-NLS-1$

@@ -157,9 +157,6 @@ public class NetworkSettings {
 
 	/** "none" for DHCP, else "ipv4/netmask" and "ipv6/prefix" entries joined by commas. */
 	static String hostList(NetworkInterfaceInformation nif) {
-		if (nif.isDhcpClient() && nif.isDhcpv6Client()) {
-			return "none";
-		}
 		List<String> hosts = new ArrayList<String>();
 		if (!nif.isDhcpClient() && nif.getIpAddress() != null && nif.getNetworkMask() != null) {
 			hosts.add(nif.getIpAddress().getHostAddress() + "/" + nif.getNetworkMask().getHostAddress());

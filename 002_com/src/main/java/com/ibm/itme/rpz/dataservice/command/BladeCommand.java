@@ -25,17 +25,7 @@ public class BladeCommand {
             + "All Rights Reserved. US Government Users restricted Rights - \n"
             + "Use, Duplication or Disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n\n\n";
 
-    /**
-     * Each method keeps its uri and response in locals of the same name, so concurrent calls
-     * do not share them.
-     */
     static Logger logger = GlobalLogger.getLogger();
-    /**
-     * When a request throws, the method returns null.
-     */
-    static Response response = null;
-
-    static String uri = null;
     /**
      * Not read by any method in this class.
      */

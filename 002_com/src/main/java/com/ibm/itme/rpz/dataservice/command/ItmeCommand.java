@@ -26,9 +26,6 @@ public class ItmeCommand {
     "Use, Duplication or Disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n\n\n";
     
     static Logger logger = GlobalLogger.getLogger();
-    static Response response = null;
-    
-    static String uri = null;
     static int ret = 200;
     
     /**
