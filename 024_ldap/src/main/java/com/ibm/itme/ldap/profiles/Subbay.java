@@ -377,16 +377,19 @@ public class Subbay
 		// Ask the repository to modify this entry
 		String bayDn = this.createDN();
 		m_logger.fine("Remove profile attribute: " + attrName + " for sub-bay: " + bayDn);
+		ProfilesRepository repository = new ProfilesRepository();
 		try
 		{
-			ProfilesRepository repository = new ProfilesRepository();
 			repository.modifyObjectAttributes( bayDn, modificationToBeMade);
-			repository.releaseConnection();
 		}
 		catch ( NoSuchAttributeException nsae)
 		{
 			// The attribute may not be present on the object; removing a missing
 			// attribute throws this exception, which is acceptable here.
+		}
+		finally
+		{
+			repository.releaseConnection();
 		}
 	}
 
