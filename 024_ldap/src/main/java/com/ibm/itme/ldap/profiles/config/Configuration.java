@@ -54,8 +54,14 @@ public abstract class Configuration
 		// Ask the repository to create a new entry in the LDAP
 		ProfilesRepository repository = new ProfilesRepository();
 		// The folder given by _ldapLocation must already exist for the create to succeed.
-		repository.createNewEntry(dnToCreate, newAttributes);
-		repository.releaseConnection();
+		try
+		{
+			repository.createNewEntry(dnToCreate, newAttributes);
+		}
+		finally
+		{
+			repository.releaseConnection();
+		}
 	}
 
 	/**
@@ -73,8 +79,14 @@ public abstract class Configuration
 		
 		// Ask the repository to remove this entry from the LDAP
 		ProfilesRepository repository = new ProfilesRepository();
-		repository.removeThisEntryFromTheLDAP( dnToRemove);
-		repository.releaseConnection();
+		try
+		{
+			repository.removeThisEntryFromTheLDAP( dnToRemove);
+		}
+		finally
+		{
+			repository.releaseConnection();
+		}
 	}
 
 	/**
@@ -105,8 +117,15 @@ public abstract class Configuration
 	{		
 		ProfilesRepository repository = new ProfilesRepository();
 		// A null attribute means the entry has no ibm-profileTextData value.
-		Attribute attr = repository.getThisAttributeFromThisEntry( this.createDN(), "ibm-profileTextData");
-		repository.releaseConnection();
+		Attribute attr;
+		try
+		{
+			attr = repository.getThisAttributeFromThisEntry( this.createDN(), "ibm-profileTextData");
+		}
+		finally
+		{
+			repository.releaseConnection();
+		}
 		
 		if ( attr == null )
 		{
@@ -139,8 +158,14 @@ public abstract class Configuration
 		String templateDn = this.createDN();
 		m_logger.fine("Set text data for configuration: " + templateDn);
 		ProfilesRepository repository = new ProfilesRepository();
-		repository.modifyObjectAttributes( templateDn, modificationToBeMade);
-		repository.releaseConnection();
+		try
+		{
+			repository.modifyObjectAttributes( templateDn, modificationToBeMade);
+		}
+		finally
+		{
+			repository.releaseConnection();
+		}
 	}
 
 
@@ -155,17 +180,29 @@ public abstract class Configuration
 	public byte[] getBinaryData() throws NamingException
 	{
 		ProfilesRepository repository = new ProfilesRepository();
-		Attribute attr = repository.getThisAttributeFromThisEntry( this.createDN(), "ibm-profileData");
-		repository.releaseConnection();
+		Attribute attr;
+		try
+		{
+			attr = repository.getThisAttributeFromThisEntry( this.createDN(), "ibm-profileData");
+		}
+		finally
+		{
+			repository.releaseConnection();
+		}
 		
 		if ( attr == null )
 		{
 			return( null);
 		}
 		
-		// The value is read as a String and converted with the platform default charset, so the
-		// returned bytes depend on that charset.
-		String attrValue = (String) attr.get();
+		// A byte array value is returned as stored; a String value is converted with the
+		// platform default charset, so the returned bytes depend on that charset.
+		Object value = attr.get();
+		if ( value instanceof byte[] )
+		{
+			return( (byte[]) value);
+		}
+		String attrValue = (String) value;
 		return (attrValue.getBytes());
 	}
 
@@ -189,8 +226,14 @@ public abstract class Configuration
 		String templateDn = this.createDN();
 		m_logger.fine("Set binary data for configuration: " + templateDn);
 		ProfilesRepository repository = new ProfilesRepository();
-		repository.modifyObjectAttributes( templateDn, modificationToBeMade);
-		repository.releaseConnection();
+		try
+		{
+			repository.modifyObjectAttributes( templateDn, modificationToBeMade);
+		}
+		finally
+		{
+			repository.releaseConnection();
+		}
 	}
 
 
