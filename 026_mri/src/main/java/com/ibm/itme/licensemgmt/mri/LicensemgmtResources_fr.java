@@ -63,8 +63,8 @@ public class LicensemgmtResources_fr extends ListResourceBundle {
 			{ERROR_INCORRECT_SERIAL_NUMBER, "DNZFM3004E Le fichier de clés de fonction n'a pas pu "
 			+ "être importé. Le numéro de série de la clé ne correspond pas à ce système."},
 			
-			{ERROR_FEATURE_NOT_SUPPORTED, "DNZFM3005E Le fichier de clés de fonction n'a pas pu être "
-			+ "importé. La fonction {0} n'est pas prise en charge sur le Flex System Manager."},
+			{ERROR_FEATURE_NOT_SUPPORTED, "DNZFM3005E Le fichier de clés de fonction n''a pas pu être "
+			+ "importé. La fonction {0} n''est pas prise en charge sur le Flex System Manager."},
 			
 			{ERROR_KEY_FILE_CORRUPTED, "DNZFM3006E Le fichier de clés de fonction n'a pas pu être "
 			+ "importé. Le fichier n'est pas un fichier de clés valide et peut avoir été endommagé."},
