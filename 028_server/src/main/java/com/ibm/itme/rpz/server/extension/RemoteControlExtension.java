@@ -25,6 +25,7 @@ import java.util.logging.Logger;
 
 import javax.portlet.PortletRequest;
 import javax.servlet.ServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 /**
  * RemoteControlExtension:
@@ -185,7 +186,7 @@ public class RemoteControlExtension implements IRemoteControlExtension {
 			scheme = servletRequest.getScheme();
 			port = servletRequest.getServerPort() + "";
 			serverName = servletRequest.getServerName();
-			userAgent = (String) servletRequest.getAttribute("User-Agent");
+			userAgent = (servletRequest instanceof HttpServletRequest) ? ((HttpServletRequest) servletRequest).getHeader("User-Agent") : null;
 			if (userAgent == null) userAgent = "";
 		} else {
 
@@ -197,7 +198,7 @@ public class RemoteControlExtension implements IRemoteControlExtension {
 			scheme = portletRequest.getScheme();
 			port = portletRequest.getServerPort() + "";
 			serverName = portletRequest.getServerName();
-			userAgent = (String) portletRequest.getAttribute("User-Agent");
+			userAgent = portletRequest.getProperty("User-Agent");
 			if (userAgent == null) userAgent = "";
 		}
 
