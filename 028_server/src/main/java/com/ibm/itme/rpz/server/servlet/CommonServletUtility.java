@@ -71,10 +71,10 @@ public class CommonServletUtility {
             
             hrefStr = "?";
             if (loggedInUser != null && !loggedInUser.equals("")) {
-                hrefStr = hrefStr + "loggedInUser=" + loggedInUser + "&";
+                hrefStr = hrefStr + "loggedInUser=" + URLEncoder.encode(loggedInUser, "UTF-8") + "&";
             }
             if (userPassword != null && !userPassword.equals("")) {
-                hrefStr = hrefStr + "userPassword=" + userPassword + "&";
+                hrefStr = hrefStr + "userPassword=" + URLEncoder.encode(userPassword, "UTF-8") + "&";
             }
             if (serverName != null && !serverName.equals("")) {
                 hrefStr = hrefStr + "serverName=" + serverName + "&";
