@@ -79,13 +79,18 @@ public class TunnelServer {
 			serverThread = new Thread() {
 				@Override
 				public void run() {
-					// Any exception from accept or processAccept ends the loop, so one failure
+					// Any exception from accept ends the loop, so one failure
 					// stops the server; closing the socket in stopTunnelingServer ends it this
 					// way.
 					while (true) {
 						try {
-							Socket s = tunnelSocket.accept();
-							processAccept(s);
+							final Socket s = tunnelSocket.accept();
+							new Thread() {
+								@Override
+								public void run() {
+									processAccept(s);
+								}
+							}.start();
 						} catch (Exception ex) {
 							logger.log(Level.SEVERE, "Shuttding down RA Tunneling Server due to Exception : " + ex, ex);
 							break;
