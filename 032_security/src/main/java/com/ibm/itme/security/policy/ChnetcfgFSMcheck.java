@@ -98,17 +98,15 @@ public class ChnetcfgFSMcheck {
     	File initInstalOfFile = new File(INIT_FIREWALL);
     	boolean initFileExists = initInstalOfFile.exists();
     	
-    	// Once args is non-empty, args[1], args[2] and args[3] are read without length checks.
-    	// With fewer than four arguments this throws ArrayIndexOutOfBoundsException, which main
-    	// does not catch.
+    	// Once args is non-empty, args[1], args[2] and args[3] are read only when present.
     	if (args != null && args.length > 0) {
     	
     		//Reject syslog enable|add unless tls is used
-    		if (args[0].equalsIgnoreCase("syslog") && 
+    		if (args[0].equalsIgnoreCase("syslog") && args.length > 1 &&
     				(args[1].equalsIgnoreCase("enable") || args[1].equalsIgnoreCase("add"))) {
-    			// When the third argument is null, tls is treated as missing and the change is
-    			// rejected.
-    			if (args[2] != null) {
+    			// When the third argument is absent or null, tls is treated as missing and the
+    			// change is rejected.
+    			if (args.length > 2 && args[2] != null) {
     	    		if (!args[2].equalsIgnoreCase("tls")) {
     	    			secure = 1; // tls required
     	    		}//end if it is not tls
@@ -119,12 +117,12 @@ public class ChnetcfgFSMcheck {
     	
     		// An application name in args[3] can set secure to 1 even if the syslog check passed.
     		// The checks only ever set 1, so any one rule is enough to reject.
-    		if (args[3].equalsIgnoreCase(APP_NAME_HTTP_80) && initFileExists) {
+    		if (args.length > 3 && args[3].equalsIgnoreCase(APP_NAME_HTTP_80) && initFileExists) {
     			secure = 1; //Reject HTTP redirect once the firewall is initialized
     		}
-    		if (args[3].equalsIgnoreCase(APP_NAME_FTP)    ||
+    		if (args.length > 3 && (args[3].equalsIgnoreCase(APP_NAME_FTP)    ||
     			args[3].equalsIgnoreCase(APP_NAME_TFTP)   ||
-    			args[3].equalsIgnoreCase(APP_NAME_TELNET))
+    			args[3].equalsIgnoreCase(APP_NAME_TELNET)))
     		{
     			secure = 1; 
     		}
