@@ -49,6 +49,7 @@ public class MRIUtils {
 			if(locale==null ||!locale.equals(currentLocale)){
 				locale=currentLocale;
 			}
+			return currentLocale;
 		}
 		//get default locale if no request locale found
 		if(locale==null){
