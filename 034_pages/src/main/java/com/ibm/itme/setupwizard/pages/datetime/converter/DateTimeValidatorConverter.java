@@ -80,7 +80,7 @@ public class DateTimeValidatorConverter extends DateTimeConverter
 		{
 			// The 12-hour patterns come first, so input with an AM/PM marker is tried against them
 			// before the 24-hour forms.
-			String[] isotf = { "KK:mm:ss a", "KK:mm a", "kk:mm:ss", "kk:mm" };
+			String[] isotf = { "hh:mm:ss a", "hh:mm a", "kk:mm:ss", "kk:mm" };
 
 			for (String format : isotf)
 				result.add(withTimeZone(new SimpleDateFormat(format)));
@@ -113,7 +113,7 @@ public class DateTimeValidatorConverter extends DateTimeConverter
 				return (String)(((HtmlInputText)component).getValue());
 			} else
 			{
-			    return "can you see me!";
+			    return "";
 			}
 		}
 
