@@ -235,13 +235,14 @@ public class SetupDatePage extends AbstractWizardPageProvider implements IComple
 		// "get;stop" on onchange sends the menu change straight away, so the bean can react to the
 		// new continent.
 		behavior_menu.setBehaviorAction("get;stop");
-		behavior_menu.setTargetAction(continentListMenu.getId());
+		behavior_menu.setTargetAction(ID_PREFIX + "_menuconSubmit");
 		continentListMenu.getChildren().add(behavior_menu);
 
-		// This refresh submit targets the time zone box, but it is never added to the tree.
+		// This refresh submit targets the time zone box and re-renders it after a continent change.
 		HtmlAjaxRefreshSubmit menuconSubmit = new HtmlAjaxRefreshSubmit();
 		menuconSubmit.setId(ID_PREFIX + "_menuconSubmit");
 		menuconSubmit.setTarget(timezone_PanelGrid.getId());
+		timezone_PanelGrid.getChildren().add(menuconSubmit);
 
 		HtmlSelectOneMenu cityListMenu = new HtmlSelectOneMenu();
 		cityListMenu.setId("SetupDate_TimeZoneCityInput");
