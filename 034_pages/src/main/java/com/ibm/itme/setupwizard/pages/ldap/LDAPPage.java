@@ -44,9 +44,8 @@ public class LDAPPage extends AbstractWizardPageProvider implements ICompletionH
 		ldap_PanelGrids.getChildren().add(chassisLabel);
 		HtmlOutputText chassisLabelValue = new HtmlOutputText();
 		chassisLabelValue.setId(ID_PREFIX + "RMUserID_label_values");
-		// Bound to the session bean registered by getPage; systemSelection is never set in the
-		// shown code, so the value may render empty.
-		chassisLabelValue.setValueBinding("value", context.getApplication().createValueBinding("#{ldapPageBean.systemSelection}"));
+		// Bound to the session bean registered by getPage; shows the choice held in configureLdap.
+		chassisLabelValue.setValueBinding("value", context.getApplication().createValueBinding("#{ldapPageBean.configureLdap}"));
 		
 		ldap_PanelGrids.getChildren().add(chassisLabelValue);	
 		return container;
