@@ -45,8 +45,9 @@ public class NetworkTopologyPage extends AbstractWizardPageProvider {
   final Logger m_logger = Activator.getLogger();
   
   /**
-   * Captured once when the page object is built; getPage and its value bindings use this context,
-   * while performPostProcessing looks up the current one again.
+   * Captured when the page object is built and taken again at the start of each getPage call;
+   * getPage and its value bindings use this context, while performPostProcessing looks up the
+   * current one again.
    */
   private FacesContext context = FacesContext.getCurrentInstance();
   final String ID_PREFIX = "FRM_" + NetworkTopologyPage.class.getSimpleName();
@@ -66,6 +67,7 @@ public class NetworkTopologyPage extends AbstractWizardPageProvider {
   Boolean cmdFlagEth1 = false;
 
   public UIComponent getPage() {
+    context = FacesContext.getCurrentInstance();
     frmTopologyPageBean = new TopologyPageBean();
     // The key must match the bean name used in the "#{frmTopologyPageBean...}" expressions below,
     // or the bindings resolve to nothing.
