@@ -270,10 +270,16 @@ public class IPAddressSubPageBean {
 				}
 				return false;
 			} 
+			String enteredIPv6;
+			try {
+				enteredIPv6 = InetAddress.getByName(getIp6str()).getHostAddress();
+			} catch (UnknownHostException e) {
+				enteredIPv6 = getIp6str();
+			}
 			for (InetAddress address : staticIPv6Addresses) {
-				// Compares text forms case-insensitively, so an equivalent address written in a
-				// different compressed form is not caught here.
-				if (address.getHostAddress().equalsIgnoreCase(getIp6str())) {
+				// Compares normalized text forms case-insensitively, so different spellings of
+				// one address match.
+				if (address.getHostAddress().equalsIgnoreCase(enteredIPv6)) {
 					// the address already in use
 					msgID = "MSG_ID_V6_IPADDRESS_IN_USE";
 					tMsg = ErrorMessages.getInstance().getErrorMessageByID(msgID);
