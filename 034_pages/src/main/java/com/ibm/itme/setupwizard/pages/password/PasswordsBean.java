@@ -70,6 +70,8 @@ public class PasswordsBean {
 	public int verifyUserId() {
 		char badChar[] = { '<', '>', '*', '&', '?', '$', '|', '[', ']', '`', '"', '~', ':', ';', '!', '%', '^', '=',
 				'/', '+', '@', '{', '}', ',', '(', ')', '#', '\'' };
+		if (this.userID.isEmpty())
+			return USERID_NOT_VALID;
 		/* Check if the user id begins with a digit */
 		if (Character.isDigit(this.userID.charAt(0)))
 			return USERID_STARTS_WITH_NUMBER;
