@@ -415,6 +415,7 @@ public class SystemLevelPasswordPage extends AbstractWizardPageProvider implemen
 				
 		} catch (Exception e) {
 			m_logger.log(Level.SEVERE, "Exception writing properties file:" +e.toString());
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				if (out != null) {
