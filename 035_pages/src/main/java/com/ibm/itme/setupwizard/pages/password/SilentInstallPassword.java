@@ -25,6 +25,8 @@ public class SilentInstallPassword {
 			}
 			setupWizardPasswordProcessor.passwordPageComplete(newUserId, newPassword, true, cryptoData);
 		} catch (Exception e) {
+			e.printStackTrace();
+			System.exit(1);
 		}
 	}
 }
