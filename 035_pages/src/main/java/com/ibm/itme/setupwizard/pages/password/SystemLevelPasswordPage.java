@@ -222,6 +222,7 @@ public class SystemLevelPasswordPage extends AbstractWizardPageProvider
 
 	public UIComponent getPage() {
 
+		context = FacesContext.getCurrentInstance();
 		context.getExternalContext().getSessionMap().put("passwordsBean", passwordsBean);
 		context.getExternalContext().getSessionMap().put("cryptoBean", cryptoBean);
 		
@@ -460,6 +461,10 @@ public class SystemLevelPasswordPage extends AbstractWizardPageProvider
 	      }
 	      
 	      out = new BufferedWriter(new FileWriter(file));
+	      file.setReadable(false, false);
+	      file.setReadable(true, true);
+	      file.setWritable(false, false);
+	      file.setWritable(true, true);
 	      out.write("AgentManagerUserID=" + agentManagerUserID);
 	      out.newLine();
 	      out.write("AgentManagerPassword=" + agentManagerPassword);
