@@ -84,9 +84,13 @@ public class HAUtilities
 			InetAddress addr = InetAddress.getByName( clientIP );
 			// These locals shadow the fields; the getters fill the fields, which
 			// findRedirectForLocalhostScenario then reads. They stay null if the config file could
-			// not be read, and the logging loop below would then throw.
+			// not be read, and the empty string is then returned.
 			String[] ipv4FloatingIPs = getIPv4FloatingIPs();
 			String[] ipv6FloatingIPs = getIPv6FloatingIPs();
+			if ( ipv4FloatingIPs == null || ipv6FloatingIPs == null )
+			{
+				return addrToRedirectTo;
+			}
 			
 			if ( StandbyActivator.getLogger().isLoggable( Level.FINE ))
 			{
@@ -130,17 +134,17 @@ public class HAUtilities
 				
 				// On failure, use the second address, based on the internal configuration for
 				// IP failover, on the assumption that the backup link is good.
-				if ( !isPingable && ipv4FloatingIPs.length != 1 )
+				if ( !isPingable && ipv4FloatingIPs.length > 1 )
 				{
 					// The second entry is the first address that was not tagged eth0. With zero
-					// addresses, index 0 below throws ArrayIndexOutOfBoundsException.
+					// addresses, the empty string is used.
 					addrToRedirectTo = ipv4FloatingIPs[1];
 				}
 				else
 				{
 					// The first floating IP is used even if the client is not pingable and no
 					// second address exists.
-					addrToRedirectTo = ipv4FloatingIPs[0];
+					addrToRedirectTo = ipv4FloatingIPs.length > 0 ? ipv4FloatingIPs[0] : "";
 				}
 			}
 			else
@@ -148,7 +152,7 @@ public class HAUtilities
 				// IPv6
 				boolean isPingable = isPingable( addr.getHostAddress(), false, ETH0 );
 				
-				if ( !isPingable && ipv6FloatingIPs.length != 1 )
+				if ( !isPingable && ipv6FloatingIPs.length > 1 )
 				{
 					addrToRedirectTo = ipv6FloatingIPs[1];
 				}
@@ -156,7 +160,7 @@ public class HAUtilities
 				{
 					// The first floating IP is used even if the client is not pingable and no
 					// second address exists.
-					addrToRedirectTo = ipv6FloatingIPs[0];
+					addrToRedirectTo = ipv6FloatingIPs.length > 0 ? ipv6FloatingIPs[0] : "";
 				}
 			}
 		}
