@@ -48,6 +48,7 @@ public class ChassisClientConfig {
 
 	private RemoteServerData[] listOfCentrallyManagedCMMs;
 	private String listOfFailedCmmConfigs = null;
+	private long[] processedOids = new long[0];
 	
 	/**
 	 * Default Constructor
@@ -163,6 +164,7 @@ public class ChassisClientConfig {
 		if (mepid == null || mepid.length == 0){
 			mepid = getOIDofCentrallyManagedChassis();
 		}
+		processedOids = mepid;
 		// Only one mode runs, and sameExternalAsFRM takes priority over setCMMtoLocal. One CMM
 		// failing does not stop the loop; every failure is recorded and reported together at the
 		// end.
@@ -219,8 +221,12 @@ public class ChassisClientConfig {
 					overallSuccess = false;
 					appendBadCmmIp(i);
 					// The reset is tried once more after an exception. If it throws again, that
-					// exception leaves the method, and the remaining CMMs are not processed.
-					setCmmBackToLocalAndRevokeAccess(mepid[i]);
+					// exception is logged and the remaining CMMs are still processed.
+					try {
+						setCmmBackToLocalAndRevokeAccess(mepid[i]);
+					} catch (Exception e2) {
+						m_logger.warning("Retry of reset to local failed for CMM with OID: " + mepid[i]);
+					}
 				}
 			}
 		} else {
@@ -478,15 +484,24 @@ public class ChassisClientConfig {
 	private void appendBadCmmIp(int index){
 		StringBuilder sb = new StringBuilder();
 		if(listOfFailedCmmConfigs != null){
-			// The index is the position in the OID array being processed, but it is used to read
-			// listOfCentrallyManagedCMMs; the reported host name matches the failed CMM only when
-			// the caller passed no OIDs, so both arrays are the same list in the same order. The
+			// The index is the position in the OID array being processed; the host name is looked
+			// up by that OID in listOfCentrallyManagedCMMs, falling back to the OID itself. The
 			// first name gets a leading space and later names are joined with ", ", for example "
 			// a, b".
-			sb.append(listOfFailedCmmConfigs + ", " + listOfCentrallyManagedCMMs[index].getFullyQualifiedHostName());
+			sb.append(listOfFailedCmmConfigs + ", " + hostForOid(processedOids[index]));
 		}else{
-			sb.append(" " + listOfCentrallyManagedCMMs[index].getFullyQualifiedHostName());
+			sb.append(" " + hostForOid(processedOids[index]));
 		}	
 		listOfFailedCmmConfigs = sb.toString();
+	}
+
+	private String hostForOid(long oid){
+		if (listOfCentrallyManagedCMMs != null){
+			for (RemoteServerData server : listOfCentrallyManagedCMMs){
+				if (server != null && server.getChassisOid() == oid)
+					return server.getFullyQualifiedHostName();
+			}
+		}
+		return String.valueOf(oid);
 	}
 }
