@@ -31,11 +31,13 @@ public class ConfigBlockUtil {
 	public static String testBlock = null;
 	
 	/**
-	 * The cache is keyed by mepid only, not by plugin name. A setCache for one plugin can
-	 * therefore be returned by a getCache for another plugin on the same mepid. All access goes
+	 * The cache is keyed by mepid, and each entry records the plugin name it was stored for.
+	 * A getCache only returns an entry stored for the same plugin. All access goes
 	 * through the synchronized helpers at the end of the class.
 	 */
 	private static Map<Long, String> cachedConfigBlockList = new HashMap<Long, String>();
+	
+	private static Map<Long, String> cachedConfigBlockPluginList = new HashMap<Long, String>();
 
 	/**
 	 * Retrieves the configuration block using MEPID.
@@ -47,7 +49,7 @@ public class ConfigBlockUtil {
 		m_logger.entering(CLASS, METHOD);
 		
 		if (cacheControl != null && cacheControl.equalsIgnoreCase("getCache")) {
-			String cachedBlock = getCachedConfigBlock(mepid);
+			String cachedBlock = getCachedConfigBlock(mepid, pluginName);
 			if (cachedBlock != null) {
 				// The cached entry is read once and then removed, so a second getCache for the
 				// same mepid queries the config manager again.
@@ -118,7 +120,7 @@ public class ConfigBlockUtil {
 			// later getCache.
 			if (cacheControl != null && cacheControl.equalsIgnoreCase("setCache")) {
 				m_logger.info("Cached config block stored: " + configblock);
-				storeCachedConfigBlock(mepid, configblock);
+				storeCachedConfigBlock(mepid, pluginName, configblock);
 			}
 		}
 
@@ -616,6 +618,17 @@ public class ConfigBlockUtil {
 
 	private static synchronized void clearCachedConfigBlock(long oidKey) {
 		cachedConfigBlockList.remove(oidKey);
+		cachedConfigBlockPluginList.remove(oidKey);
+	}
+	
+	private static synchronized void storeCachedConfigBlock(long oidKey, String plugin, String block) {
+		cachedConfigBlockList.put(oidKey, block);
+		cachedConfigBlockPluginList.put(oidKey, plugin);
+	}
+	
+	private static synchronized String getCachedConfigBlock(long oidKey, String plugin) {
+		String cachedPlugin = cachedConfigBlockPluginList.get(oidKey);
+		return (cachedPlugin != null && cachedPlugin.equalsIgnoreCase(plugin)) ? cachedConfigBlockList.get(oidKey) : null;
 	}
 	
 	private static synchronized void storeCachedConfigBlock(long oidKey, String block) {
