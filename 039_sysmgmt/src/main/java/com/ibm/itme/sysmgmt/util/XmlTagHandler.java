@@ -192,6 +192,7 @@ public class XmlTagHandler extends DefaultHandler
         if (tagDesc[lastTag].queryLeaf ())
         {
             Object newVal = null;
+            tagStr = tagStr.trim ();
 
             // Type codes: 1 String, 3 Integer, 4 Boolean. 0 (key only) and 2 (HashMap) are
             // rejected for leaves by verifyTagArray.
@@ -203,7 +204,7 @@ public class XmlTagHandler extends DefaultHandler
                 case 3: // Integer
                     try
                     {
-                        // Surrounding whitespace has already been trimmed by characters, so " 42 "
+                        // Surrounding whitespace has already been trimmed above, so " 42 "
                         // parses as 42; empty or non-numeric text fails.
                         newVal = new Integer (tagStr);
                     }
@@ -269,9 +270,9 @@ public class XmlTagHandler extends DefaultHandler
     public void characters (char[] buf, int offset, int len) throws SAXException
     {
         String s = new String (buf, offset, len);
-        // Each chunk is trimmed on its own before joining, so whitespace inside the text is lost
-        // wherever the parser splits a chunk; "a b" delivered as "a " and "b" becomes "ab".
-        tagStr = tagStr + s.trim ();
+        // Chunks are joined untrimmed, so whitespace inside the text survives wherever the parser
+        // splits a chunk; surrounding whitespace is trimmed when the leaf tag closes.
+        tagStr = tagStr + s;
     }
 
 
