@@ -625,7 +625,7 @@ public class ItmeNtpServiceImpl implements ISysmgmtNtpService,Serializable {
 		    //Read File Line By Line
 			while ((strLine = br.readLine()) != null) 
 			{
-				if (strLine.contains(TRUSTEDKEY)) 
+				if (strLine.trim().startsWith(TRUSTEDKEY)) 
 				{
 					foundkey = true;
                     m_logger.info("foundkey:"+foundkey);
@@ -668,7 +668,7 @@ public class ItmeNtpServiceImpl implements ISysmgmtNtpService,Serializable {
 		                String line = "", contents = "";
 		                while((line = reader.readLine()) != null) 
 		                {
-		                    if (line != null && line.contains(TRUSTEDKEY)) 
+		                    if (line != null && line.trim().startsWith(TRUSTEDKEY)) 
 		                    {
 		                    	if (line.contains("#"))
 		                    	{
