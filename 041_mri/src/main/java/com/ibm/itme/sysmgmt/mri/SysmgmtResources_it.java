@@ -38,10 +38,10 @@ public class SysmgmtResources_it extends ListResourceBundle {
    */
   private static final Object[][] CONTENTS = {
 	  { GET_LDAP_CLIENT_DATA_EXCEPTION, "DNZFM1500E Errore interno nel tentativo di acquisire i dati di configurazione del client LDAP per CMM {0}. Contattare il Supporto." },
-	  { INVALID_OID_EXCEPTION, "DNZFM1501E Errore interno. L'OID CMM {0} fornito al metodo non è valido. Contattare il Supporto." },
+	  { INVALID_OID_EXCEPTION, "DNZFM1501E Errore interno. L''OID CMM {0} fornito al metodo non è valido. Contattare il Supporto." },
 	  { INVALID_CONFIG_BLOCK_EXCEPTION, "DNZFM1502E Errore interno nel richiamo del blocco di configurazione di CMM con OID: {0} e PLUGIN: {1}. Contattare il Supporto." },
 	  { CMM_CONFIG_BLOCK_EXCEPTION, "DNZFM1503E Errore nel tentativo di impostare la password user registry dello chassis." },
-	  { APPLY_CONFIG_BLOCK_EXCEPTION, "DNZFM1504E Errore interno nell'applicazione del blocco di configurazione di CMM con OID: {0} e PLUGIN: {1}. L'eccezione è: {2}. Contattare il Supporto." },
+	  { APPLY_CONFIG_BLOCK_EXCEPTION, "DNZFM1504E Errore interno nell''applicazione del blocco di configurazione di CMM con OID: {0} e PLUGIN: {1}. L''eccezione è: {2}. Contattare il Supporto." },
 	  { CONFIG_MANAGER_SERVICE_NULL, "DNZFM1505E Errore interno nell'applicazione o nel richiamo del blocco di configurazione; il servizio Configuration Manager è nullo. Contattare il Supporto." },
 	  { SYSMGMT_COMMAND_SUCCESS, "DNZFM1701I Comando completato correttamente." },
 	  { SYSMGMT_COMMAND_FAILED, "DNZFM1702E Comando non riuscito." },
