@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -73,7 +74,7 @@ public class ITMETasksActivator extends WebApplicationActivator implements Servi
 	/**
 	 * Shared by every instance. blockingGetService's producer fills it from the service registry.
 	 */
-	private static final Map<ServiceEnum, Object> m_services = new HashMap<ServiceEnum, Object>();
+	private static final Map<ServiceEnum, Object> m_services = new ConcurrentHashMap<ServiceEnum, Object>();
 	private static final List<ServiceEnum> m_removedServices = new ArrayList<ServiceEnum>();
 	/**
 	 * Holds one lock object per service (filled below). blockingGetService synchronizes on the
@@ -141,6 +142,7 @@ public class ITMETasksActivator extends WebApplicationActivator implements Servi
 
 		super.stop(context);
 		m_context = null;
+		m_services.clear();
 	}
 
 	/**
