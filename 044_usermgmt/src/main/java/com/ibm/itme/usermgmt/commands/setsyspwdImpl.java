@@ -124,8 +124,8 @@ public class setsyspwdImpl extends UserMgmtCmdBase {
 			// Check to see if the admin has provided the extra parms that this command supports.
 			// If so, we set them to strings.
 			// If not, we use null.
-			boolean oldPasswordIsSpecified = parser.argumentGiven("p|password=");
-			boolean newPasswordIsSpecified = parser.argumentGiven("o|oldpassword=");
+			boolean oldPasswordIsSpecified = parser.argumentGiven("o|oldpassword=");
+			boolean newPasswordIsSpecified = parser.argumentGiven("p|password=");
 			boolean forceIsSpecified = parser.argumentGiven("F|force");
 			verbose = parser.argumentGiven("v|verbose");
 
