@@ -334,9 +334,8 @@ public class ITMEUserGroupUtility {
 	
 	try {
 		
-		// The role is created with the two-element newPerm array built above, not with the
-		// permissions parameter.
-		newRole = UsmiService.Authorization.createRole(roleName, newPerm);
+		// The role is created with the permissions parameter.
+		newRole = UsmiService.Authorization.createRole(roleName, permissions);
 		
 		} catch ( RoleException xpt )
 			{
@@ -470,10 +469,9 @@ public class ITMEUserGroupUtility {
 		// An unknown user name yields false rather than an exception.
 		if(foundUser != null)	{
 			uSess = foundUser.getUserSessions();
-			if(uSess != null) {
+			if(uSess != null && uSess.length > 0) {
 				int len = uSess.length;
-				// A non-null session array counts as active even when its length is 0, for example
-				// "active for 0 sessions".
+				// Only a non-empty session array counts as active.
 				m_logger.logp(Level.INFO, CLASS, "getUserSessions",
 						"User "+user+" is active for "+len+" sessions.");
 				isActive = true;
