@@ -248,7 +248,7 @@ public class cfgCmmExtLdap extends UserMgmtCmdBase {
 									
 									// The chassis SSH credentials are used to log into the CMM.
 									// When none are found, nothing is configured and the code
-									// stays 0.
+									// is set to 110.
 									if(userSSHCredentialsObject != null) {
 										PasswordCredential pcc = (PasswordCredential) userSSHCredentialsObject.getCredential();
 										String currentDefaultUser = userSSHCredentialsObject.getUserPrincipal();
@@ -275,8 +275,10 @@ public class cfgCmmExtLdap extends UserMgmtCmdBase {
 											}
 										} catch (FRMDataMgmtException frmde) {
 											exceptionMsg = frmde.getLocalizedMessage();
-											data.printLine(exceptionMsg);
+											m_returnCode = 110;
 										}
+									} else {
+										m_returnCode = 110;
 									}
 								 
 								} //if continue
@@ -292,6 +294,7 @@ public class cfgCmmExtLdap extends UserMgmtCmdBase {
 				m_returnCode = 1;
 			} catch (Exception iume) {
 				exceptionMsg = iume.getLocalizedMessage();
+				m_returnCode = 110;
 			
 			}
 			
