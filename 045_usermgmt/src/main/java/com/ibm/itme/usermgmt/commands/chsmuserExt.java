@@ -82,8 +82,9 @@ public class chsmuserExt implements ICLIExtension {
 			m_logger.info("process to chuserCLIExt returns: " + retVal);
 		} catch (Exception ex) {
 			
-			m_logger.fine("process exception: " + ex.getLocalizedMessage());
+			m_logger.logp(Level.SEVERE, CLASS_NAME, "process", "process exception: " + ex.getLocalizedMessage(), ex);
 			ex.printStackTrace();
+			retVal = 1;
 		}
         return retVal;
 	}
