@@ -419,11 +419,12 @@ public class mksmuserImpl extends UserMgmtCmdBase {
 									addListResourcesRole.add(role);
 								}
 							}
+						}
 
-							if (!foundAllChassis){
-								String[] listOfResources = new String[1];
+						if (!foundAllChassis){
 								//resource list contains individual chassis UUID's or host name
 								for (int d=0; d<chassisList.length; d++) {
+									String[] listOfResources = new String[1];
 									//Convert the specified chassis into UUID format
 									if (verbose)
 										data.printLine("Checking information for chassis " + chassisList[d] + " for role " + addRoles[1] + " type " + addRoles[0] );
@@ -440,7 +441,6 @@ public class mksmuserImpl extends UserMgmtCmdBase {
 									UserRole role = new UserRole(addRoles[1], listOfResources);
 									addListResourcesRole.add(role);
 								}
-							}
 						}
 					}
 
@@ -664,6 +664,7 @@ public class mksmuserImpl extends UserMgmtCmdBase {
 		if (m_returnCode != 0)
 			return m_returnCode;
 
+		User addedUser = null;
 		// The user is written to LDAP before any director roles are sent, because the director
 		// works on an existing user. Any later failure deletes the LDAP entry again.
 		try {
@@ -681,6 +682,7 @@ public class mksmuserImpl extends UserMgmtCmdBase {
 			User.validatePasswordLengthQuality(newUserName, null, encryptPassword);
 
 			addThisUserToLdapDirectory(userToCreate);
+			addedUser = userToCreate;
 
 			//need to send each role which is not already an SM role to the
 			//director for processing.
@@ -778,7 +780,7 @@ public class mksmuserImpl extends UserMgmtCmdBase {
 							if (retVal == 125) {
 								//wait for the user to be created and retry
 								m_logger.fine("Waiting for user to be created " + loop + " retVal " + retVal);
-								retVal = 0;
+								continue;
 							}
 							if (retVal ==  21) {
 								m_logger.fine("Resource group not found " + loop  + " retVal " + retVal);
@@ -851,6 +853,7 @@ public class mksmuserImpl extends UserMgmtCmdBase {
 			}
 
 		}catch (ItmeUserMgmtException iume) {
+			rollbackAddedUser(addedUser);
 			// Bundle keys are mapped to CLI exit codes: existing user 65, unknown group 21,
 			// unknown role 52, and failed password quality 27. Anything else is 81.
 			m_returnCode = 81;
@@ -869,6 +872,7 @@ public class mksmuserImpl extends UserMgmtCmdBase {
 			}
 			data.printLine(iume.getLocalizedMessage());
 		}catch (Exception e) {
+			rollbackAddedUser(addedUser);
 			m_returnCode = 81;
 			data.printLine(e.getLocalizedMessage());
 		}
@@ -973,6 +977,16 @@ public class mksmuserImpl extends UserMgmtCmdBase {
 		finally {
 			if (ldapConnection != null)
 				ldapConnection.releaseRepositoryContext();
+		}
+	}
+
+	private void rollbackAddedUser(User addedUser) {
+		if (addedUser == null)
+			return;
+		try {
+			delITMEUserWorker(addedUser);
+		} catch (ItmeUserMgmtException iume) {
+			m_logger.logp(Level.FINE, CLASS, "rollbackAddedUser", iume.getLocalizedMessage());
 		}
 	}
 
