@@ -66,5 +66,7 @@ public class UsersCommandsTest {
         assertTrue(r[1] + r[2], (r[1] + r[2]).contains("nosuchuser42 does not exist"));
         r = LocalLdap.smcli("chuser", "-u", "nosuchuser42", "-d", "x");
         assertEquals(r[1] + r[2], "50", r[0]);
+        r = LocalLdap.smcli("resetuserpwd", "-u", "nosuchuser42", "-p", "Other8pwd");
+        assertEquals(r[1] + r[2], "81", r[0]);
     }
 }

@@ -229,6 +229,7 @@ public class resetuserpwdImpl extends UserMgmtCmdBase {
         		m_returnCode = 27;
         	} else {
         		data.printLine(sme.getLocalizedMessage());
+        		m_returnCode = 81;
         	}
         } catch (Exception ex) {
         	data.printLine(ex.getLocalizedMessage());
