@@ -26,8 +26,10 @@ OpenldapUserRepository _repository = null;
 	 * Adds the given role to the roles.
 	 */
 	public void addRole(UserRole role) {
-		// Throws NullPointerException when the no-argument constructor was used, since _roles
-		// stays null.
+		// Creates the roles vector on first use when the no-argument constructor was used.
+		if (_roles == null) {
+			_roles = new Vector<UserRole>();
+		}
 		_roles.add(role);
 	}
 }
