@@ -25,7 +25,7 @@ public class CmmCliImpl {
 	public CmmCliImpl() {
 	}
 
-	static public boolean provisionToCMM(SnmpIpmiUser snmpuser, String chassisUUID)
+	static public synchronized boolean provisionToCMM(SnmpIpmiUser snmpuser, String chassisUUID)
 			throws UnknownHostException, LoginException, IOException, Exception {
 		final String METHOD = ".provisionToCMM ";
 		String userPw; // user password
@@ -154,7 +154,7 @@ public class CmmCliImpl {
 	 * @throws IOException
 	 * @throws Exception
 	 */
-	static public int deProvisionFromCMM(SnmpIpmiUser user, String chassisUUID) throws UnknownHostException, LoginException, IOException, Exception {
+	static public synchronized int deProvisionFromCMM(SnmpIpmiUser user, String chassisUUID) throws UnknownHostException, LoginException, IOException, Exception {
 		final String METHOD = ".deProvisionFromCMM ";
 
 		cmmdata = new CMMData(chassisUUID);
@@ -190,6 +190,7 @@ public class CmmCliImpl {
 			if (sshClient != null) {
 				cmmdata.releaseSshClient(sshClient);
 			}
+			return 0;
 		} else {
 			m_logger.warning(CLASS + METHOD + "Probably NOT OK. Delete Users failed: " + " user" + user.user
 					+ " stdout: " + stdout);
@@ -225,7 +226,7 @@ public class CmmCliImpl {
 	 * @throws IOException
 	 * @throws Exception
 	 */
-	public static boolean deProvisionFromCMM(String chassisUUID) throws UnknownHostException, LoginException, IOException, Exception {
+	public static synchronized boolean deProvisionFromCMM(String chassisUUID) throws UnknownHostException, LoginException, IOException, Exception {
 		final String METHOD = ".deProvisionFromCMM ";
 
 		cmmdata = new CMMData(chassisUUID);
@@ -259,7 +260,7 @@ public class CmmCliImpl {
 		return true;
 	}
 
-	static public int enableSnmpCentralizedManagement(String chassisUUID) throws UnknownHostException, LoginException, IOException, Exception {
+	static public synchronized int enableSnmpCentralizedManagement(String chassisUUID) throws UnknownHostException, LoginException, IOException, Exception {
 		final String METHOD = ".enableSnmpCentralizedManagement ";
 		m_logger.info(CLASS + METHOD + "UUID: " + chassisUUID);
 
@@ -311,7 +312,7 @@ public class CmmCliImpl {
 	 * @throws IOException
 	 * @throws Exception
 	 */
-	public static String getCMMCryptomode(String chassisUUID) throws UnknownHostException, LoginException, IOException, Exception {
+	public static synchronized String getCMMCryptomode(String chassisUUID) throws UnknownHostException, LoginException, IOException, Exception {
 		final String METHOD = ".getCMMCryptomode ";
 		m_logger.info(CLASS + METHOD + ":UUID: " + chassisUUID);
 
