@@ -12,6 +12,7 @@ OpenldapUserRepository _repository = null;
 	 * Constructs an instance.
 	 */
 	public IMMRoles() {
+		_roles = new Vector<UserRole>();
 	}
 	
 	/*
@@ -26,8 +27,8 @@ OpenldapUserRepository _repository = null;
 	 * Adds the given role to the roles.
 	 */
 	public void addRole(UserRole role) {
-		// Throws NullPointerException when the no-argument constructor was used, since _roles
-		// stays null.
+		// Throws NullPointerException when a null vector was given to the constructor, since _roles
+		// is then null.
 		_roles.add(role);
 	}
 }
