@@ -127,7 +127,12 @@ public class User {
 		if (timeout == null) {
 			return;
 		}
-		int minutes = Integer.parseInt(timeout.trim());
+		int minutes;
+		try {
+			minutes = Integer.parseInt(timeout.trim());
+		} catch (NumberFormatException e) {
+			throw new ItmeUserMgmtException("USERMGMT_EXCEPTION_INVALID_SSHTIMEOUT_VALUE", timeout);
+		}
 		if (minutes < 0 || minutes > MAX_SSH_TIMEOUT) {
 			throw new ItmeUserMgmtException("USERMGMT_EXCEPTION_INVALID_SSHTIMEOUT_VALUE", timeout);
 		}
@@ -344,6 +349,9 @@ public class User {
 
 	/** A context bound as this user with the password, on port 389 of the host. */
 	private DirContext bindAsUser(String host, String clearPw) throws NamingException {
+		if (clearPw != null && clearPw.length() == 0) {
+			throw new javax.naming.AuthenticationException("empty password");
+		}
 		java.util.Hashtable<String, String> env = new java.util.Hashtable<String, String>();
 		env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
 		env.put(javax.naming.Context.PROVIDER_URL, "ldap://" + host + ":389");
