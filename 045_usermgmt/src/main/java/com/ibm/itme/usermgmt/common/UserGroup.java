@@ -78,7 +78,10 @@ public class UserGroup {
 	}
 
 	public boolean isSystemGroup() {
-		return SYSTEM_GROUPS.contains(groupName);
+		for (String systemGroup : SYSTEM_GROUPS) {
+			if (systemGroup.equalsIgnoreCase(groupName)) return true;
+		}
+		return false;
 	}
 
 	private DirContext ctx() throws ItmeUserMgmtException {
