@@ -262,7 +262,11 @@ public class ItmeLdapConfig implements ILdapConfig {
         // methods are synchronized on the same instance, so no other call can see the flag in
         // between.
         skipCmmClientConfigUpdate = true;
-        this.removeServerFromListOfManagedServers(MesUtilities.getMeUuidFromOid(oid));
+        try {
+            this.removeServerFromListOfManagedServers(MesUtilities.getMeUuidFromOid(oid));
+        } finally {
+            skipCmmClientConfigUpdate = false;
+        }
     }
 
     /**
