@@ -14,8 +14,11 @@ import com.ibm.itme.utils.common.LdapAdminPassword;
 import com.ibm.itme.utils.common.SetupWizardPassword;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Serializable;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Vector;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -305,15 +308,20 @@ public class LdapServer implements Serializable {
      * @throws Exception
      */
     public void changeLdapAdminPasswords(SetupWizardPassword oldPw, SetupWizardPassword newPw) throws Exception {
+        Path oldPwFile = null;
+        Path newPwFile = null;
         try {
-            String cmd = "ldappasswd -h localhost -D cn=manager,dc=ibmbase,dc=com -w ";
+            String cmd = "ldappasswd -h localhost -D cn=manager,dc=ibmbase,dc=com -y ";
 
-            ldapServerLogger.log(Level.INFO, "Change manager's password: " + cmd + "*** -a *** -s ***");
+            ldapServerLogger.log(Level.INFO, "Change manager's password: " + cmd + "*** -t *** -T ***");
 
-            // Arguments are passed as a separate array so no shell parses the passwords. The old
-            // password is given both as the bind password (-w) and as the old password (-a).
-            ProcessBuilder processBuilder = new ProcessBuilder("ldappasswd", "-h", "localhost", "-D", "cn=manager,dc=ibmbase,dc=com", "-w",
-                    oldPw.getClearTextPassword(), "-a", oldPw.getClearTextPassword(), "-s", newPw.getClearTextPassword());
+            // The passwords are handed over in owner-only temporary files so they do not appear in
+            // the argument list. The old password file is given both as the bind password (-y) and
+            // as the old password (-t).
+            oldPwFile = writePasswordFile(oldPw.getClearTextPassword());
+            newPwFile = writePasswordFile(newPw.getClearTextPassword());
+            ProcessBuilder processBuilder = new ProcessBuilder("ldappasswd", "-h", "localhost", "-D", "cn=manager,dc=ibmbase,dc=com", "-y",
+                    oldPwFile.toString(), "-t", oldPwFile.toString(), "-T", newPwFile.toString());
             // Stderr is merged into stdout so that the single read loop drains everything; reading
             // to EOF before waitFor keeps the child from blocking on a full pipe.
             processBuilder.redirectErrorStream(true);
@@ -382,6 +390,26 @@ public class LdapServer implements Serializable {
             FlightRecorder.getFlightRecorder(1000).add("Change password exception - " + e.getLocalizedMessage());
             throw new ItmeUserMgmtException("USERMGMT_EXCEPTION_LDAP_CONFIG");
         }
+        finally {
+            if (oldPwFile != null) {
+                Files.deleteIfExists(oldPwFile);
+            }
+            if (newPwFile != null) {
+                Files.deleteIfExists(newPwFile);
+            }
+        }
+    }
+
+    private static Path writePasswordFile(String password) throws IOException {
+        Path file = Files.createTempFile("ldappw", null);
+        try {
+            Files.write(file, password.getBytes());
+        }
+        catch (IOException e) {
+            Files.deleteIfExists(file);
+            throw e;
+        }
+        return file;
     }
 
     /**
