@@ -103,6 +103,7 @@ public class Activator implements BundleActivator, ServiceTrackerCustomizer, ILo
 			File updateFile = new File(fileLocation);
 			BufferedReader fileReader = null;
 			BufferedWriter fileWriter = null;
+			boolean allRead = false;
 
 			if(updateFile.exists()){
 				try {
@@ -143,6 +144,7 @@ public class Activator implements BundleActivator, ServiceTrackerCustomizer, ILo
 							keyfile.delete();							
 						}
 					}
+					allRead = true;
 				} catch (FileNotFoundException e) {
 					m_logger.log(Level.WARNING, new StringBuilder("checkRsapPwdThread::  ")
 					.append(e.getLocalizedMessage()).toString());
@@ -155,17 +157,20 @@ public class Activator implements BundleActivator, ServiceTrackerCustomizer, ILo
 						if (fileReader != null) {
 							fileReader.close();
 						}
-						// The data file is deleted whether or not the loop finished, so any line
-						// not yet read when an IOException struck is dropped; only lines already
-						// written to the temp file survive into the next run.
-						updateFile.delete();
+						// The data file is deleted only when the loop read every line; after an
+						// IOException it is kept whole so every line is retried on the next run.
+						if (allRead) {
+							updateFile.delete();
+						}
 						if(fileWriter != null){
 							fileWriter.close();
 							// The temp file exists only if at least one update failed, so after a
 							// fully successful pass no data file is left and the next active-state
 							// check logs that there is nothing to update.
-							File rename2File = new File(tmpFile);
-							rename2File.renameTo(updateFile);
+							if (allRead) {
+								File rename2File = new File(tmpFile);
+								rename2File.renameTo(updateFile);
+							}
 						}
 					} catch (IOException e) {
 						m_logger.log(Level.WARNING, new StringBuilder("checkRsapPwdThread::  ")
