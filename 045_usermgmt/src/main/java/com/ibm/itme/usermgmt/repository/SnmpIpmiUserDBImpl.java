@@ -12,6 +12,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -189,14 +190,13 @@ public class SnmpIpmiUserDBImpl implements ISnmpIpmiUserRepository {
         try {
             pstmt = conn.prepareStatement(stmtAddUser);
             pstmt.setString(1, username);
-            // encryptpwd returns null for a null password and also when encryption fails. Either
-            // way a null is stored.
-            pstmt.setString(2, encryptpwd(user.getSnmpUserPw()));
-            pstmt.setInt(3, user.getPasswordExpirationDays());
+            // A null password is stored as null. A failed encryption stops the add.
+            pstmt.setString(2, encryptpwdOrFail(conn, user.getSnmpUserPw(), "SNMP_USER_ADD_DB_FAILED", username));
+            pstmt.setObject(3, user.getPasswordExpirationDays(), Types.INTEGER);
             pstmt.setString(4, user.getContextName());
             pstmt.setString(5, user.getAuthProtocol());
             pstmt.setString(6, user.getPrivProtocol());
-            pstmt.setString(7, encryptpwd(user.getProtocolPW()));
+            pstmt.setString(7, encryptpwdOrFail(conn, user.getProtocolPW(), "SNMP_USER_ADD_DB_FAILED", username));
             pstmt.setString(8, user.getAccessType());
             pstmt.setString(9, user.getIpAddrOrHostName());
             if (user.getPasswordChangedTime() != null) {
@@ -347,7 +347,7 @@ public class SnmpIpmiUserDBImpl implements ISnmpIpmiUserRepository {
         // store dynamic parameter data and values
         Map<String, Object> userParams = new LinkedHashMap<String, Object>();  // must keep params in order added
         if (user.getSnmpUserPw() != null) {
-            userParams.put("PASSWORD", encryptpwd(user.getSnmpUserPw()));
+            userParams.put("PASSWORD", encryptpwdOrFail(conn, user.getSnmpUserPw(), "SNMP_USER_MODIFY_DB_FAILED", username));
         }
         if (user.getPasswordChangedTime() != null) {
             // Kept as the CMM string and converted only when bound, so the map holds a String for
@@ -368,7 +368,7 @@ public class SnmpIpmiUserDBImpl implements ISnmpIpmiUserRepository {
             userParams.put("PRIV_PROTO", user.getPrivProtocol());
         }
         if (user.getProtocolPW() != null) {
-            userParams.put("PRIV_PROTO_PW", encryptpwd(user.getProtocolPW()));
+            userParams.put("PRIV_PROTO_PW", encryptpwdOrFail(conn, user.getProtocolPW(), "SNMP_USER_MODIFY_DB_FAILED", username));
         }
         if (user.getAccessType() != null) {
             userParams.put("ACCESS_TYPE", user.getAccessType());
@@ -1358,12 +1358,23 @@ public class SnmpIpmiUserDBImpl implements ISnmpIpmiUserRepository {
 
 		try {
 			encryptpwd = PasswordUtils.encryptPassword(pwd);
+			m_logger.fine("encrypted password successfully");
 		} catch (UtilsException e) {
 			m_logger.fine("Exception while encrypting password: " + e.getLocalizedMessage());
 		}
 		
-		m_logger.fine("encrypted password successfully");
 		return encryptpwd;
+	}
+
+	/**
+	 * Encrypt the password; a failed encryption of a non-null password rolls back and throws.
+	 */
+	private String encryptpwdOrFail(Connection conn, String pwd, String msgKey, String username) throws ItmeUserMgmtException {
+		String encrypted = encryptpwd(pwd);
+		if (pwd != null && encrypted == null) {
+			dbError(conn, msgKey, username);
+		}
+		return encrypted;
 	}
 	
 	/**
