@@ -283,9 +283,8 @@ public class VerifyConnection {
 							"Exception creating = [/tmp/usermgmt.properties] due to ["
 									+ e.getLocalizedMessage() + "].");
 				} finally {
-					// clean up if the verification was successful,
-					// otherwise leave the file out there for review
-					if (verifyStatus) {
+					// always clean up, as the file holds store passwords
+					if (testPropFile != null && testPropFile.configFileExists()) {
 						testPropFile.deleteConfigFile();
 					}
 				}
