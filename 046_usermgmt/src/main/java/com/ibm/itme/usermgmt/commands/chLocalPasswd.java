@@ -79,7 +79,7 @@ public class chLocalPasswd {
 		catch (Exception ex)
 		{
 			System.out.println((MRIStringFetcher.getString("USERMGMT_EXCEPTION_UNEXPECTED", "com.ibm.itme.usermgmt.mri.UserManagementResources")));
-			System.exit(good_return);
+			System.exit(bad_return);
 		}
 		// assume failure until both the LDAP and the filesystem
 		// password changes succeed
