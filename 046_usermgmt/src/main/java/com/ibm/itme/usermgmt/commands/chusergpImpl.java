@@ -254,11 +254,10 @@ public class chusergpImpl extends UserMgmtCmdBase {
 								}
 								
 								// This runs inside the outer loop, so while all-chassis has not
-								// been seen each pass adds a role for every listed chassis; a list
-								// of two named chassis yields four roles.
+								// been seen each pass adds a role for the current chassis only.
 								if (!foundAllChassis) {
 									String[] listOfResources = new String[1];
-									for (int chassisPos = 0; chassisPos<chassisList.length;chassisPos++)
+									int chassisPos = listIndex;
 									{ 
 										if (verboseIsSpecified) {
 											data.printLine("Checking information for chassis ".concat(chassisList[chassisPos] + " for role ".concat(addRoles[1] + " type ".concat (addRoles[0]))));
