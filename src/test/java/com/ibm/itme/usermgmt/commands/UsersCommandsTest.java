@@ -27,6 +27,8 @@ public class UsersCommandsTest {
         assertEquals(r[1] + r[2], "0", r[0]);
         r = LocalLdap.smcli("lsuser", "-u", user, "-A", "SSHTimeout");
         assertTrue(r[1] + r[2], r[1].contains(user + ": SSHTimeout=45"));
+        r = LocalLdap.smcli("lsuser", "-u", user, "--addoption", "timeout");
+        assertTrue(r[1] + r[2], r[1].contains(user + ": SSHTimeout=45"));
         r = LocalLdap.smcli("chuser", "-u", user, "-d", "changed", "-x", "timeout=30");
         assertEquals(r[1] + r[2], "0", r[0]);
         r = LocalLdap.smcli("chuser", "-u", user, "-g", "smadmin", "-R", "smuser");

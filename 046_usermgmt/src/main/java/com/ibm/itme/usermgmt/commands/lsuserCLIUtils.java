@@ -208,10 +208,14 @@ public class lsuserCLIUtils extends LsuserCLIUtils {
 
 						// handle the -x option
                         if (options.argumentGiven("x")) {
-                                // Position of the literal "-x" token in the caller's list; the
+                                // Position of the literal "-x" token, or of its long form, in the
+                                // caller's list; the
                                 // spliced option and its value are assumed to sit at pos and pos +
                                 // 1.
                                 int pos = newList.indexOf("-x");
+                                if (pos < 0) {
+                                        pos = newList.indexOf("--addoption");
+                                }
                                 String xOptions = options.argumentValue("x");
                                 // Callers write "timeout=..." but the base command reads the
                                 // attribute as SSHTimeout, so the key is renamed before the value
@@ -281,16 +285,19 @@ public class lsuserCLIUtils extends LsuserCLIUtils {
 		List<String> newOption = null;
 		if (null != option) {
 			newOption = new ArrayList<String>();
+			String last = null;
 			for (Iterator iterator = option.iterator(); iterator.hasNext();) {
 				String s = (String) iterator.next();
+				String prev = last;
+				last = s;
 				// String.valueOf turns a null entry into "null", so a null token is kept as that
 				// text rather than raising an error.
-				if ("-x".equals(s) || String.valueOf(s).startsWith("timeout")
+				if (!"-A".equals(prev) && ("-x".equals(s) || String.valueOf(s).startsWith("timeout")
 						|| String.valueOf(s).startsWith("expire")
 						|| String.valueOf(s).startsWith("usertype")
-					|| "--addoptions".equals(s)) {
-					// Any token starting with these prefixes is dropped, even when it belongs to
-					// another option, as in a -A value beginning with "timeout".
+					|| "--addoption".equals(s))) {
+					// Any token starting with these prefixes is dropped, except the value that
+					// directly follows -A.
 					continue;
 				}
 				newOption.add(String.valueOf(s));
