@@ -96,6 +96,7 @@ public class mksmuserExt implements ICLIExtension {
         } catch (Exception e)
         {
         	m_logger.warning("process exception: " +e.getLocalizedMessage());
+        	retVal = 1;
         	e.printStackTrace();
         }
 
