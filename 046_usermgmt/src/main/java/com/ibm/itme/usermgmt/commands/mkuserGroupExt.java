@@ -94,6 +94,7 @@ public class mkuserGroupExt implements ICLIExtension {
         } catch (Exception e)
         {
         	m_logger.warning("process exception: " +e.getLocalizedMessage());
+        	retVal = 1;
         	e.printStackTrace();
         }
         return(retVal);
