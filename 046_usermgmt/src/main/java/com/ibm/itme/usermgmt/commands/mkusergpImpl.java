@@ -276,9 +276,9 @@ public class mkusergpImpl extends UserMgmtCmdBase {
 								}
 							}
 							if (!foundAllChassis) {
-								String[] listOfResources = new String[1];
-								// initialize resources array
 								for (int d = 0; d < chassisList.length; d++) {
+									// initialize resources array
+									String[] listOfResources = new String[1];
 									if (verbose) {
 										data.printLine("Checking information for chassis "+chassisList[d]+" for role "+addRoles[1]+" type "+addRoles[0]);
 									} //if
@@ -293,6 +293,7 @@ public class mkusergpImpl extends UserMgmtCmdBase {
 									UserRole role = new UserRole(addRoles[1], listOfResources);
 									addListResourcesRole.add(role);
 								}
+								break;
 							} //if foundAllChassis
 						}
 					} //if CMM roles
@@ -549,9 +550,9 @@ public class mkusergpImpl extends UserMgmtCmdBase {
 				    	ResourceBundleLoader userbundleResources = data.getResourceLoader();
 				    	boolean success = false;
 				    	// At most two calls to changeUserOrGroup. The loop stops calling once one
-				    	// returns 0, and breaks at once on 52 (role not found). A 21 on a call is
-				    	// reset to 0 and the next pass tries again, so 21 never ends the command
-				    	// here.
+				    	// returns 0, and breaks at once on 52 (role not found). A 21 on the first
+				    	// call is reset to 0 and the next pass tries again; a 21 on the second
+				    	// call ends the command.
 				    	for (int q=0; q<2; q++) {
 				    		// retry once unless the call succeeded or the role was not found
 				    		if (success == false) {
@@ -562,8 +563,10 @@ public class mkusergpImpl extends UserMgmtCmdBase {
 					    			if (retVal == 21) {
 					    				m_logger.fine("Waiting for user group to be created "+q+" retVal "+retVal);
 					    				// Return code 21 is taken as "group not yet visible to the
-					    				// director" and not counted as a failure for this pass.
-					    				retVal = 0; // it does not make issue
+					    				// director" and not counted as a failure on the first pass.
+					    				if (q == 0) {
+					    					retVal = 0; // it does not make issue
+					    				}
 					    			}
 					    			if (retVal == 52) {
 					    				m_logger.fine("Role not found "+q+" retVal "+retVal);
