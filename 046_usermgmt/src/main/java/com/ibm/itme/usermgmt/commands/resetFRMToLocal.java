@@ -34,8 +34,8 @@ public class resetFRMToLocal {
 			ReadPropertiesFile getIsdvmiName = new ReadPropertiesFile(filePath);
 			String userID = getIsdvmiName.GetKeyValue("com.ibm.director.vmi.usr.SysAdmin");
 			// The caller must match the SysAdmin user named in isdvmi.properties. If the key is
-			// absent or args[1] is missing, the exception path prints an error and returns without
-			// a System.exit call.
+			// absent or args[1] is missing, the exception path prints an error and exits with
+			// code 110.
 			if(!userID.equals(args[1])){
 				System.out.println(MRIStringFetcher.getString("USERMGMT_EXCEPTION_INSUFFICIENT_PERMISSIONS", "com.ibm.itme.usermgmt.mri.UserManagementResources"));
 				System.exit(110);
@@ -47,7 +47,7 @@ public class resetFRMToLocal {
 			)
 					);
 			e.printStackTrace();
-			return;
+			System.exit(110);
 		}
 
 		try {
@@ -82,14 +82,15 @@ public class resetFRMToLocal {
 
 		try {
 			// TRUE also initializes the OpenLDAP server first. If that returns false, an error is
-			// printed but the security config default is still applied and the run counts as
-			// success.
+			// printed and the security config default is still applied, but the run does not count
+			// as success.
 			if (args.length == 3 && (args[2].trim()).equals("TRUE")) {
 				LdapConfig ldapParms = new LdapConfig(new SetupWizardPassword(sysPassword));	
 				DirectorLdapConfig sdConfig = new DirectorLdapConfig();
 				sdConfig.setPassword(new SetupWizardPassword(sysPassword));
 				if (ldapParms.initializeOpenLdapServer()) {
 					sdConfig.toOpenLdapDirectoryWorker();
+					SUCCESS = true;
 				}
 				else
 				{
@@ -98,7 +99,6 @@ public class resetFRMToLocal {
 
 				//setting default value for security config file.
 				setSecurityConfigXmlFileDefault();
-				SUCCESS = true;
 			} else if (args.length == 3 && (args[2].trim()).equals("FALSE")) {
 				DirectorLdapConfig sdConfig = new DirectorLdapConfig();
 				sdConfig.setPassword(new SetupWizardPassword(sysPassword));				
