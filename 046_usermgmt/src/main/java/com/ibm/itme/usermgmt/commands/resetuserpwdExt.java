@@ -66,7 +66,8 @@ public class resetuserpwdExt implements ICLIExtension {
 			retVal = ITMEUsermgmtCliExt.resetuserpwdCLIExt(locale, args, fileBuffers, stdout, stderr, stdin);
 	        m_logger.fine("process to resetuserpwdCLIExt returns: " + retVal);
 		} catch (Exception e) {
-	        m_logger.fine("process exception: " + e.getLocalizedMessage());
+	        m_logger.logp(Level.SEVERE, CLASS_NAME, "process", "process exception: " + e.getLocalizedMessage());
+	        retVal = 1;
 			e.printStackTrace();
 		}
 		return retVal;
