@@ -173,9 +173,11 @@ public class resetuserpwdImpl extends UserMgmtCmdBase
         } catch (ItmeUserMgmtException iume)
         {
         	// Only a failed quality check maps to 27; any other ItmeUserMgmtException prints its
-        	// message and leaves m_returnCode unchanged.
+        	// message and returns 81.
         	if (iume.getBundleKey().equals("USERMGMT_EXCEPTION_FAILED_PASSWORD_QUALITY_CHECK"))
         		m_returnCode = 27;
+        	else
+        		m_returnCode = 81;
             data.printLine(iume.getLocalizedMessage());
         } catch (Exception iume)
         {
