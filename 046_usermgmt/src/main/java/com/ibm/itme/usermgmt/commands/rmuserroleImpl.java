@@ -524,6 +524,7 @@ public class rmuserroleImpl extends UserMgmtCmdBase
             {
                 return 52;
             }
+            throw iume;
         }
         finally
         {
