@@ -189,7 +189,7 @@ public class testUserMgmtImpl extends UserMgmtCmdBase
             			
             			Password pw = certServ.getClearTextStorePassword(ICertificateService.StoreType.KEY);
             			
-            			data.getOutputWriter().println("trust store pw:" + pw.getClearTextPassword());
+            			data.getOutputWriter().println("Get key store pw worked: " + (pw != null));
             			
             		}
             		catch (Exception e)
