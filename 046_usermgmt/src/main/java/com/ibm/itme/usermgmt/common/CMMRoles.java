@@ -23,12 +23,11 @@ public class CMMRoles
     OpenldapUserRepository _repository;
     
     /**
-     * Neither the roles list nor the repository is set, so addRole on this instance throws
-     * NullPointerException.
+     * The roles list starts empty and the repository is not set.
      */
     public CMMRoles()
     {
-        _roles = null;
+        _roles = new Vector<UserRole>();
         _repository = null;
     }
 
