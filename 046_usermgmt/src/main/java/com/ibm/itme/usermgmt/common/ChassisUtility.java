@@ -46,14 +46,14 @@ public class ChassisUtility {
             return chassisUUID;
         }
 
-        // The first server that matches wins, so a short prefix of one hostname can shadow a later
-        // exact match on another server.
+        // The first server that matches wins, so a short hostname matching one server can shadow a
+        // later exact match on another server.
         for (int i = 0; (i < serverData.length) && (!chassisFound); i++) {
-     	    // Four match rules: exact FQDN ignoring case, exact chassis OID text, FQDN prefix
-     	    // (case-sensitive), or UUID without dashes ignoring case.
+     	    // Four match rules: exact FQDN ignoring case, exact chassis OID text, short hostname
+     	    // before the first dot of the FQDN (case-sensitive), or UUID without dashes ignoring case.
      	    if(chassis.equalsIgnoreCase(serverData[i].getFullyQualifiedHostName()) || 
      	       chassis.equals(String.valueOf(serverData[i].getChassisOid())) ||
-     	       (serverData[i].getFullyQualifiedHostName().startsWith(chassis)) ||
+     	       (serverData[i].getFullyQualifiedHostName().startsWith(chassis + ".")) ||
      	       chassis.equalsIgnoreCase(serverData[i].getChassisUuid().replace("-", ""))) {
                 // The stored UUID is returned with every dash removed, so callers compare against
                 // the dashless form.
@@ -135,21 +135,13 @@ public class ChassisUtility {
                 // otherwise concatenate the other entries to end of the all
                 // bays string
                 for (int k = 0; k < splitList.length; k++) {
-                    // Each non-"all-bays" entry is appended after the full bay list; "all-bays"
-                    // itself only contributes the separating comma, e.g. "bay01,all-bays" gives
-                    // the bay list, then "bay01,", then ",".
+                    // Each non-"all-bays" entry is appended after the full bay list with a
+                    // leading comma; "all-bays" itself adds nothing, e.g. "bay01,all-bays" gives
+                    // the bay list, then ",bay01".
                     if (!splitList[k].equals("all-bays")) {
-                        if (k == splitList.length - 1) {
-                            replaceResources = replaceResources
-                                    .concat(splitList[k]);
-                        } else
-                            replaceResources = replaceResources
-                                    .concat(splitList[k] + ",");
+                        replaceResources = replaceResources
+                                .concat("," + splitList[k]);
                     }
-
-                    // add a comma at the end of the string
-                    else
-                        replaceResources = replaceResources.concat(",");
                 }
             }
         } else { // verify that the bay numbers are valid
