@@ -1543,7 +1543,7 @@ public class OpenldapUserRepository extends OpenldapRepositoryBase {
 		Vector<ModificationItem> modificationToBeMade = new Vector<ModificationItem>();
 
 		//remove the chassis UUID from the member
-		BasicAttribute roleAttribute = new BasicAttribute("ibm-chassisUUID ");
+		BasicAttribute roleAttribute = new BasicAttribute("ibm-chassisUUID");
 		modificationToBeMade.add(new ModificationItem (DirContext.REMOVE_ATTRIBUTE,roleAttribute));
 		try {
 			modifyObjectAttributes (memberDn, modificationToBeMade);
