@@ -311,8 +311,8 @@ public class ITMEUserGroupUtility {
 	 * 
 	 * Method for creating a new role in the Director
 	 * 
-	 * @param String  name of the role to create; the permissions argument is not used,
-	 *                the role is created with an empty (null) permission list.
+	 * @param String  name of the role to create; the role is created with
+	 *                the permissions passed in.
 	 * 
 	 * @return IRole  created role, or null if creation failed
 	 * 
@@ -321,7 +321,7 @@ public class ITMEUserGroupUtility {
 		
 		IPermission perm1 = null;
 		IPermission perm2 = null;
-		IPermission[] newPermList = {perm1, perm2};
+		IPermission[] newPermList = permissions;
 		IRole newRole = null;
 		
 		m_logger.info("createRoleInDirector for role: " + roleName);
