@@ -46,8 +46,8 @@ public class CommandRunner {
     private ProcessBuilder pb = new ProcessBuilder("");
     private Process p = null;
     /**
-     * Stays -1 until a command finishes; if the command fails with a non-IO exception, the
-     * previous value is returned.
+     * Stays -1 until a command finishes; if the command fails with a non-IO exception, it is
+     * set back to -1.
      */
     private int rc = -1;
     private CmdRunnerStreamReader stdoutReaderThread = null;
@@ -229,14 +229,16 @@ public class CommandRunner {
      */
     public synchronized int runCommand(String[] command, String dir)
     throws IOException, InterruptedException {
-        // Don't try to run if the last command is still being processed.
-        if (p != null) {
+        // Don't try to run if the last command is still being processed; a run not waited for
+        // is done once its process has exited.
+        if (p != null && p.isAlive()) {
             throw new IllegalStateException("A command is currently being processed");
         }
 
         BufferedReader stdout = null;
         BufferedReader stderr = null;
         OutputStream stdin = null;
+        boolean keepProcess = false;
         
         this.command = command;
 
@@ -303,9 +305,10 @@ public class CommandRunner {
             else
             {
                 // Without waiting, 0 is returned even though the command has not finished, and p
-                // is cleared in finally, so waitForCurrentCommandToExit can no longer be called
-                // for it.
+                // is kept so waitForCurrentCommandToExit or terminateCurrentCommandAndCleanUp
+                // can still be called for it.
                 rc = 0;
+                keepProcess = true;
             }
         }
         catch(IOException ioe) {
@@ -339,15 +342,16 @@ public class CommandRunner {
             throw newIoe;
         } catch(Exception e) {
              // Other exceptions, including the IllegalStateException from
-             // waitForCurrentCommandToExit, are logged and swallowed, and the old rc is returned.
+             // waitForCurrentCommandToExit, are logged and swallowed, and -1 is returned.
              _myLogger.warning("An exception caught running command.  Details:  " + e.getMessage());
+             rc = -1;
         } finally {
         	try {
         		if (stdin != null) stdin.close();
         	} catch (Exception e) {
         	}
-            // Clears the in-progress marker on every path so the next runCommand is not rejected.
-            p = null;  // Mark this command as done.
+            // Clears the in-progress marker on every path except a run that is not waited for.
+            if (!keepProcess) p = null;  // Mark this command as done.
         }
         return rc;
     }
