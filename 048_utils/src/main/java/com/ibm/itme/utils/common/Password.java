@@ -153,11 +153,12 @@ public class Password implements Serializable, Cloneable {
 
 		try {
 
-			// The clear text goes as a command-line argument; "-h {SSHA}" picks the hash scheme.
-			ProcessBuilder pb = new ProcessBuilder(LDAPPASSWD, "-s",
-					encodedPassword, "-h", "{" + defaultAlgorithm + "}");
+			// The clear text is written to stdin, which "-T" reads; "-h {SSHA}" picks the hash scheme.
+			ProcessBuilder pb = new ProcessBuilder(LDAPPASSWD, "-T",
+					"/dev/stdin", "-h", "{" + defaultAlgorithm + "}");
 			Process proc = pb.start();
-			// Closing stdin tells slappasswd no input will come.
+			// Closing stdin after the clear text tells slappasswd no more input will come.
+			proc.getOutputStream().write(encodedPassword.getBytes());
 			proc.getOutputStream().close();
 			// stdout is read in full before stderr; output that fills the stderr pipe first could
 			// stall both processes.
@@ -247,7 +248,7 @@ public class Password implements Serializable, Cloneable {
      * @return true if password is null
      */
           public boolean isNull() {
-    	if ( null==encodedPassword )
+    	if ( null==encodedPassword && null==cleartextpassword )
     	    return true;
     	return false;
     }
