@@ -95,16 +95,18 @@ public class PasswordUtils {
 			if (keyFile.getParentFile() != null) {
 				keyFile.getParentFile().mkdirs();
 			}
+			keyFile.createNewFile();
+			if (!keyFile.setReadable(false, false) || !keyFile.setReadable(true, true)
+					|| !keyFile.setWritable(false, false) || !keyFile.setWritable(true, true)) {
+				keyFile.delete();
+				throw new IOException("Cannot restrict permissions of key file " + keyFile);
+			}
 			FileOutputStream out = new FileOutputStream(keyFile);
 			try {
 				out.write(newKey.getEncoded());
 			} finally {
 				out.close();
 			}
-			keyFile.setReadable(false, false);
-			keyFile.setReadable(true, true);
-			keyFile.setWritable(false, false);
-			keyFile.setWritable(true, true);
 			key = newKey;
 		}
 		return key;
