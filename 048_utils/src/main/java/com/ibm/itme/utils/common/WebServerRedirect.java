@@ -100,6 +100,7 @@ public class WebServerRedirect implements Runnable {
                     out.write("Content-Length: 0\r\n");
                     out.write("Location: " + newURL.toExternalForm() +
                               "\r\n");
+                    out.write("\r\n");
                     out.flush();
                 }
 
