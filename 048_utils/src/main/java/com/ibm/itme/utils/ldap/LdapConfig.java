@@ -868,15 +868,48 @@ public class LdapConfig
       
       adminDN = "cn=manager," + "dc=" + this.getEnterpriseName() + ",dc=com";
       
-      String ldapaddCommand = "ldapmodify -D " + adminDN + " -w " + this.ldapAdminPassword.getClearTextPassword() +
-                              " -f " + this.wellKnownPathToOpenLdapConfigDirectory +  ldifFile;
-      
-      LdapConfig.ldapConfigLogger.log(Level.INFO, "ldapmodify -D " + adminDN + " -w " + "XXXXXX" +
-              " -f " + this.wellKnownPathToOpenLdapConfigDirectory +  ldifFile);
-      
-      ranOk = this.runOSCommand(ldapaddCommand, false, false);
+      File pwFile = createPasswordFile();
+      try
+      {
+         String ldapaddCommand = "ldapmodify -D " + adminDN + " -y " + pwFile.getPath() +
+                                 " -f " + this.wellKnownPathToOpenLdapConfigDirectory +  ldifFile;
+         
+         LdapConfig.ldapConfigLogger.log(Level.INFO, ldapaddCommand);
+         
+         ranOk = this.runOSCommand(ldapaddCommand, false, false);
+      }
+      finally
+      {
+         pwFile.delete();
+      }
       
       return ranOk;
+   }
+   
+   /**
+    * Writes the admin password, without a trailing newline, to a temporary file
+    * readable only by its owner, for use with the -y option.
+    * @return the password file
+    * @throws Exception
+    */
+   private File createPasswordFile()
+   throws Exception
+   {
+      File pwFile = File.createTempFile("ldappw", ".tmp");
+      pwFile.setReadable(false, false);
+      pwFile.setWritable(false, false);
+      pwFile.setReadable(true, true);
+      pwFile.setWritable(true, true);
+      PrintWriter writer = new PrintWriter(new OutputStreamWriter(new FileOutputStream(pwFile), "UTF-8"));
+      try
+      {
+         writer.print(this.ldapAdminPassword.getClearTextPassword());
+      }
+      finally
+      {
+         writer.close();
+      }
+      return pwFile;
    }
    
    /**
