@@ -170,7 +170,8 @@ public class NetworkUtils
                                 }
                             // The header row is recognised by its first and last column names.
                             // Lines before it are banner text and are skipped.
-                            if (nextLine.startsWith("Destination") && nextLine.endsWith("Iface"))
+                            if (nextLine.startsWith("Destination")
+                                    && (nextLine.endsWith("Iface") || (ipv6 && nextLine.trim().endsWith(" If"))))
                                 routeData = true;
                             nextLine = br.readLine();
                         }
