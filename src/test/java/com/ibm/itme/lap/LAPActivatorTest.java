@@ -25,6 +25,8 @@ public class LAPActivatorTest {
         java.util.regex.Matcher location = java.util.regex.Pattern.compile("Location: https://fsm.example:8422(/ibm/console|/SWPortlet/portletwindow)\n")
                 .matcher(answer);
         assertTrue(answer, location.find());
+        // the header section ends with an empty line
+        assertTrue(answer, answer.endsWith("\n\n"));
 
         // the pages the two plug-ins' redirects lead to answer where the server serves HTTPS (port 8422)
         Launcher.startHttps("127.0.0.1", 8422);

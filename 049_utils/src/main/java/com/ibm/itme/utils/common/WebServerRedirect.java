@@ -262,7 +262,7 @@ public class WebServerRedirect implements Runnable
 				out.write("HTTP/1.1 302 OK\r\n");
 				out.write("Server: Redirect HTTP 1.0\r\n");
 				out.write("Content-Length: 0\r\n");
-				out.write("Location: " + newURL.toExternalForm() + "\r\n");
+				out.write("Location: " + newURL.toExternalForm() + "\r\n\r\n");
 				out.flush();
 			}
 			catch (Throwable e)
