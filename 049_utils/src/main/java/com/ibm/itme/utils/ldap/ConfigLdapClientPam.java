@@ -879,7 +879,23 @@ public class ConfigLdapClientPam implements Serializable{
     		String binddn="cn=manager,dc=ibmbase,dc=com";
 			
 			runner.setVerbose(false);
-			int rc = runner.runCommand("ldapsearch -h localhost -D "+binddn+" -w "+bindpw+" -b cn=default,ou=policies,dc=ibmbase,dc=com");
+			int rc;
+			File pwFile = File.createTempFile("ldapbind", ".tmp");
+			try {
+				pwFile.setReadable(false, false);
+				pwFile.setWritable(false, false);
+				pwFile.setReadable(true, true);
+				pwFile.setWritable(true, true);
+				OutputStream pwOut = new FileOutputStream(pwFile);
+				try {
+					pwOut.write(bindpw.getBytes("UTF-8"));
+				} finally {
+					pwOut.close();
+				}
+				rc = runner.runCommand("ldapsearch -h localhost -D "+binddn+" -y "+pwFile.getAbsolutePath()+" -b cn=default,ou=policies,dc=ibmbase,dc=com");
+			} finally {
+				pwFile.delete();
+			}
 			
 			if (rc == 0) {
 				String output = runner.getStandardOutAsString();
