@@ -155,8 +155,11 @@ public class LdapConfig
 						// blockAdvancedManagers stays false, so the check below still reverts
 						// both.
 						initLdap = initializeOpenLdapServer();
-						if (initLdap)
-							blockAdvancedManagers = blockAdvancedManagers();
+						if (initLdap) {
+							// The activator jars may already be gone from an earlier run.
+							blockAdvancedManagers();
+							blockAdvancedManagers = true;
+						}
 					} catch (Exception e) {
 						ldapConfigLogger.log(Level.SEVERE, this.convertExceptionStackTraceToString(e));
 						errMsg = e.getLocalizedMessage();
@@ -535,6 +538,7 @@ public class LdapConfig
 			ldifFile = this.getConfigFileObject();
 			ldifFile.setConfigFilename(this.initialConfigLdifFileName);
 			ldifFile.setConfigFilePath(this.wellKnownPathToOpenLdapConfigDirectory);
+			ldifFile.deleteConfigFile();
 			this.createConfigLdifFile(TLSdirective);
 			ldapConfigLogger.info("Initial LDIF: CipherDirective = '" + TLSdirective + "'"); //$NON-NLS-1$ //$NON-NLS-2$
 			ldapConfigLogger.log(Level.INFO, "Create initial config LDIF file was successful."); //$NON-NLS-1$
@@ -884,12 +888,17 @@ public class LdapConfig
 		else {
 			DMaddCommand = "cn=manager,cn=config";
 		}
-		// The clear-text password is passed on the command line. Only the masked copy on the next
-		// line goes to the log.
-		String addCommand = "ldapadd -x -D " + DMaddCommand + " -w " + this.ldapAdminPassword.getClearTextPassword() + " -f " + this.wellKnownPathToOpenLdapConfigDirectory + ldifFilename;
-		// Logs the same command with the password replaced by XXXXXX.
-		ldapConfigLogger.log(Level.INFO, "ldapadd -x -D " + DMaddCommand + " -w " + "XXXXXX" + " -f " + this.wellKnownPathToOpenLdapConfigDirectory + ldifFilename);		
-		return this.runOSCommand(addCommand, false, false);
+		// The password is read from a file readable only by its owner, so it is not on the
+		// command line.
+		File pwFile = writeAdminPasswordFile();
+		try {
+			String addCommand = "ldapadd -x -D " + DMaddCommand + " -y " + pwFile.getPath() + " -f " + this.wellKnownPathToOpenLdapConfigDirectory + ldifFilename;
+			// Logs the same command.
+			ldapConfigLogger.log(Level.INFO, addCommand);
+			return this.runOSCommand(addCommand, false, false);
+		} finally {
+			pwFile.delete();
+		}
 	}
 	
 	// applies the given ldif file with ldapmodify, binding as the manager of the data tree
@@ -903,10 +912,31 @@ public class LdapConfig
 		if (this.ldapAdminPassword == null)
 			this.ldapAdminPassword = new SetupWizardPassword(LdapAdminPassword.getStoredClearTextLdapPassword());
 			
-		// Unlike the ldapadd call, no -x flag is passed here.
-		String addCommand = "ldapmodify -D " + DMaddCommand + " -w " + this.ldapAdminPassword.getClearTextPassword() + " -f " + this.wellKnownPathToOpenLdapConfigDirectory + ldifFilename;
-		ldapConfigLogger.log(Level.INFO, "ldapmodify -D " + DMaddCommand + " -w " + "XXXXXX" + " -f " + this.wellKnownPathToOpenLdapConfigDirectory + ldifFilename);		
-		return this.runOSCommand(addCommand, false, false);
+		// Like the ldapadd call, -x selects a simple bind.
+		File pwFile = writeAdminPasswordFile();
+		try {
+			String addCommand = "ldapmodify -x -D " + DMaddCommand + " -y " + pwFile.getPath() + " -f " + this.wellKnownPathToOpenLdapConfigDirectory + ldifFilename;
+			ldapConfigLogger.log(Level.INFO, addCommand);
+			return this.runOSCommand(addCommand, false, false);
+		} finally {
+			pwFile.delete();
+		}
+	}
+
+	// writes the admin password, without a trailing newline, to a file readable only by its owner
+	private File writeAdminPasswordFile() throws Exception {
+		File pwFile = File.createTempFile("ldappw", ".tmp", new File(this.wellKnownPathToOpenLdapConfigDirectory));
+		pwFile.setReadable(false, false);
+		pwFile.setWritable(false, false);
+		pwFile.setReadable(true, true);
+		pwFile.setWritable(true, true);
+		OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(pwFile), "UTF-8");
+		try {
+			out.write(this.ldapAdminPassword.getClearTextPassword());
+		} finally {
+			out.close();
+		}
+		return pwFile;
 	}
 
 	/**
