@@ -905,11 +905,12 @@ public class NetworkUtils
             // caller.
             returnIP = chassisIP;
             m_logger.fine("checking if ip: " + chassisIP + " is reachable.");
+            String[] pingArgs = pingCommand;
             if(chassisIP.contains(":"))
             {
                 // Scope the IP to the interface.
                 chassisIP = chassisIP.concat("%" + networkInterface);
-                pingCommand = new String[] { "ping6", "-c", "1", "-W", "5" }; // 5 seconds
+                pingArgs = new String[] { "ping6", "-c", "1", "-W", "5" }; // 5 seconds
             }
             // Strings of 5 characters or fewer after scoping are skipped without any lookup.
             if(chassisIP.length() > 5)
@@ -939,7 +940,7 @@ public class NetworkUtils
                     {
                         // try ping
                         m_logger.fine("ip isReachable is false, attempting ping.");
-                        List<String> command = new ArrayList<String>(Arrays.asList(pingCommand));
+                        List<String> command = new ArrayList<String>(Arrays.asList(pingArgs));
                         // The target is the scoped address, so ping6 gets the interface from the
                         // "%iface" suffix instead of from -I.
                         command.add(chassisIP);
@@ -988,11 +989,12 @@ public class NetworkUtils
             String chassisIP = (String) addressIterator.next();
             String returnIP = chassisIP;
             m_logger.fine("checking if ip: " + chassisIP + " is reachable.");
+            String[] pingArgs = pingCommand;
             if(chassisIP.contains(":"))
             {
                 // Scope the IP to the interface.
                 chassisIP = chassisIP.concat("%" + networkInterface);
-                pingCommand = new String[] { "ping6", "-c", "1", "-W", "5" }; // 5 seconds
+                pingArgs = new String[] { "ping6", "-c", "1", "-W", "5" }; // 5 seconds
             }
             if(chassisIP.length() > 5)
             {
@@ -1019,7 +1021,7 @@ public class NetworkUtils
                     {
                         // try ping
                         m_logger.fine("ip isReachable is false, attempting ping.");
-                        List<String> command = new ArrayList<String>(Arrays.asList(pingCommand));
+                        List<String> command = new ArrayList<String>(Arrays.asList(pingArgs));
                         command.add(chassisIP);
 
                         m_logger.fine("ping command: " + toCommandLine(command));
@@ -1168,7 +1170,7 @@ public class NetworkUtils
                 // The split gives one token for each group plus an empty token at "::". For
                 // example, "fe80::1" splits into 3 tokens, so five "0:" are appended to ":0:", and
                 // "::" is replaced with ":0:0:0:0:0:0:", giving "fe80:0:0:0:0:0:0:1".
-                for(int x = addrArray.length; x < 8; x++)
+                for(int x = addrArray.length + (ipv6.endsWith("::") ? 1 : 0); x < 8; x++)
                 {
                     newOctets += "0:";
                 }
