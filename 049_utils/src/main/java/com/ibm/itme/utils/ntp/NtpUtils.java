@@ -741,7 +741,7 @@ public class NtpUtils {
 			mappedtimezone = "Asia/Bangkok";
 		}else if(subdisplaytz.equalsIgnoreCase("+08:00"))
 		{
-			mappedtimezone = "Asia/Beijing";
+			mappedtimezone = "Asia/Shanghai";
 		}else if(subdisplaytz.equalsIgnoreCase("+09:00"))
 		{
 			mappedtimezone = "Asia/Tokyo";
@@ -765,7 +765,7 @@ public class NtpUtils {
 			mappedtimezone = "Atlantic/Azores";
 		}else if(subdisplaytz.equalsIgnoreCase("-02:00"))
 		{
-			mappedtimezone = "Europe/Amsterdam";
+			mappedtimezone = "Atlantic/South_Georgia";
 		}else if(subdisplaytz.equalsIgnoreCase("-03:00"))
 		{
 			mappedtimezone = "America/Montevideo";
