@@ -150,8 +150,8 @@ public class SetNTPServerTask extends NavTaskAdapter {
         	
         	JSFUtils.clearAllErrorMessages();
         	
-    		// Only the first selected chassis is configured, although the dialog text lists every
-    		// selected chassis by name.
+    		// The task is enabled only while one chassis is selected (ChasisListCollection.getTasks),
+    		// so the first selected node is the whole selection.
     		List selectedNodes= SetNTPServerTask.this.navControlerBean.getSelectedNodes();
     		ChassisNode selectedNode=(ChassisNode)selectedNodes.get(0);
     		
@@ -464,10 +464,10 @@ public class SetNTPServerTask extends NavTaskAdapter {
 			selectedChasis.append(((ChassisNode)selectedNode).getChassisinfo().getChassisName()+" ");
 		}		
 		String msg=JSFUtils.getStringForKey("DIALOG_LABEL_SYN_SELECTED_CHASIS");
-		// The chassis names are appended to the text and also passed as format argument {0}, so a
-		// message pattern that uses {0} shows them twice.
-		msg+=" "+selectedChasis.toString();
+		// The chassis names are passed as format argument {0} and appended after formatting, so a
+		// quote or brace in a name is shown as typed; a message pattern that uses {0} shows them twice.
         msg = MessageFormat.format(msg,new Object[] { selectedChasis.toString() });
+		msg+=" "+selectedChasis.toString();
 		msgText.setValue(msg);
 		return msgText;
 	}
