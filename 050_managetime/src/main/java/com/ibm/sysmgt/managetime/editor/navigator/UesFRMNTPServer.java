@@ -271,13 +271,20 @@ public class UesFRMNTPServer extends NavTaskAdapter
 		int count = 0;
 		// Reads the whole file into memory in 10000-char chunks; read returns -1 at end of file,
 		// which ends the loop, and a zero count appends nothing.
-		while (count >= 0) 
+		try
 		{
-			count = br.read(buffer, 0, buffer.length);
-			if (count > 0) 
+			while (count >= 0) 
 			{
-				sb.append(buffer, 0, count);
+				count = br.read(buffer, 0, buffer.length);
+				if (count > 0) 
+				{
+					sb.append(buffer, 0, count);
+				}
 			}
+		}
+		finally
+		{
+			br.close();
 		}
 		
 		logger.info("getFRMNTPServerList get ntp setting from /etc/ntp.conf :" + sb.toString());
@@ -415,11 +422,11 @@ public class UesFRMNTPServer extends NavTaskAdapter
 			selectedChasis.append((((ChassisNode)selectedNode).getChassisinfo().getChassisName()+" "));
 		}
 		String msg = JSFUtils.getStringForKey("DIALOG_LABEL_SYN_SELECTED_CHASIS");	
-		msg = msg + " " + selectedChasis.toString();
 		// The joined names are also passed as argument {0}, so a resource string containing {0}
-		// gets them substituted. Quote or brace characters in the text are interpreted by
-		// MessageFormat.
+		// gets them substituted. They are appended after formatting, so quote or brace characters
+		// in a name are shown as typed.
 		msg = MessageFormat.format(msg, selectedChasis.toString());
+		msg = msg + " " + selectedChasis.toString();
 		msgText.setValue(msg);
 		return msgText;
 	}
@@ -532,8 +539,8 @@ public class UesFRMNTPServer extends NavTaskAdapter
 		}
 		
 		/**
-		 * Returns false when no configuration service is available or when applying the settings
-		 * throws ConfigMgrFatalException. Otherwise it returns true.
+		 * Returns false when no configuration service is available, when no FRM NTP server is found,
+		 * or when applying the settings throws ConfigMgrFatalException. Otherwise it returns true.
 		 */
 		private boolean setNTPServerWithFRMNTPServer(ChassisNode chassisNode)
 		{
@@ -544,6 +551,10 @@ public class UesFRMNTPServer extends NavTaskAdapter
 				return false;
 			}
 			String configBlock = generateFRMNtpServerConfigBlock();
+			if(configBlock == null)
+			{
+				return false;
+			}
 
 			logger.info("Config Block ready to apply : " + configBlock);
 			logger.info("Moid : " + chassisNode.getChassisinfo().getMoid());
@@ -564,9 +575,10 @@ public class UesFRMNTPServer extends NavTaskAdapter
 		}
 		
 		/**
-		 * Builds the ntpconfig XML block in a fixed element order: datetime_mode, frequency, the
-		 * optional ntpserver_list, v3_auth, then key_index and encrypt_key only when auth is
-		 * "enable". Values are appended as-is, without XML escaping.
+		 * Builds the ntpconfig XML block in a fixed element order: datetime_mode, frequency,
+		 * ntpserver_list, v3_auth, then key_index and encrypt_key only when auth is
+		 * "enable". Values are appended as-is, without XML escaping. Returns null when no FRM NTP
+		 * server is found.
 		 */
 		private String generateFRMNtpServerConfigBlock()
 		{
@@ -607,6 +619,7 @@ public class UesFRMNTPServer extends NavTaskAdapter
 			else 
 			{
 				JSFUtils.displayErrorMessage("Please check the FRM NTP server settings.");
+				return null;
 			}
 			
 			ntpSreverConfigBlock.append("<v3_auth>");
