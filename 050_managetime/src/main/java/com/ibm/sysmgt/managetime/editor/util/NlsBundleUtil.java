@@ -26,6 +26,8 @@ public class NlsBundleUtil {
 
 	private Locale locale;
 
+	private Locale requestedLocale;
+
 	/**
 	 * @param locale
 	 * @param nlsBundlePath
@@ -80,10 +82,14 @@ public class NlsBundleUtil {
 	 * @return String - string corresponding to nlsKey.
 	 */
 	public String getNLSString(String nlsKey, Locale locale) {
-		// The locale set here is overwritten by the lookup below, so the argument has no effect on
-		// the result.
+		// The locale passed here is used by the lookup below for this call only.
 		setLocale(locale);
-		return getNLSString(nlsKey);
+		this.requestedLocale = locale;
+		try {
+			return getNLSString(nlsKey);
+		} finally {
+			this.requestedLocale = null;
+		}
 	}
 
 	/**
@@ -114,8 +120,8 @@ public class NlsBundleUtil {
 		String result = new StringBuilder("??")
 							.append(nlsKey)
 							.append("??").toString();
-		// Get locale if there is any portlet request
-		Locale loc = ThreadContextService.getLocale();
+		// Use the caller's locale if given, else the locale of any portlet request
+		Locale loc = requestedLocale != null ? requestedLocale : ThreadContextService.getLocale();
 		if (loc==null) {
 			// Otherwise, use default locale
 			loc = Locale.getDefault();
