@@ -27,7 +27,7 @@ public final class GMTOffsetUtils
 	 */
 	public static LinkedHashMap<String, List<LabelledEntry>> immOffsetMapping = new LinkedHashMap<String, List<LabelledEntry>>();
 	/**
-	 * This is the only table filled by the static block, and the one read by getAvailableSchemes.
+	 * This table is filled by the static block, and is the one read by getAvailableSchemes.
 	 */
 	public static LinkedHashMap<String, List<LabelledEntry>> cmmOffsetMapping = new LinkedHashMap<String, List<LabelledEntry>>();
 
@@ -504,6 +504,8 @@ public final class GMTOffsetUtils
 		buildCMMGMTOffsetList();
 		// Fills cmmOffsetMapping, which backs getAvailableSchemes.
 		buildCMMOffsetSchemeMapping();
+		// Fills immOffsetMapping, which backs canAutoDST.
+		buildIMMOffsetSchemeMapping();
 	}
 	
 	/**
