@@ -367,10 +367,10 @@ public class DefaultTableDateFilter extends UITableFilter
         // the date part and time part formatted separately.
         if (filterDates_ != null) {
             for (int i=0; i<filterDates_.length; i++) {
-                if (dateText_[i] != null) {
+                if (filterDates_[i] != null) {
                     dateText_[i] = DateFormat.getDateInstance(DATE_FORMAT, locale).format(filterDates_[i]);
                 }
-                if (timeText_[i] != null) {
+                if (filterDates_[i] != null) {
                     timeText_[i] = DateFormat.getTimeInstance(TIME_FORMAT, locale).format(filterDates_[i]);
                 }
             }
@@ -740,6 +740,7 @@ public class DefaultTableDateFilter extends UITableFilter
                             if(dd[0] != null) {
                                 dates[1] = (Date)dd[0];
                                 dateText_[1] = (String)dd[1];
+                                filterText[1] = dateText_[1];
                             }
                             else
                                 valid = false;
@@ -758,6 +759,7 @@ public class DefaultTableDateFilter extends UITableFilter
                             if(dd[0] != null) {
                                 dates[1] = (Date)dd[0];
                                 timeText_[1] = (String)dd[1];
+                                filterText[1] = timeText_[1];
                             }
                             else
                                 valid = false;
