@@ -9,6 +9,7 @@ import com.ibm.usmi.console.faces.utils.UIUtils;
 
 import java.io.IOException;
 import java.text.NumberFormat;
+import java.text.ParsePosition;
 import java.util.Locale;
 import java.util.Map;
 import java.util.logging.Level;
@@ -439,9 +440,9 @@ public class DefaultTableNumberFilter extends UITableFilter implements
 			String oStartNo = (String) requestParams.get(startNoId);
 			if ((oStartNo != null) && (oStartNo.length() > 0)) {
 				try {
-					// The field holds plain Double text, so Double.valueOf parses it without the
-					// request locale; nf is used only to build the display text below.
-					numbers[0] = Double.valueOf(oStartNo);
+					// The field holds text in the request locale, so nf parses it and also builds
+					// the display text below.
+					numbers[0] = parseNumber(nf, oStartNo);
 					numberText[0] = nf.format(numbers[0]);
 				} catch (NumberFormatException e) {
 					if (Log.logger.isLoggable(Level.SEVERE)) {
@@ -470,7 +471,7 @@ public class DefaultTableNumberFilter extends UITableFilter implements
 				String oEndNo = (String) requestParams.get(endNoId);
 				if ((oEndNo != null) && (oEndNo.length() > 0)) {
 					try {
-						numbers[1] = Double.valueOf(oEndNo);
+						numbers[1] = parseNumber(nf, oEndNo);
 						numberText[1] = nf.format(numbers[1]);
 					} catch (NumberFormatException e) {
 						if (Log.logger.isLoggable(Level.SEVERE)) {
@@ -541,6 +542,19 @@ public class DefaultTableNumberFilter extends UITableFilter implements
 
 		}
 
+	}
+
+	/**
+	 * Parses the whole text as a number in the given format.
+	 */
+	private static Double parseNumber(NumberFormat nf, String text) {
+		String trimmed = text.trim();
+		ParsePosition pos = new ParsePosition(0);
+		Number n = nf.parse(trimmed, pos);
+		if ((n == null) || (pos.getIndex() != trimmed.length())) {
+			throw new NumberFormatException(text);
+		}
+		return Double.valueOf(n.doubleValue());
 	}
 
 	/**
