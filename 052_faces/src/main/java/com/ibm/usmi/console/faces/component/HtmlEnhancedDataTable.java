@@ -489,9 +489,9 @@ public class HtmlEnhancedDataTable extends HtmlDataTableEx implements ITableSear
 				firePageStateChanged();                                                                                             
                 break;
             case ACTION_PAGER_PREVIOUS :  // Previous Page                                                
-                // Moves back by one page. The result is not clamped here, so at first 0 it becomes
-                // minus the page size.
-                this.setFirst(this.getFirst()-this.getRows());  
+                // Moves back by one page. The result is clamped at 0, so at first 0 it stays on the
+                // first page.
+                this.setFirst(Math.max(this.getFirst()-this.getRows(), 0));  
 				firePageStateChanged();                                                 
                 break;
             case ACTION_PAGER_FIRST :  // First Page
@@ -796,7 +796,7 @@ public class HtmlEnhancedDataTable extends HtmlDataTableEx implements ITableSear
     public Object saveState(FacesContext context) {
         // Slot order is a contract with restoreState, so both must change together. tableRows is
         // stored as a boxed Integer and unboxed on restore.
-        Object[] values = new Object[12];
+        Object[] values = new Object[13];
         values[0] = super.saveState(context);
         values[1] = showFilter;
         values[2] = showConfigureColumns;
@@ -809,6 +809,7 @@ public class HtmlEnhancedDataTable extends HtmlDataTableEx implements ITableSear
         values[9] = this.useEllipses;
         values[10] = this.onInitMethod;
         values[11] = this.onAjaxCompleteMethod;
+        values[12] = this.stretchColumns;
         return values;
     }
     
@@ -831,6 +832,7 @@ public class HtmlEnhancedDataTable extends HtmlDataTableEx implements ITableSear
         this.useEllipses = (Boolean) values[9];
         this.onInitMethod = (String) values[10];
         this.onAjaxCompleteMethod = (String) values[11];
+        this.stretchColumns = (Boolean) values[12];
     }
      
 	/** {@inheritDoc} */
