@@ -8,10 +8,9 @@ import javax.faces.el.ValueBinding;
 public class HtmlGlobalOutputStatistics extends HtmlOutputStatistics
 {
 	/**
-	 * Starts at 0, not null, so getTotalRowCount returns the field and never reads the value
-	 * binding unless null is set first.
+	 * Starts at null, so getTotalRowCount reads the value binding unless a count is set locally.
 	 */
-	private Integer totalRowCount = 0;
+	private Integer totalRowCount;
 	
 	private Boolean showAvailable;
 	
@@ -79,8 +78,8 @@ public class HtmlGlobalOutputStatistics extends HtmlOutputStatistics
 
 	
     /**
-     * Overriding the function to restore the total row count and the
-     * showAvailable flag.
+     * Overriding the function to restore the total row count, the
+     * showAvailable flag and the global selection count.
      * 
      * @see 
      *      com.ibm.faces.component.html.HtmlOutputStatistics
@@ -94,21 +93,23 @@ public class HtmlGlobalOutputStatistics extends HtmlOutputStatistics
         super.restoreState(context, values[0]);
         totalRowCount = (Integer)values[1];
         showAvailable = (Boolean)values[2];
+        globalSelectionCount = (String)values[3];
     }
 
     /**
-     * Overriding to save the total row count and the showAvailable flag.
+     * Overriding to save the total row count, the showAvailable flag and the global selection count.
      * 
      * @see javax.faces.component.StateHolder#saveState(javax.faces.context.FacesContext)
      */
     @Override
     public Object saveState(FacesContext context) {
-        // Index 0 holds the superclass state, then the total row count and the showAvailable flag;
-        // restoreState must keep this order.
-        Object values[] = new Object[3];
+        // Index 0 holds the superclass state, then the total row count, the showAvailable flag
+        // and the global selection count; restoreState must keep this order.
+        Object values[] = new Object[4];
         values[0] = super.saveState(context);
         values[1] = totalRowCount;
         values[2] = showAvailable;
+        values[3] = globalSelectionCount;
         return (Object)values;
     }
 
