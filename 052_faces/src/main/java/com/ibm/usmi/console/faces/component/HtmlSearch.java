@@ -73,10 +73,11 @@ public class HtmlSearch extends UISearch
         }
         
         // Both strings are used as regular expressions, not plain text, so input that only matches
-        // the placeholder pattern is treated as no search. The direct field defaultValue is used,
-        // not getDefaultValue, so a null field passes null to matches.
+        // the placeholder pattern is treated as no search. getDefaultValue is used, and a null
+        // default value is skipped.
+        String defaultPattern = getDefaultValue();
         if(    	userInput.matches( DataTableMessages.getString("HtmlSearch.searchTheTable"))
-        		|| userInput.matches(defaultValue) )
+        		|| (defaultPattern != null && userInput.matches(defaultPattern)) )
         {
         	// Input equal to the placeholder text is seen as empty, so no filter is applied.
         	userInput = null;
