@@ -21,8 +21,7 @@ public class MenuRowSelectionBehavior extends UIComponentBase
 		super();
 		setRendererType("com.ibm.usmi.console.faces.MenuRowSelection");
 		
-		//set defaults according to basic row selection semantics
-		enableOnMultipleSelection = Boolean.TRUE;
+		//defaults according to basic row selection semantics are applied in the getters
 	}
 	
     /**
@@ -42,7 +41,7 @@ public class MenuRowSelectionBehavior extends UIComponentBase
       if(vb!=null){
         return (Boolean)vb.getValue( getFacesContext() );	
       }
-      return null;
+      return Boolean.TRUE;
     }
 
     public void setEnableOnMultipleSelection( Boolean flag )
