@@ -178,7 +178,7 @@ public class UIDataComponent extends UIComponentBase {
 
     // The binding key is looked up exactly as written, so only a binding registered under that
     // same name is found.
-    ValueBinding vb = this.getValueBinding("sytleClass");
+    ValueBinding vb = this.getValueBinding("styleClass");
     if (vb != null) {
       return (String) (String) vb.getValue(this.getFacesContext());
     }
