@@ -3,6 +3,7 @@ package com.ibm.usmi.console.faces.component;
 import com.ibm.usmi.console.faces.renderkit.DefaultActionRenderer;
 
 import javax.faces.component.UIOutput;
+import javax.faces.context.FacesContext;
 
 /*
  * Component type to support default actions such as double-clicking on table rows, etc.
@@ -11,7 +12,7 @@ import javax.faces.component.UIOutput;
 public class UIDefaultAction extends UIOutput {
 
   /**
-   * Public and mutable, and no saveState override here keeps it, so it is set directly or through
+   * Public and mutable, and the saveState override here keeps it, so it is set directly or through
    * the constructor.
    */
   public String m_panelID = null;
@@ -35,6 +36,19 @@ public class UIDefaultAction extends UIOutput {
 
   public void setPanelID(String panelid) {
     m_panelID = panelid;
+  }
+
+  public Object saveState(FacesContext context) {
+    Object[] values = new Object[2];
+    values[0] = super.saveState(context);
+    values[1] = m_panelID;
+    return values;
+  }
+
+  public void restoreState(FacesContext context, Object state) {
+    Object[] values = (Object[]) state;
+    super.restoreState(context, values[0]);
+    m_panelID = (String) values[1];
   }
 
 }
