@@ -348,7 +348,7 @@ public class UIDualListChooser extends UIInput {
 		values[7] = availableItems;
 		values[8] = isDefaultMode;
 		values[9] = isDefaultSelListbox;
-		values[10] = bundle;
+		values[10] = null;
 		values[11] = componentDescription;
 		return values;
 	}
@@ -370,8 +370,8 @@ public class UIDualListChooser extends UIInput {
 		availableItems = (List) values[7];
 		isDefaultMode = (Boolean) values[8];
 		isDefaultSelListbox = (Boolean) values[9];
-		// The bundle is kept in component state as well; with client-side state saving it is
-		// serialized along with the rest.
+		// The bundle is not kept in component state, since resource bundles are not
+		// serializable; this slot is always null.
 		bundle = (ResourceBundle) values[10];
 		componentDescription = (String) values[11];
 	}
