@@ -68,7 +68,7 @@ public class UIEnhancedTableColumn extends UIColumnEx implements
     
     
 	public UIEnhancedTableColumn() {
-	    this(0);
+	    this(-1);
 	}
 
 	public UIEnhancedTableColumn(int modelIndex) {
@@ -236,8 +236,10 @@ public class UIEnhancedTableColumn extends UIColumnEx implements
 	}
 
 	public String getFilterClass() {
-	    if (filterClassSet)
+	    if (filterClassSet) {
+	        this.prepareFilterClass();
 	        return filterClass;
+	    }
 	    ValueBinding vb = getValueBinding("filterClass");
 	    if (vb != null){
 	    	String value = (String) vb.getValue(getFacesContext());
@@ -276,7 +278,7 @@ public class UIEnhancedTableColumn extends UIColumnEx implements
 
 	public int getModelIndex() {
 		// -1 means "not set locally", so the binding is consulted. The no-argument constructor
-		// stores 0, which skips the binding. A binding that evaluates to null throws
+		// stores -1, so its binding is used. A binding that evaluates to null throws
 		// NullPointerException on unboxing.
 		if ( modelIndex_ != -1 )
 			return modelIndex_;
