@@ -59,6 +59,8 @@ public class UIMessageBox extends UIComponentBase implements ActionSource
     private boolean immediate_set = false;
     private boolean closeLinkVisible = true;
     private boolean closeLinkVisible_set = false;
+    private boolean formPanelId_set = false;
+    private boolean formClientId_set = false;
     private Collection messageCollection = null;
     private Boolean   m_initialized = Boolean.FALSE;
     public final static String COMPONENT_FAMILY="com.ibm.usmi.console.faces.component.MessageBox";
@@ -212,10 +214,12 @@ public class UIMessageBox extends UIComponentBase implements ActionSource
             if (mBoxBean != null)
             {
                 // Setup the client id
-                mBoxBean.setClientId(getClientId(pContext));
+                if (!formClientId_set)
+                    mBoxBean.setClientId(getClientId(pContext));
 
                 // Setup the parent form or panel id
-                mBoxBean.setPanelGridId(getParent().getClientId(pContext));
+                if (!formPanelId_set)
+                    mBoxBean.setPanelGridId(getParent().getClientId(pContext));
                 
                 // Setup the Locale
                 mBoxBean.setLocale(UIFacesUtils.getLocale(pContext));
@@ -563,6 +567,7 @@ public class UIMessageBox extends UIComponentBase implements ActionSource
       if( bean != null )
       {
         bean.setPanelGridId(pPanelId);
+        formPanelId_set = true;
       }
     }
 
@@ -575,6 +580,7 @@ public class UIMessageBox extends UIComponentBase implements ActionSource
       if (bean != null)
       {
         bean.setClientId(pClientId);
+        formClientId_set = true;
       }
     }
 
