@@ -1,6 +1,7 @@
 package com.ibm.usmi.console.faces.component;
 
 import javax.faces.component.UIOutput;
+import javax.faces.context.FacesContext;
 import javax.faces.el.ValueBinding;
 
 /**
@@ -98,6 +99,33 @@ public class UIOutputHeader extends UIOutput {
      */
     public void setStyleClass (String styleClass) {
         m_styleClass = styleClass;
+    }
+    
+    
+    /**
+     * Saves the state of the component
+     * @param context The faces context
+     * @return The saved state
+     */
+    public Object saveState (FacesContext context) {
+        Object values[] = new Object[3];
+        values[0] = super.saveState(context);
+        values[1] = m_level;
+        values[2] = m_styleClass;
+        return (values);
+    }
+    
+    
+    /**
+     * Restores the state of the component
+     * @param context The faces context
+     * @param state The saved state
+     */
+    public void restoreState (FacesContext context, Object state) {
+        Object values[] = (Object[]) state;
+        super.restoreState(context, values[0]);
+        m_level = (String) values[1];
+        m_styleClass = (String) values[2];
     }
     
     
