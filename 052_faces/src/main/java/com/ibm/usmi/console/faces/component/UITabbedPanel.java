@@ -132,6 +132,12 @@ public class UITabbedPanel extends HtmlPanelGrid implements NamingContainer {
 						// binding that evaluates to null throws here.
 						m_includeAjax = (Boolean) vb.getValue(context);
 					}
+
+			// set of default buttons inclusion flag
+			vb = (ValueBinding) getValueBinding(PROPERTY_BUTTONS);
+			if (vb != null) {
+				m_includeButtons = (Boolean) vb.getValue(context);
+			}
 			
 			// store tabbed panel id for later use by tab handlers during navigation
 			((AbstractTabbedPanelHandler) m_handlerBinding.getValue(context)).setTabbedPanelId(this.getId());
@@ -405,7 +411,8 @@ public class UITabbedPanel extends HtmlPanelGrid implements NamingContainer {
 		pageContainer.setStyleClass("tabPageContent");
 		getChildren().add(pageContainer);
 
-		// create tab pages
+		// create page header and tab pages
+		createPageHeader(context, pageContainer);
 		createPages(context, pageContainer);
 	}
 
