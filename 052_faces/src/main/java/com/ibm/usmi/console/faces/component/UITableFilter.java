@@ -186,10 +186,10 @@ public abstract class UITableFilter extends UICommand implements ITableFilter, I
 		if (null == id) {
 			FacesContext context = FacesContext.getCurrentInstance();
 			// Without an explicit id, one is built from the view root's next unique id with its
-			// first character dropped and the "UISortFilter" prefix added. The value changes on
-			// every call, so header, panel and dialog ids built in separate calls only match once
-			// an id has been set.
+			// first character dropped and the "UISortFilter" prefix added. The generated id is
+			// stored, so header, panel and dialog ids built in separate calls all match.
 			id = CLASS + context.getViewRoot().createUniqueId().substring(1);
+			setId(id);
 		}
 		return id;
 	}
