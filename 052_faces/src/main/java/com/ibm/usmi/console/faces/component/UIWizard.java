@@ -352,7 +352,7 @@ public class UIWizard extends HtmlPanelGrid implements NamingContainer
         indicator.setId(getId() + "_indicatorImage"); //$NON-NLS-1$
         indicator.setStyleClass("imageNoBorder"); //$NON-NLS-1$
         indicator.setServerRelative("true"); //$NON-NLS-1$
-        indicator.setUrl(IMAGE_PATH + IMAGE_PLACEHOLDER);
+        indicator.setUrl(IMAGE_PATH + IMAGE_COMPLETE);
         indicator.setTitle(ResourceHandler.getString(bundle, WIZARD_COMPLETED));
         indicator.setAlt(ResourceHandler.getString(bundle, WIZARD_COMPLETED));
         indicator.setValueBinding("rendered", context.getApplication() //$NON-NLS-1$
