@@ -77,8 +77,17 @@ public class IscAjaxUrlEncoder implements AjaxUrlEncoder {
 			while (pos1 > -1) {
 				// Find the next '='
 				pos2 = params.indexOf("=", pos1);
-				// Each segment must contain an '='. In "a=1&b" the segment "b" has none, so
-				// indexOf returns -1 and substring throws.
+				int amp = params.indexOf("&", pos1);
+				// A segment without an '=' (such as "b" in "a=1&b") gets an empty value, and an
+				// empty segment (such as after a trailing '&') is skipped.
+				if (pos2 == -1 || (amp != -1 && pos2 > amp)) {
+					name = (amp == -1) ? params.substring(pos1) : params.substring(pos1, amp);
+					if (name.length() > 0) {
+						url.setParameter(name, "");
+					}
+					pos1 = (amp == -1) ? -1 : amp + 1;
+					continue;
+				}
 				name = params.substring(pos1, pos2);
 
 				// Find the next & which will be the end of the value
