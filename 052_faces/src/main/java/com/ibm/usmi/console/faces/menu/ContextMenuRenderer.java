@@ -113,11 +113,11 @@ public class ContextMenuRenderer extends HiddenRenderer {
                 .append(popPath)
                 .append("pop7.gif');\n");
         
-        // These localized texts are inserted between single quotes unescaped, so a translation
-        // with a quote would end the string.
-        String noActions = UtilMessages.getString("NO_ACTIONS", UIFacesUtils.getLocale(context));
-        String submenu = UtilMessages.getString("SUBMENU", UIFacesUtils.getLocale(context));
-        String disabled = UtilMessages.getString("DISABLED", UIFacesUtils.getLocale(context));
+        // These localized texts are inserted between single quotes, so quotes and backslashes
+        // in a translation are escaped first.
+        String noActions = escapeJsString(UtilMessages.getString("NO_ACTIONS", UIFacesUtils.getLocale(context)));
+        String submenu = escapeJsString(UtilMessages.getString("SUBMENU", UIFacesUtils.getLocale(context)));
+        String disabled = escapeJsString(UtilMessages.getString("DISABLED", UIFacesUtils.getLocale(context)));
         
         script.append("contextMenuSetNoActionsText('")
         		.append(noActions)
@@ -176,6 +176,16 @@ public class ContextMenuRenderer extends HiddenRenderer {
         // The button is encoded after the script is collected, once the facet is known to exist.
         UIUtils.encodeRecursive(context, component.getFacet(SUBMIT_BUTTON_ID_SUFFIX));
 	}
+
+    /*
+     * Escapes backslashes and single quotes so the text can be placed in a single-quoted script literal.
+     */
+    private static String escapeJsString(final String text) {
+        if (text == null) {
+            return null;
+        }
+        return text.replace("\\", "\\\\").replace("'", "\\'");
+    }
 
     /**
 	 * If this context menu is a within a Dual List Chooser, then return the client id of the DualListChooser,
