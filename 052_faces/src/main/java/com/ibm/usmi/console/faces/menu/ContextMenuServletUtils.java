@@ -281,14 +281,14 @@ public class ContextMenuServletUtils {
 
 				mii = new MenuItemInfo();
 				mii.setText(DataTableMessages.getString("EnhancedDataTableRenderer.selectAllText", locale));
-				mii.setOnActionFunction(nameSpacedRequestMenu + "(event, 'selectAll', '" + sourceClientId
-						+ "'); return false;");
+				mii.setOnActionFunction(nameSpacedRequestMenu + "(event, 'selectAll', '"
+						+ convertHTMLtoASCII(sourceClientId) + "'); return false;");
 				mi.addChild(mii);
 
 				mii = new MenuItemInfo();
 				mii.setText(DataTableMessages.getString("EnhancedDataTableRenderer.deselectAllText", locale));
-				mii.setOnActionFunction(nameSpacedRequestMenu + "(event, 'deselectAll', '" + sourceClientId
-						+ "'); return false;");
+				mii.setOnActionFunction(nameSpacedRequestMenu + "(event, 'deselectAll', '"
+						+ convertHTMLtoASCII(sourceClientId) + "'); return false;");
 				mi.addChild(mii);
 
 		}
