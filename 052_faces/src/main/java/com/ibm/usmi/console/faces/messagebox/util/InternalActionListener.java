@@ -54,6 +54,7 @@ public class InternalActionListener implements ActionListener, Serializable {
 		// For safety, pull a MessageBox type out of the component
 		while (!(component instanceof UIMessageBox))
 			component = component.getParent();
+		componentAttributes = component.getAttributes();
 
 		// required to put data in the component
 		if (messageId != null)
@@ -68,7 +69,7 @@ public class InternalActionListener implements ActionListener, Serializable {
 		else
 			componentAttributes.remove("com.ibm.usmi.console.faces.component.messagebox.MESSAGE_LEVEL");
 
-		// Values are put back or removed on the clicked control's attribute map.
+		// Values are put back or removed on the message box's attribute map.
 		if (messageEvent != null)
 			componentAttributes.put("com.ibm.usmi.console.faces.component.messagebox.MESSAGE_EVENT",
 					messageEvent);
