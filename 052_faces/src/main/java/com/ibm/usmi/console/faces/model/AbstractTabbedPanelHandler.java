@@ -23,8 +23,8 @@ public abstract class AbstractTabbedPanelHandler {
 	protected String m_columnClasses;
 	
 	/**
-	 * Caches column classes per page name so buildColClasses, which rebuilds the page list, runs
-	 * once per page.
+	 * Caches column classes per page name and set of visible pages so buildColClasses, which
+	 * rebuilds the page list, runs once per page and visible set.
 	 */
 	private final HashMap m_classesMap = new HashMap();
 	private List m_pages = new Vector();
@@ -99,9 +99,9 @@ public abstract class AbstractTabbedPanelHandler {
 	 * @return Returns the column count
 	 */
 	public int getColCount() {
-		// One more column than pages, matching the extra trailing "tabFinal" entry built in
+		// One more column than visible pages, matching the extra trailing "tabFinal" entry built in
 		// buildColClasses.
-		return getBeans().getPageCount()+1;
+		return getPages().getRowCount()+1;
 	}	
 	
 	/**
@@ -210,11 +210,22 @@ public abstract class AbstractTabbedPanelHandler {
 	private void setSelectedTab(String pageName) {
 		// A null from buildColClasses (page not visible) is not cached, so it is rebuilt on each
 		// call.
-		m_columnClasses = (String)m_classesMap.get(pageName);
+		String key = pageName + "|" + visiblePagesKey(); //$NON-NLS-1$
+		m_columnClasses = (String)m_classesMap.get(key);
 		if (m_columnClasses == null) {
 			m_columnClasses = buildColClasses(getBeans(),pageName);
-			m_classesMap.put(pageName,m_columnClasses);
+			m_classesMap.put(key,m_columnClasses);
 		}
+	}
+
+	private String visiblePagesKey() {
+		StringBuffer key = new StringBuffer();
+		Iterator i = getBeans().getPagesIter();
+		while (i.hasNext()) {
+			ITabbedPanelPage page = (ITabbedPanelPage)i.next();
+			if (!page.isHidden()) key.append(page.getPageName()).append('|');
+		}
+		return key.toString();
 	}
 	
 	/**
