@@ -56,4 +56,19 @@ public class CreateUserWizardTest {
         ldap.deleteUserGroupInLdap(new com.ibm.itme.usermgmt.common.UserGroup[] {
                 new com.ibm.itme.usermgmt.common.UserGroup("cugrp" + suffix, null, null, null, null, null) });
     }
+
+    /** Back on the first step of a wizard started again stays there: the steps of the earlier run are forgotten. */
+    @Test
+    public void backAfterResetStaysOnTheFirstStep() throws Exception {
+        ConsoleFaces faces = new ConsoleFaces();
+        CreateUserGroupWizardStateMachine wizard = (CreateUserGroupWizardStateMachine) faces.bean("createUserGroupWizardStateMachine");
+        wizard.nextAction();
+        ((CreateUserGroupWizardGeneralPageBean) faces.bean("createUserGroupWizardGeneralPageBean")).setName("cugrpback");
+        wizard.nextAction();
+        assertTrue(wizard.isMembershipStepSelected());
+        wizard.resetWizard();
+        String first = wizard.getCurrentStep();
+        wizard.backAction();
+        assertEquals(first, wizard.getCurrentStep());
+    }
 }

@@ -78,6 +78,7 @@ public abstract class AbstractWizardStateMachine
 	public void resetWizard ()
 	{
 		m_showSteps = true;
+		m_prevSteps.clear ();
 		m_stepsModel.reset ();
 		// Subclass reset runs after the steps model resets but before the first step is chosen and
 		// pre-processed.
