@@ -136,8 +136,8 @@ public abstract class EnhancedLargeDataModel extends ListEnhancedDataModel {
 	
 	private void handlePageStateChange(HtmlEnhancedDataTable uiDataTable){
 		int firstElement = uiDataTable.getFirst();
-		// first index lies beyond the limit value: move to the last page within the limit
-		if (isSizeLimited() && firstElement > this.limitValue){
+		// first index lies at or beyond the limit value: move to the last page within the limit
+		if (isSizeLimited() && firstElement >= this.limitValue){
 			int dataSize = getPartialDataSize();
 			int pageNumber = this.limitValue / dataSize;
 			int excess = this.limitValue % dataSize;
