@@ -346,7 +346,7 @@ public class ListEnhancedDataModel extends EnhancedDataModel {
 			// rows 0 means no paging: search from first to the end of the list.
 			rows = listModel.size() - first;
 		}
-		for (int i = first; i < (first + rows); i++) {
+		for (int i = first; i < (first + rows) && i < listModel.size(); i++) {
 			Row row = (Row) listModel.get(i);
 			if (row.getIndex() == modelIndex) {
 				// The result is relative to the page start: with first 20 and rows 10, position 23
