@@ -147,7 +147,7 @@ public class AccessibleRadioRenderer extends RadioRenderer {
         }
 
         // Unique id for this option, so the labels can refer to it
-        String buttonId = UIFacesUtils.makeVariableName(curItem.getValue().toString());
+        String buttonId = UIFacesUtils.makeVariableName(String.valueOf(curItem.getValue()));
         // The combined id is used by the input and by the for attribute of both labels, so
         // clicking a label selects this input.
         String combinedClientId = UIFacesUtils.combineJSFIDs(clientId, buttonId);
