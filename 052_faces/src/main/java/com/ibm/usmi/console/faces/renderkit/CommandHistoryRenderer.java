@@ -174,9 +174,9 @@ public class CommandHistoryRenderer extends Renderer {
 				} else if (value instanceof Map) {
 					for (Iterator entries = ((Map) value).entrySet().iterator(); entries.hasNext();) {
 						Map.Entry entry = (Map.Entry) entries.next();
-						// Each Map key becomes the item value and the string of its value becomes
-						// the label; entry "a" -> 5 gives value "a", label "5".
-						list.add(new SelectItem(entry.getKey(), ""+entry.getValue()));
+						// The string of each Map key becomes the label and its value becomes
+						// the item value; entry "a" -> 5 gives label "a", value 5.
+						list.add(new SelectItem(entry.getValue(), ""+entry.getKey()));
 					}
 				}
 			}
