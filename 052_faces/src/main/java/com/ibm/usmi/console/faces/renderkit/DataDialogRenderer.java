@@ -126,12 +126,17 @@ public class DataDialogRenderer extends HtmlRenderer {
         sb.startElement("tbody", component); //$NON-NLS-1$
         sb.startElement("tr", component); //okCancel row
         sb.startElement("td", component); // ok/cancel c1
-        // The buttons write straight to the response writer, but the buffered table tags are
-        // written only at the end of this method, so the inputs reach the response before the
-        // table markup rather than inside the cells.
+        // The buttons write straight to the response writer, so the buffered table tags are
+        // written out before each button to keep the inputs inside the cells.
+        sb.checkTagOpenState();
+        writer.write(sb.toString());
+        sb.clearBuffer();
         encodeButtonOk(context, component); 
         sb.endElement("td"); // ok/cancel c1
         sb.startElement("td", component); // ok/cancel c2
+        sb.checkTagOpenState();
+        writer.write(sb.toString());
+        sb.clearBuffer();
         encodeButtonCancel(context, component);
         sb.endElement("td"); // ok/cancel c2
         sb.endElement("tr"); // okCancel row
