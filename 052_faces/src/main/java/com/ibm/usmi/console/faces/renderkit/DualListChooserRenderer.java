@@ -264,7 +264,7 @@ public class DualListChooserRenderer extends Renderer {
             UISelectItems uiSelItems = new UISelectItems();
             uiSelItems.setId(id + DualListChooserRenderer.AVAIL_OBJ_ITEMS);
             
-            if( dualListChooser.getAvailableItems() == null ) 
+            if( dualListChooser.getAvailableItems() == null && availFacet.getChildCount() > 0 ) 
             {
                 dualListChooser.setAvailableItems( 
                         (List)((UISelectItems) (availFacet.getChildren().get(0))).getValue());
