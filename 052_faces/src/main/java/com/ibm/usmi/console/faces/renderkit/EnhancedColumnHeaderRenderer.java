@@ -137,7 +137,14 @@ public class EnhancedColumnHeaderRenderer extends HtmlRenderer {
 
         String styleClass = null;
 
-        String state = tcomponent.getState();
+        String state;
+        if(tcomponent != null) {
+            state = tcomponent.getState();
+        }
+        else {
+            //run time creation scenario where attributes are set instead of properties
+            state = (String)componentAttributes.get("state");
+        }
 
         // With no current state the default sort order picks the CSS class. For example, style
         // "hdr" with default "sortasc" gives "hdr_sortasc".
