@@ -425,7 +425,7 @@ public class EnhancedDataTableRenderer extends HtmlRenderer {
 					processRequestAction(tableAction,enhancedDataTable);
 				}
 				
-			} else if (ajaxDialogFacet.getClientId(context).equals(ajaxid)) {
+			} else if (ajaxDialogFacet != null && ajaxDialogFacet.getClientId(context).equals(ajaxid)) {
 				// request coming from the dialogs facet
 				processRequestAction(tableAction,enhancedDataTable);
 			}
@@ -1085,7 +1085,6 @@ public class EnhancedDataTableRenderer extends HtmlRenderer {
 			writer.endElement("span");
 			
 			writer.endElement("td");
-			writer.endElement("tr");
 		}// endif
 		
 		// the vertical scroll bar goes here only if there are no column header cells
@@ -1714,8 +1713,10 @@ public class EnhancedDataTableRenderer extends HtmlRenderer {
 		// field, and decodeSelection reads it back.
 		if(AJAX_REQUEST.equals(tableAttributes.get("ajaxType")) && findInputRowSelect(enhancedDataTable) != null) {
 			script.append("var selStr='';\n");
-			script.append("for(var i=0; i<");
-			script.append(enhancedDataTable.getRows());
+			script.append("for(var i=");
+			script.append(enhancedDataTable.getFirst());
+			script.append("; i<");
+			script.append(enhancedDataTable.getFirst() + enhancedDataTable.getRows());
 			script.append("; i++){\n");
 			script.append("var el = document.getElementById('");
 			script.append(clientId);
@@ -2850,8 +2851,7 @@ public class EnhancedDataTableRenderer extends HtmlRenderer {
 		}//if
 
 		String tableClientId = enhancedDataTable.getClientId(context);
-		// Removes the last client id segment. Example: "f:t1" becomes "f", which with ":" + column
-		// id + "Header" gives the header ids for accessible cells.
+		// Removes the last client id segment. Example: "f:t1" becomes "f".
 		String realTableClientId = tableClientId.substring(0, tableClientId.lastIndexOf(':'));
 		
 		Map tableAttributes = enhancedDataTable.getAttributes();
@@ -2990,7 +2990,7 @@ public class EnhancedDataTableRenderer extends HtmlRenderer {
 			rowIndex++;
 			enhancedDataTable.setRowIndex(rowIndex);
 			if (!enhancedDataTable.isRowAvailable() &&
-					!showEmptyRows) {
+					(!showEmptyRows || rows <= 0)) {
 				break;
 			}
 			writer.startElement("tr", 
@@ -3071,7 +3071,7 @@ public class EnhancedDataTableRenderer extends HtmlRenderer {
 				}
 				
 				if(accessible) {					
-					String headerId = realTableClientId +':'+  column.getId ()+ HEADER_ID;						
+					String headerId = tableClientId +':'+  column.getId ()+ HEADER_ID;						
 					writer.writeAttribute( "headers", headerId, null );
 				} 
 				if(colAttrHolder.align	!=null)
