@@ -45,7 +45,7 @@ public class SearchRenderer extends HtmlRenderer{
     private static final String HX_SEARCH_JS = "/.ibmjsfres/usmi/faces/" + UIUtils.versionizeFilename("HxSearch.js");
     
     
-    //the dir attribute set in encodeBegin and used in encodeEnd
+    //unused; the dir attribute is read per render in encodeBegin and encodeJavascript
     private String dir = null;
     /*
      * 
@@ -220,9 +220,9 @@ public class SearchRenderer extends HtmlRenderer{
        
         ResponseWriter writer = context.getResponseWriter();            
         Map componentAttributes = component.getAttributes();
-        // The dir attribute is kept in a field because encodeJavascript reads it later. This makes
-        // the renderer instance carry per-render state between encodeBegin and encodeEnd.
-        this.dir = (String)componentAttributes.get("dir");
+        // The dir attribute is kept in a local variable. encodeJavascript reads it again from the
+        // component, so the renderer instance carries no per-render state.
+        String dir = (String)componentAttributes.get("dir");
         
         writer.startElement("div", component);
         writer.writeAttribute("id", component.getClientId(context), "searchId");
@@ -230,7 +230,7 @@ public class SearchRenderer extends HtmlRenderer{
         
         writer.startElement("table", component);
         
-        if (this.dir != null)
+        if (dir != null)
         {
             writer.writeAttribute("dir", dir, null);
         }
@@ -238,8 +238,8 @@ public class SearchRenderer extends HtmlRenderer{
         {
             // check to see if the attribute is not specified, but the bidi is set to rtl (or right to left)
             boolean isRTL = UIFacesUtils.isLocaleBidi(context.getExternalContext().getRequestLocale());
-            // When no dir is given, an RTL request locale switches to right-to-left. The field is
-            // also set so the script is told isRTL.
+            // When no dir is given, an RTL request locale switches to right-to-left. The script
+            // makes the same check to be told isRTL.
             if (isRTL)
             {
                 dir="rtl";
@@ -317,7 +317,10 @@ public class SearchRenderer extends HtmlRenderer{
             defaultValue = "";
         
         boolean isRTL = false;
-        if (dir != null && dir.equalsIgnoreCase("rtl"))
+        String dir = (String)componentAttributes.get("dir");
+        if (dir == null)
+            isRTL = UIFacesUtils.isLocaleBidi(context.getExternalContext().getRequestLocale());
+        else if (dir.equalsIgnoreCase("rtl"))
         	isRTL = true;
         
         StringBuilder script = new StringBuilder();
