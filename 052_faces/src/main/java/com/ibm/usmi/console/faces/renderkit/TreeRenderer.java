@@ -657,10 +657,11 @@ public class TreeRenderer extends Renderer {
             if ( (node.isHighlighted() != Boolean.valueOf(inputString[3]).booleanValue()) ) {
                 anythingChanged = true;
             }
-            if (node.getUserData() == null) {
-                // Encoding writes "_" when user data is null or empty, so "_" in the request means
-                // no change for a node whose user data is null.
-                if (!"_".equals(inputString[4])) {
+            // Encoding writes "_" when user data is null or empty, so "_" in the request means
+            // no user data.
+            String userDataValue = "_".equals(inputString[4]) ? null : inputString[4];
+            if (node.getUserData() == null || node.getUserData().length() == 0) {
+                if (userDataValue != null) {
                     anythingChanged = true;
                 }
             } else {
@@ -696,7 +697,7 @@ public class TreeRenderer extends Renderer {
                 node.setNodeType( typeValue );
                 node.setAvailable( (new Boolean(typeCheckBox)).booleanValue() );
                 node.setHighlighted( (new Boolean(inputString[3])).booleanValue() );
-                node.setUserData( inputString[4] );
+                node.setUserData( userDataValue );
                 
                 ValueChangeEvent event = new ValueChangeEvent( component, oldValue, node );
                 // The event is delivered in INVOKE_APPLICATION rather than the default phase, so
@@ -769,10 +770,10 @@ public class TreeRenderer extends Renderer {
         boolean showRoot = helper.showRoot; 
         String spacer = getPadding( node );         
         
-        // In tree-table mode no wrapping div or list is written and the buffer is not flushed
-        // here.
+        // In tree-table mode no wrapping div or list is written.
         if (helper.treeTableMode) {
         	encodeTreeNodes( node, helper );
+        	helper.flush();
         	return;
         }
         else {
@@ -1066,7 +1067,7 @@ public class TreeRenderer extends Renderer {
              * the action of expanding or collapsing the node.  This is only
              * provided for non-leaf nodes in the tree.
              */
-            renderExpansionIcons( helper, node, helper.clientId, componentId );
+            renderExpansionIcons( helper, node, prefix, componentId );
             
             /**
              * If the tree is configured to do so, we render spacer images 
@@ -1129,6 +1130,21 @@ public class TreeRenderer extends Renderer {
              * Render the node label for the node.
              */
             renderNodeLink( helper, node, prefix, componentId );  
+            
+            /**
+             * Close the table for the menu, rendering the menu after the node label.
+             */
+            if( nodeMenu!= null ) {
+            	writer.endElement( _TD );
+            	writer.startElement( _TD, component );
+                component.getChildren().add( nodeMenu );
+                UIUtils.encodeRecursive( context, nodeMenu );
+                component.getChildren().remove( nodeMenu );
+                writer.endElement( _TD );
+	            writer.endElement( _TR );
+	            writer.endElement( _TBODY );
+	            writer.endElement( _TABLE );
+            }
 	    }  
         
         /**
@@ -1588,8 +1604,7 @@ public class TreeRenderer extends Renderer {
                 }
             }
             
-            // Ids become e.g. "f:t_7_ebutton", "f:t_7_ediv" and "f:t_7_e" for the bidi branch's
-            // node prefix.
+            // Ids become e.g. "f:t_7_ebutton", "f:t_7_ediv" and "f:t_7_e" for the node prefix.
             String prefix = clientId + SEPARATOR;
             
             /**
