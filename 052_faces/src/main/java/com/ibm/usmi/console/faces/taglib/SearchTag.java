@@ -27,8 +27,8 @@ extends UIComponentBodyTagSupport
    }
 
    /**
-    * Clears state so a pooled handler starts clean. dataId is not among the fields reset here, so
-    * a value set on one use stays on the handler after release.
+    * Clears state so a pooled handler starts clean. dataId is among the fields reset here, so a
+    * value set on one use does not stay on the handler after release.
     */
    public void release()
    {
@@ -40,6 +40,7 @@ extends UIComponentBodyTagSupport
       clearActiveIcon = null;
       clearInactiveIcon = null;
       clientSearchTargetIds = null;
+      dataId = null;
       defaultValue = null;
       searchTargetIds = null;
       target = null;
@@ -106,7 +107,7 @@ extends UIComponentBodyTagSupport
       setStringProperty(component, "clearActiveIcon", clearActiveIcon);
       setStringProperty(component, "clearInactiveIcon", clearInactiveIcon);
       setStringProperty(component, "clientSearchTargetIds", clientSearchTargetIds);
-      // dataId is written even when no setter was called on this use, so it can carry the value
+      // dataId is written even when no setter was called on this use; release clears any value
       // left from an earlier use.
       setStringProperty(component, "dataId", dataId);
       setStringProperty(component, "defaultValue", defaultValue);
