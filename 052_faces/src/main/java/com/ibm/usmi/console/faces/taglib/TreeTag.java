@@ -286,9 +286,8 @@ public class TreeTag
     ChooserUtils.setString(component, "collapseIcon", collapseIcon);
     // The defaultOpenIconImageSrc value is written under "defaultOpenIconSrc".
     ChooserUtils.setString(component, "defaultOpenIconSrc", defaultOpenIconImageSrc);
-    // This also writes under "defaultOpenIconSrc", so when both attributes are given, the
-    // closed-icon value replaces the open-icon value.
-    ChooserUtils.setString(component, "defaultOpenIconSrc", defaultClosedIconImageSrc);
+    // The defaultClosedIconImageSrc value is written under "defaultClosedIconSrc".
+    ChooserUtils.setString(component, "defaultClosedIconSrc", defaultClosedIconImageSrc);
     ChooserUtils.setString(component, "expandAltText", expandText);
     ChooserUtils.setString(component, "expandIcon", expandIcon);
     ChooserUtils.setBoolean(component, "multipleSelect", multiSelect);
