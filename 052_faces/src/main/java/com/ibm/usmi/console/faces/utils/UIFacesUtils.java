@@ -851,6 +851,11 @@ public final class UIFacesUtils {
         // The request is appended to the end of the panel's children. getAjaxRefreshRequest
         // returns the first one found.
         panel.getChildren().add(refreshRequest);
+
+        if (hiddenFieldValueChangedListener != null) {
+            panel.getChildren().add(createInputHidden(constructIdForChild(panel, AJAX_HIDDEN_FIELD_ID), hiddenFieldValueChangedListener));
+            panel.getChildren().add(createHiddenSubmitButton(constructIdForChild(panel, AJAX_SUBMIT_BUTTON_ID), false));
+        }
     } // --------------------------------------------------------------------
 
     public static void addAjaxRefreshSubmit(FacesContext context, UIPanel panel) {
