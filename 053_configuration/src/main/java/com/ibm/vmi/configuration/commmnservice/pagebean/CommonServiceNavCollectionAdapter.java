@@ -237,14 +237,17 @@ public class CommonServiceNavCollectionAdapter extends NavCollectionAdapter
 	public void collectionApplied()
 	{
 		m_logger.entering(CLASS, "collectionApplied");
-		// getSelectnode is assumed to be non-null; with no node selected, the next line throws a
-		// NullPointerException.
+		// getSelectnode returns null when no node is selected; the selected node is logged only
+		// when one is present.
 		CommonServiceNavNode selectedNode = ConfigureCommonservicePageBean.getInstance()
 				.getSelectnode();
-		m_logger.logp(Level.INFO, CLASS, "collectionApplied",
-				"selected common service node:" + selectedNode.getService_name());
-		m_logger.logp(Level.INFO, CLASS, "collectionApplied",
-				"selected common service node:" + selectedNode.getServiceStatus());
+		if (selectedNode != null)
+		{
+			m_logger.logp(Level.INFO, CLASS, "collectionApplied",
+					"selected common service node:" + selectedNode.getService_name());
+			m_logger.logp(Level.INFO, CLASS, "collectionApplied",
+					"selected common service node:" + selectedNode.getServiceStatus());
+		}
 		// This only logs the state of the nodes held by this adapter; it never changes them.
 		for (int i = 0; i < nodesList.size(); i++)
 		{
