@@ -146,9 +146,9 @@ public class ConfigureCommonservicePageBean {
 		// Node must not be null, and getAuto_start() must not be null either, or this throws.
 		selectnode = node;
 		serviceName=node.getService_name();
-		// Only the exact string "YES" counts as start on boot; "yes" or any other value gives
+		// Only the localized auto-start text counts as start on boot; any other value gives
 		// false.
-		autoStart=node.getAuto_start().equals("YES");
+		autoStart=node.getAuto_start().equals(CONFIG_AUTOSTARTED);
 	}	
 		
 	public String getServiceName() {
