@@ -52,6 +52,20 @@ public class SettingsTablesTest {
         assertTrue(page, page.contains("Stop vsftpd succeeded") && page.contains("Stop " + other + " succeeded"));
     }
 
+    /** P6: Start with a running service chosen first still starts the other chosen service. */
+    @Test
+    public void startGoesOnPastARunningService() throws Exception {
+        ConsoleBrowser browser = new ConsoleBrowser();
+        String page = browser.request("/CommonServiceConfiguration/portletwindow", null);
+        String nav = "form2:configure_commonservice_wizard:ConfigureCommonservicePage_navigator";
+        List<String> services = ConsoleBrowser.values(page, nav + ":sel");
+        String first = services.get(0), second = services.get(1);
+        page = browser.submit(page, nav + ":task:CommonServiceStartTask", null, nav + ":sel=" + first);
+        page = browser.submit(page, nav + ":task:CommonServiceStartTask", null, nav + ":sel=" + first, nav + ":sel=" + second);
+        assertTrue(page, page.matches("(?s).*<td>" + second + "</td>\\s*<td>Running</td>.*") && page.contains("Start " + second + " succeeded"));
+        browser.submit(page, nav + ":task:CommonServicestoptask", null, nav + ":sel=" + first, nav + ":sel=" + second);
+    }
+
     /** P6: unticking "start on boot" in vsftpd's Configure dialog (the box left out of the post, as a browser sends it)
      *  turns its boot setting off (chkconfig vsftpd off, recorded by the chkconfig stand-in). */
     @Test

@@ -86,16 +86,15 @@ public class StartTask extends NavUITaskAdapter {
 				m_logger.logp(Level.INFO, CLASS, "run", "serviceStatus:" + serviceStatus);
 				m_logger.logp(Level.INFO, CLASS, "run", "startCommand:" + startCommand);
 
-				// An already started service ends the whole run, so later selected nodes are not
-				// started. The collection is still refreshed before returning.
+				// An already started service is skipped, and the loop goes on to the next selected
+				// node. The collection is refreshed after the loop.
 				if (serviceStatus.equals(CommonServiceItem.STATUS_STARTED) || CommonServiceItem.STATUS_STARTED == serviceStatus) {
 					m_logger.logp(Level.INFO, CLASS, "run", "service is already in Running...");
 					// Earlier display messages are cleared first, so only this notice is shown.
 					ComponentBaseBean.clearDisplayMessages();
 					ComponentBaseBean.displayMessage(Utils.getResouceString("MSG_ID_SERVICE_IS_RUNNING"), new String[] { serviceName });
 
-					confCSPageBean.notifyCollectionChange();
-					return;
+					continue;
 				}
 				String[] parms = new String[3];
 				// The start command runs through bash -c, so it may use shell syntax.
