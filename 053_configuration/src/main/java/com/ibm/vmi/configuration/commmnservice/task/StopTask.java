@@ -104,9 +104,9 @@ public class StopTask extends NavUITaskAdapter {
 					ComponentBaseBean.displayMessage(Utils.getResouceString("MSG_ID_SERVICE_IS_STOPPED"),
 							new String[] { serviceName });
 					confCSPageBean.notifyCollectionChange();
-					// One node that is already stopped ends the whole run, so later selected nodes
-					// are not stopped and the exit is not logged.
-					return;
+					// A node that is already stopped is skipped and the run goes on with the
+					// later selected nodes.
+					continue;
 				}
 			}
 
