@@ -925,9 +925,9 @@ public class VMIConfigMRI extends ListResourceBundle {
 		{MSG_ID_NO_IP_FOUND_NULL, "DNZDVM268W Unable to find an IP address. At least one IP address must be specified. Specify at least one valid IP address, then retry operation."},	
 		{MSG_ID_INVALID_PREFIX_LENGTH, "DNZDVM269W The field 'Prefix Length' is not a valid value."},	
 		{MSG_ID_TIMESERVER_NULL, "DNZDVM270W A value is required for the time server address but no value was entered. Enter a valid value for the time server address and retry the operation."},
-		{CONFIGURE_SERVER_ATBOOT_COMPLETE_WITH_ERRORS, "DNZDVM271W Start service '{0}' on boot Failed. Please ensure there isn't any "
+		{CONFIGURE_SERVER_ATBOOT_COMPLETE_WITH_ERRORS, "DNZDVM271W Start service ''{0}'' on boot Failed. Please ensure there isn''t any "
 			+ "other process is using it right now, and then try again."},
-		{MSG_ID_DATE_EARLY_THAN_BUILD_TIME, "DNZDVM272E The specified time is before the system build time: '{0}'. This will result in failure to start system."
+		{MSG_ID_DATE_EARLY_THAN_BUILD_TIME, "DNZDVM272E The specified time is before the system build time: ''{0}''. This will result in failure to start system."
 			+ " Please specify a time after the system build time, then retry the operation."},
 		{MSG_ID_TIME_ONE_HOUR_EARLY, "DNZDVM273E The specified time is more than an hour before current time, Verify the time is set correctly."},
 		{MSG_ID_TIME_ONE_HOUR_LATER, "DNZDVM274E The specified time is more than an hour after current time, Verify the time is set correctly."},		
