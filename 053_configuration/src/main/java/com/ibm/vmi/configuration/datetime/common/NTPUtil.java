@@ -270,17 +270,20 @@ public class NTPUtil {
 		
 		m_logger.log(Level.FINEST, "ntp status output string--------"+outputString);
 		
-		// Expects comma-separated server/version pairs. An entry without "/" (including the single
-		// empty entry split yields for empty output) throws ArrayIndexOutOfBoundsException at
-		// temp[1]. A null output throws NullPointerException.
+		// Expects comma-separated server/version pairs. Blank entries (including the single empty
+		// entry split yields for empty output) are skipped, and an entry without "/" gets an empty
+		// version. A null output throws NullPointerException.
 		String[] nodeInfo = outputString.split(",");
 		List<NTPNode> nodeList = new ArrayList<NTPNode>();
 		
 		for (int i = 0; i< nodeInfo.length;i++){
+			if (nodeInfo[i].trim().length() == 0) {
+				continue;
+			}
 			NTPNode node = new NTPNode(null);
 			String[] temp = nodeInfo[i].split("/");
 			String server = temp[0];
-			String version = temp[1];
+			String version = temp.length > 1 ? temp[1] : "";
 			
 			//DEBUG
 			m_logger.log(Level.FINEST, "server :---------------"+server);
@@ -452,8 +455,8 @@ public static void removeServerByIp(NTPNode node) throws Exception
 }
 
 /**
- * Unlike the other three add and remove methods, this catch swallows every failure, so callers
- * such as removeNTPServer never see a nonzero exit from here.
+ * Like the other three add and remove methods, this catch prints the trace and rethrows, so
+ * callers such as removeNTPServer see a nonzero exit from here.
  */
 public static void removeServerByHostName(NTPNode node) throws Exception
 {		
@@ -491,6 +494,7 @@ public static void removeServerByHostName(NTPNode node) throws Exception
 		throw new Exception("ntp server remove error: ");
 	} catch (Exception e) {
 		e.printStackTrace();	
+		throw e;
 	}
 }
 	public static String NTPNodeToString(NTPNode node) {
