@@ -119,18 +119,22 @@ public class DateTimeValidatorConverter extends DateTimeConverter {
             // Calendar date such as 2011-03-15, or week date such as 2011-W11-2, meaning week 11
             // with day-of-week 2.
             String[] isoDatePatterns = {"yyyy-MM-dd",       //$NON-NLS-1$
-                                        "yyyy-'W'ww-e"};    //$NON-NLS-1$
+                                        "YYYY-'W'ww-e"};    //$NON-NLS-1$
             
             for (String pattern : isoDatePatterns) {
-                result.add(new SimpleDateFormat(pattern));
+                SimpleDateFormat format = new SimpleDateFormat(pattern);
+                // ISO 8601 week rules: weeks start on Monday and week 1 holds at least four days
+                format.getCalendar().setFirstDayOfWeek(com.ibm.icu.util.Calendar.MONDAY);
+                format.getCalendar().setMinimalDaysInFirstWeek(4);
+                result.add(format);
             }
             
         } else if (getType().equals("time")) { //$NON-NLS-1$
             // 12-hour forms with an AM/PM marker are tried before 24-hour forms, and forms with
             // seconds before forms without, so input like 09:30:15 PM keeps both its seconds and
             // its marker.
-            String[] isoTimePatterns = {"KK:mm:ss a",       //$NON-NLS-1$
-                                        "KK:mm a",          //$NON-NLS-1$
+            String[] isoTimePatterns = {"hh:mm:ss a",       //$NON-NLS-1$
+                                        "hh:mm a",          //$NON-NLS-1$
                                         "kk:mm:ss",         //$NON-NLS-1$
                                         "kk:mm"};           //$NON-NLS-1$
             
@@ -142,10 +146,14 @@ public class DateTimeValidatorConverter extends DateTimeConverter {
             throw new IllegalArgumentException("Invalid type: " + getType()); //$NON-NLS-1$
         }
         
-        // parsed in the appliance's time zone, as the locale format does, not in the JVM's default
-        com.ibm.icu.util.TimeZone zone = com.ibm.icu.util.TimeZone.getTimeZone(DateTimeUtil.getApplianceTimeZone());
-        for (DateFormat format : result) {
-            format.setTimeZone(zone);
+        // parsed in the appliance's time zone when one is configured, as the locale format does,
+        // not in the JVM's default
+        String timeZoneId = DateTimeUtil.getApplianceTimeZone();
+        if (timeZoneId != null) {
+            com.ibm.icu.util.TimeZone zone = com.ibm.icu.util.TimeZone.getTimeZone(timeZoneId);
+            for (DateFormat format : result) {
+                format.setTimeZone(zone);
+            }
         }
         return result;
     }
