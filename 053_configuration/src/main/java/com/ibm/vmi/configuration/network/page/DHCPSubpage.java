@@ -226,9 +226,7 @@ public class DHCPSubpage extends AbstractWizardDynamicSubPage {
                 DHCPServerRangeConfig config = (DHCPServerRangeConfig) list.get(i);
 
                 // A match needs both ends equal to a configured range. If none matches,
-                // dhcpServerRangeConfig stays null, and the getMask call on it inside the adapter
-                // loop then throws a NullPointerException, which the UnknownHostException handler
-                // does not catch.
+                // dhcpServerRangeConfig stays null and no adapter is updated.
                 if (startIP.equals(config.getStart()) && endIP.equals(config.getEnd())) {
 
                     dhcpServerRangeConfig = config;
@@ -236,6 +234,11 @@ public class DHCPSubpage extends AbstractWizardDynamicSubPage {
                     break;
                 }
 
+            }
+
+            if (dhcpServerRangeConfig == null) {
+                m_logger.log(Level.SEVERE, "No configured DHCP range matches: " + str);
+                return;
             }
 
             LANAdapterPageBean lanAdapterPageBean = LANAdapterPageBean.getInstance();
@@ -362,10 +365,9 @@ public class DHCPSubpage extends AbstractWizardDynamicSubPage {
                         // just selected, so the host menu lists only addresses in that range.
                         dhcpSubpageBean.buildhostlist(dhcpSetting.getStart() + " - " + dhcpSetting.getEnd());
                         dhcpSubpageBean.setHostIP(dhcpSetting.getAddress() + '/' + dhcpSetting.getMask());
-                    } else {
+                    } else if (!dhcpSubpageBean.getDhcpAddressRangeList().isEmpty()) {
                         // With no range stored yet, the first free range is chosen by default.
-                        // This assumes at least one range remains after fitterRange; an empty list
-                        // makes get(0) throw.
+                        // When no range remains after fitterRange, nothing is preselected.
                         SelectItem ff = (SelectItem) dhcpSubpageBean.getDhcpAddressRangeList().get(0);
                         dhcpSubpageBean.setSelectedAddressRange(ff.getValue().toString());
 
