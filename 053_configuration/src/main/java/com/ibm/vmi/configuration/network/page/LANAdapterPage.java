@@ -574,8 +574,8 @@ public class LANAdapterPage extends AbstractWizardPageProvider implements ICompl
 		} else if (!netIf.isPrivateIf() && netIfOri.isPrivateIf()) {
 			m_logger.log(Level.INFO, "Current is public, Original is private!");
 			// Private to public only reapplies the static address and DHCP client mode. Its result
-			// is not assigned to ret, so this branch always returns true.
-			setStaticIPforInterface(netIf.getIfname(), getStaticHostAddressStringforInterface(netIf), netIf);
+			// is assigned to ret, so a failure here is reported.
+			ret = setStaticIPforInterface(netIf.getIfname(), getStaticHostAddressStringforInterface(netIf), netIf);
 		} else if (netIf.isPrivateIf() && netIfOri.isPrivateIf()) {
 			String start = netIf.getDhcpServerRangeConfig().getStart();
 			// When the original state had no range configured, it is compared as "", so any
@@ -904,9 +904,9 @@ public class LANAdapterPage extends AbstractWizardPageProvider implements ICompl
 						if (appID.indexOf(".") != -1) {
 							appID = appID.substring(0, appID.indexOf(".name"));
 						}
-						// This assigns rather than combines with ret, so an earlier failure for
-						// another rule on this interface can be overwritten by a later success.
-						ret = conbineFirewallRuleByHostInfoList(hostList, hostListOri, netIf.getIfname(), appID);
+						// This combines with ret, so an earlier failure for another rule on this
+						// interface is kept.
+						ret = ret && conbineFirewallRuleByHostInfoList(hostList, hostListOri, netIf.getIfname(), appID);
 					}
 				}
 			}
