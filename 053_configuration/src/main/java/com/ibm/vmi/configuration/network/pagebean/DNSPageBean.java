@@ -46,7 +46,7 @@ public class DNSPageBean {
 	private List<SelectItem> m_dnsHostList = new ArrayList<SelectItem>();;
 	private List<String> m_dnsHostStringList= new ArrayList<String>();
 	/**
-	 * Snapshot taken at load; applyDNSSetting compares the current list against it to decide which
+	 * Snapshot taken at load and after a successful apply; applyDNSSetting compares the current list against it to decide which
 	 * servers to remove and which to add.
 	 */
 	private List<String> m_dnsHostStringList_ori= new ArrayList<String>();
@@ -302,6 +302,8 @@ public class DNSPageBean {
 			networkInfo.setDnsEnabled(false);
 			m_dnsHostList.clear();
 	    	m_dnsSuffixList.clear();
+			m_dnsHostStringList.clear();
+			m_dnsSuffixStringList.clear();
 			// Assumes the NetworkInfo lists are not null, since they are cleared directly.
 			networkInfo.getDnsServers().clear();
 			networkInfo.getDomainSuffixes().clear();
@@ -548,9 +550,13 @@ public class DNSPageBean {
 			}
 		}
 			// The working lists go into NetworkInfo and a clone is published only on full success;
-			// the _ori snapshots are not refreshed here, only by load.
+			// the _ori snapshots are then refreshed from the working lists.
 			if(ret){
 				update();
+				m_dnsHostStringList_ori.clear();
+				m_dnsHostStringList_ori.addAll(m_dnsHostStringList);
+				m_dnsSuffixStringList_ori.clear();
+				m_dnsSuffixStringList_ori.addAll(m_dnsSuffixStringList);
 				NetworkSettings.getInstance().setNetworkInfo((NetworkInfo)LANAdapterPageBean.getInstance().getNetworkInfo().clone());
 			}
 			return ret;
