@@ -204,12 +204,12 @@ public class FirewallRuleNavCollection extends NavCollectionAdapter
     }
 
     /**
-     * Writes each visible node's edited status back into its rule; nodes of interfaces not
-     * currently shown are not updated.
+     * Writes each node's edited status back into its rule, for every interface, including those
+     * not currently shown.
      */
     @Override
     public void collectionApplied() {
-        List<INavNode> nodes = m_mapforNodesByInterface.get(m_currentInterface);
+        for (List<INavNode> nodes : m_mapforNodesByInterface.values()) {
         for(int i = 0;  nodes != null && i < nodes.size(); i++)
         {
             if(nodes.get(i) instanceof FirewallRuleNode)
@@ -217,6 +217,7 @@ public class FirewallRuleNavCollection extends NavCollectionAdapter
                 FirewallRuleNode node = (FirewallRuleNode)nodes.get(i);
                 node.updateFirewallRule();
             }
+        }
         }
     }	
 }
