@@ -312,6 +312,7 @@ public class HostAndGatewayPageBean {
 		if (null != this.gatewayDev && this.gatewayDev.length() > 0) {
 			this.gatewayDev_ori = this.gatewayDev;
 		} else {
+			this.gatewayDev = "any";
 			this.gatewayDev_ori = "any";
 		}
 		
@@ -664,7 +665,7 @@ public class HostAndGatewayPageBean {
 					m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute", "interface name:"+nif.getIfname());
 					m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute", "isIPV6Address:"+nif.isIPV6Address());
 					m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute", "isDhcpServer:"+nif.isDhcpServer());
-					m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute", "getHostAddress:"+nif.getIpAddress().getHostAddress());
+					m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute", "getHostAddress:"+(null != nif.getIpAddress() ? nif.getIpAddress().getHostAddress() : null));
 					if(( nif.isIPV6Address() == 1
 							|| nif.isIPV6Address() == 3 )
 							&& nif.isDhcpServer() == false
@@ -693,7 +694,7 @@ public class HostAndGatewayPageBean {
 					m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute", "interface name:"+nif.getIfname());
 					m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute", "isIPV6Address:"+nif.isIPV6Address());
 					m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute", "isDhcpServer:"+nif.isDhcpServer());
-					m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute", "getHostAddress:"+nif.getIpAddress().getHostAddress());
+					m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute", "getHostAddress:"+(null != nif.getIpAddress() ? nif.getIpAddress().getHostAddress() : null));
 					if(( nif.isIPV6Address() == 2
 							|| nif.isIPV6Address() == 3 )
 							&& nif.isDhcpServer() == false
@@ -858,7 +859,7 @@ public class HostAndGatewayPageBean {
 							m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice", "interface name:"+nif.getIfname());
 							m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice", "isIPV6Address:"+nif.isIPV6Address());
 							m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice", "isDhcpServer:"+nif.isDhcpServer());
-							m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice", "getHostAddress:"+nif.getIpAddress().getHostAddress());
+							m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice", "getHostAddress:"+(null != nif.getIpAddress() ? nif.getIpAddress().getHostAddress() : null));
 							if(( nif.isIPV6Address() == 1
 									|| nif.isIPV6Address() == 3 )
 									&& !"0.0.0.0".equals(nif.getIpAddress().getHostAddress())
@@ -886,7 +887,7 @@ public class HostAndGatewayPageBean {
 							m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice", "interface name:"+nif.getIfname());
 							m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice", "isIPV6Address:"+nif.isIPV6Address());
 							m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice", "isDhcpServer:"+nif.isDhcpServer());
-							m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice", "getHostAddress:"+nif.getIpAddress().getHostAddress());
+							m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice", "getHostAddress:"+(null != nif.getIpAddress() ? nif.getIpAddress().getHostAddress() : null));
 							if(( nif.isIPV6Address() == 2
 									|| nif.isIPV6Address() == 3 )
 									&& nif.getStaticIPv6Addresses().size()!=0
