@@ -464,12 +464,12 @@ public class VPNConfigurePageBean {
 					for (int i = 0; connectImpls != null && i< connectImpls.size(); i++)
 					{
 						AbstractConnectImpl connectImpl = (AbstractConnectImpl)connectImpls.get(i);
-						isSuccess = isSuccess && connectImpl.stopConnection();
+						isSuccess = connectImpl.stopConnection() && isSuccess;
 					}
 					// The stored status is "still started", so it stays true if any stop call
-					// failed. Evaluation also short-circuits on the first failure. For example,
+					// failed. Every impl is still asked to stop after a failure. For example,
 					// with three impls where the second returns false, the third impl's
-					// stopConnection() is never called and the status stays true.
+					// stopConnection() is still called and the status stays true.
 					connectionImplStatusMap.put(selectedType, new Boolean(!isSuccess));
 				}
 			}
