@@ -1094,10 +1094,10 @@ public class KeymapTables implements KeyMapping
         keysymMap.put(new KeyPattern(97, 49, 4), new Integer(65457));
         keysymMap.put(new KeyPattern(96, 48, 4), new Integer(65456));
         // Each 224 to 227 row with third argument 4 shares its keysym with one of the 37 to 40
-        // rows with argument 4. Example: 225 and 40 both give 65364.
-        keysymMap.put(new KeyPattern(40, 65535, 4), new Integer(65364));
-        keysymMap.put(new KeyPattern(225, 65535, 4), new Integer(65364));
-        keysymMap.put(new KeyPattern(40, 65535, 1), new Integer(65433));
+        // rows with argument 4. Example: 225 and 40 both give 65433.
+        keysymMap.put(new KeyPattern(40, 65535, 4), new Integer(65433));
+        keysymMap.put(new KeyPattern(225, 65535, 4), new Integer(65433));
+        keysymMap.put(new KeyPattern(40, 65535, 1), new Integer(65364));
         keysymMap.put(new KeyPattern(39, 65535, 4), new Integer(65432));
         keysymMap.put(new KeyPattern(227, 65535, 4), new Integer(65432));
         keysymMap.put(new KeyPattern(39, 65535, 1), new Integer(65363));
@@ -1109,8 +1109,8 @@ public class KeymapTables implements KeyMapping
         keysymMap.put(new KeyPattern(37, 65535, 1), new Integer(65361));
         keysymMap.put(new KeyPattern(36, 65535, 4), new Integer(65429));
         keysymMap.put(new KeyPattern(36, 65535, 1), new Integer(65360));
-        keysymMap.put(new KeyPattern(35, 65535, 4), new Integer(65367));
-        keysymMap.put(new KeyPattern(35, 65535, 1), new Integer(65436));
+        keysymMap.put(new KeyPattern(35, 65535, 4), new Integer(65436));
+        keysymMap.put(new KeyPattern(35, 65535, 1), new Integer(65367));
         keysymMap.put(new KeyPattern(34, 65535, 4), new Integer(65435));
         keysymMap.put(new KeyPattern(34, 65535, 1), new Integer(65366));
         keysymMap.put(new KeyPattern(33, 65535, 4), new Integer(65434));
@@ -1122,13 +1122,13 @@ public class KeymapTables implements KeyMapping
         keysymMap.put(new KeyPattern(27, 27, 1), new Integer(65307));
         keysymMap.put(new KeyPattern(20, 65535, 1), new Integer(65509));
         keysymMap.put(new KeyPattern(19, 65535, 1), new Integer(65299));
-        // For 16 and 18, third arguments 0 and 2 give the same keysym. For 17, the values for 0, 2
-        // and 3 all differ.
+        // For 16 and 18, third arguments 0 and 2 give the same keysym. For 17, 0 and 2 also give
+        // the same keysym and 3 differs.
         keysymMap.put(new KeyPattern(18, 65535, 3), new Integer(65027));
         keysymMap.put(new KeyPattern(18, 65535, 2), new Integer(65513));
         keysymMap.put(new KeyPattern(18, 65535, 0), new Integer(65513));
         keysymMap.put(new KeyPattern(17, 65535, 3), new Integer(65508));
-        keysymMap.put(new KeyPattern(17, 65535, 2), new Integer(65491));
+        keysymMap.put(new KeyPattern(17, 65535, 2), new Integer(65507));
         keysymMap.put(new KeyPattern(17, 65535, 0), new Integer(65507));
         keysymMap.put(new KeyPattern(16, 65535, 3), new Integer(65506));
         keysymMap.put(new KeyPattern(16, 65535, 2), new Integer(65505));
