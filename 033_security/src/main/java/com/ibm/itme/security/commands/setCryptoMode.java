@@ -154,6 +154,8 @@ public class setCryptoMode implements ITMECmdInterface {
 				try {
 					LdapConfig ldapConfig = new LdapConfig( new SetupWizardPassword(LdapAdminPassword.getStoredClearTextLdapPassword()));
 					reinitLDAP = ldapConfig.reinitializeOpenLdapServer(directive);
+					if (!reinitLDAP)
+						throw new Exception("Failed to reinitialize the LDAP server");
 				} catch (Exception e) {
 					errorMsg = e.getLocalizedMessage();
 
