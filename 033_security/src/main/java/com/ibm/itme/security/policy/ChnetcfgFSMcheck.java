@@ -75,10 +75,10 @@ public class ChnetcfgFSMcheck {
             String app = (args.length > 3) ? args[3] : "";
             // Under syslog, only enable or add are checked, and those pass only when the third
             // argument is tls. Other syslog subcommands fall through to the application checks.
-            if(args[0].equalsIgnoreCase("syslog")) {
+            if(args[0].equalsIgnoreCase("syslog") && args.length > 1) {
                 //reject syslog unless the client is set up for TLS
                 if(args[1].equalsIgnoreCase("enable") || args[1].equalsIgnoreCase("add")) {
-                    if (args[2]!=null) {
+                    if (args.length > 2 && args[2]!=null) {
                         if (!args[2].equalsIgnoreCase("tls")){
                             secure = 1;  //reject action
                         }
