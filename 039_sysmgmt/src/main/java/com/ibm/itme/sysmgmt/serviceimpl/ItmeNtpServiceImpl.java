@@ -530,8 +530,8 @@ public class ItmeNtpServiceImpl implements ISysmgmtNtpService, Serializable {
 
 			while ((strLine = br.readLine()) != null) {
 
-				// Only the first line containing "trustedkey" is inspected before the loop stops.
-				if (strLine.contains(TRUSTEDKEY)) {
+				// Only the first line starting with "trustedkey" is inspected before the loop stops.
+				if (strLine.trim().startsWith(TRUSTEDKEY)) {
 					foundkey = true;
 					m_logger.info("foundkey:" + foundkey);
 					oneline = strLine.split(" ");
@@ -560,9 +560,9 @@ public class ItmeNtpServiceImpl implements ISysmgmtNtpService, Serializable {
 					String line = "";
 					String contents = "";
 					while ((line = reader.readLine()) != null) {
-						if (line != null && line.contains(TRUSTEDKEY)) {
+						if (line != null && line.trim().startsWith(TRUSTEDKEY)) {
 							// Drops any trailing # comment first, so the appended index is not
-							// swallowed by the comment. Every line containing trustedkey gets the
+							// swallowed by the comment. Every line starting with trustedkey gets the
 							// index, not just the first.
 							if (line.contains("#"))
 								line = line.substring(0, line.indexOf("#"));
