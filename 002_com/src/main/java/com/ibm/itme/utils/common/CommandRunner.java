@@ -139,12 +139,13 @@ public class CommandRunner {
     public synchronized int runCommand(String[] command, String dir) 
     throws IOException, InterruptedException {
         
-        if (this.p != null) {
+        if (this.p != null && this.p.isAlive()) {
             throw new IllegalStateException("A command is currently being processed");
         } 
          
         this.command = command;
         OutputStream stdin = null;
+        boolean keepProcess = false;
         BufferedReader stdout = null;
         BufferedReader stderr = null;
         // Cleared rather than replaced so earlier references from the getters see the new run's
@@ -203,6 +204,7 @@ public class CommandRunner {
             } else {
                 // Since we're not waiting for the command to exit we can't get the return code
                 this.rc = 0;
+                keepProcess = true;
             }
         } catch (java.io.IOException ioe) {
             
@@ -234,13 +236,14 @@ public class CommandRunner {
             throw ioe;
         } catch(Exception e) {
             _myLogger.warning("An exception caught running command.  Details:  " + e.getMessage());
+            this.rc = -1;
         } finally  {
             if (stdin != null) {
                 try {stdin.close();} catch (Exception e) {}
             }
-            // Always cleared so a later run is not rejected, even when the command is still
-            // running without a wait.
-            this.p = null;
+            // Kept for a run not waited for, so it can still be waited on or terminated; a later
+            // run is rejected only while it is alive.
+            if (!keepProcess) this.p = null;
         }
          
         return rc;
@@ -253,7 +256,7 @@ public class CommandRunner {
     public synchronized String[] runCommandWithInput(String cmd, String execInput)
     throws IOException, InterruptedException {
     
-        if (this.p != null) {
+        if (this.p != null && this.p.isAlive()) {
             throw new IllegalStateException("A command is currently being processed");
         } 
         
