@@ -840,7 +840,24 @@ public class ConfigLdapClientPam implements Serializable
 			// Command to lds for getting the ppolicy values
 			myRunner.setVerbose(false);
 					
-			int rc = myRunner.runCommand("ldapsearch -h localhost -D "+ binddn +" -w " + bindpw + " -b cn=default,ou=policies,dc=ibmbase,dc=com");
+			// The password is read from a file readable only by its owner, not given as an argument.
+			int rc;
+			File pwFile = File.createTempFile("ldapbind", ".tmp");
+			try {
+				pwFile.setReadable(false, false);
+				pwFile.setWritable(false, false);
+				pwFile.setReadable(true, true);
+				pwFile.setWritable(true, true);
+				OutputStream pwOut = new FileOutputStream(pwFile);
+				try {
+					pwOut.write(bindpw.getBytes("UTF-8"));
+				} finally {
+					pwOut.close();
+				}
+				rc = myRunner.runCommand("ldapsearch -h localhost -D "+ binddn +" -y " + pwFile.getAbsolutePath() + " -b cn=default,ou=policies,dc=ibmbase,dc=com");
+			} finally {
+				pwFile.delete();
+			}
 			
 			if (rc == 0 ){
 				String output = myRunner.getStandardOutAsString();
