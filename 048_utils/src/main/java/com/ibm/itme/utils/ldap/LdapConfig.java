@@ -841,15 +841,21 @@ public class LdapConfig
           adminDN = "cn=manager,cn=config";
       }
       
-      String ldapaddCommand = "ldapadd -x -D " + adminDN + " -w " + this.ldapAdminPassword.getClearTextPassword() +
-                              " -f " + this.wellKnownPathToOpenLdapConfigDirectory +  ldifFile;
-      
-      // The logged form masks the password, while the real command carries it in clear text.
-      LdapConfig.ldapConfigLogger.log(Level.INFO, "ldapadd -x -D " + adminDN + " -w " + "XXXXXX" +
-              " -f " + this.wellKnownPathToOpenLdapConfigDirectory +  ldifFile);
-      
-      // Verbose logging is off and stderr counts as failure.
-      ranOk = this.runOSCommand(ldapaddCommand, false, false);
+      File pwFile = createPasswordFile();
+      try
+      {
+         String ldapaddCommand = "ldapadd -x -D " + adminDN + " -y " + pwFile.getPath() +
+                                 " -f " + this.wellKnownPathToOpenLdapConfigDirectory +  ldifFile;
+         
+         LdapConfig.ldapConfigLogger.log(Level.INFO, ldapaddCommand);
+         
+         // Verbose logging is off and stderr counts as failure.
+         ranOk = this.runOSCommand(ldapaddCommand, false, false);
+      }
+      finally
+      {
+         pwFile.delete();
+      }
       
       return ranOk;
    }
@@ -871,7 +877,7 @@ public class LdapConfig
       File pwFile = createPasswordFile();
       try
       {
-         String ldapaddCommand = "ldapmodify -D " + adminDN + " -y " + pwFile.getPath() +
+         String ldapaddCommand = "ldapmodify -x -D " + adminDN + " -y " + pwFile.getPath() +
                                  " -f " + this.wellKnownPathToOpenLdapConfigDirectory +  ldifFile;
          
          LdapConfig.ldapConfigLogger.log(Level.INFO, ldapaddCommand);
