@@ -584,13 +584,13 @@ public class NtpUtils {
 			else if (subdisplaytz.equalsIgnoreCase("+05:00")) mappedtimezone = "Asia/Karachi";
 			else if (subdisplaytz.equalsIgnoreCase("+06:00")) mappedtimezone = "Asia/Almaty";
 			else if (subdisplaytz.equalsIgnoreCase("+07:00")) mappedtimezone = "Asia/Bangkok";
-			else if (subdisplaytz.equalsIgnoreCase("+08:00")) mappedtimezone = "Asia/Beijing";
+			else if (subdisplaytz.equalsIgnoreCase("+08:00")) mappedtimezone = "Asia/Shanghai";
 			else if (subdisplaytz.equalsIgnoreCase("+09:00")) mappedtimezone = "Asia/Tokyo";
 			else if (subdisplaytz.equalsIgnoreCase("+10:00")) mappedtimezone = "Australia/Brisbane";
 			else if (subdisplaytz.equalsIgnoreCase("+11:00")) mappedtimezone = "Asia/Magadan";
 			else if (subdisplaytz.equalsIgnoreCase("+12:00")) mappedtimezone = "Pacific/Auckland";
 			else if (subdisplaytz.equalsIgnoreCase("-01:00")) mappedtimezone = "Atlantic/Azores";
-			else if (subdisplaytz.equalsIgnoreCase("-02:00")) mappedtimezone = "Europe/Amsterdam";
+			else if (subdisplaytz.equalsIgnoreCase("-02:00")) mappedtimezone = "Atlantic/South_Georgia";
 			else if (subdisplaytz.equalsIgnoreCase("-03:00")) mappedtimezone = "America/Montevideo";
 			else if (subdisplaytz.equalsIgnoreCase("-04:00")) mappedtimezone = "America/Caracas";
 			else if (subdisplaytz.equalsIgnoreCase("-05:00")) mappedtimezone = "America/Lima";
