@@ -191,9 +191,10 @@ public class NetworkUtils
 
 
                     // The header is recognised as the line that starts with "Destination" and ends
-                    // with "Iface". Trailing whitespace after "Iface" would keep the flag from
-                    // being set, and then no routes would be returned.
-                    if (buffer.startsWith(LOGIC_MARK) && buffer.endsWith(LOGIC_MARK2))
+                    // with "Iface" (IPv4) or "If" (IPv6). Trailing whitespace after it would keep
+                    // the flag from being set, and then no routes would be returned.
+                    if (buffer.startsWith(LOGIC_MARK)
+                            && (buffer.endsWith(LOGIC_MARK2) || (ipv6 && buffer.endsWith(" If"))))
                     {
                         routesHeader = true;
                     }
