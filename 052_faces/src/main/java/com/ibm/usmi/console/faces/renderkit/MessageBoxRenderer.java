@@ -133,7 +133,6 @@ public class MessageBoxRenderer extends Renderer{
 
 	private void addMessagesWithActions(FacesContext context, HtmlMessageBox messageBox, HtmlPanelGrid gridContainer, int severity, Collection sessionMessages, String styleClass, boolean immediate, boolean closeLinkVisible, ResourceBundle bundle, Locale locale) {
 		if (countMessages(severity, sessionMessages, true) == 0) return;
-		List closeableMessages = new ArrayList();
 		Iterator messages = sessionMessages.iterator();
 		int idCount = 0;
 		String idCountPrefix =  "s"+severity + "Bs";
@@ -141,13 +140,20 @@ public class MessageBoxRenderer extends Renderer{
 			ActionMessage message = (ActionMessage) messages.next();
 			if (!isInfoLevel(message, severity, true)) continue;
 			HtmlPanelGrid container = createMessageContainer(gridContainer, severity, styleClass, locale, bundle);
-			container.setId("withActions" + severity);
+			UIComponent iconBox = container.getParent();
+			iconBox.setId(iconBox.getId() + idCountPrefix + idCount);
+			for (Iterator it = iconBox.getChildren().iterator(); it.hasNext();) {
+				UIComponent child = (UIComponent) it.next();
+				child.setId(child.getId() + idCountPrefix + idCount);
+			}
+			container.setId("withActions" + severity + idCountPrefix + idCount);
 			attachMessageInfo(message, container, styleClass, immediate, idCountPrefix+idCount);
+			List closeableMessages = new ArrayList();
 			closeableMessages.add(message.getId());
 			idCount++;
 			ActionMessageResponse[] responses = message.getMessageResponses();
 			HtmlPanelGrid buttonGrid = RenderUtils.createHtmlPanelGrid();
-			buttonGrid.setId("buttonGrid1");
+			buttonGrid.setId("buttonGrid1" + idCountPrefix + idCount);
 			buttonGrid.setColumns(responses.length);
 			for (int i=0; i<responses.length; i++) {
 				ActionMessageResponse response = responses[i];
