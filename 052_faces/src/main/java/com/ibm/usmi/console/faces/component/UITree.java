@@ -50,7 +50,7 @@ public class UITree extends UIInput {
 	public static final String CHECKED_ICON        = "checkedIcon";
 	public static final String COLLAPSE_ALT_TEXT   = "collapseAltText";
 	public static final String COLLAPSE_ICON       = "collapseIcon";
-	public static final String DEFAULT_CLOSED_ICON_SRC = "defaultOpenIconSrc";
+	public static final String DEFAULT_CLOSED_ICON_SRC = "defaultClosedIconSrc";
 	public static final String DEFAULT_LEAF_ICON_SRC = "defaultLeafIconSrc";
 	public static final String DEFAULT_OPEN_ICON_SRC = "defaultOpenIconSrc";
 	public static final String EXPAND_ALT_TEXT     = "expandAltText";
@@ -741,9 +741,7 @@ public class UITree extends UIInput {
 	 * @return String
 	 */
 	public String getDefaultClosedIconImageSrc() {
-		// Reads the binding named by DEFAULT_OPEN_ICON_SRC; DEFAULT_CLOSED_ICON_SRC holds the same
-		// attribute name, "defaultOpenIconSrc".
-		return getStringValueBinding(this.m_defaultClosedIconImageSrc, DEFAULT_OPEN_ICON_SRC, null);
+		return getStringValueBinding(this.m_defaultClosedIconImageSrc, DEFAULT_CLOSED_ICON_SRC, null);
 	}
 		
 	/**
