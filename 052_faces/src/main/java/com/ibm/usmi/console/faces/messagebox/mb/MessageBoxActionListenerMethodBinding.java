@@ -50,6 +50,7 @@ public class MessageBoxActionListenerMethodBinding extends BaseMethodBinding {
 	    // For safety, pull a MessageBox type out of the component
 	    while (!(component instanceof UIMessageBox))
 	    	component = component.getParent();
+	    componentAttributes = component.getAttributes();
 	    
 	    // required to put data in the component
 	    if (messageId != null)
@@ -57,7 +58,7 @@ public class MessageBoxActionListenerMethodBinding extends BaseMethodBinding {
 	    else
 	    	componentAttributes.remove("com.ibm.usmi.console.faces.component.messagebox.MESSAGE_ID");
 	    
-	    // Each value is written back to, or removed from, the same attribute map it was read from.
+	    // Each value is written to, or removed from, the message box's attribute map.
 	    if (messageSeverity != null)
 	    	componentAttributes.put("com.ibm.usmi.console.faces.component.messagebox.MESSAGE_LEVEL", messageSeverity);
 	    else
