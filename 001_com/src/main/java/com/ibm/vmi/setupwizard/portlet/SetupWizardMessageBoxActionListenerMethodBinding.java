@@ -61,6 +61,7 @@ public class SetupWizardMessageBoxActionListenerMethodBinding extends
 	     */
 	    while(!(component instanceof UIMessageBox))
 	    	component=component.getParent();
+	    componentAttributes = component.getAttributes();
 	
 	    /*
 	     * Write the attributes that were set back into the attribute map and remove the ones that were not.
