@@ -131,6 +131,11 @@ public class CommandTableWrapperTag extends DataTableExJWLTag {
 		this.clearFiltersOnClick = null;
 		this.clearSortsOnClick = null;
 		this.hideScrollbar = null;
+		this.includeSearch = null;
+		this.includeConfigureColumns = null;
+		this.showToolbarIcons = null;
+		this.value = null;
+		this.styleClass = null;
 	}
 	/**
 	 * The inherited table properties are applied first, and the values below are then written onto
