@@ -136,11 +136,10 @@ public class SyncNTPServerTask extends NavTaskAdapter {
 		}
 
 		String msg = JSFUtils.getStringForKey("DIALOG_LABEL_SYN_SELECTED_CHASIS");
-		// The names are appended after the label and also substituted for any {0} in it. If the
-		// label has {0}, the names appear twice. Any single quote in the text is treated as a
-		// MessageFormat quote and is dropped.
-		msg += " " + selectedChasis.toString();
+		// The names are substituted for any {0} in the label and appended after formatting, so a
+		// quote or brace in a name is shown as typed. If the label has {0}, the names appear twice.
 		msg = MessageFormat.format(msg, selectedChasis.toString());
+		msg += " " + selectedChasis.toString();
 
 		msgText.setValue(msg);
 
