@@ -443,11 +443,10 @@ public class SetTimeFormFRMTask extends NavTaskAdapter {
 
 		String msg = JSFUtils
 				.getStringForKey("DIALOG_LABEL_SYN_SELECTED_CHASIS");//$NON-NLS-1$
-		// The chassis names are appended after the message and also substituted for {0}. The
-		// combined string is then parsed by MessageFormat, so a quote or brace in a chassis name
-		// changes the output.
-		msg = msg + " " + selectedChasis.toString();
+		// The chassis names are substituted for {0} and appended after the formatted message, so a
+		// quote or brace in a chassis name is shown as typed.
 		msg = MessageFormat.format(msg, selectedChasis.toString());
+		msg = msg + " " + selectedChasis.toString();
 		msgText.setValue(msg);
 		return msgText;
 	}
