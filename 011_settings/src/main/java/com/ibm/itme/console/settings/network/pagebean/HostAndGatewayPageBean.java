@@ -395,9 +395,10 @@ public class HostAndGatewayPageBean {
 		specifyDHCPDev_ori = specifyDHCPDev;
 		
 		gatewayDev = networkInfo.getGatewayDevice();
-		// An empty device is shown as "any" in the original value. gatewayDev itself stays empty.
+		// An empty device is shown as "any", in gatewayDev and in the original value.
 		if (gatewayDev == null || gatewayDev.length() <= 0) {
 			// no gateway device is set, the original one is "any"
+			gatewayDev = "any";
 			gatewayDev_ori = "any";
 		} else {
 			// the gateway device is set
@@ -765,7 +766,7 @@ public class HostAndGatewayPageBean {
 				m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute","interface name:" + nif.getIfname());  
 				m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute","isIPV6Address:" + nif.isIPV6Address());
 				m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute","isDhcpServer:" + nif.isDhcpServer());
-				m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute","getHostAddress:" + nif.getIpAddress().getHostAddress());
+				m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute","getHostAddress:" + (null != nif.getIpAddress() ? nif.getIpAddress().getHostAddress() : null));
 				if((nif.isIPV6Address() == 1 || nif.isIPV6Address() == 3)
 				&& (!nif.isDhcpServer())  && 
 				(!"0.0.0.0".equals(nif.getIpAddress().getHostAddress())) && ((!"127.0.0.1".equals(nif.getIpAddress().getHostAddress())))) {
@@ -791,7 +792,7 @@ public class HostAndGatewayPageBean {
 				m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute","interface name:" + nif.getIfname());  
 				m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute","isIPV6Address:" + nif.isIPV6Address());
 				m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute","isDhcpServer:" + nif.isDhcpServer());
-				m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute","getHostAddress:" + nif.getIpAddress().getHostAddress());
+				m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute","getHostAddress:" + (null != nif.getIpAddress() ? nif.getIpAddress().getHostAddress() : null));
 				if((nif.isIPV6Address() == 2 || nif.isIPV6Address() == 3)
 				&& (!nif.isDhcpServer()) 
 				&& (nif.getStaticIPv6Addresses().size() != 0)) {
@@ -946,7 +947,7 @@ public class HostAndGatewayPageBean {
 						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice","interface name:" + nif.getIfname());  
 						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice","isIPV6Address:" + nif.isIPV6Address());
 						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice","isDhcpServer:" + nif.isDhcpServer());
-						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice","getHostAddress:" + nif.getIpAddress().getHostAddress());
+						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice","getHostAddress:" + (null != nif.getIpAddress() ? nif.getIpAddress().getHostAddress() : null));
 						if((nif.isIPV6Address() == 1 || nif.isIPV6Address() == 3)
 						&& (!"0.0.0.0".equals(nif.getIpAddress().getHostAddress())) && ((!"127.0.0.1".equals(nif.getIpAddress().getHostAddress())))) {
 								hasIPv4Address = true;
@@ -973,7 +974,7 @@ public class HostAndGatewayPageBean {
 						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice","interface name:" + nif.getIfname());  
 						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice","isIPV6Address:" + nif.isIPV6Address());
 						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice","isDhcpServer:" + nif.isDhcpServer());
-						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice","getHostAddress:" + nif.getIpAddress().getHostAddress());
+						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice","getHostAddress:" + (null != nif.getIpAddress() ? nif.getIpAddress().getHostAddress() : null));
 						if((nif.isIPV6Address() == 2 || nif.isIPV6Address() == 3)
 						&& (nif.getStaticIPv6Addresses().size() != 0)) {
 								hasIPv6Address = true;
