@@ -627,8 +627,8 @@ public class LANAdapterPage extends AbstractWizardPageProvider implements
 
 			
 			// Moving from a private to a public adapter only sets the address and DHCP client
-			// type; the result is not assigned to ret, so this branch always returns true.
-			setStaticIPforInterface(netIf.getIfname(), getStaticHostAddressStringforInterface(netIf),netIf);
+			// type; the result is assigned to ret, so a failure here is reported.
+			ret = setStaticIPforInterface(netIf.getIfname(), getStaticHostAddressStringforInterface(netIf),netIf);
 		}
 		else if(netIf.isPrivateIf() && netIfOri.isPrivateIf())
         {
@@ -977,9 +977,8 @@ private String getStaticIPv6HostStringforInterface(NetworkInterfaceInformation n
 						appID = appID.substring(0, appID.indexOf(".name"));
 					}
 					// With an unchanged per-host status, only the differences are applied, and ret
-					// is overwritten rather than combined. That still holds the whole result,
-					// because this is the last step for the rule.
-					ret = conbineFirewallRuleByHostInfoList(hostList,
+					// is combined with them, so an earlier failure for another rule is kept.
+					ret = ret && conbineFirewallRuleByHostInfoList(hostList,
 							hostListOri, netIf.getIfname(), appID);
 				}
 			}
