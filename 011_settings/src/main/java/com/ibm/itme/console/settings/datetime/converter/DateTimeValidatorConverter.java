@@ -136,13 +136,16 @@ public class DateTimeValidatorConverter extends DateTimeConverter
             // week number and day-of-week number.
             String isodf[] = {
                     "yyyy-MM-dd", // ISO 8601 Calendar Date
-                    "yyyy-'W'ww-e",  // ISO 8601 Week Date
+                    "YYYY-'W'ww-e",  // ISO 8601 Week Date
                     };
             
             for(String format : isodf)
             {
                 SimpleDateFormat sdf = new SimpleDateFormat(format);
                 if(tzone != null) sdf.setTimeZone(TimeZone.getTimeZone(tzone));
+                // ISO 8601 week rules: weeks start on Monday and week 1 holds at least four days
+                sdf.getCalendar().setFirstDayOfWeek(com.ibm.icu.util.Calendar.MONDAY);
+                sdf.getCalendar().setMinimalDaysInFirstWeek(4);
                 result.add(sdf);
             }
             
