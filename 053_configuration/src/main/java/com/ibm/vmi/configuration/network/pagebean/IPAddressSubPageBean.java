@@ -277,8 +277,9 @@ public class IPAddressSubPageBean {
 		if(ipv6Address != null && ipv6Address.trim().length() > 0 && 
 				ipv6_Prefix_length != null){
 			try {
+				Integer prefix = new Integer(ipv6_Prefix_length);
 				staticIPv6Addresses.add(InetAddress.getByName(ipv6Address));
-				staticPrefixLengths.add(new Integer(ipv6_Prefix_length));
+				staticPrefixLengths.add(prefix);
 				// The input fields are cleared only after a successful add, so input that failed
 				// to parse stays in the form.
 				ipv6Address = "";
