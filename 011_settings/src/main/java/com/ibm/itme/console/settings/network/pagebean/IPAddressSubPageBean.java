@@ -341,11 +341,12 @@ public class IPAddressSubPageBean {
 		if(ipv6Address!=null&&ipv6Address.trim().length()>0)
 		if (ipv6_Prefix_length != null) {
 			try {
-				// The address is added before the prefix is parsed, so a prefix that fails to
-				// parse leaves one extra address and breaks the index alignment of the two lists.
+				// The prefix is parsed before the address is added, so a prefix that fails to
+				// parse leaves both lists unchanged and their indexes aligned.
+				Integer prefix = new Integer(
+						ipv6_Prefix_length);
 				this.staticIPv6Addresses.add(InetAddress.getByName(ipv6Address));
-				this.staticPrefixLengths.add(new Integer(
-						ipv6_Prefix_length));
+				this.staticPrefixLengths.add(prefix);
 				this.ipv6Address = "";
 				this.ipv6_Prefix_length = "";
 			} catch (UnknownHostException e) {
