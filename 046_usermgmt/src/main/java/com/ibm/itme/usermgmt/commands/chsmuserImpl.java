@@ -359,15 +359,13 @@ public class chsmuserImpl extends UserMgmtCmdBase
 		    					}
 							}
 							// This check runs inside the outer loop, so when all-chassis is absent
-							// the whole list is checked again on every pass; each entry's role is
-							// added once per entry of the list, giving duplicate UserRole entries
-							// for lists longer than one.
+							// the whole list is checked on the first pass, which then ends the loop.
 							if (!allChassis) // no all-chassis specified, so we need to validate and create
 							{
 								// we need to map the OIDs to chassis UUIDs
-								String[] resource = new String[1];
 						        for (int k = 0; k < resources.length; k++)
 						        {
+						        	String[] resource = new String[1];
 						        	if (verbose)
 						        		data.printLine("Checking information for chassis " 
 						        						+ resources[k] + 
@@ -389,12 +387,10 @@ public class chsmuserImpl extends UserMgmtCmdBase
 		                                                                    150);
 		                                return 27;
 		                            }
-						        	// The same resource array is reused for every entry, so each
-						        	// UserRole gets the array as it is at construction time; this
-						        	// is correct only if UserRole copies it.
 						        	UserRole userrole = new UserRole(tokens[1],resource);
 						        	resource_roles.add(userrole);
 						        }
+								break;
 							} // end if for allChassis
 						}
 						
