@@ -68,11 +68,13 @@ public class SystemAndLdapCommandsTest {
     }
 
     @Test
-    public void externalLdapThatCannotBeReachedIsRefused() {
+    public void externalLdapThatCannotBeReachedIsRefused() throws Exception {
         // C8: nothing listens on 127.0.0.1:1; the appliance keeps its local directory
         String[] r = LocalLdap.smcli("cfgFSMExtLdap", "-s", "127.0.0.1", "-p", "1", "-b", "dc=example,dc=com",
                 "-d", "cn=admin,dc=example,dc=com", "-w", "secret", "-r", "false");
         assertNotEquals(r[1] + r[2], "0", r[0]);
+        // resetFRMToLocal without the administrator's user ID fails
+        assertEquals(110, program("resetFRMToLocal", "Start9pass1"));
     }
 
     /**

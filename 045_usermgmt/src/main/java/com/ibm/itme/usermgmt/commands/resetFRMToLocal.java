@@ -42,7 +42,7 @@ public class resetFRMToLocal {
 		} catch (Exception e) {
 	        System.out.println (MRIStringFetcher.getString("USERMGMT_EXCEPTION_UNEXPECTED", "com.ibm.itme.usermgmt.mri.UserManagementResources"));
 	        e.printStackTrace();
-	        return; 				
+	        System.exit(110);
 		}
 					
 		// 1. Verify the system password
