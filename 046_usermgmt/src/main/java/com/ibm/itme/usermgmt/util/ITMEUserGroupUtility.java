@@ -458,11 +458,10 @@ public class ITMEUserGroupUtility {
 					, "check for isActive user: " + user );
 		}
 		IUser allUsersAndGroups = UsmiService.Authorization.getUserByName(user);
-		// An unknown user counts as not active. Any non-null session array counts as active, even
-		// an empty one.
+		// An unknown user counts as not active. Only a non-empty session array counts as active.
 		if (allUsersAndGroups != null) {
 			  userSessions = allUsersAndGroups.getUserSessions();
-			  if (userSessions != null) {
+			  if (userSessions != null && userSessions.length > 0) {
 				  m_logger.logp(Level.INFO, CLASS, "getUserSessions", "User " + user + " is active" );
 				  isActive = true;
 			  } else {
