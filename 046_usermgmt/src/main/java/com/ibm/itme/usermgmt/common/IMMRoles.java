@@ -25,12 +25,12 @@ public class IMMRoles {
     /**
      * Constructor 1
      *
-     * Leaves the roles list and the repository unset.
+     * The roles list starts empty and the repository is not set.
      */
 
     public IMMRoles() {
 
-        _roles = null;
+        _roles = new Vector<UserRole>();
         _repository = null;
 
     }
@@ -60,8 +60,7 @@ public class IMMRoles {
      */
 
     public void addRole(UserRole role) {
-        // No duplicate or null check is made, and calling this on an instance with no roles list
-        // throws NullPointerException.
+        // No duplicate or null check is made.
         _roles.add(role);
     }
 
