@@ -22,7 +22,7 @@ import com.ibm.usmi.server.Launcher;
 
 /** S8: once the server is active the plug-in's tunnel listens on 3888 (setting rpz.tunnel.port; SSL); a client names a node
  *  by its OID, gets 0 and talks to the node's IMM through it; an unknown node gets 8264 (logged as a node without a
- *  management module, not as a malformed URL). */
+ *  management module, not as a malformed URL); a client that has not sent its node yet holds up no other. */
 public class TunnelServerTest {
 
     @Test
@@ -33,6 +33,25 @@ public class TunnelServerTest {
         TunnelPair.IMM_PORT = imm.getLocalPort();
         try {
             relay(imm);
+        } finally {
+            TunnelPair.IMM_PORT = immPort;
+            imm.close();
+        }
+    }
+
+    @Test
+    public void aClientThatHasNotSentItsNodeYetDoesNotHoldUpTheNext() throws Exception {
+        ServerSocket imm = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        imm.setSoTimeout(20000);
+        int immPort = TunnelPair.IMM_PORT;
+        TunnelPair.IMM_PORT = imm.getLocalPort();
+        try {
+            ManageableEndpoint node = USMSManageableElementService.getInstance().create("Server", null,
+                    new Property("IPv4Address", "127.0.0.1"));
+            Launcher.startServer();
+            try (Socket first = connect(); Socket second = connect(); Socket immSide = open(second, node.getObjectID(), imm)) {
+                assertEquals(0, new DataInputStream(second.getInputStream()).readInt());
+            }
         } finally {
             TunnelPair.IMM_PORT = immPort;
             imm.close();

@@ -115,8 +115,13 @@ public class TunnelServer {
                 public void run() {
                     try {
                         while (true) {
-                            Socket s = tunnelSocket.accept();
-                            processAccept(s);
+                            final Socket s = tunnelSocket.accept();
+                            new Thread() {
+                                @Override
+                                public void run() {
+                                    processAccept(s);
+                                }
+                            }.start();
                         }
                     } catch (Exception e) {
                         logger.logp(Level.WARNING, CLASS, "startTunnelingServer", //$NON-NLS-1$
