@@ -102,6 +102,9 @@ public class SetupWizardStepsTest {
         page = next(page, "UserID_value", "root");
         assertEquals("passwords", step(page));
         assertTrue(page.contains("The user ID is reserved for the system."));
+        page = next(page, "UserID_value", "");
+        assertEquals("passwords", step(page));
+        assertTrue(page.contains("The value contains characters that are not allowed."));
         page = next(page, "UserID_value", "sysadmin", "newPassword_input", "Passw0rd99x", "reTypePassword_input", "Passw0rd99y");
         assertTrue(page.contains("The passwords do not match."));
         page = next(page, "UserID_value", "sysadmin", "newPassword_input", "Passw0rd99x", "reTypePassword_input", "Passw0rd99x");

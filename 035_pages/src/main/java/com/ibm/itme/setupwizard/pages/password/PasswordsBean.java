@@ -63,7 +63,7 @@ public class PasswordsBean {
 	
 	/**
 	 * Checks the digit rule first, then reserved names ignoring case, then forbidden characters.
-	 * An empty or null user id throws before any result is returned.
+	 * An empty user id is not valid; a null one throws before any result is returned.
 	 */
 	public int verifyUserId(){
 		char invalidChars[] = new char[] {
@@ -97,6 +97,9 @@ public class PasswordsBean {
 			'\''
 		};
 
+		if (userID.isEmpty()) {
+			return USERID_NOT_VALID;
+		}
 		if (Character.isDigit(userID.charAt(0))) {
 				return USERID_STARTS_WITH_NUMBER;
 			}
