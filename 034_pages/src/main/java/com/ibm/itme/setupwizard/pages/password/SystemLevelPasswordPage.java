@@ -190,6 +190,7 @@ public class SystemLevelPasswordPage extends AbstractWizardPageProvider implemen
 	}
 
 	public UIComponent getPage() {
+		context = FacesContext.getCurrentInstance();
 		context.getExternalContext().getSessionMap().put("passwordsBean", this.passwordsBean);
 		this.hookInServerStatusBean();
 		HtmlPanelBox container = new HtmlPanelBox();
@@ -397,6 +398,10 @@ public class SystemLevelPasswordPage extends AbstractWizardPageProvider implemen
 				}
 				
 				out= new BufferedWriter(new FileWriter(file));
+				file.setReadable(false, false);
+				file.setReadable(true, true);
+				file.setWritable(false, false);
+				file.setWritable(true, true);
 				out.write("AgentManagerUserID=" +agentManagerUserID);
 				out.newLine();
 				out.write("AgentManagerPassword=" + agentManagerPassword);
