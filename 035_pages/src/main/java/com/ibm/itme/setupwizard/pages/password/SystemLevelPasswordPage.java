@@ -484,6 +484,7 @@ public class SystemLevelPasswordPage extends AbstractWizardPageProvider
 	    }
 	    catch (Exception exc) {
 	      m_logger.log(Level.SEVERE, "Exception writing properties file:" + exc.toString());
+	      throw new RuntimeException(exc);
 	    }
 	    finally
 	    {
