@@ -44,11 +44,11 @@ public class SysmgmtResources_fr extends ListResourceBundle{
      * literally unless the quote is doubled.
      */
     private static final Object[][] CONTENTS = {
-    	{ GET_LDAP_CLIENT_DATA_EXCEPTION, "DNZFM1500E Erreur interne lors d'une tentative d'obtention des donn\u00e9es de configuration du client LDAP pour CMM {0}. Prenez contact avec le support." },
+    	{ GET_LDAP_CLIENT_DATA_EXCEPTION, "DNZFM1500E Erreur interne lors d''une tentative d''obtention des donn\u00e9es de configuration du client LDAP pour CMM {0}. Prenez contact avec le support." },
         { INVALID_OID_EXCEPTION, "DNZFM1501E Erreur interne. L''ID objet CMM : {0} transmis \u00e0 la m\u00e9thode n''est pas valide. Prenez contact avec le support."},
-        { INVALID_CONFIG_BLOCK_EXCEPTION, "DNZFM1502E Erreur interne lors de l'extraction de bloc de configuration CMM avec l'ID objet : {0} et le PLUG-IN : {1}. Prenez contact avec le support."},
+        { INVALID_CONFIG_BLOCK_EXCEPTION, "DNZFM1502E Erreur interne lors de l''extraction de bloc de configuration CMM avec l''ID objet : {0} et le PLUG-IN : {1}. Prenez contact avec le support."},
         { CMM_CONFIG_BLOCK_EXCEPTION, "DNZFM1503E Erreur lors d'une tentative de d\u00e9finition du mot de passe chassis user registry."},
-        { APPLY_CONFIG_BLOCK_EXCEPTION ,"DNZFM1504E Erreur interne lors de l'application de bloc de configuration CMM avec l'ID objet : {0} et le PLUG-IN : {1}. Exception : {2}. Prenez contact avec le support."},
+        { APPLY_CONFIG_BLOCK_EXCEPTION ,"DNZFM1504E Erreur interne lors de l''application de bloc de configuration CMM avec l''ID objet : {0} et le PLUG-IN : {1}. Exception : {2}. Prenez contact avec le support."},
         { CONFIG_MANAGER_SERVICE_NULL , "DNZFM1505E Erreur interne lors de l'application ou de l'extraction d'un bloc de configuration. Le service de gestionnaire de configuration a une valeur NULL. Prenez contact avec le support."},
     	{ SYSMGMT_COMMAND_SUCCESS , "DNZFM1701I Op\u00e9ration de commande ex\u00e9cut\u00e9e avec succ\u00e8s."},
     	{ SYSMGMT_COMMAND_FAILED , "DNZFM1702E La commande a \u00e9chou\u00e9."},    	
