@@ -54,8 +54,9 @@ import javax.faces.model.SelectItem;
  */
 public class SetupDatePage extends AbstractWizardPageProvider implements ICompletionHandler {
 	/**
-	 * The context is captured once, when the page is constructed. getPage and getSummaryContent
-	 * use it to create bindings and resolve client ids. validate fetches a fresh context instead.
+	 * The context is captured when the page is constructed and again at the start of getPage.
+	 * getPage and getSummaryContent use it to create bindings and resolve client ids. validate
+	 * fetches a fresh context instead.
 	 */
 	private FacesContext context = FacesContext.getCurrentInstance();
 	private SetupDatePageBean setupDatePageBean = new SetupDatePageBean();
@@ -96,6 +97,7 @@ public class SetupDatePage extends AbstractWizardPageProvider implements IComple
 	private HtmlSelectOneMenu menu;
 
 	public UIComponent getPage() {
+		context = FacesContext.getCurrentInstance();
 		// The bean must be in the session map under this name before any binding is created. Every
 		// "#{frmsetupDatePageBean...}" expression on this page and the summary resolves to this
 		// instance.
