@@ -66,6 +66,7 @@ public class DNSPage extends AbstractWizardPageProvider{
 
 	
 	public UIComponent getPage() {
+		context = FacesContext.getCurrentInstance();
 		// Publishes this page's bean under the name every EL expression below resolves against. It
 		// must run before any binding is evaluated. If this key and the "frmdnsPageBean" prefix in
 		// the expressions drift apart, every binding fails.
