@@ -222,6 +222,7 @@ public abstract class IPAddressSubpage extends AbstractWizardPageProvider
 
 	public UIComponent getPage()
 	{
+		context = FacesContext.getCurrentInstance();
 		// The bean is stored in the session under "frmipAddressSubPageBean" plus the adapter name,
 		// for example "frmipAddressSubPageBeaneth0". Every EL expression below builds the same
 		// key, so each adapter page is bound to its own bean. Any change to this key must be made
