@@ -92,6 +92,7 @@ public class CryptographyPage extends AbstractWizardPageProvider {
 
 	// Main content for the page
 	public UIComponent getPage() {
+		context = FacesContext.getCurrentInstance();
 		// This is the top-level object for the page. You can add components to
 		// this object to create the layout, like buttons, labels, text boxes,
 		// etc.
