@@ -62,6 +62,7 @@ public class LDAPPage extends AbstractWizardPageProvider implements ICompletionH
 	
 	public UIComponent getPage()
 	{
+		context = FacesContext.getCurrentInstance();
 		// Registers this page's bean in the session under the name the value bindings resolve, so
 		// it must run before any binding is evaluated.
 		context.getExternalContext().getSessionMap().put("ldapPageBean", ldapPageBean);
