@@ -76,6 +76,7 @@ public class HostAndGatewaypage extends AbstractWizardPageProvider implements
 	// Class-specific methods
 	////////////////////////////////////////////
 	public UIComponent getPage() {
+		this.context = FacesContext.getCurrentInstance();
 		// The bean has to be in the session before any of the value bindings below are evaluated.
 		// Otherwise "#{frmhostAndGatewayPageBean...}" would not resolve to this page's bean.
 		context.getExternalContext().getSessionMap().put(
