@@ -71,10 +71,16 @@ public class DateTimeValidatorConverter extends DateTimeConverter
 		{
 			// The second pattern takes a week date, such as 2024-W05-3 for year 2024, week 5, day
 			// 3.
-			String[] isodf = { "yyyy-MM-dd", "yyyy-'W'ww-e" };
+			String[] isodf = { "yyyy-MM-dd", "YYYY-'W'ww-e" };
 
 			for (String format : isodf)
-				result.add(withTimeZone(new SimpleDateFormat(format)));
+			{
+				SimpleDateFormat sdf = new SimpleDateFormat(format);
+				// ISO 8601 week rules: weeks start on Monday and week 1 holds at least four days
+				sdf.getCalendar().setFirstDayOfWeek(com.ibm.icu.util.Calendar.MONDAY);
+				sdf.getCalendar().setMinimalDaysInFirstWeek(4);
+				result.add(withTimeZone(sdf));
+			}
 
 		} else if (getType().equals("time"))
 		{
