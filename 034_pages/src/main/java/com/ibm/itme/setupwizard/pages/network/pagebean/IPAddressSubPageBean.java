@@ -120,12 +120,10 @@ public class IPAddressSubPageBean {
 		if (ipv6Address != null && ipv6Address.trim().length()> 0 && ipv6_Prefix_length != null) {
 			try {
 				// getByName on a literal address does no lookup; a parse failure leaves both
-				// parallel lists unchanged because the address is added first and the prefix parse
-				// can still fail after it.
+				// parallel lists unchanged because both are parsed before either is added.
+				Integer prefix = new Integer(ipv6_Prefix_length);
 				staticIPv6Addresses.add(InetAddress.getByName(ipv6Address));
-				// If the prefix is not a number, the address has already been added, leaving the
-				// two lists with different lengths.
-				staticPrefixLengths.add(new Integer(ipv6_Prefix_length));
+				staticPrefixLengths.add(prefix);
 				ipv6Address = "";
 				ipv6_Prefix_length = "";
 			} catch (UnknownHostException e) {
