@@ -842,18 +842,8 @@ public class ConfigLdapClientPam implements Serializable
 					
 			// The password is read from a file readable only by its owner, not given as an argument.
 			int rc;
-			File pwFile = File.createTempFile("ldapbind", ".tmp");
+			File pwFile = LdapConfig.createPasswordFile(bindpw);
 			try {
-				pwFile.setReadable(false, false);
-				pwFile.setWritable(false, false);
-				pwFile.setReadable(true, true);
-				pwFile.setWritable(true, true);
-				OutputStream pwOut = new FileOutputStream(pwFile);
-				try {
-					pwOut.write(bindpw.getBytes("UTF-8"));
-				} finally {
-					pwOut.close();
-				}
 				rc = myRunner.runCommand("ldapsearch -h localhost -D "+ binddn +" -y " + pwFile.getAbsolutePath() + " -b cn=default,ou=policies,dc=ibmbase,dc=com");
 			} finally {
 				pwFile.delete();

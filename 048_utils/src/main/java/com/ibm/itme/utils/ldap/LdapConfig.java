@@ -841,7 +841,7 @@ public class LdapConfig
           adminDN = "cn=manager,cn=config";
       }
       
-      File pwFile = createPasswordFile();
+      File pwFile = createPasswordFile(this.ldapAdminPassword.getClearTextPassword());
       try
       {
          String ldapaddCommand = "ldapadd -x -D " + adminDN + " -y " + pwFile.getPath() +
@@ -874,7 +874,7 @@ public class LdapConfig
       
       adminDN = "cn=manager," + "dc=" + this.getEnterpriseName() + ",dc=com";
       
-      File pwFile = createPasswordFile();
+      File pwFile = createPasswordFile(this.ldapAdminPassword.getClearTextPassword());
       try
       {
          String ldapaddCommand = "ldapmodify -x -D " + adminDN + " -y " + pwFile.getPath() +
@@ -893,12 +893,12 @@ public class LdapConfig
    }
    
    /**
-    * Writes the admin password, without a trailing newline, to a temporary file
+    * Writes a password, without a trailing newline, to a temporary file
     * readable only by its owner, for use with the -y option.
     * @return the password file
     * @throws Exception
     */
-   private File createPasswordFile()
+   static File createPasswordFile(String password)
    throws Exception
    {
       File pwFile = File.createTempFile("ldappw", ".tmp");
@@ -909,7 +909,7 @@ public class LdapConfig
       PrintWriter writer = new PrintWriter(new OutputStreamWriter(new FileOutputStream(pwFile), "UTF-8"));
       try
       {
-         writer.print(this.ldapAdminPassword.getClearTextPassword());
+         writer.print(password);
       }
       finally
       {

@@ -880,18 +880,8 @@ public class ConfigLdapClientPam implements Serializable{
 			
 			runner.setVerbose(false);
 			int rc;
-			File pwFile = File.createTempFile("ldapbind", ".tmp");
+			File pwFile = LdapConfig.writePasswordFile(bindpw, null);
 			try {
-				pwFile.setReadable(false, false);
-				pwFile.setWritable(false, false);
-				pwFile.setReadable(true, true);
-				pwFile.setWritable(true, true);
-				OutputStream pwOut = new FileOutputStream(pwFile);
-				try {
-					pwOut.write(bindpw.getBytes("UTF-8"));
-				} finally {
-					pwOut.close();
-				}
 				rc = runner.runCommand("ldapsearch -h localhost -D "+binddn+" -y "+pwFile.getAbsolutePath()+" -b cn=default,ou=policies,dc=ibmbase,dc=com");
 			} finally {
 				pwFile.delete();

@@ -890,7 +890,7 @@ public class LdapConfig
 		}
 		// The password is read from a file readable only by its owner, so it is not on the
 		// command line.
-		File pwFile = writeAdminPasswordFile();
+		File pwFile = writePasswordFile(this.ldapAdminPassword.getClearTextPassword(), new File(this.wellKnownPathToOpenLdapConfigDirectory));
 		try {
 			String addCommand = "ldapadd -x -D " + DMaddCommand + " -y " + pwFile.getPath() + " -f " + this.wellKnownPathToOpenLdapConfigDirectory + ldifFilename;
 			// Logs the same command.
@@ -913,7 +913,7 @@ public class LdapConfig
 			this.ldapAdminPassword = new SetupWizardPassword(LdapAdminPassword.getStoredClearTextLdapPassword());
 			
 		// Like the ldapadd call, -x selects a simple bind.
-		File pwFile = writeAdminPasswordFile();
+		File pwFile = writePasswordFile(this.ldapAdminPassword.getClearTextPassword(), new File(this.wellKnownPathToOpenLdapConfigDirectory));
 		try {
 			String addCommand = "ldapmodify -x -D " + DMaddCommand + " -y " + pwFile.getPath() + " -f " + this.wellKnownPathToOpenLdapConfigDirectory + ldifFilename;
 			ldapConfigLogger.log(Level.INFO, addCommand);
@@ -923,16 +923,17 @@ public class LdapConfig
 		}
 	}
 
-	// writes the admin password, without a trailing newline, to a file readable only by its owner
-	private File writeAdminPasswordFile() throws Exception {
-		File pwFile = File.createTempFile("ldappw", ".tmp", new File(this.wellKnownPathToOpenLdapConfigDirectory));
+	// writes a password, without a trailing newline, to a file in dir (null: the temporary directory)
+	// readable only by its owner, for the -y option of the ldap commands
+	static File writePasswordFile(String password, File dir) throws Exception {
+		File pwFile = File.createTempFile("ldappw", ".tmp", dir);
 		pwFile.setReadable(false, false);
 		pwFile.setWritable(false, false);
 		pwFile.setReadable(true, true);
 		pwFile.setWritable(true, true);
 		OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(pwFile), "UTF-8");
 		try {
-			out.write(this.ldapAdminPassword.getClearTextPassword());
+			out.write(password);
 		} finally {
 			out.close();
 		}
