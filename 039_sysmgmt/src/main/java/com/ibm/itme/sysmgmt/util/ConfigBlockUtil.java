@@ -630,12 +630,4 @@ public class ConfigBlockUtil {
 		String cachedPlugin = cachedConfigBlockPluginList.get(oidKey);
 		return (cachedPlugin != null && cachedPlugin.equalsIgnoreCase(plugin)) ? cachedConfigBlockList.get(oidKey) : null;
 	}
-	
-	private static synchronized void storeCachedConfigBlock(long oidKey, String block) {
-		cachedConfigBlockList.put(oidKey, block);
-	}
-	
-	private static synchronized String getCachedConfigBlock(long oidKey) {
-		return cachedConfigBlockList.get(oidKey);
-	}
 }

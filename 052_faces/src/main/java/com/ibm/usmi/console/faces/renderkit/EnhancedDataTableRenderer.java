@@ -2851,8 +2851,6 @@ public class EnhancedDataTableRenderer extends HtmlRenderer {
 		}//if
 
 		String tableClientId = enhancedDataTable.getClientId(context);
-		// Removes the last client id segment. Example: "f:t1" becomes "f".
-		String realTableClientId = tableClientId.substring(0, tableClientId.lastIndexOf(':'));
 		
 		Map tableAttributes = enhancedDataTable.getAttributes();
 		

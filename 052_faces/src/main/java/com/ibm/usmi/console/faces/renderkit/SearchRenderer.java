@@ -45,8 +45,6 @@ public class SearchRenderer extends HtmlRenderer{
     private static final String HX_SEARCH_JS = "/.ibmjsfres/usmi/faces/" + UIUtils.versionizeFilename("HxSearch.js");
     
     
-    //unused; the dir attribute is read per render in encodeBegin and encodeJavascript
-    private String dir = null;
     /*
      * 
      * This is set by Ajax to let the renderer know whether to process an action on the server. This method
