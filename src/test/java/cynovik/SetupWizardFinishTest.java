@@ -26,7 +26,7 @@ import com.ibm.usmi.server.CommandDispatcher;
 import com.ibm.usmi.server.ConsoleBrowser;
 
 /**
- * P1: the first-boot setup wizard as the server serves it: the locale page applies the chosen language; the contributed
+ * The first-boot setup wizard as the server serves it: the locale page applies the chosen language; the contributed
  * pages stand in the table of contents and Next walks them with the values they show (a missing password keeps the page
  * and shows its message); Finish runs the pages' completion and writes the wizard's status files; Close leads to the
  * server status page, which applies and checks the network settings. The appliance's directory is then the one

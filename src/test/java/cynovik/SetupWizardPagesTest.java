@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import com.ibm.usmi.server.ConsoleBrowser;
 
-/** P1: the setup wizard (SWPortlet, page /SetupWizard.jsp) as the server serves it: Next and Back move between steps. */
+/** The setup wizard (SWPortlet, page /SetupWizard.jsp) as the server serves it: Next and Back move between steps. */
 public class SetupWizardPagesTest {
 
     private static final Pattern HIDDEN = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\"[^>]*? value=\"([^\"]*)\"|<input id=\"[^\"]*\" type=\"hidden\" name=\"([^\"]+)\"(?: value=\"([^\"]*)\")?");

@@ -21,7 +21,7 @@ import org.junit.Test;
 import com.ibm.usmi.server.ConsoleBrowser;
 
 /**
- * P1: the setup wizard's steps with a user's input, for one network and for two, up to the Summary: the date page refuses
+ * The setup wizard's steps with a user's input, for one network and for two, up to the Summary: the date page refuses
  * an empty date, then a time server left unadded (showing only that message; so does the address page), and applies the date (as its
  * picker writes it) and time in the zone chosen, which Back and Next keep and the Summary shows them in; a message on a second page keeps the wizard showing.
  */

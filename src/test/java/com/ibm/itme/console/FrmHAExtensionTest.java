@@ -19,7 +19,7 @@ import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
 import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.usmi.server.Launcher;
 
-/** S14: the server's HA wizard, run from the console's task, runs the console's extension, which points the centrally managed chassis at the floating addresses. */
+/** The server's HA wizard, run from the console's task, runs the console's extension, which points the centrally managed chassis at the floating addresses. */
 public class FrmHAExtensionTest {
 
     @Test

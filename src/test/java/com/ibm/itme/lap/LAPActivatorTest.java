@@ -12,7 +12,7 @@ import java.net.Socket;
 
 import org.junit.Test;
 
-/** S9: while the licence and setup-wizard bundles run, HTTP on port 80 and HTTPS on port 443 are redirected over HTTPS to port 8422:
+/** While the licence and setup-wizard bundles run, HTTP on port 80 and HTTPS on port 443 are redirected over HTTPS to port 8422:
  * to the console (licence plug-in) or to the setup wizard, whichever of the two plug-ins bound the port; both pages answer. */
 public class LAPActivatorTest {
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** S15: chassis profiles kept in the local directory under ou=profiles; a chassis lists its bays, a bay its sub-bays;
+/** Chassis profiles kept in the local directory under ou=profiles; a chassis lists its bays, a bay its sub-bays;
  * server templates and miscellaneous settings in their own branches of ou=profilesconfig. */
 public class ProfilesRepositoryTest {
 

@@ -15,7 +15,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.osgi.framework.BundleContext;
 
-/** S12: the FoD key service that the server registers; key files the checks refuse are refused. */
+/** The FoD key service that the server registers; key files the checks refuse are refused. */
 public class FodKeyServiceImplTest {
 
     private FodKeyService service() throws Exception {

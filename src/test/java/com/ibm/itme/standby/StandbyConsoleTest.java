@@ -22,7 +22,7 @@ import com.ibm.itme.usermgmt.LocalLdap;
 import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.usmi.server.Launcher;
 
-/** P3: the standby console asks for a log-on (the host's j_security_check against the directory; a wrong password is
+/** The standby console asks for a log-on (the host's j_security_check against the directory; a wrong password is
  * reported), then restarts, shuts
  * down or fails the node over (the chosen option shows its steps filled in) once its confirmation dialog's OK is pressed
  * (the page's OK only opens the dialog, its Cancel hides it); the stand-in commands record each request. */

@@ -26,7 +26,7 @@ import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.usmi.server.Launcher;
 import com.ibm.vmi.configuration.network.pagebean.LANAdapterPageBean;
 
-/** The appliance settings pages as the server serves them: P4 network wizard and firewall rules, P5 date/time and NTP, P6 VPN. */
+/** The appliance settings pages as the server serves them: network wizard and firewall rules, date/time and NTP, VPN. */
 public class ApplianceSettingsPagesTest {
 
     private static final String NETCFG = "/var/lib/appliance-stubs/network/netcfg";
@@ -59,7 +59,7 @@ public class ApplianceSettingsPagesTest {
         m_browser = new ConsoleBrowser();
     }
 
-    /** P4: the network wizard with a user's input: the firewall rule of SSH on eth1 (allowed from one host) refuses an
+    /** The network wizard with a user's input: the firewall rule of SSH on eth1 (allowed from one host) refuses an
      *  invalid host with its message and takes two more hosts, SNMP is not allowed (its warning shows); an empty short
      *  name is refused with its message; two name servers and two suffixes are added; Finish applies the rules (SSH's
      *  with all three hosts), the host name and the name servers and suffixes in their order. */
@@ -125,7 +125,7 @@ public class ApplianceSettingsPagesTest {
         }
     }
 
-    /** P4: a new console session's host and DNS steps show the configuration as another session left it (host name
+    /** A new console session's host and DNS steps show the configuration as another session left it (host name
      *  and name server changed after this server's beans were built), and the address this wizard gives eth0 is offered
      *  as the host's address. */
     @Test
@@ -161,7 +161,7 @@ public class ApplianceSettingsPagesTest {
         }
     }
 
-    /** P4: user B has the network wizard open (its page came over a connection the browser has closed since); user A,
+    /** User B has the network wizard open (its page came over a connection the browser has closed since); user A,
      *  in another session, goes through it to Finish; B's reload shows the wizard again and B goes on to Finish; a new
      *  session opens it too. */
     @Test
@@ -192,7 +192,7 @@ public class ApplianceSettingsPagesTest {
         }
     }
 
-    /** P4: Cancel closes the wizard's console page; opened again, the wizard shows its first page. */
+    /** Cancel closes the wizard's console page; opened again, the wizard shows its first page. */
     @Test
     public void networkWizardCancelClosesThePage() throws Exception {
         m_browser.submit(m_browser.request("/NetworkConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_cancelButton", null);
@@ -201,7 +201,7 @@ public class ApplianceSettingsPagesTest {
         assertTrue(page.contains(WIZARD + "PageContainerLANAdapter"));
     }
 
-    /** P5: the time servers tab refuses an invalid server with its message and takes two (one with an NTPv3 key, which
+    /** The time servers tab refuses an invalid server with its message and takes two (one with an NTPv3 key, which
      *  the page opened again shows); OK refuses an empty date with its message, then applies the date (as its picker writes it) and time entered,
      *  in the time zone chosen, with the time servers. */
     @Test
@@ -252,7 +252,7 @@ public class ApplianceSettingsPagesTest {
         assertEquals(old, new String(Files.readAllBytes(Paths.get(zoneFile))).trim());
     }
 
-    /** P6: Start on the VPN page starts the appliance's L2TP connection (l2tp_start), which its status then shows; Stop ends it (l2tp_stop). */
+    /** Start on the VPN page starts the appliance's L2TP connection (l2tp_start), which its status then shows; Stop ends it (l2tp_stop). */
     @Test
     public void vpnPageStartsAndStopsTheConnection() throws Exception {
         java.io.File running = new java.io.File("/var/lib/appliance-stubs/vpn/l2tp");

@@ -11,12 +11,12 @@ import org.junit.Test;
 
 import com.ibm.usmi.server.ConsoleBrowser;
 
-/** The tables of the appliance settings pages: P5 time servers, P6 common services. */
+/** The tables of the appliance settings pages: time servers, common services. */
 public class SettingsTablesTest {
 
     private static final String WIZARD = "form2:editorDate_wizard:";
 
-    /** P5: Add on the time servers tab puts the server into the table; Remove takes it out. */
+    /** Add on the time servers tab puts the server into the table; Remove takes it out. */
     @Test
     public void timeServersAreAddedAndRemoved() throws Exception {
         ConsoleBrowser browser = new ConsoleBrowser();
@@ -34,7 +34,7 @@ public class SettingsTablesTest {
         assertFalse(page, page.contains("ntp9.example.org"));
     }
 
-    /** P6: Start on the common services table starts the chosen services (their status in the table, each one's line in
+    /** Start on the common services table starts the chosen services (their status in the table, each one's line in
      *  the log); Stop stops them. */
     @Test
     public void commonServiceIsStartedAndStopped() throws Exception {
@@ -52,7 +52,7 @@ public class SettingsTablesTest {
         assertTrue(page, page.contains("Stop vsftpd succeeded") && page.contains("Stop " + other + " succeeded"));
     }
 
-    /** P6: Start with a running service chosen first still starts the other chosen service. */
+    /** Start with a running service chosen first still starts the other chosen service. */
     @Test
     public void startGoesOnPastARunningService() throws Exception {
         ConsoleBrowser browser = new ConsoleBrowser();
@@ -66,7 +66,7 @@ public class SettingsTablesTest {
         browser.submit(page, nav + ":task:CommonServicestoptask", null, nav + ":sel=" + first, nav + ":sel=" + second);
     }
 
-    /** P6: unticking "start on boot" in vsftpd's Configure dialog (the box left out of the post, as a browser sends it)
+    /** Unticking "start on boot" in vsftpd's Configure dialog (the box left out of the post, as a browser sends it)
      *  turns its boot setting off (chkconfig vsftpd off, recorded by the chkconfig stand-in). */
     @Test
     public void unticksStartOnBoot() throws Exception {

@@ -13,7 +13,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** C1 and C2: the application commands through smcli's dispatcher against the stand-in application
+/** The application commands through smcli's dispatcher against the stand-in application
  * of the applications folder (stubs/setup.sh puts it in /opt/ibm/director/itme/apps). */
 public class AppsCliTest {
 

@@ -28,7 +28,7 @@ import com.ibm.itme.usermgmt.LocalLdap;
 import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.usmi.server.Launcher;
 
-/** R1: the applications REST resource (list, one, start/stop) on the stand-in application. */
+/** The applications REST resource (list, one, start/stop) on the stand-in application. */
 public class ApplicationsUriHandlerTest {
 
     private final ApplicationsUriHandler handler = new ApplicationsUriHandler();

@@ -11,7 +11,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** S2: the audit plug-in, started by the server, moves the appliance's audit entries into the
+/** The audit plug-in, started by the server, moves the appliance's audit entries into the
  * server's audit log and clears them (at its start, else within its 60 s round). */
 public class FSMAuditPluginTest {
 

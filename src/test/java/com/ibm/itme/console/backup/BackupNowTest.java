@@ -17,7 +17,7 @@ import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.itme.datamgmt.backup.Backup;
 import com.ibm.itme.datamgmt.backup.FRMBackupRestoreManager;
 
-/** P12: from the backup page, Back Up Now saves a backup that the recent backups list, Restore restores it, and
+/** From the backup page, Back Up Now saves a backup that the recent backups list, Restore restores it, and
  *  Schedule Backups opens the scheduler wizard, which refuses a wrong date and schedules daily backups. The console's
  *  dynamic refresh shows the page again, not the home page. */
 public class BackupNowTest {
@@ -82,7 +82,7 @@ public class BackupNowTest {
             manager.deleteBackup(newest);
         }
     }
-    /** P12: the dialog's radio items carry the ids its script looks up (so choosing SFTP shows the SFTP fields), and
+    /** The dialog's radio items carry the ids its script looks up (so choosing SFTP shows the SFTP fields), and
      *  Back Up Now to SFTP hands the typed path, user and password to the appliance's backup script. */
     @Test
     public void sftpBackUpHandsOnTheTypedTarget() throws Exception {

@@ -21,7 +21,7 @@ import devices.cmm.CmmStandIn;
 import devices.cmm.ModuleAddress;
 
 /**
- * P8: the console's home (the chassis manager page, resourceTab.jsp) with the console's scripts it calls (Dojo,
+ * The console's home (the chassis manager page, resourceTab.jsp) with the console's scripts it calls (Dojo,
  * processRefresh), its administration and applications tabs, the summary's active status table, and the finder
  * launching the task the user picked.
  */
@@ -55,7 +55,7 @@ public class ChassisManagerPageTest {
         launched = browser.submit(browser.open("/jsps/resourceTab.jsp"), "launchButton", chosen);
         assertTrue(launched, launched.contains("ManageTime") || launched.contains("managetime"));
     }
-    /** P8: the home page's own script (its finder, the finder's position, the error handler of its inline calls, the
+    /** The home page's own script (its finder, the finder's position, the error handler of its inline calls, the
      *  chassis list's selection) is served, and the finder's quick find of a name opens the quick find's results listing the resource. */
     @Test
     public void finderScriptAndQuickFindFromTheHomePage() throws Exception {
@@ -73,7 +73,7 @@ public class ChassisManagerPageTest {
         String found = browser.submit(browser.open("/jsps/resourceTab.jsp"), "launchButton", chosen);
         assertTrue(found, found.contains("QUICK_FIND_ALL_RESULTS") && found.contains(">" + name + "<"));
     }
-    /** P8: with a second application installed, the applications tab shows both, each with its own status icon. */
+    /** With a second application installed, the applications tab shows both, each with its own status icon. */
     @Test
     public void applicationsTabShowsTwoApplications() throws Exception {
         java.nio.file.Path apps = java.nio.file.Paths.get("/opt/ibm/director/itme/apps"), second = apps.resolve("secondapp" + System.nanoTime());
@@ -91,7 +91,7 @@ public class ChassisManagerPageTest {
         }
     }
 
-    /** P8: the chassis list shows the managed chassis' serial number and type; a compute node picked in the finder offers
+    /** The chassis list shows the managed chassis' serial number and type; a compute node picked in the finder offers
      *  its tasks by their titles, Power Off Now powers the node off, Remote Control opens the node's launch and Request
      *  Access opens its dialog, whose OK grants access; another node picked then shows its own properties. */
     @Test

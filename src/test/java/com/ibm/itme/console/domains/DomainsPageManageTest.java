@@ -30,10 +30,10 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * P9: a chassis module found by the domains page's Rediscover is managed and unmanaged from the page (its Manage
+ * A chassis module found by the domains page's Rediscover is managed and unmanaged from the page (its Manage
  * and Unmanage actions launch the manage status page with the chassis, whose OK runs the operation): the manage
  * runs with the credentials of the user signed in to the console: without a log-on the module refuses it; the
- * form log-on (a wrong password refused) keeps the user's credentials. While it is managed, P8's chassis status
+ * form log-on (a wrong password refused) keeps the user's credentials. While it is managed, the home page's chassis status
  * dialog and finder run on it from the home page.
  */
 public class DomainsPageManageTest {
@@ -139,7 +139,7 @@ public class DomainsPageManageTest {
             await(chassis, ChassisStatus.Status.MANAGED, ChassisStatus.Status.MANAGED_NO_ACCESS);
             assertEquals(user, chassis.getUserId());
 
-            // P8 on the managed chassis: the home page's chassis list links its status to the chassis status dialog;
+            // On the managed chassis: the home page's chassis list links its status to the chassis status dialog;
             // the finder shows a found resource on the home page, and its search opens the quick find's results
             String label = chassis.getME().getProperty("DisplayName", null).getDisplayValue();
             page = browser.open("/jsps/resourceTab.jsp");
@@ -194,7 +194,7 @@ public class DomainsPageManageTest {
         }
     }
 
-    /** P9: the appliance setup wizard, launched as the console launches it, manages the chassis chosen on its chassis
+    /** The appliance setup wizard, launched as the console launches it, manages the chassis chosen on its chassis
      *  page; high availability can't be set up without a partner node, so that step refuses Next. Its progress page
      *  shows itself again when the manage ends, while another browser session is on the home page. */
     @Test

@@ -17,7 +17,7 @@ import com.ibm.itme.datamgmt.states.StateController;
 import com.ibm.itme.datamgmt.states.StateGenerator;
 import com.ibm.usmi.server.ConsoleBrowser;
 
-/** P9: the domains and shutdown-for-removal pages show, and the manage status page opened by the unmanage task unmanages the chassis through the data management service. */
+/** The domains and shutdown-for-removal pages show, and the manage status page opened by the unmanage task unmanages the chassis through the data management service. */
 public class ManageStatusPageTest {
 
     private static final Pattern HIDDEN = Pattern.compile("<input[^>]*type=\"hidden\"[^>]*>");

@@ -17,7 +17,7 @@ import com.ibm.itme.console.ITMEHomePageActivator;
 import com.ibm.itme.datamgmt.impl.ChassisDataService;
 import com.ibm.usmi.services.group.IGroup;
 
-/** P18: the FoD keys page lists the appliance's keys; its Install action opens the feature activation page for the
+/** The FoD keys page lists the appliance's keys; its Install action opens the feature activation page for the
  *  appliance's group, where a file that is no valid key is refused by the key service and installs nothing. Labels: the
  *  navigator tables show the texts the code gives (captions, task titles, status set names). */
 public class FodKeysPageTest {

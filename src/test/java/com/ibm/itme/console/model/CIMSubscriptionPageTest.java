@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** P11: the CIM subscriptions page of a managed chassis, launched as the console's task, lists the appliance's subscription on the module, and Unsubscribe removes it. */
+/** The CIM subscriptions page of a managed chassis, launched as the console's task, lists the appliance's subscription on the module, and Unsubscribe removes it. */
 public class CIMSubscriptionPageTest {
 
     static {

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** P10: the request-access pages list the managed chassis' nodes and I/O module that the server has no access to yet,
+/** The request-access pages list the managed chassis' nodes and I/O module that the server has no access to yet,
  *  and their Request Access asks for the access with a user ID and password of the chassis. */
 public class RequestAccessPagesTest {
 

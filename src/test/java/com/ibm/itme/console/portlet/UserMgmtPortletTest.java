@@ -37,7 +37,7 @@ public class UserMgmtPortletTest {
         assertTrue(page, page.contains("value=\"" + user + "\""));
         page = console.submit(page, "_nextButton", null);
         assertEquals(page, "CreateUserWizardFsmScopePage", ConsoleBrowser.step(page));
-        // P13: the step offers the server's roles
+        // The step offers the server's roles
         assertTrue(page, page.contains("<option value=\"SMMonitor\">"));
         assertTrue(page, page.contains("navigatorTable"));
         assertFalse(page, page.contains("cannot be shown"));

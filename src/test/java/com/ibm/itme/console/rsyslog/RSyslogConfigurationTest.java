@@ -16,7 +16,7 @@ import com.ibm.usmi.console.navigator.model.INavNode;
 import com.ibm.usmi.console.navigator.model.NavCollectionRegistry;
 import com.ibm.usmi.server.ConsoleBrowser;
 
-/** P17: the syslog page's Add dialog refuses a wrong address with its message and adds the servers the user types,
+/** The syslog page's Add dialog refuses a wrong address with its message and adds the servers the user types,
  *  which the page's table lists; with TLS on, it adds a TLS server with the certificates the user uploads. */
 public class RSyslogConfigurationTest {
 

@@ -13,7 +13,7 @@ import com.ibm.itme.datamgmt.plugin.ITMEDataMgmtPlugin;
 import com.ibm.itme.utils.common.SecurityPolicyData.SecurityPolicyLevel;
 import com.ibm.itme.utils.services.ISecurityPolicyService;
 
-/** P19: the appliance security policy page changes the appliance's policy level through the security policy service. */
+/** The appliance security policy page changes the appliance's policy level through the security policy service. */
 public class SecurityPolicyPagesTest {
 
     @Test

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** P19: the Set CMM policy page lists the managed chassis (the console's managed chassis table) and sets the chosen level (Legacy, then Secure) on the chosen one, opened from the chassis table's Apply. */
+/** The Set CMM policy page lists the managed chassis (the console's managed chassis table) and sets the chosen level (Legacy, then Secure) on the chosen one, opened from the chassis table's Apply. */
 public class SetCMMSecurityPolicyPageTest {
 
     static {

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import com.ibm.usmi.server.ConsoleBrowser;
 
-/** P17: the SMTP page refuses a wrong port and an empty mail server with their messages, and stores the mail server, port and address the user enters and shows them again. */
+/** The SMTP page refuses a wrong port and an empty mail server with their messages, and stores the mail server, port and address the user enters and shows them again. */
 public class SmtpConfigurationPageTest {
 
     @Test

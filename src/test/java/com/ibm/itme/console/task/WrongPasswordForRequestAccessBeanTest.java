@@ -26,7 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * P10: retrying the manage of a chassis whose password was wrong, centrally managed: the recovery
+ * Retrying the manage of a chassis whose password was wrong, centrally managed: the recovery
  * password must be typed twice alike, and the appliance user who takes over the chassis' users
  * must log on to the local directory, before the manage runs again.
  */
@@ -124,7 +124,7 @@ public class WrongPasswordForRequestAccessBeanTest {
         return page;
     }
 
-    /** P9/P10: the setup wizard's manage refused for a wrong password ends with the chassis' status link, whose retry dialog
+    /** The setup wizard's manage refused for a wrong password ends with the chassis' status link, whose retry dialog
      *  manages the chassis with the password typed. */
     @Test
     public void wizardStatusLinkRetriesTheManage() throws Exception {

@@ -17,7 +17,7 @@ import com.ibm.usmi.services.manageableelement.IManageableElement;
 import com.ibm.usmi.services.task.TaskRegistry;
 import com.ibm.usmi.server.ConsoleBrowser;
 
-/** P22: the setup-step pages render through the console portlet with their beans; the storage step collects the inventory of the storage the server discovered. */
+/** The setup-step pages render through the console portlet with their beans; the storage step collects the inventory of the storage the server discovered. */
 public class SetupStepPagesTest {
 
     @Test

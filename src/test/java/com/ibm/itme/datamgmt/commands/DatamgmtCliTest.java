@@ -13,7 +13,7 @@ import java.io.StringWriter;
 
 import org.junit.Test;
 
-/** C12, C13: the data management commands as smcli runs them. */
+/** The data management commands as smcli runs them. */
 public class DatamgmtCliTest {
 
 	static {
@@ -43,7 +43,7 @@ public class DatamgmtCliTest {
 		return new String[] { Integer.toString(rc), out.toString(), err.toString() };
 	}
 
-	/** C12: unmanaging a chassis the appliance does not know fails and says so. */
+	/** Unmanaging a chassis the appliance does not know fails and says so. */
 	@Test
 	public void unmanageOfAnUnknownChassisFails() throws Exception {
 		Launcher.startServer();
@@ -52,7 +52,7 @@ public class DatamgmtCliTest {
 		assertTrue(r[1] + r[2], (r[1] + r[2]).length() > 0 && !(r[1] + r[2]).contains("{0}"));
 	}
 
-	/** C12, C13: the commands' help and their failure messages are texts, not bundle keys or {0}. */
+	/** The commands' help and their failure messages are texts, not bundle keys or {0}. */
 	@Test
 	public void helpAndFailureMessagesAreTexts() throws Exception {
 		Launcher.startServer();
@@ -68,7 +68,7 @@ public class DatamgmtCliTest {
 		assertTrue(r[1], r[1].contains("Connection refused") && !r[1].contains("{0}"));
 	}
 
-	/** C13: runsshcmd runs a command on the chassis management module over SSH and prints its answer. */
+	/** Runsshcmd runs a command on the chassis management module over SSH and prints its answer. */
 	@Test
 	public void runsshcmdRunsACommandOnTheModule() throws Exception {
 		Launcher.startServer();
@@ -85,7 +85,7 @@ public class DatamgmtCliTest {
 		}
 	}
 
-	/** C13: printDMData dumps the data model, each tag closed. */
+	/** PrintDMData dumps the data model, each tag closed. */
 	@Test
 	public void printDMDataDumpsTheModel() throws Exception {
 		Launcher.startServer();

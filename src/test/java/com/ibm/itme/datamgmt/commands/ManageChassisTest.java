@@ -19,7 +19,7 @@ import java.io.StringWriter;
 
 import org.junit.Test;
 
-/** C12 and S1: manageChassis and unmanageChassis, as smcli runs them, against the chassis management module stand-in. */
+/** ManageChassis and unmanageChassis, as smcli runs them, against the chassis management module stand-in. */
 public class ManageChassisTest {
 
 	static {
@@ -52,7 +52,7 @@ public class ManageChassisTest {
 			String[] r = run("manageChassis", "-c", address, "-u", "USERID", "-p", "Passw0rd1", "-W", "60", "-Dn", "Rack 7 chassis");
 			assertEquals(r[1], "0", r[0]);
 			assertTrue(r[1], stateOf(address) instanceof Managed);
-			// C12: the display name given with -Dn is the managed chassis' name
+			// The display name given with -Dn is the managed chassis' name
 			Chassis chassis = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
 			assertEquals("Rack 7 chassis", chassis.getME().getProperty("DisplayName", null).getDisplayValue());
 			r = run("unmanageChassis", "-c", address);
@@ -63,7 +63,7 @@ public class ManageChassisTest {
 		}
 	}
 
-	/** C12: -Dn on a chassis left in error by a manage refused for a wrong password names the chassis once managed. */
+	/** -Dn on a chassis left in error by a manage refused for a wrong password names the chassis once managed. */
 	@Test
 	public void displayNameAfterARefusedManage() throws Exception {
 		String address = ModuleAddress.eth0Ipv6();
@@ -119,7 +119,7 @@ public class ManageChassisTest {
 		cmm.stop();
 	}
 
-	/** S1: the nodes and the I/O module of a managed chassis enter the model with the object ids the host gave them. */
+	/** The nodes and the I/O module of a managed chassis enter the model with the object ids the host gave them. */
 	@Test
 	public void componentsOfTheManagedChassisEnterTheModel() throws Exception {
 		String address = ModuleAddress.eth0Ipv6();
@@ -140,7 +140,7 @@ public class ManageChassisTest {
 		}
 	}
 
-	/** C13: access to the managed chassis revoked at the server and granted again there: the chassis' status follows its access. */
+	/** Access to the managed chassis revoked at the server and granted again there: the chassis' status follows its access. */
 	@Test
 	public void accessChangedAtTheServerReachesTheStatus() throws Exception {
 		String address = ModuleAddress.eth0Ipv6();
@@ -159,7 +159,7 @@ public class ManageChassisTest {
 		}
 	}
 
-	/** C12: unmanageChassis -W refuses a wait that is no number, and returns once the chassis is unmanaged and says so. */
+	/** UnmanageChassis -W refuses a wait that is no number, and returns once the chassis is unmanaged and says so. */
 	@Test
 	public void unmanageWaitsForTheUnmanagedChassis() throws Exception {
 		String address = ModuleAddress.eth0Ipv6();
@@ -179,7 +179,7 @@ public class ManageChassisTest {
 		}
 	}
 
-	/** C13: lschassisind -o lists the chassis' CIM indication subscriptions with the credentials the server holds. */
+	/** Lschassisind -o lists the chassis' CIM indication subscriptions with the credentials the server holds. */
 	@Test
 	public void lschassisindListsByObjectId() throws Exception {
 		String address = ModuleAddress.eth0Ipv6();
@@ -195,7 +195,7 @@ public class ManageChassisTest {
 		}
 	}
 
-	/** C8: cfgCmmExtLdap -i finds the managed chassis by its address as the commands print it and in its short form. */
+	/** CfgCmmExtLdap -i finds the managed chassis by its address as the commands print it and in its short form. */
 	@Test
 	public void cmmExtLdapFindsTheChassisByItsPrintedAddress() throws Exception {
 		String address = ModuleAddress.eth0Ipv6();
@@ -213,7 +213,7 @@ public class ManageChassisTest {
 		}
 	}
 
-	/** S3: managing a chassis exports its CA certificate, which the server trusts, for the directory's clients. */
+	/** Managing a chassis exports its CA certificate, which the server trusts, for the directory's clients. */
 	@Test
 	public void managedChassisCertificateIsExported() throws Exception {
 		String address = ModuleAddress.eth0Ipv6();

@@ -23,7 +23,7 @@ public class FRMChassisComplianceTest {
 		assertFalse(problems.containStatus("useCountWarning"));
 	}
 
-	/** C11: the out-of-sync user registry event posted for a chassis is cleared when it is in sync again. */
+	/** The out-of-sync user registry event posted for a chassis is cleared when it is in sync again. */
 	@Test
 	public void outOfSyncUserRegistryEventOfAChassisIsCleared() {
 		if (FSMProblemsStatusCategory.getInstance() == null) {

@@ -14,7 +14,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.osgi.framework.ServiceReference;
 
-/** S1: the server starts the data management plug-in, which offers its data service. */
+/** The server starts the data management plug-in, which offers its data service. */
 public class ITMEDataMgmtPluginTest {
 
 	@Test
@@ -27,7 +27,7 @@ public class ITMEDataMgmtPluginTest {
 		assertNotNull(ChassisDataService.getInstance().getDataModel());
 	}
 
-	/** S1: the appliance advertises itself over SLP (its chassisSlpReg.sh, through slptool), where other appliances look for it. */
+	/** The appliance advertises itself over SLP (its chassisSlpReg.sh, through slptool), where other appliances look for it. */
 	@Test
 	public void theApplianceRegistersItselfOverSlp() throws Exception {
 		Launcher.startServer();

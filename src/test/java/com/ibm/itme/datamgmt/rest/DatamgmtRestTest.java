@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-/** R2, R3, R4: the data management REST resources as the server serves them. */
+/** The data management REST resources as the server serves them. */
 public class DatamgmtRestTest {
 
 	private static String[] get(String path) throws Exception {
@@ -41,7 +41,7 @@ public class DatamgmtRestTest {
 		return new String[] { Integer.toString(code), out.toString(StandardCharsets.UTF_8.name()) };
 	}
 
-	/** R2: the appliance and the unmanaged chassis read from the data model. */
+	/** The appliance and the unmanaged chassis read from the data model. */
 	@Test
 	public void dataModelReads() throws Exception {
 		String[] init = get("/fsm/isInitialized");
@@ -50,7 +50,7 @@ public class DatamgmtRestTest {
 		assertEquals(unmanaged[1], "200", unmanaged[0]);
 	}
 
-	/** R3: the general node actions are listed. */
+	/** The general node actions are listed. */
 	@Test
 	public void generalActionsAreListed() throws Exception {
 		String[] r = get("/fsm/tasks/generalactions");
@@ -58,7 +58,7 @@ public class DatamgmtRestTest {
 		assertTrue(r[1], r[1].startsWith("[") || r[1].startsWith("{"));
 	}
 
-	/** R2: the node list is written when the JSON asked for carries a charset. */
+	/** The node list is written when the JSON asked for carries a charset. */
 	@Test
 	public void nodeListAskedWithACharsetIsWritten() throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Launcher.startServer() + "/ibm/director/rest/internal/datamgmt").openConnection();
@@ -68,14 +68,14 @@ public class DatamgmtRestTest {
 		assertTrue(body, body.startsWith("{\"internal/datamgmt\":["));
 	}
 
-	/** R4: a node the appliance does not know has no remote control token. */
+	/** A node the appliance does not know has no remote control token. */
 	@Test
 	public void noTokenForAnUnknownNode() throws Exception {
 		String[] r = get("/987654321/authToken?SingleUserMode=false");
 		assertEquals(r[1], "404", r[0]);
 	}
 
-	/** R2: the appliances and the managed chassis as the model holds them, and a CMM user's expired password changed. */
+	/** The appliances and the managed chassis as the model holds them, and a CMM user's expired password changed. */
 	@Test
 	public void appliancesChassisAndExpiredPassword() throws Exception {
 		String address = devices.cmm.ModuleAddress.eth0Ipv6();
@@ -110,7 +110,7 @@ public class DatamgmtRestTest {
 		}
 	}
 
-	/** R2: a chassis unmanaged (REST) while its first inventory runs stays unmanaged once the inventory has ended. */
+	/** A chassis unmanaged (REST) while its first inventory runs stays unmanaged once the inventory has ended. */
 	@Test
 	public void unmanageDuringTheInventoryStays() throws Exception {
 		String address = devices.cmm.ModuleAddress.eth0Ipv6();
@@ -129,7 +129,7 @@ public class DatamgmtRestTest {
 		}
 	}
 
-	/** R2: a manage with a password the chassis' module refuses leaves the chassis unmanaged with the reason. */
+	/** A manage with a password the chassis' module refuses leaves the chassis unmanaged with the reason. */
 	@Test
 	public void manageWithAWrongPasswordIsRefused() throws Exception {
 		String address = devices.cmm.ModuleAddress.eth0Ipv6();
@@ -152,7 +152,7 @@ public class DatamgmtRestTest {
 		}
 	}
 
-	/** R3: a node's location LED is turned on at the chassis; endpoint tunnelling is turned off and its rules removed. */
+	/** A node's location LED is turned on at the chassis; endpoint tunnelling is turned off and its rules removed. */
 	@Test
 	public void nodeLedAndTunnelling() throws Exception {
 		String address = devices.cmm.ModuleAddress.eth0Ipv6();
@@ -180,7 +180,7 @@ public class DatamgmtRestTest {
 		}
 	}
 
-	/** R4: a node's remote control token is the one its management module issues. */
+	/** A node's remote control token is the one its management module issues. */
 	@Test
 	public void nodeTokenComesFromItsManagementModule() throws Exception {
 		String address = devices.cmm.ModuleAddress.eth0Ipv6();

@@ -11,7 +11,7 @@ import java.io.StringWriter;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** C15: smcli gaugeconfig shows and sets the polling interval of the fuel gauges. */
+/** Smcli gaugeconfig shows and sets the polling interval of the fuel gauges. */
 public class GaugeConfigCmdImplTest {
 
     @BeforeClass

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import com.ibm.usmi.server.ConsoleBrowser;
 
-/** P2: accepting the licence on the licence page records the acceptance in the flag file; declining shows the decline
+/** Accepting the licence on the licence page records the acceptance in the flag file; declining shows the decline
  * page, whose No returns to the licence and whose Yes shuts the appliance down (the stand-in records it); Print shows
  * the chosen licence's text. */
 public class LAPBeanTest {

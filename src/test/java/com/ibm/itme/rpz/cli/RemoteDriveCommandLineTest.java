@@ -17,7 +17,7 @@ import java.util.jar.Manifest;
 
 import org.junit.Test;
 
-/** K6: `Launcher -c` logs on to the AMM and starts its remote-drive program, which prints the context;
+/** `Launcher -c` logs on to the AMM and starts its remote-drive program, which prints the context;
  *  `Launcher -ctx <context> -mount|-unmount|-exit` then drive that program, which mounts on the AMM. */
 public class RemoteDriveCommandLineTest {
 

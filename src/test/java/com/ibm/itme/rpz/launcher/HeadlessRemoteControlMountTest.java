@@ -15,7 +15,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** K5: OS deployment's headless ISO mount: the client gets the node's token from the server's REST, which
+/** OS deployment's headless ISO mount: the client gets the node's token from the server's REST, which
  *  reads it from the IMM over CIM, and maps the image onto the IMM's drive; the headless remote control types and clicks on the node. */
 public class HeadlessRemoteControlMountTest {
 
@@ -47,7 +47,7 @@ public class HeadlessRemoteControlMountTest {
             // the sessions of client runs earlier in this JVM are not the server's (the client runs in a process of its own)
             com.ibm.itme.rpz.utils.SessionStore store = com.ibm.itme.rpz.utils.SessionStore.getInstance();
             while (store.size() > 0) store.remove(store.get(0));
-            // S6: a mount through an address where no server answers fails; what follows, through the server, still works
+            // A mount through an address where no server answers fails; what follows, through the server, still works
             String dead = "127.76." + (1 + (int) (Math.random() * 250)) + ".1";
             mount.connect("USERID", "Passw0rd", oid, ip, "1", dead, "8422", null);
             try {
@@ -55,7 +55,7 @@ public class HeadlessRemoteControlMountTest {
                 org.junit.Assert.fail("mounted with no server");
             } catch (com.ibm.itme.rpz.mri.RpzMessage expected) {
             }
-            // K5 headless remote control of the node, first in this client (as alone in a JVM): keys typed straight
+            // Headless remote control of the node, first in this client (as alone in a JVM): keys typed straight
             // after connect and a click reach its screen
             HeadlessRemoteControl rc = new HeadlessRemoteControl();
             rc.connect("USERID", "Passw0rd", oid, ip, "1", ip, "8422");

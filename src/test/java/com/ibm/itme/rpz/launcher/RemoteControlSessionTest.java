@@ -52,7 +52,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** P24, K1, K3 and K4 as the client started from the server's JNLP runs them (RemoteControl, with the arguments of the
+/** As the client started from the server's JNLP runs them (RemoteControl, with the arguments of the
  *  JNLP that the host's Remote Control task for a managed chassis' node leads to): it logs on to the server, reads the node inventory from its REST API, then opens a KVM session to the node's IMM
  *  (directly and through the server's tunnel), runs power tasks through the server and uploads and mounts
  *  an image on the node (a failed mount rolls the mounted image back). */
@@ -77,7 +77,7 @@ public class RemoteControlSessionTest {
         s_node.requestAccess("USERID", "Passw0rd1", null, null);
         Launcher.startHttps(ip, 8422);
         RemoteControl.setupDebug(null); // as the client starts: debug mode, native pass-through library
-        // P24: the host's Remote Control task for the node, on the server's HTTPS port, leads to the JNLP
+        // The host's Remote Control task for the node, on the server's HTTPS port, leads to the JNLP
         String sap = PropertiesHandler.getProperty("USMiJavaConsoleSAP", null);
         if (sap == null) System.setProperty("USMiJavaConsoleSAP", sap = "https://127.0.0.1:8422/console");
         CTSImpl.getInstance().createMapping(new CTSImpl.Identity(SecurityContext.getCurrent(), null), new CTSImpl.Identity(
@@ -91,7 +91,7 @@ public class RemoteControlSessionTest {
             args.add(m.group(1));
         assertTrue(jnlp, args.contains("targetOID=" + s_node.getObjectID()));
 
-        // K1: the client started with the JNLP's arguments logs on to the server and reads its inventory
+        // The client started with the JNLP's arguments logs on to the server and reads its inventory
         RemoteControl client = new RemoteControl(args.toArray(new String[0]));
         Session frm = client.frmSession();
         assertEquals(ip, frm.getHostName());
@@ -281,7 +281,7 @@ public class RemoteControlSessionTest {
             waitFor(() -> !s_imm.getImages().containsKey(iso.getName()));
             assertTrue(s_imm.getImages() + " " + s_imm.getEvents(), !s_imm.getImages().containsKey(iso.getName()));
 
-            Thread.sleep(21000); // K4: a mount made after the log-on's 20 s read timeout still reaches the node
+            Thread.sleep(21000); // A mount made after the log-on's 20 s read timeout still reaches the node
             Device mount = new Device();
             mount.setDeviceName(Device.SELECT_FILE);
             mount.setFilePathName(iso.getPath());

@@ -31,9 +31,9 @@ import javax.swing.JMenuItem;
 
 import org.junit.Test;
 
-/** K2: `Launcher -amm -s <module> -n <port> -l <user> -p <password> -b <slot>`: the client logs on to the AMM the
+/** `Launcher -amm -s <module> -n <port> -l <user> -p <password> -b <slot>`: the client logs on to the AMM the
  *  command line names (RBS handle), reaches the blade's service processor through the AMM's IP forwarding and
- *  shows its screen, which it follows over several starts (K2), its soft keys reach the blade; the new session dialog then lists the AMM sessions. (Runs after the node session tests, whose
+ *  shows its screen, which it follows over several starts, its soft keys reach the blade; the new session dialog then lists the AMM sessions. (Runs after the node session tests, whose
  *  client this one's AMM mode would change.) */
 public class RemoteControlToAmmBladeTest {
 
@@ -54,7 +54,7 @@ public class RemoteControlToAmmBladeTest {
                     "-p", "PASSW0RD", "-b", "4" });
             BladeSystem.create("Connection Type AMM Only"); // as RemoteControl.run in AMM mode, before its window
             RemoteControl client = new RemoteControl(new String[0]);
-            // K2: over several starts the picture follows the blade's screen after the first frame
+            // Over several starts the picture follows the blade's screen after the first frame
             for (int start = 0; start < 4; start++) {
                 if (blade != null) blade.disconnect();
                 blade = client.connectToAmm(client.frmSession(), null);
@@ -68,7 +68,7 @@ public class RemoteControlToAmmBladeTest {
                 assertEquals("start " + (start + 1), 0xfefe00, pixel(blade, 100 + start * 50, 200));
             }
             assertTrue(amm.getEvents().toString(), amm.getEvents().contains("ip forward to slot 4"));
-            // K1 soft keys: the default Ctrl+Alt+Delete of the toolbar's menu sends Ctrl and Alt as modifiers
+            // Soft keys: the default Ctrl+Alt+Delete of the toolbar's menu sends Ctrl and Alt as modifiers
             PersistenceUtility.readPersistenceDataFromServiceIntoApplication(ApplicationConfig.getInstance());
             BladeSystem.getInstance().setCurrentBlade(blade);
             SoftkeyMenu softkeys = new SoftkeyMenu(null);

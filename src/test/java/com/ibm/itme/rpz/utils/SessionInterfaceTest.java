@@ -17,7 +17,7 @@ import javax.swing.JScrollPane;
 
 import org.junit.Test;
 
-/** K7: per-host settings of the client, as the preferences save them: written to launcher.ini (in the
+/** Per-host settings of the client, as the preferences save them: written to launcher.ini (in the
  *  client's working directory) and read back from it by a client started later; Remove forgets a host. */
 public class SessionInterfaceTest
 {

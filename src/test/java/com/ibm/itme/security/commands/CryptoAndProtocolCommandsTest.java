@@ -20,7 +20,7 @@ import java.util.Properties;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** C4: crypto mode, legacy protocols and the shell injection filter through the smcli dispatcher. */
+/** Crypto mode, legacy protocols and the shell injection filter through the smcli dispatcher. */
 public class CryptoAndProtocolCommandsTest {
 
     @BeforeClass

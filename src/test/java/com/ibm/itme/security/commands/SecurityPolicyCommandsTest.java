@@ -12,7 +12,7 @@ import java.io.StringWriter;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** C3: the security policy commands through the server's smcli dispatcher (appliance at Legacy). */
+/** The security policy commands through the server's smcli dispatcher (appliance at Legacy). */
 public class SecurityPolicyCommandsTest {
 
     @BeforeClass

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.ServiceReference;
 
-/** S3: the server starts FRMSecurityPlugin, which registers the certificate and policy services. */
+/** The server starts FRMSecurityPlugin, which registers the certificate and policy services. */
 public class FRMSecurityPluginTest {
 
     @Test

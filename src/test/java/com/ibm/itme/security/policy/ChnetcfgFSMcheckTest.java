@@ -10,7 +10,7 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 
-/** C17: the ChnetcfgFSMcheck program's exit code allows or rejects a network change. */
+/** The ChnetcfgFSMcheck program's exit code allows or rejects a network change. */
 public class ChnetcfgFSMcheckTest {
 
     private static final Path FRM_PROPERTIES = Paths.get("/opt/ibm/director/lwi/conf/overrides/frm.properties");

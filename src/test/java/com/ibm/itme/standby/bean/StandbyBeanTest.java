@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** P3: OK on the standby page runs the chosen action. */
+/** OK on the standby page runs the chosen action. */
 public class StandbyBeanTest {
 
     private boolean loggedOut;

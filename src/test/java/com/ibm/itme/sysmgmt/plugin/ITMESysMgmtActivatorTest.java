@@ -18,7 +18,7 @@ import java.util.logging.LogRecord;
 import org.junit.Test;
 import org.osgi.framework.BundleContext;
 
-/** S4: the server starts ITMESysMgmtActivator; its services set a chassis' policy and push NTP through the configuration manager. */
+/** The server starts ITMESysMgmtActivator; its services set a chassis' policy and push NTP through the configuration manager. */
 public class ITMESysMgmtActivatorTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.osgi.framework.BundleContext;
 import org.osgi.framework.ServiceReference;
 import org.junit.Test;
 
-/** S10: the server starts the tasks activator, which registers the common-actions task service. */
+/** The server starts the tasks activator, which registers the common-actions task service. */
 public class ITMETasksActivatorTest {
 
     @Test

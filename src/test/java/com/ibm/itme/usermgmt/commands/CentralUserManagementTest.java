@@ -24,9 +24,9 @@ import javax.cim.CIMObjectPath;
 import org.junit.Test;
 
 /**
- * C11: a managed chassis taken into central user management (manageChassis -Uc) and out of it
+ * A managed chassis taken into central user management (manageChassis -Uc) and out of it
  * (rmCntManagedChassis), its remote-access password and the system password updated on the way (updateRsapPwd,
- * chFsmSysPwd: C7), then inzldapserver, the local directory built again by resetFRMToLocal TRUE (C8) and the LDAP
+ * chFsmSysPwd), then inzldapserver, the local directory built again by resetFRMToLocal TRUE and the LDAP
  * server's start.
  */
 public class CentralUserManagementTest {
@@ -57,7 +57,7 @@ public class CentralUserManagementTest {
             Chassis chassis = (Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address);
             String uuid = chassis.getUUID();
             long oid = chassis.getObjectId();
-            // C7: the administrator's password changes in the directory, which the chassis checks it against; updateRsapPwd
+            // The administrator's password changes in the directory, which the chassis checks it against; updateRsapPwd
             // finds the old one in the chassis' remote access point, sets the new one there and requests access again with it
             assertEquals("Secret9pw", updateRsapPwd.getPwForCntrlMgmtCmmGivenUser(admin).getClearTextPassword());
             r = LocalLdap.smcli("resetuserpwd", "-u", admin, "-p", "Changed9pw");
@@ -67,7 +67,7 @@ public class CentralUserManagementTest {
             assertEquals(r[1] + r[2], "0", r[0]);
             assertEquals("Changed9pw", updateRsapPwd.getPwForCntrlMgmtCmmGivenUser(admin).getClearTextPassword());
             assertTrue(chassisAnswers(oid));
-            // C7: a new system password (the directory manager's) also goes to the centrally managed chassis' LDAP client
+            // A new system password (the directory manager's) also goes to the centrally managed chassis' LDAP client
             String newSystem = "Sys9pw" + (System.currentTimeMillis() % 100000);
             r = LocalLdap.smcli("chFsmSysPwd", "-o", LdapAdminPassword.getStoredClearTextLdapPassword(), "-p", newSystem, "-F");
             assertEquals(r[1] + r[2], "0", r[0]);
@@ -83,7 +83,7 @@ public class CentralUserManagementTest {
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(r[1], r[1].contains(uuid));
             assertTrue(cmm.commandLog.toString(), cmm.commandLog.contains("fsmcm -off -T mm[1]"));
-            // R2: the REST read of the managed chassis gives the status the model (and printDMData) holds
+            // The REST read of the managed chassis gives the status the model (and printDMData) holds
             java.net.URL url = new java.net.URL("http://127.0.0.1:" + Launcher.startServer() + "/ibm/director/rest/internal/datamgmt/chassis/managed/" + uuid);
             String json = new String(url.openStream().readAllBytes(), "UTF-8");
             assertTrue(json, json.contains("\"name\":\"" + chassis.getStatus().getStatus().name() + "\""));
@@ -94,7 +94,7 @@ public class CentralUserManagementTest {
             cmm.stop();
         }
         // inzldapserver stops the local OpenLDAP server and resets its configuration and data to the base state: the
-        // init script then has nothing to start; resetFRMToLocal TRUE (C8) builds the local directory again (and starts its
+        // init script then has nothing to start; resetFRMToLocal TRUE builds the local directory again (and starts its
         // server), the init script finds it running and users bind
         long start = System.currentTimeMillis() / 1000 * 1000;
         String system = LdapAdminPassword.getStoredClearTextLdapPassword();

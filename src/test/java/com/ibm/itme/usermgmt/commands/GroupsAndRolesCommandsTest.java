@@ -10,7 +10,7 @@ import com.ibm.usmi.server.Launcher;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** C6: user groups and chassis roles. */
+/** User groups and chassis roles. */
 public class GroupsAndRolesCommandsTest {
 
     @BeforeClass

@@ -11,7 +11,7 @@ import java.nio.file.Files;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** C10: SNMPv3/IPMI users, kept in the appliance's database (Derby behind the DB2 data source). */
+/** SNMPv3/IPMI users, kept in the appliance's database (Derby behind the DB2 data source). */
 public class SnmpIpmiUsersCommandsTest {
 
     @BeforeClass
@@ -59,7 +59,7 @@ public class SnmpIpmiUsersCommandsTest {
         assertTrue(r[1] + r[2], (r[1] + r[2]).contains("needs a trap host"));
     }
 
-    /** C10: a user provisioned to a managed chassis is pushed to its management module, and removed from it. */
+    /** A user provisioned to a managed chassis is pushed to its management module, and removed from it. */
     @Test
     public void userIsPushedToTheChassis() throws Exception {
         String address = devices.cmm.ModuleAddress.eth0Ipv6();

@@ -16,7 +16,7 @@ import java.nio.file.Paths;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** C7 system password (the appliance's directory set up by its silent install), C8 external LDAP, C9 password policy, C11 central user management of chassis. */
+/** System password (the appliance's directory set up by its silent install), external LDAP, password policy, central user management of chassis. */
 public class SystemAndLdapCommandsTest {
 
     @BeforeClass
@@ -26,7 +26,7 @@ public class SystemAndLdapCommandsTest {
 
     @Test
     public void systemPasswordMustChange() {
-        // C7: a new system password must differ from the current one (refused before anything changes)
+        // A new system password must differ from the current one (refused before anything changes)
         String[] r = LocalLdap.smcli("chFsmSysPwd", "-o", "Same9password", "-p", "Same9password", "-F");
         assertEquals(r[1] + r[2], "1", r[0]);
         assertTrue(r[1] + r[2], (r[1] + r[2]).contains("must differ"));
@@ -40,7 +40,7 @@ public class SystemAndLdapCommandsTest {
         assertEquals(r[1] + r[2], "50", r[0]);
     }
 
-    /** C7: chFsmSysPwd refuses a wrong current password and changes the LDAP manager's; resetFsmSysPwd needs pe's pesh log-on. */
+    /** ChFsmSysPwd refuses a wrong current password and changes the LDAP manager's; resetFsmSysPwd needs pe's pesh log-on. */
     @Test
     public void systemPasswordChangedAndReset() throws Exception {
         Launcher.startServer();
@@ -69,7 +69,7 @@ public class SystemAndLdapCommandsTest {
 
     @Test
     public void externalLdapThatCannotBeReachedIsRefused() throws Exception {
-        // C8: nothing listens on 127.0.0.1:1; the appliance keeps its local directory
+        // Nothing listens on 127.0.0.1:1; the appliance keeps its local directory
         String[] r = LocalLdap.smcli("cfgFSMExtLdap", "-s", "127.0.0.1", "-p", "1", "-b", "dc=example,dc=com",
                 "-d", "cn=admin,dc=example,dc=com", "-w", "secret", "-r", "false");
         assertNotEquals(r[1] + r[2], "0", r[0]);
@@ -78,7 +78,7 @@ public class SystemAndLdapCommandsTest {
     }
 
     /**
-     * C8: chLocalPasswd is refused while the appliance uses its local directory; once it uses an external one
+     * ChLocalPasswd is refused while the appliance uses its local directory; once it uses an external one
      * (cfgFSMExtLdap, against stubs/ldap/external-slapd.sh) it changes the administrator's local password; then back
      * to the local directory (resetFRMToLocal FALSE).
      */
@@ -154,7 +154,6 @@ public class SystemAndLdapCommandsTest {
 
     @Test
     public void passwordPolicyIsShown() {
-        // C9
         String[] r = LocalLdap.smcli("cfgpwdpolicy", "-d");
         assertEquals(r[1] + r[2], "0", r[0]);
         assertTrue(r[1], r[1].contains("Minimum password length (characters): "));
@@ -163,7 +162,6 @@ public class SystemAndLdapCommandsTest {
 
     @Test
     public void unknownChassisIsNotCentrallyManaged() {
-        // C11
         String[] r = LocalLdap.smcli("rmCntManagedChassis", "-u", "00000000-0000-0000-0000-000000000042");
         assertNotEquals(r[1] + r[2], "0", r[0]);
     }

@@ -11,7 +11,7 @@ import com.ibm.usmi.server.Launcher;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** C5: the server's user commands taken over by the appliance, and its own user commands. */
+/** The server's user commands taken over by the appliance, and its own user commands. */
 public class UsersCommandsTest {
 
     @BeforeClass

@@ -10,7 +10,7 @@ import com.ibm.usmi.server.Launcher;
 import org.junit.Test;
 import org.osgi.framework.ServiceReference;
 
-/** S5: the server starts the user management, which offers its central user management service. */
+/** The server starts the user management, which offers its central user management service. */
 public class ActivatorTest {
 
     @Test

@@ -10,7 +10,7 @@ import java.util.Vector;
 
 import org.junit.Test;
 
-/** P7: the manage-time page reads a chassis' ntpconfig block into its settings. */
+/** The manage-time page reads a chassis' ntpconfig block into its settings. */
 public class NTPConfigParserTest {
 
     @Test

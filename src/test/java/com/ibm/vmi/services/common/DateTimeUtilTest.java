@@ -13,7 +13,7 @@ import org.junit.Test;
 import com.ibm.itme.console.settings.datetime.converter.DateTimeValidatorConverter;
 import com.ibm.vmi.services.datetime.DateTimeValidation;
 
-/** P5: the date/time pages set the appliance's time zone and clock through chconfig and read them with lsconfig. */
+/** The date/time pages set the appliance's time zone and clock through chconfig and read them with lsconfig. */
 public class DateTimeUtilTest {
 
     @Test
@@ -46,7 +46,7 @@ public class DateTimeUtilTest {
         assertEquals(DateTimeValidation.INVALID, DateTimeValidation.validateDateTime("2040-13-01 00:00:00", "UTC"));
     }
 
-    /** P5: a time typed as noon with PM is read as noon in the appliance's time zone. */
+    /** A time typed as noon with PM is read as noon in the appliance's time zone. */
     @Test
     public void readsNoonWithPmAsNoon() {
         DateTimeValidatorConverter converter = new DateTimeValidatorConverter();

@@ -7,7 +7,7 @@ import com.ibm.vmi.cmdapi.util.Command;
 
 import org.junit.Test;
 
-/** P6: the common-service page lists the appliance services and sees them started and stopped. */
+/** The common-service page lists the appliance services and sees them started and stopped. */
 public class CommonServiceParserTest {
 
     @Test

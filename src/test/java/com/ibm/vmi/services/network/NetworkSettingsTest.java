@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** P1/P4: the network settings the wizard and the network pages edit are applied with chnetcfg and read back with lsnetcfg. */
+/** The network settings the wizard and the network pages edit are applied with chnetcfg and read back with lsnetcfg. */
 public class NetworkSettingsTest {
 
     private static NetworkInterfaceInformation eth0(NetworkSettings s) {
@@ -54,7 +54,7 @@ public class NetworkSettingsTest {
         }
     }
 
-    /** P4: an interface on DHCP for IPv4 is applied with its static IPv6 address. */
+    /** An interface on DHCP for IPv4 is applied with its static IPv6 address. */
     @Test
     public void dhcpv4InterfaceKeepsItsStaticIpv6Address() throws Exception {
         NetworkInterfaceInformation nif = new NetworkInterfaceInformation();
@@ -64,7 +64,7 @@ public class NetworkSettingsTest {
         assertEquals("2001:db8:0:0:0:0:0:5/64", NetworkSettings.hostList(nif));
     }
 
-    /** P4: a firewall rule narrowed to one host (as the firewall page applies it) is read back with its host. */
+    /** A firewall rule narrowed to one host (as the firewall page applies it) is read back with its host. */
     @Test
     public void firewallRuleLimitedToAHostIsReadBack() throws Exception {
         String[] add = { "/usr/smrshbin/chnetcfg", "-s", "add", "--app-name", "snmp", "-i", "eth0", "-a", "192.0.2.77", "--netmask", "255.255.255.255" };

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** P5: the restart offered after a date/time change runs the appliance shutdown task with RESTART_PROP. */
+/** The restart offered after a date/time change runs the appliance shutdown task with RESTART_PROP. */
 public class RunTaskAsJobTest {
 
     @Test

@@ -12,7 +12,7 @@ import java.security.cert.X509Certificate;
 
 import org.junit.Test;
 
-/** K7: the client's certificates: a server certificate it does not know is refused on the command line;
+/** The client's certificates: a server certificate it does not know is refused on the command line;
  *  once in the client's trust store (saved to its file) it is accepted. */
 public class LauncherTrustManagerTest {
 

@@ -16,7 +16,7 @@ import java.nio.file.Files;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** P16: SNMPv3 users added, changed and deleted on a managed chassis through the SNMP users table's tasks: their buttons,
+/** SNMPv3 users added, changed and deleted on a managed chassis through the SNMP users table's tasks: their buttons,
  *  the Dojo dialogs they open, and the dialogs' REST calls. */
 public class SnmpUserTasksTest {
 

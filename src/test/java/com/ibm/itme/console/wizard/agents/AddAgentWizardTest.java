@@ -18,7 +18,7 @@ import com.ibm.usmi.console.navigator.model.ext.UsmiService;
 import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.usmi.services.task.TaskRegistry;
 
-/** P21: the add-agent wizard's summary lists the chosen systems; its Finish with "alert on new systems" turns on the
+/** The add-agent wizard's summary lists the chosen systems; its Finish with "alert on new systems" turns on the
  *  agent compliance policy, and for a chosen system deployed to a node launches the agent's install on it and shows how it went. */
 public class AddAgentWizardTest {
 

@@ -17,7 +17,7 @@ import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
 import com.ibm.usmi.services.group.IGroup;
 
-/** P9: the chassis group wizard's Finish creates a group of the discovered chassis chosen, under the name given. */
+/** The chassis group wizard's Finish creates a group of the discovered chassis chosen, under the name given. */
 public class ChassisGroupWizardTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * P14: the CMM and IMM custom role wizards, launched from their role tables' Create button and walked through their
+ * The CMM and IMM custom role wizards, launched from their role tables' Create button and walked through their
  * pages (the dual lists' script served; permissions and, for a CMM role, bays chosen in their lists; Next with a bad name or without a permission is refused) to Finish;
  * then the role tables' Edit, View (CMM) and Delete (its confirmation on the tab of the table).
  */

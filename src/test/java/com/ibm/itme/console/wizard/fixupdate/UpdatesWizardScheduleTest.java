@@ -12,7 +12,7 @@ import com.ibm.usmi.server.Launcher;
 import com.ibm.usmi.services.scheduler.IJob;
 import com.ibm.usmi.services.scheduler.IJobService;
 
-/** P21: the updates wizard's weekly check schedule becomes one update check job; choosing "do not check" removes it. */
+/** The updates wizard's weekly check schedule becomes one update check job; choosing "do not check" removes it. */
 public class UpdatesWizardScheduleTest {
 
     private static boolean finish(FixUpdateWizardUpdatePageBean page) throws Exception {

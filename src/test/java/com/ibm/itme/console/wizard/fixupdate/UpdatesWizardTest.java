@@ -15,7 +15,7 @@ import com.ibm.itme.console.CompliancePolicySetup;
 import com.ibm.itme.console.ITMEHomePageActivator;
 import com.ibm.usmi.server.ConsoleBrowser;
 
-/** P21: the updates wizard's page walked to Finish (once back to its first step by its table of contents): weekly checks
+/** The updates wizard's page walked to Finish (once back to its first step by its table of contents): weekly checks
  *  on two days repeated a number of times (a count that is no number is refused) and the compliance policy; Finish makes
  *  the update check job and sets the policy. */
 public class UpdatesWizardTest {

@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * P15: the appliance's LDAP wizard walked through its pages to Finish: an external directory (stubs/ldap/external-slapd.sh),
+ * The appliance's LDAP wizard walked through its pages to Finish: an external directory (stubs/ldap/external-slapd.sh),
  * after a port the type page refuses; then the wizard again, back to the appliance's internal directory (its summary names the
  * local registry and the restart). The page links its stylesheet and defines its choices' scripts; the summary names the server's port.
  */

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import com.ibm.usmi.server.ConsoleBrowser;
 
-/** P20: the management controller IP wizard opens on its welcome page; with no controllers chosen it asks for them next. */
+/** The management controller IP wizard opens on its welcome page; with no controllers chosen it asks for them next. */
 public class MCConfigWizardTest {
 
     @Test
@@ -20,7 +20,7 @@ public class MCConfigWizardTest {
         assertTrue(page, page.contains("selectMCPanel:selectMCPage_mainPanel"));
     }
 
-    /** P20: a node's management controller chosen in the wizard gets the static address, the mask typed for all and the DNS server typed for it at Finish. */
+    /** A node's management controller chosen in the wizard gets the static address, the mask typed for all and the DNS server typed for it at Finish. */
     @Test
     public void finishAppliesTheControllerSettings() throws Exception {
         String address = devices.cmm.ModuleAddress.eth0Ipv6();

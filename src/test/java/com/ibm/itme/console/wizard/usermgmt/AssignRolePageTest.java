@@ -22,7 +22,7 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** P13: the user-management portlet's Assign Role wizard walked through its pages: two server roles added to a user of the directory, one on a resource group. */
+/** The user-management portlet's Assign Role wizard walked through its pages: two server roles added to a user of the directory, one on a resource group. */
 public class AssignRolePageTest {
 
     @BeforeClass

@@ -16,7 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * P13: the Create User Group wizard as the console serves it: Next walks its pages (a group needs
+ * The Create User Group wizard as the console serves it: Next walks its pages (a group needs
  * a name), Finish creates the group in the local directory with the server role chosen.
  */
 public class CreateUserGroupPageTest {

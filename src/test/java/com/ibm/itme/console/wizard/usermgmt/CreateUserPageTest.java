@@ -24,7 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * P13: the Create User wizard as the console serves it: Next walks its pages (a user needs a name not taken), Finish creates
+ * The Create User wizard as the console serves it: Next walks its pages (a user needs a name not taken), Finish creates
  * the user in the local directory (an Operator with an SSH timeout, then a Custom one through the scope steps, whose resource tree's
  * script is served); then the Disable and Unlock User dialogs on it.
  */

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** P13: the console's Create User Group wizard, on the local directory. */
+/** The console's Create User Group wizard, on the local directory. */
 public class CreateUserWizardTest {
 
     @BeforeClass

@@ -7,7 +7,7 @@ import com.ibm.usmi.server.ConsoleBrowser;
 
 import org.junit.Test;
 
-/** P23: the console's navigator shows the FlexCat global settings and the fuel gauges' data. */
+/** The console's navigator shows the FlexCat global settings and the fuel gauges' data. */
 public class ConsoleCollectionsPageTest {
 
     @Test

@@ -40,7 +40,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** S6: the Deploy Compute Node Images task deploys an imported image to a managed chassis' node through FlexCat
+/** The Deploy Compute Node Images task deploys an imported image to a managed chassis' node through FlexCat
  *  (with the node's management module, which reports its UEFI boot mode, running), and the installed system is
  *  discovered: the node's ITE holds its operating system. */
 public class DeployImageDojoTaskTest {

@@ -17,7 +17,7 @@ import java.nio.file.Path;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** C14: smcli importosimage imports an install ISO into xCAT (stand-in) and keeps only supported versions. */
+/** Smcli importosimage imports an install ISO into xCAT (stand-in) and keeps only supported versions. */
 public class ImportOSImageTest {
 
     private static Path dir;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.ServiceReference;
 
-/** S6 and P23: the FlexCat activator sets xCAT up and registers the service; the console shows its global settings. */
+/** The FlexCat activator sets xCAT up and registers the service; the console shows its global settings. */
 public class FSMFlexCatServiceImplTest {
 
     private static FSMFlexCatService service;

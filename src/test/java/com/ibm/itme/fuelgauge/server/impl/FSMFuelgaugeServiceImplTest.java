@@ -18,7 +18,7 @@ import java.util.Hashtable;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** S7 and P23: the fuel gauge data service collects samples; the console collection reads the gauges. */
+/** The fuel gauge data service collects samples; the console collection reads the gauges. */
 public class FSMFuelgaugeServiceImplTest {
 
     @BeforeClass
@@ -70,7 +70,7 @@ public class FSMFuelgaugeServiceImplTest {
         return overall.get(FuelgaugeConstants.GAUGE_DISKSPACE);
     }
 
-    /** S7: the managed-endpoint gauge counts the managed chassis and its servers. */
+    /** The managed-endpoint gauge counts the managed chassis and its servers. */
     @Test
     public void endpointGaugeCountsTheManagedChassis() throws Exception {
         String address = devices.cmm.ModuleAddress.eth0Ipv6();

@@ -33,7 +33,7 @@ import com.ibm.usmi.server.Launcher;
 import com.ibm.usmi.server.security.cts.impl.CTSImpl;
 import com.ibm.usmi.server.security.cts.impl.credential.password.PasswordCredential;
 
-/** P24: the server's Remote Control task asks RemoteControlExtension for a node's launch URL; the
+/** The server's Remote Control task asks RemoteControlExtension for a node's launch URL; the
  *  LaunchApp page and the JNLP downloads carry the extension's values to the client. */
 public class RemoteControlLaunchTest {
     private static Chassis s_chassis;

@@ -20,7 +20,7 @@ import com.ibm.usmi.kernel.manageableelement.ManageableEndpoint;
 import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
 import com.ibm.usmi.server.Launcher;
 
-/** S8: once the server is active the plug-in's tunnel listens on 3888 (setting rpz.tunnel.port; SSL); a client names a node
+/** Once the server is active the plug-in's tunnel listens on 3888 (setting rpz.tunnel.port; SSL); a client names a node
  *  by its OID, gets 0 and talks to the node's IMM through it; an unknown node gets 8264 (logged as a node without a
  *  management module, not as a malformed URL); a client that has not sent its node yet holds up no other. */
 public class TunnelServerTest {

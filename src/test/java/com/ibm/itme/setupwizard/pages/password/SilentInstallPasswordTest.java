@@ -18,7 +18,7 @@ import java.util.Properties;
 import org.junit.Test;
 
 /**
- * C16: the silent install program sets the system administrator and the system users' password, and sets up the
+ * The silent install program sets the system administrator and the system users' password, and sets up the
  * appliance's local directory (the administrator and the LDAP manager bind with the password, which is stored);
  * SilentInstallLDAP then changes nothing.
  */

@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** P7: the manage-time task's page lists the managed chassis; its four actions (an invalid NTP server refused with its
+/** The manage-time task's page lists the managed chassis; its four actions (an invalid NTP server refused with its
  * message, Set NTP server, Synchronize, Use the appliance's NTP server, Set time from it) reach the chassis's ntpconfig block,
  * and the NTP servers (a shortened list too) and the chosen offset reach the chassis' module; the page's script defines the dialogs' functions. */
 public class ManageTimePageTest {

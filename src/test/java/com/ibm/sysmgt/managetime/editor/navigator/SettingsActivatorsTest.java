@@ -6,7 +6,7 @@ import com.ibm.usmi.server.Launcher;
 
 import org.junit.Test;
 
-/** S13: the server starts the manage-time activator and the settings, configuration and setup-page plug-ins. */
+/** The server starts the manage-time activator and the settings, configuration and setup-page plug-ins. */
 public class SettingsActivatorsTest {
 
     @Test

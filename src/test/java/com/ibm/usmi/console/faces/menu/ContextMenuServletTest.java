@@ -17,7 +17,7 @@ import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
 
-/** P25: the context-menu servlet answers a menu request with the script of the menu that the session's handler
+/** The context-menu servlet answers a menu request with the script of the menu that the session's handler
  *  for the source component builds; a source no handler takes gets no script, a failing handler an alert. */
 public class ContextMenuServletTest {
 

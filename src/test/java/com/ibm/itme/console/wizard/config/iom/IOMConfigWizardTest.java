@@ -17,7 +17,7 @@ import com.ibm.itme.datamgmt.impl.ChassisDataService;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.datamgmt.model.Switch;
 
-/** P20: the I/O module IP wizard applies the static address typed in its table and the subnet mask given for all modules to the chosen module. */
+/** The I/O module IP wizard applies the static address typed in its table and the subnet mask given for all modules to the chosen module. */
 public class IOMConfigWizardTest {
 
     private Chassis m_chassis;
@@ -72,7 +72,7 @@ public class IOMConfigWizardTest {
         assertTrue(block, block.contains("192.0.2.78") && block.contains("255.255.255.0"));
     }
 
-    /** P20: the I/O module of a managed chassis is listed, and the wizard reaches its address page with it. */
+    /** The I/O module of a managed chassis is listed, and the wizard reaches its address page with it. */
     @Test
     public void managedChassisModuleIsListed() throws Exception {
         String address = devices.cmm.ModuleAddress.eth0Ipv6();
