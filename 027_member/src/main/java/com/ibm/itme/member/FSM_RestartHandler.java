@@ -30,7 +30,7 @@ public class FSM_RestartHandler implements IRestartHandler {
          try
          {
 	        String command = null;
-	        String[] params = (String[])null;
+	        String[] params = null;
 	        command = "sh";
 	        params = new String[2];
  	        // With -c the shell runs the full script path as a command, so the script needs the
