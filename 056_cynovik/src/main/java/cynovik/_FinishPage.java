@@ -1902,7 +1902,7 @@ public final class _FinishPage extends HttpJspBase implements
 			// helpers take their writer from the page context, which returns this same buffer
 			// after pushBody, so all nested output lands in it.
 			if (startTagResult != 1) {
-				bodyContent = (BodyContent) _jspx_page_context.pushBody();
+				bodyContent = _jspx_page_context.pushBody();
 				jspx_th_f_view_2.setBodyContent(bodyContent);
 				jspx_th_f_view_2.doInitBody();
 				// body text goes into the buffered body content

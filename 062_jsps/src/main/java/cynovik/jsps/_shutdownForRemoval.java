@@ -103,7 +103,7 @@ public final class _shutdownForRemoval
 			out.write(_jsp_string0);
 			Object pageContext65 = null;
 			Object pageContext66 = null;
-			com.ibm.ws.portletcontainer.tags.DefineObjectsTag defineObjectsTag = (com.ibm.ws.portletcontainer.tags.DefineObjectsTag)new com.ibm.ws.portletcontainer.tags.DefineObjectsTag();
+			com.ibm.ws.portletcontainer.tags.DefineObjectsTag defineObjectsTag = new com.ibm.ws.portletcontainer.tags.DefineObjectsTag();
 			defineObjectsTag.setPageContext(pageContext);
 			defineObjectsTag.setParent(null);
 			defineObjectsTag.doStartTag();
@@ -177,7 +177,7 @@ public final class _shutdownForRemoval
 	 */
 	private boolean loadBundle( PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.jsf_core.LoadBundleTag loadBundleTag = (com.sun.faces.taglib.jsf_core.LoadBundleTag)new com.sun.faces.taglib.jsf_core.LoadBundleTag();
+		com.sun.faces.taglib.jsf_core.LoadBundleTag loadBundleTag = new com.sun.faces.taglib.jsf_core.LoadBundleTag();
 		loadBundleTag.setPageContext(pageContext);
 		loadBundleTag.setParent(null);
 		// Set the value of basename property on the loadBundleTag tag.
@@ -198,7 +198,7 @@ public final class _shutdownForRemoval
 
 	private boolean outputText0( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = (com.sun.faces.taglib.html_basic.OutputTextTag)new com.sun.faces.taglib.html_basic.OutputTextTag();
+		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_title");
@@ -217,7 +217,7 @@ public final class _shutdownForRemoval
 
 	private boolean outputText1( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = (com.sun.faces.taglib.html_basic.OutputTextTag)new com.sun.faces.taglib.html_basic.OutputTextTag();
+		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_informational_text1");
@@ -239,7 +239,7 @@ public final class _shutdownForRemoval
 
 	private boolean outputText2( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = (com.sun.faces.taglib.html_basic.OutputTextTag)new com.sun.faces.taglib.html_basic.OutputTextTag();
+		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_space2");
@@ -260,7 +260,7 @@ public final class _shutdownForRemoval
 
 	private boolean outputText3( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = (com.sun.faces.taglib.html_basic.OutputTextTag)new com.sun.faces.taglib.html_basic.OutputTextTag();
+		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_informational_text2");
@@ -280,7 +280,7 @@ public final class _shutdownForRemoval
 
 	private boolean outputText4( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = (com.sun.faces.taglib.html_basic.OutputTextTag)new com.sun.faces.taglib.html_basic.OutputTextTag();
+		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_space3");
@@ -299,7 +299,7 @@ public final class _shutdownForRemoval
 
 	private boolean outputText5( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = (com.sun.faces.taglib.html_basic.OutputTextTag)new com.sun.faces.taglib.html_basic.OutputTextTag();
+		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_chassis_list_preface");
@@ -319,7 +319,7 @@ public final class _shutdownForRemoval
 
 	private boolean outputText6( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = (com.sun.faces.taglib.html_basic.OutputTextTag)new com.sun.faces.taglib.html_basic.OutputTextTag();
+		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_chassis_list");
@@ -346,7 +346,7 @@ public final class _shutdownForRemoval
 	 */
 	private boolean panelBox0( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.ibm.faces.taglib.html_extended.PanelBoxTag panelBoxTag = (com.ibm.faces.taglib.html_extended.PanelBoxTag)new com.ibm.faces.taglib.html_extended.PanelBoxTag();
+		com.ibm.faces.taglib.html_extended.PanelBoxTag panelBoxTag = new com.ibm.faces.taglib.html_extended.PanelBoxTag();
 		panelBoxTag.setPageContext(pageContext);
 		panelBoxTag.setParent((Tag)parent0);
 		panelBoxTag.setId("shutdown_chassisToRemoveBox");
@@ -398,7 +398,7 @@ public final class _shutdownForRemoval
 
 	private boolean outputText7( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = (com.sun.faces.taglib.html_basic.OutputTextTag)new com.sun.faces.taglib.html_basic.OutputTextTag();
+		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_noChassisDescription");
@@ -417,7 +417,7 @@ public final class _shutdownForRemoval
 
 	private boolean outputText8( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = (com.sun.faces.taglib.html_basic.OutputTextTag)new com.sun.faces.taglib.html_basic.OutputTextTag();
+		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_noChassisSpace");
@@ -436,7 +436,7 @@ public final class _shutdownForRemoval
 
 	private boolean outputText9( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = (com.sun.faces.taglib.html_basic.OutputTextTag)new com.sun.faces.taglib.html_basic.OutputTextTag();
+		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_consoleWillClose");
@@ -455,7 +455,7 @@ public final class _shutdownForRemoval
 
 	private boolean panelBox1( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.ibm.faces.taglib.html_extended.PanelBoxTag panelBoxTag = (com.ibm.faces.taglib.html_extended.PanelBoxTag)new com.ibm.faces.taglib.html_extended.PanelBoxTag();
+		com.ibm.faces.taglib.html_extended.PanelBoxTag panelBoxTag = new com.ibm.faces.taglib.html_extended.PanelBoxTag();
 		panelBoxTag.setPageContext(pageContext);
 		panelBoxTag.setParent((Tag)parent0);
 		panelBoxTag.setId("shutdown_noChassisToRemoveBox");
@@ -492,7 +492,7 @@ public final class _shutdownForRemoval
 
 	private boolean outputText10( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = (com.sun.faces.taglib.html_basic.OutputTextTag)new com.sun.faces.taglib.html_basic.OutputTextTag();
+		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_haEnabledDescription1");
@@ -510,7 +510,7 @@ public final class _shutdownForRemoval
 
 	private boolean outputText11( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = (com.sun.faces.taglib.html_basic.OutputTextTag)new com.sun.faces.taglib.html_basic.OutputTextTag();
+		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_haEnabledSpace");
@@ -529,7 +529,7 @@ public final class _shutdownForRemoval
 
 	private boolean outputText12( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = (com.sun.faces.taglib.html_basic.OutputTextTag)new com.sun.faces.taglib.html_basic.OutputTextTag();
+		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_haEnabledDescription2");
@@ -548,7 +548,7 @@ public final class _shutdownForRemoval
 
 	private boolean panelBox2( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.ibm.faces.taglib.html_extended.PanelBoxTag panelBoxTag = (com.ibm.faces.taglib.html_extended.PanelBoxTag)new com.ibm.faces.taglib.html_extended.PanelBoxTag();
+		com.ibm.faces.taglib.html_extended.PanelBoxTag panelBoxTag = new com.ibm.faces.taglib.html_extended.PanelBoxTag();
 		panelBoxTag.setPageContext(pageContext);
 		panelBoxTag.setParent((Tag)parent0);
 		panelBoxTag.setId("shutdown_haEnabledBox");
@@ -584,7 +584,7 @@ public final class _shutdownForRemoval
 
 	private boolean outputText13( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = (com.sun.faces.taglib.html_basic.OutputTextTag)new com.sun.faces.taglib.html_basic.OutputTextTag();
+		com.sun.faces.taglib.html_basic.OutputTextTag outputTextTag = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		outputTextTag.setPageContext(pageContext);
 		outputTextTag.setParent((Tag)parent0);
 		outputTextTag.setId("shutdown_whenToPressButton");
@@ -612,7 +612,7 @@ public final class _shutdownForRemoval
 	 */
 	private boolean navigatorWidget( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.ibm.usmi.console.widgets.NavigatorTag navigatorTag = (com.ibm.usmi.console.widgets.NavigatorTag)new com.ibm.usmi.console.widgets.NavigatorTag();
+		com.ibm.usmi.console.widgets.NavigatorTag navigatorTag = new com.ibm.usmi.console.widgets.NavigatorTag();
 		navigatorTag.setPageContext(pageContext);
 		navigatorTag.setParent((Tag)parent0);
 		// Set the value of id property on the navigatorTag tag.
@@ -655,7 +655,7 @@ public final class _shutdownForRemoval
 	 */
 	private boolean panelBox3( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.ibm.faces.taglib.html_extended.PanelBoxTag panelBoxTag = (com.ibm.faces.taglib.html_extended.PanelBoxTag)new com.ibm.faces.taglib.html_extended.PanelBoxTag();
+		com.ibm.faces.taglib.html_extended.PanelBoxTag panelBoxTag = new com.ibm.faces.taglib.html_extended.PanelBoxTag();
 		panelBoxTag.setPageContext(pageContext);
 		panelBoxTag.setParent((Tag)parent0);
 		// Set the value of id property on the panelBoxTag tag.
@@ -693,7 +693,7 @@ public final class _shutdownForRemoval
 	 */
 	private boolean commandExButton0( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.ibm.faces.taglib.html_extended.CommandExButtonTag commandExButtonTag = (com.ibm.faces.taglib.html_extended.CommandExButtonTag)new com.ibm.faces.taglib.html_extended.CommandExButtonTag();
+		com.ibm.faces.taglib.html_extended.CommandExButtonTag commandExButtonTag = new com.ibm.faces.taglib.html_extended.CommandExButtonTag();
 		commandExButtonTag.setPageContext(pageContext);
 		commandExButtonTag.setParent((Tag)parent0);
 		// Set the value of id property on the commandExButtonTag tag.
@@ -723,7 +723,7 @@ public final class _shutdownForRemoval
 	 */
 	private boolean commandExButton1( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.ibm.faces.taglib.html_extended.CommandExButtonTag commandExButtonTag = (com.ibm.faces.taglib.html_extended.CommandExButtonTag)new com.ibm.faces.taglib.html_extended.CommandExButtonTag();
+		com.ibm.faces.taglib.html_extended.CommandExButtonTag commandExButtonTag = new com.ibm.faces.taglib.html_extended.CommandExButtonTag();
 		commandExButtonTag.setPageContext(pageContext);
 		commandExButtonTag.setParent((Tag)parent0);
 		// Set the value of id property on the commandExButtonTag tag.
@@ -754,7 +754,7 @@ public final class _shutdownForRemoval
 	 */
 	private boolean panelBox4( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.ibm.faces.taglib.html_extended.PanelBoxTag panelBoxTag = (com.ibm.faces.taglib.html_extended.PanelBoxTag)new com.ibm.faces.taglib.html_extended.PanelBoxTag();
+		com.ibm.faces.taglib.html_extended.PanelBoxTag panelBoxTag = new com.ibm.faces.taglib.html_extended.PanelBoxTag();
 		panelBoxTag.setPageContext(pageContext);
 		panelBoxTag.setParent((Tag)parent0);
 		// Set the value of id property on the panelBoxTag tag.
@@ -791,7 +791,7 @@ public final class _shutdownForRemoval
 	 */
 	private boolean panelGrid( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.html_basic.PanelGridTag panelGridTag = (com.sun.faces.taglib.html_basic.PanelGridTag)new com.sun.faces.taglib.html_basic.PanelGridTag();
+		com.sun.faces.taglib.html_basic.PanelGridTag panelGridTag = new com.sun.faces.taglib.html_basic.PanelGridTag();
 		panelGridTag.setPageContext(pageContext);
 		panelGridTag.setParent((Tag)parent0);
 		panelGridTag.setId("shutdown_grid");
@@ -845,7 +845,7 @@ public final class _shutdownForRemoval
 	 */
 	private boolean form( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.ibm.usmi.console.widgets.UsmcFormTag formTag = (com.ibm.usmi.console.widgets.UsmcFormTag)new com.ibm.usmi.console.widgets.UsmcFormTag();
+		com.ibm.usmi.console.widgets.UsmcFormTag formTag = new com.ibm.usmi.console.widgets.UsmcFormTag();
 		formTag.setPageContext(pageContext);
 		formTag.setParent((Tag)parent0);
 		formTag.setStyleClass("form");
@@ -874,7 +874,7 @@ public final class _shutdownForRemoval
 	 */
 	private boolean scriptCollector( JspTag parent0, PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.ibm.faces.taglib.html_extended.ScriptCollectorTag scriptCollectorTag = (com.ibm.faces.taglib.html_extended.ScriptCollectorTag)new com.ibm.faces.taglib.html_extended.ScriptCollectorTag();
+		com.ibm.faces.taglib.html_extended.ScriptCollectorTag scriptCollectorTag = new com.ibm.faces.taglib.html_extended.ScriptCollectorTag();
 		scriptCollectorTag.setPageContext(pageContext);
 		scriptCollectorTag.setParent((Tag)parent0);
 		scriptCollectorTag.setId("shutdownForRemoval_scriptCollector1");
@@ -905,7 +905,7 @@ public final class _shutdownForRemoval
 	 */
 	private boolean view( PageContext pageContext ) throws Throwable {
 		JspWriter out = pageContext.getOut();
-		com.sun.faces.taglib.jsf_core.ViewTag viewTag = (com.sun.faces.taglib.jsf_core.ViewTag)new com.sun.faces.taglib.jsf_core.ViewTag();
+		com.sun.faces.taglib.jsf_core.ViewTag viewTag = new com.sun.faces.taglib.jsf_core.ViewTag();
 		viewTag.setPageContext(pageContext);
 		viewTag.setParent(null);
 		int eval = viewTag.doStartTag();

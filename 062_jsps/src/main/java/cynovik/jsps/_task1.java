@@ -134,11 +134,11 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
 									// Class.cast lets null through and throws ClassCastException
 									// for an attribute of another type. The catch below passes
 									// that exception to handlePageException.
-									renderRequest = (javax.portlet.PortletRequest) javax.portlet.PortletRequest.class.
+									renderRequest = javax.portlet.PortletRequest.class.
 										cast(pageContext.findAttribute("renderRequest"));
-									renderResponse = (javax.portlet.RenderResponse) javax.portlet.RenderResponse.class.
+									renderResponse = javax.portlet.RenderResponse.class.
 										cast(pageContext.findAttribute("renderResponse"));
-									portletConfig = (javax.portlet.PortletConfig) javax.portlet.PortletConfig.class.
+									portletConfig = javax.portlet.PortletConfig.class.
 																	cast(pageContext.findAttribute("portletConfig"));
 _jspx_th_portlet_defineObjects_2.release();
 

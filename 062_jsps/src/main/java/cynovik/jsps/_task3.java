@@ -159,7 +159,7 @@ PortletConfig portletConfig = null;
                  // Routes the URL through the portlet response so the portal can rewrite it. For
                  // example, context path "/console" gives "/console/theme/chassis_table.css"
                  // before encoding.
-                 out.print(renderResponse.encodeURL(((PortletRequest) renderRequest).getContextPath()+"/theme/chassis_table.css"));
+                 out.print(renderResponse.encodeURL(renderRequest.getContextPath()+"/theme/chassis_table.css"));
                  out.write(_jsp_string4);
 
 // <f:loadBundle

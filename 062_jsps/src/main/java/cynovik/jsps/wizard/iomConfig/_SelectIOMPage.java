@@ -135,7 +135,7 @@ static{
         throws Throwable
   {
         JspWriter out = pageContext.getOut();        com.ibm.usmi.console.faces.taglib.MessageBoxTag tag = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
-        tag.setPageContext((javax.servlet.jsp.PageContext)pageContext);
+        tag.setPageContext(pageContext);
         tag.setParent((javax.servlet.jsp.tagext.Tag)parent);
         // Major Attributes 
         tag.setId("selectIOMPage_systemSelectionMessageBox");   
@@ -167,7 +167,7 @@ static{
   {
         JspWriter out = pageContext.getOut();  
         com.ibm.faces.taglib.html_extended.PanelBoxTag tag = new com.ibm.faces.taglib.html_extended.PanelBoxTag();
-        tag.setPageContext((javax.servlet.jsp.PageContext)pageContext);
+        tag.setPageContext(pageContext);
         tag.setParent(null);
         // Major Attributes 
         tag.setId("selectIOMPage_messageBoxPanelBox");   
@@ -193,7 +193,7 @@ static{
         throws Throwable
   {
         JspWriter out = pageContext.getOut();        com.sun.faces.taglib.html_basic.OutputTextTag tag = new com.sun.faces.taglib.html_basic.OutputTextTag();
-        tag.setPageContext((javax.servlet.jsp.PageContext)pageContext);
+        tag.setPageContext(pageContext);
         tag.setParent((javax.servlet.jsp.tagext.Tag)parent);
         // Major Attributes 
         tag.setId("selectIOMPage_headerText");   
@@ -212,7 +212,7 @@ static{
         throws Throwable
   {
         JspWriter out = pageContext.getOut();        com.sun.faces.taglib.html_basic.OutputTextTag tag = new com.sun.faces.taglib.html_basic.OutputTextTag();
-        tag.setPageContext((javax.servlet.jsp.PageContext)pageContext);
+        tag.setPageContext(pageContext);
         tag.setParent((javax.servlet.jsp.tagext.Tag)parent);
         // Major Attributes 
         tag.setId("selectIOMPage_spacer");   
@@ -235,7 +235,7 @@ static{
         throws Throwable
   {
         JspWriter out = pageContext.getOut();        com.ibm.usmi.console.widgets.NavigatorTag tag = new com.ibm.usmi.console.widgets.NavigatorTag();
-        tag.setPageContext((javax.servlet.jsp.PageContext)pageContext);
+        tag.setPageContext(pageContext);
         tag.setParent((javax.servlet.jsp.tagext.Tag)parent);
         // Major Attributes 
         tag.setId("selectIOMPage_iomSelectionNavWidget");   
@@ -266,7 +266,7 @@ static{
   {
         JspWriter out = pageContext.getOut();  
         com.ibm.faces.taglib.html_extended.PanelBoxTag tag = new com.ibm.faces.taglib.html_extended.PanelBoxTag();
-        tag.setPageContext((javax.servlet.jsp.PageContext)pageContext);
+        tag.setPageContext(pageContext);
         tag.setParent(null);
         // Major Attributes 
         tag.setId("selectIOMPage_mainPanel");   

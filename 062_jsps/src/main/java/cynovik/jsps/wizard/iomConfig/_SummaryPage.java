@@ -131,7 +131,7 @@ static{
         throws Throwable
   {
         JspWriter out = pageContext.getOut();        com.ibm.usmi.console.faces.taglib.MessageBoxTag tag = new com.ibm.usmi.console.faces.taglib.MessageBoxTag();
-        tag.setPageContext((javax.servlet.jsp.PageContext)pageContext);
+        tag.setPageContext(pageContext);
         tag.setParent((javax.servlet.jsp.tagext.Tag)parent);
         // Major Attributes 
         tag.setId("summaryPage_messageBox");   
@@ -161,7 +161,7 @@ static{
   {
         JspWriter out = pageContext.getOut();  
         com.ibm.faces.taglib.html_extended.PanelBoxTag tag = new com.ibm.faces.taglib.html_extended.PanelBoxTag();
-        tag.setPageContext((javax.servlet.jsp.PageContext)pageContext);
+        tag.setPageContext(pageContext);
         tag.setParent(null);
         // Major Attributes 
         tag.setId("summaryPage_messageBoxPanelBox");   
@@ -187,7 +187,7 @@ static{
         throws Throwable
   {
         JspWriter out = pageContext.getOut();        com.sun.faces.taglib.html_basic.OutputTextTag tag = new com.sun.faces.taglib.html_basic.OutputTextTag();
-        tag.setPageContext((javax.servlet.jsp.PageContext)pageContext);
+        tag.setPageContext(pageContext);
         tag.setParent((javax.servlet.jsp.tagext.Tag)parent);
         // Major Attributes 
         tag.setId("summaryPage_headerText");   
@@ -206,7 +206,7 @@ static{
         throws Throwable
   {
         JspWriter out = pageContext.getOut();        com.sun.faces.taglib.html_basic.OutputTextTag tag = new com.sun.faces.taglib.html_basic.OutputTextTag();
-        tag.setPageContext((javax.servlet.jsp.PageContext)pageContext);
+        tag.setPageContext(pageContext);
         tag.setParent((javax.servlet.jsp.tagext.Tag)parent);
         // Major Attributes 
         tag.setId("summaryPage_spacer");   
@@ -229,7 +229,7 @@ static{
         throws Throwable
   {
         JspWriter out = pageContext.getOut();        com.ibm.usmi.console.widgets.NavigatorTag tag = new com.ibm.usmi.console.widgets.NavigatorTag();
-        tag.setPageContext((javax.servlet.jsp.PageContext)pageContext);
+        tag.setPageContext(pageContext);
         tag.setParent((javax.servlet.jsp.tagext.Tag)parent);
         // Major Attributes 
         tag.setId("summaryPage_ipv4NavWidget");   
@@ -261,7 +261,7 @@ static{
         throws Throwable
   {
         JspWriter out = pageContext.getOut();        com.sun.faces.taglib.html_basic.OutputTextTag tag = new com.sun.faces.taglib.html_basic.OutputTextTag();
-        tag.setPageContext((javax.servlet.jsp.PageContext)pageContext);
+        tag.setPageContext(pageContext);
         tag.setParent((javax.servlet.jsp.tagext.Tag)parent);
         // Major Attributes 
         tag.setId("summaryPage_spacer2");   
@@ -284,7 +284,7 @@ static{
         throws Throwable
   {
         JspWriter out = pageContext.getOut();        com.ibm.usmi.console.widgets.NavigatorTag tag = new com.ibm.usmi.console.widgets.NavigatorTag();
-        tag.setPageContext((javax.servlet.jsp.PageContext)pageContext);
+        tag.setPageContext(pageContext);
         tag.setParent((javax.servlet.jsp.tagext.Tag)parent);
         // Major Attributes 
         tag.setId("summaryPage_ipv6NavWidget");   
@@ -319,7 +319,7 @@ static{
   {
         JspWriter out = pageContext.getOut();  
         com.ibm.faces.taglib.html_extended.PanelBoxTag tag = new com.ibm.faces.taglib.html_extended.PanelBoxTag();
-        tag.setPageContext((javax.servlet.jsp.PageContext)pageContext);
+        tag.setPageContext(pageContext);
         tag.setParent(null);
         // Major Attributes 
         tag.setId("summaryPage_mainPanel");   

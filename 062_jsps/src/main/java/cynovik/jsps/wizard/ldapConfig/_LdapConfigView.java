@@ -5176,13 +5176,13 @@ private boolean _jspx_meth_h_inputText_19(javax.servlet.jsp.tagext.JspTag  paren
         if (_jspx_meth_f_validator_20(( javax.servlet.jsp.tagext.JspTag  ) inputText_arg0, parent ))
             return true;
         out.write( _jsp_string71);
-        if (_jspx_meth_f_attribute_60(( com.sun.faces.taglib.html_basic.InputTextTag ) inputText_arg0, parent ))
+        if (_jspx_meth_f_attribute_60(inputText_arg0, parent ))
             return true;
         out.write( _jsp_string70);
-        if (_jspx_meth_f_attribute_61(( com.sun.faces.taglib.html_basic.InputTextTag ) inputText_arg0, parent ))
+        if (_jspx_meth_f_attribute_61(inputText_arg0, parent ))
             return true;
         out.write( _jsp_string71);
-        if (_jspx_meth_f_attribute_62(( com.sun.faces.taglib.html_basic.InputTextTag ) inputText_arg0, parent ))
+        if (_jspx_meth_f_attribute_62(inputText_arg0, parent ))
             return true;
         out.write( _jsp_string38);
     }
@@ -5653,13 +5653,13 @@ private boolean _jspx_meth_h_inputText_20(javax.servlet.jsp.tagext.JspTag  paren
         if (_jspx_meth_f_validator_21(( javax.servlet.jsp.tagext.JspTag  ) inputText_arg0, parent ))
             return true;
         out.write(_jsp_string38);
-        if (_jspx_meth_f_attribute_63(( com.sun.faces.taglib.html_basic.InputTextTag ) inputText_arg0, parent ))
+        if (_jspx_meth_f_attribute_63(inputText_arg0, parent ))
             return true;
         out.write(_jsp_string37);
-        if (_jspx_meth_f_attribute_64(( com.sun.faces.taglib.html_basic.InputTextTag ) inputText_arg0, parent ))
+        if (_jspx_meth_f_attribute_64(inputText_arg0, parent ))
             return true;
         out.write(_jsp_string38);
-        if (_jspx_meth_f_attribute_65(( com.sun.faces.taglib.html_basic.InputTextTag ) inputText_arg0, parent ))
+        if (_jspx_meth_f_attribute_65(inputText_arg0, parent ))
             return true;
         out.write(_jsp_string38);
         if (_jspx_meth_exfaces_autoFocus_2(( javax.servlet.jsp.tagext.JspTag  ) inputText_arg0, parent ))
@@ -5885,13 +5885,13 @@ private boolean _jspx_meth_h_inputText_21(javax.servlet.jsp.tagext.JspTag  paren
         if (_jspx_meth_f_validator_22(( javax.servlet.jsp.tagext.JspTag  ) inputText_arg0, parent ))
             return true;
         out.write( _jsp_string63);
-        if (_jspx_meth_f_attribute_66(( com.sun.faces.taglib.html_basic.InputTextTag ) inputText_arg0, parent ))
+        if (_jspx_meth_f_attribute_66(inputText_arg0, parent ))
             return true;
         out.write( _jsp_string62);
-        if (_jspx_meth_f_attribute_67(( com.sun.faces.taglib.html_basic.InputTextTag ) inputText_arg0, parent ))
+        if (_jspx_meth_f_attribute_67(inputText_arg0, parent ))
             return true;
         out.write( _jsp_string63);
-        if (_jspx_meth_f_attribute_68(( com.sun.faces.taglib.html_basic.InputTextTag ) inputText_arg0, parent ))
+        if (_jspx_meth_f_attribute_68(inputText_arg0, parent ))
             return true;
         out.write( _jsp_string64);
     }
