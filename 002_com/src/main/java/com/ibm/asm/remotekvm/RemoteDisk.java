@@ -266,8 +266,7 @@ public final class RemoteDisk {
 		// so return a new object that references the device.
 		if ( dev.isUpload() || dev.isSelectImage() ) {
 			// Upload and select-image devices get a new copy, never a shared instance.
-			Device retDevice = new Device(dev);
-			return retDevice;
+			return new Device(dev);
 		}
 
 		//Grab the matching device from the Available objects.

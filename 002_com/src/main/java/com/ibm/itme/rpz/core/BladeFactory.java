@@ -24,13 +24,11 @@ public class BladeFactory {
             // The session is looked up by the blade's host name, and its chassis IP and name are
             // used; a missing session makes the next line fail.
             Session session = SessionStore.getInstance().getByHostName(bladeListData.getName(index));
-            Blade blade = new AmmBlade(bladeListData.getSlot(index),bladeListData.getName(index), session.getChassisIp(),
+            return new AmmBlade(bladeListData.getSlot(index),bladeListData.getName(index), session.getChassisIp(),
                     bladeListData.getAttributeFlag(index), session.getChassisName(), bladeListData.getName(index));
-            return blade;
         } else if (connType.equals("Blade Type ITME")) {
             BladeData bladeData = (BladeData) object;
-            Blade blade = new ItmeBlade(bladeData, index);
-            return blade;
+            return new ItmeBlade(bladeData, index);
         }
 
         return null;
@@ -38,13 +36,11 @@ public class BladeFactory {
 
     public static Blade getNewBlade(String connType, String hostName, String ip, int slot, int attr, String chassisHostName) {
         if (connType.equals("Blade Type AMM")) {
-            Blade blade = new AmmBlade(slot, hostName, ip, attr, chassisHostName, hostName);
-            return blade;
+            return new AmmBlade(slot, hostName, ip, attr, chassisHostName, hostName);
         } else if (connType.equals("Blade Type ITME")) {
             // For ITME the given host, ip, slot and attribute arguments are not used; an empty
             // ItmeBlade is returned.
-            Blade blade = new ItmeBlade();
-            return blade;
+            return new ItmeBlade();
         }
 
         return null;

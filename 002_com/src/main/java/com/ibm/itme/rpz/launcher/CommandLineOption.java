@@ -173,8 +173,7 @@ public class CommandLineOption {
 
         // The default is returned as a shallow clone, so callers can change the returned Vector
         // without changing the caller's original.
-        Vector value = def == null ? new Vector(): (Vector)def.clone();
-        return value;
+        return def == null ? new Vector(): (Vector)def.clone();
     }
     
     private Vector getVectorValue(String key, Vector def) {

@@ -89,8 +89,7 @@ public class BladeConnect {
 								+ ((ItmeBlade) this.blade).getChassisOid());
 			}
 		}
-		int rc = this.blade.connect();
-		return rc;
+		return this.blade.connect();
 	}
 
 	

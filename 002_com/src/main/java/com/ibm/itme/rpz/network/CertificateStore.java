@@ -126,9 +126,7 @@ public class CertificateStore {
 					.getDefaultAlgorithm());
 		}
        kmFact.init(directorKeystore, session.getPassword().toCharArray());
-       KeyManager[] kms = kmFact.getKeyManagers();
-       
-       return kms;
+       return kmFact.getKeyManagers();
    }
 
    /**

@@ -93,8 +93,7 @@ public class JNLPServiceUtility {
         }
 
         try {
-            BasicService service = (BasicService)lookupService(BASIC_SERVICE);
-            return service;
+            return (BasicService)lookupService(BASIC_SERVICE);
         } catch (UnavailableServiceException e) {
         	// Outside Web Start a missing service is expected, so it is not logged as an error
         	// there.
@@ -116,9 +115,7 @@ public class JNLPServiceUtility {
         }
         
         try {
-            SingleInstanceService service = 
-                (SingleInstanceService)lookupService(SINGLE_INSTANCE_SERVICE);
-            return service;
+            return (SingleInstanceService)lookupService(SINGLE_INSTANCE_SERVICE);
         } catch (UnavailableServiceException e) {
         	if (SystemConfig.isWebStart()) {
                 logger.log(Level.SEVERE, "Error getting SingleInstanceService" , e);
@@ -305,8 +302,7 @@ public class JNLPServiceUtility {
         }
         
         try {     
-            PersistenceService service = (PersistenceService)lookupService(PERSISTENCE_SERVICE);
-            return service;
+            return (PersistenceService)lookupService(PERSISTENCE_SERVICE);
         } catch (UnavailableServiceException e) {
         	if (SystemConfig.isWebStart()) {
                 logger.log(Level.SEVERE, "Error getting PersistenceService", e);
@@ -376,8 +372,7 @@ public class JNLPServiceUtility {
         }
 
         try {
-            IntegrationService service = (IntegrationService) lookupService(INTEGRATION_SERVICE);
-            return service;
+            return (IntegrationService) lookupService(INTEGRATION_SERVICE);
         } catch (UnavailableServiceException e) {
         	if (SystemConfig.isWebStart()) {
                 logger.log(Level.SEVERE, "Error getting IntegrationService", e);

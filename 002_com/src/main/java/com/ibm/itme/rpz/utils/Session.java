@@ -124,8 +124,7 @@ public class Session implements Cloneable {
 	}
 	
 	public String getHostNameURL() throws Exception {
-		String hName = Utilities.hostNameUrl(hostName);
-		return hName;
+		return Utilities.hostNameUrl(hostName);
 	}
 
 	public void setHostName(String hostName) {

@@ -595,14 +595,12 @@ public class UITools
         // The options are passed in order CONTINUE, SHUTDOWNAPP, so a return of 0 means continue
         // and 1 means shut down. options[1] is the default, and closing the dialog returns
         // CLOSED_OPTION (-1).
-        int selectedOption = JOptionPane.showOptionDialog(
+        return JOptionPane.showOptionDialog(
                 parent, lbl,
                 title,
                 JOptionPane.YES_NO_OPTION,
                 JOptionPane.ERROR_MESSAGE,
                 null, options, options[1]);
-        
-        return selectedOption;
     }
 
 
@@ -633,14 +631,12 @@ public class UITools
 
         // Returns 0 for CONTINUE and 1 for CLOSE_BLADE_SESSION; options[1] is the default, and
         // closing the dialog returns -1.
-        int selectedOption = JOptionPane.showOptionDialog(
+        return JOptionPane.showOptionDialog(
                 parent, lbl,
                 title,
                 JOptionPane.YES_NO_OPTION,
                 JOptionPane.ERROR_MESSAGE,
                 null, options, options[1]);
-        
-        return selectedOption;
     }
 
 
@@ -678,8 +674,7 @@ public class UITools
             selectedInt = smallestInt;
         }
         
-        Image img = map.get(selectedInt);
-    return img;
+        return map.get(selectedInt);
     }
     
     

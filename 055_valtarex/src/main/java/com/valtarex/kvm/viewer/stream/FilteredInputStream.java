@@ -214,9 +214,7 @@ public class FilteredInputStream extends InputStream
 	 */
 	public long skip(long n) throws IOException
 	{
-		long l = 
-			in.skip(n);
-		return l;
+		return in.skip(n);
 	}
 	
 	public void setOutput(OutputStream out)

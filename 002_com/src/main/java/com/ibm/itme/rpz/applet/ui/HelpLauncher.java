@@ -154,8 +154,7 @@ public class HelpLauncher implements HyperlinkListener {
      */
     protected URL getHelpURL(String file) {
         // Loaded as a class path resource, and returns null when the file is not found.
-        URL helpURL = HelpLauncher.class.getClassLoader().getResource(file);
-        return helpURL;
+        return HelpLauncher.class.getClassLoader().getResource(file);
     }
     /**
      * Opens the help window at the given URL.

@@ -227,8 +227,7 @@ public class VideoFrame extends JRootPane {
     
     public int getVerticalScrollBarWidth(){
     	if (scrollPane!=null && scrollPane.getVerticalScrollBar()!=null) {
-    		int w=scrollPane.getVerticalScrollBar().getPreferredSize().width;
-    		return w;
+    		return scrollPane.getVerticalScrollBar().getPreferredSize().width;
     	} else {
     		return 0;
     	}
