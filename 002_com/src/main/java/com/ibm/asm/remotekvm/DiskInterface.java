@@ -66,7 +66,7 @@ public final class DiskInterface extends SuperDiskInterface {
 
         // status 5: mounted
         status = 5;
-        ui = (MountDialog)comp;
+        ui = comp;
         System.out.println("DiskInterface:"+status);
        
         // refuse a writable mount when a device is physically write protected.

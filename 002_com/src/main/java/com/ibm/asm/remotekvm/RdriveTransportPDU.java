@@ -63,10 +63,10 @@ public class RdriveTransportPDU {
 			state = RT_PDU_ERROR;
 		} else {
 			hdr = header;
-			identifier = (int) (hdr[0] & 0xff);
+			identifier = hdr[0] & 0xff;
 			// The data segment length is a 24-bit big-endian value in header bytes 5 to 7, so it
 			// ranges from 0 to 16777215.
-			data_segment_length = (int) ((hdr[5] & 0xff) << 16 | (hdr[6] & 0xff) << 8 | (hdr[7] & 0xff));
+			data_segment_length = (hdr[5] & 0xff) << 16 | (hdr[6] & 0xff) << 8 | (hdr[7] & 0xff);
 
 			state = RT_PDU_GOOD;
 		}
@@ -85,8 +85,8 @@ public class RdriveTransportPDU {
 			state = RT_PDU_ERROR;
 		} else {
 			hdr = header;
-			identifier = (int) (hdr[0] & 0xff);
-			data_segment_length = (int) ((hdr[5] & 0xff) << 16 | (hdr[6] & 0xff) << 8 | (hdr[7] & 0xff));
+			identifier = hdr[0] & 0xff;
+			data_segment_length = (hdr[5] & 0xff) << 16 | (hdr[6] & 0xff) << 8 | (hdr[7] & 0xff);
 
 			state = RT_PDU_GOOD;
 		}
@@ -169,7 +169,7 @@ public class RdriveTransportPDU {
 	}
 
 	public int getLUN() {
-		return (int) (hdr[9] & 0xff);
+		return hdr[9] & 0xff;
 	}
 
 	public boolean isReadOperation() {
@@ -181,7 +181,7 @@ public class RdriveTransportPDU {
 	}
 
 	public int getExpectedTransferLength() {
-		return (int) ((hdr[20] & 0xff) << 24 | (hdr[21] & 0xff) << 16 | (hdr[22] & 0xff) << 8 | (hdr[23] & 0xff));
+		return (hdr[20] & 0xff) << 24 | (hdr[21] & 0xff) << 16 | (hdr[22] & 0xff) << 8 | (hdr[23] & 0xff);
 	}
 
 	public void setResponse(int response) {
@@ -189,7 +189,7 @@ public class RdriveTransportPDU {
 	}
 
 	int getResponse() {
-		return (int) (hdr[2] & 0xff);
+		return hdr[2] & 0xff;
 	}
 	
 	public void setSCSIStatus(int status) {
@@ -199,7 +199,7 @@ public class RdriveTransportPDU {
 	public long getCMDSN() {
 		// The bytes are masked as long values so a high bit set in byte 24 cannot make the result
 		// negative.
-		return (long) ((hdr[24] & 0xffL) << 24 | (hdr[25] & 0xffL) << 16
+		return ((hdr[24] & 0xffL) << 24 | (hdr[25] & 0xffL) << 16
 				| (hdr[26] & 0xffL) << 8 | (hdr[27] & 0xffL));
 	}
 
@@ -218,11 +218,11 @@ public class RdriveTransportPDU {
 	}
 	
 	public int getStatusClass() {
-		return (int) (hdr[36] & 0xff);
+		return hdr[36] & 0xff;
 	}
 
 	public int getStatusDetail() {
-		return (int) (hdr[37] & 0xff);
+		return hdr[37] & 0xff;
 	}
 	
 	public void setResidual(int residual) {

@@ -239,10 +239,10 @@ public class DeviceManager
 
         int rtn = PassThroughCommand.SendSCSICommand(Vpa, filepathname,
                                                      sendPacket, buf);
-        length = ((int) (sendPacket[0x14] & 0xFF)) << 24
-                | ((int) (sendPacket[0x13] & 0xFF)) << 16
-                | ((int) (sendPacket[0x12] & 0xFF)) << 8
-                | ((int) (sendPacket[0x11] & 0xFF));
+        length = (sendPacket[0x14] & 0xFF) << 24
+                | (sendPacket[0x13] & 0xFF) << 16
+                | (sendPacket[0x12] & 0xFF) << 8
+                | (sendPacket[0x11] & 0xFF);
         log(strings[31] + rtn +
                 strings[36] + length);
 
@@ -403,10 +403,10 @@ public class DeviceManager
                     continue;
             }
 
-            int filesize = ((int) (sendPacket[0x14] & 0xFF)) << 24
-                        | ((int) (sendPacket[0x13] & 0xFF)) << 16
-                        | ((int) (sendPacket[0x12] & 0xFF)) << 8
-                        | ((int) (sendPacket[0x11] & 0xFF));
+            int filesize = (sendPacket[0x14] & 0xFF) << 24
+                        | (sendPacket[0x13] & 0xFF) << 16
+                        | (sendPacket[0x12] & 0xFF) << 8
+                        | (sendPacket[0x11] & 0xFF);
             mediaSize = (long) (receivePacket[3] & 0xFF)
                 | (long) ((receivePacket[2] & 0xFF) << 8)
                 | (long) ((receivePacket[1] & 0xFF) << 16)
@@ -496,8 +496,8 @@ public class DeviceManager
         PassThroughCommand.SendSCSICommand(
             ibmDevice.getDevice().PnpId,
             ibmDevice.getDevice().FilePathName, sendPacket, dummyData);
-        int offset = (((int) (dummyData[0] & 0xFF)) << 8)
-                     | (((int) (dummyData[1] & 0xFF)) << 0);
+        int offset = ((dummyData[0] & 0xFF) << 8)
+                     | ((dummyData[1] & 0xFF) << 0);
         byte[] trackdata = new byte[2 + offset];
         System.arraycopy(dummyData, 0, trackdata, 0, offset + 2);
 
@@ -540,10 +540,10 @@ public class DeviceManager
         PassThroughCommand.SendSCSICommand(
                 ibmDevice.getPnpId(), ibmDevice.getFilePathName(),
                 sendPacket, senseData);
-        int offset = (((int) (sendPacket[0x14] & 0xFF)) << 24)
-                     | (((int) (sendPacket[0x13] & 0xFF)) << 16)
-                     | (((int) (sendPacket[0x12] & 0xFF)) << 8)
-                     | (((int) (sendPacket[0x11] & 0xFF)) << 0);
+        int offset = ((sendPacket[0x14] & 0xFF) << 24)
+                     | ((sendPacket[0x13] & 0xFF) << 16)
+                     | ((sendPacket[0x12] & 0xFF) << 8)
+                     | ((sendPacket[0x11] & 0xFF) << 0);
 
         return senseData;
     }
@@ -588,10 +588,10 @@ public class DeviceManager
             ibmDevice.getPnpId(), ibmDevice.getFilePathName(),
             sendPacket, receivePacket);
 
-        int status = (((int) (sendPacket[0x14] & 0xFF)) << 24)
-                     | (((int) (sendPacket[0x13] & 0xFF)) << 16)
-                     | (((int) (sendPacket[0x12] & 0xFF)) << 8)
-                     | (((int) (sendPacket[0x11] & 0xFF)) << 0);
+        int status = ((sendPacket[0x14] & 0xFF) << 24)
+                     | ((sendPacket[0x13] & 0xFF) << 16)
+                     | ((sendPacket[0x12] & 0xFF) << 8)
+                     | ((sendPacket[0x11] & 0xFF) << 0);
         return rtn;
     }
 

@@ -252,7 +252,7 @@ public class AlertFactory {
 		Vector<Alert> alerts = BladeSystem.getInstance().getAlerts();
 		
 		for (int i=0; i < alerts.size(); i++) {
-			Alert alert = (Alert)alerts.get(i);
+			Alert alert = alerts.get(i);
 			// Checks by type name only; the first match returns true.
 			if (alertType.equals(alert.getAlertType())) {
 				return true;

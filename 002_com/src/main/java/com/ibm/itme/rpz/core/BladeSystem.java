@@ -234,7 +234,7 @@ public class BladeSystem {
 						ItmeBlade blade = (ItmeBlade) InventoryUtility.getItmeBladeByOid( bladeData.getBladeOid(timeout) ); 
 						if ( null != blade ) {
 							for(int i=0; i<bladeSystemEventListeners.size(); i++) {
-								bladeSystemEventListeners.get(i).bladeRemoved((ItmeBlade)(blade));
+								bladeSystemEventListeners.get(i).bladeRemoved(blade);
 							}				
 							// The partial list is updated only after every listener has had
 							// bladeRemoved, and only when the removed oid still maps to a cached
@@ -356,7 +356,7 @@ public class BladeSystem {
 										   final int attrBitMap, final String ammDisplayName) {
 				final Blade blade = InventoryUtility.getBladeByName(ammIp, blandDisplayName);
 				if(blade != null) { 
-					String name = ((Blade)blade).getBladeHostName();
+					String name = blade.getBladeHostName();
 					// The host name and bitmap must both be unchanged for the message to be
 					// dropped; if either differs, both fields are overwritten and listeners are
 					// told.
@@ -364,13 +364,13 @@ public class BladeSystem {
 						logger.log( Level.INFO, "Discard garbage messages, blade attributes doesn't change, slot:" + slot );
 						return;
 					} else {
-						((Blade)blade).setBladeHostName(blandDisplayName);
+						blade.setBladeHostName(blandDisplayName);
 						((AmmBlade)blade).setAttributeBitmap( attrBitMap );
 		
 						SwingUtilities.invokeLater( new Runnable() {
 							public void run() {
 								for(int i=0; i<bladeSystemEventListeners.size(); i++) {
-									bladeSystemEventListeners.get(i).bladeAttributesChanged( ((Blade)blade) );
+									bladeSystemEventListeners.get(i).bladeAttributesChanged( blade );
 								}
 							}
 						});	    
@@ -497,7 +497,7 @@ public class BladeSystem {
 	public synchronized boolean insertBlade(final Blade blade) {
 		boolean bladeExist = false;
 		for(int i=0; i<blades.size(); i++) {
-			Blade b = (Blade) blades.get(i);
+			Blade b = blades.get(i);
 			// AMM blades are the same blade when display name, chassis IP and slot all match; ITME
 			// blades when both blade oid and chassis oid match. An AMM blade is never compared
 			// against an ITME blade.

@@ -198,14 +198,14 @@ public class BladeDataService {
 						// list stored for every blade has at least one element.
 						if(chassisSlotArray.isEmpty() == true) {
 							int slot = 0;
-							chassisSlotArrayLong.add((Long) Long.valueOf(slot));
+							chassisSlotArrayLong.add(Long.valueOf(slot));
 						}
 						
 						for(int j = 0; j < chassisSlotArray.size(); j++){
 							// Each slot must arrive as Integer; any other numeric type throws and
 							// aborts the whole inventory.
 							int slot = (Integer)chassisSlotArray.get(j);
-							chassisSlotArrayLong.add((Long) Long.valueOf(slot));
+							chassisSlotArrayLong.add(Long.valueOf(slot));
 						}
 
 						bladeData.setBladeSlotArray(i, chassisSlotArrayLong);
@@ -912,7 +912,7 @@ public class BladeDataService {
 			for(int i = 0; i < chassisOidList.size(); i++) {
 
 				response = BladeCommand.getInventoryFromOid(SessionStore.getInstance().getCurrent(), 
-						"SystemChassis", (Long)chassisOidList.get(i));
+						"SystemChassis", chassisOidList.get(i));
 
 				if(response.getHttpResponseCode() == 200) {
 
@@ -948,8 +948,8 @@ public class BladeDataService {
 					// the chassis exists in the inventory and will be found
 					int chassisLocation = chassisOidList.indexOf((Long)bladeData.getChassisOid(i));
 
-					bladeData.setChassisIp(i, (String)chassisIpList.get(chassisLocation));
-					bladeData.setChassisHostName(i, (String)chassisNameList.get(chassisLocation));
+					bladeData.setChassisIp(i, chassisIpList.get(chassisLocation));
+					bladeData.setChassisHostName(i, chassisNameList.get(chassisLocation));
 				}
 			}
 

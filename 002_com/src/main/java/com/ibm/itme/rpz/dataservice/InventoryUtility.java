@@ -1133,7 +1133,7 @@ public class InventoryUtility {
 										// the first slot of the slot array.
 										if (!data.getBladeMgmtType(i).equals("Blade Type ITME")) {
 											ammBlade = getBladeByChassisNameSlot(data.getChassisHostName(i),
-											(Long)data.getBladeSlotArray(i).get(0));
+											data.getBladeSlotArray(i).get(0));
 											if (ammBlade != null){
 												blade = BladeFactory.getNewBlade("Blade Type ITME", data, i);
 												bs.insertBlade(blade);

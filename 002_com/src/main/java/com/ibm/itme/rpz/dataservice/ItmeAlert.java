@@ -156,7 +156,7 @@ public class ItmeAlert implements Runnable, Alert {
 					// terms.
 					filter = filter + " AND (" + "OID" + "=" + oidList.get(0);
 					for (int i = 1; i < oidList.size(); i++) {
-						long oid = ((Long) oidList.get(i)).longValue();
+						long oid = oidList.get(i).longValue();
 						filter = filter + " OR " + "OID" + "=" + oid;
 					}
 					filter = filter + " ) ";
@@ -238,7 +238,7 @@ public class ItmeAlert implements Runnable, Alert {
 				if ((oidList != null) && (oidList.size() > 0) && (oidList.get(0) != 0L)) {
 					filter = filter + " AND (" + "OID" + "=" + oidList.get(0);
 					for (int i = 1; i < oidList.size(); i++) {
-						long oid = ((Long) oidList.get(i)).longValue();
+						long oid = oidList.get(i).longValue();
 						filter = filter + " OR " + "OID" + "=" + oid;
 					}
 					filter = filter + " ) ";
@@ -461,7 +461,7 @@ public class ItmeAlert implements Runnable, Alert {
 				if ((oidList != null) && (oidList.size() > 0) && (oidList.get(0) != 0L)) {
 					filter = filter + " AND (" + "OID" + "=" + oidList.get(0);
 					for (int i = 1; i < oidList.size(); i++) {
-						long oid = ((Long) oidList.get(i)).longValue();
+						long oid = oidList.get(i).longValue();
 						filter = filter + " OR " + "OID" + "=" + oid;
 					}
 					filter = filter + " ) ";
@@ -628,7 +628,7 @@ public class ItmeAlert implements Runnable, Alert {
 				if ((oidList != null) && (oidList.size() > 0) && (oidList.get(0) != 0L)) {
 					filter = filter + " AND (" + "OID" + "=" + oidList.get(0);
 					for (int i = 1; i < oidList.size(); i++) {
-						long oid = ((Long) oidList.get(i)).longValue();
+						long oid = oidList.get(i).longValue();
 						filter = filter + " OR " + "OID" + "=" + oid;
 					}
 					filter = filter + " ) ";

@@ -160,7 +160,7 @@ public class SessionInterface {
 				int idx = 0;
 				Iterator i = bladeSystemList.iterator();
 				while(i.hasNext()) {
-					String aliasName1 = (String)((Session)i.next()).getAliasName();
+					String aliasName1 = ((Session)i.next()).getAliasName();
 					if(aliasName1.startsWith("AMM-")) {
 						try {
 							int m = Integer.parseInt(aliasName1.substring(4));
@@ -200,7 +200,7 @@ public class SessionInterface {
 		try {
 			String[] v = new String[s.getMountPoint().size()];
 			for (int i=0;i < s.getMountPoint().size();i++){
-				v[i]=(String) s.getMountPoint().get(i);
+				v[i]=s.getMountPoint().get(i);
 			}
 			setSetting(s.getHostName(),"DefaultMountPoint",v);
 		} catch(Exception ex) {

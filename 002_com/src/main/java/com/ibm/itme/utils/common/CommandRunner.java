@@ -298,7 +298,7 @@ public class CommandRunner {
                 outputList.add(line);
             }
             cmdOutput = new String[outputList.size()];
-            cmdOutput = (String[])outputList.toArray(cmdOutput);
+            cmdOutput = outputList.toArray(cmdOutput);
             
             stdoutReaderThread = new CmdRunnerStreamReader(outputList, stdout, "stdout");
             stdoutReaderThread.setName("CommandRunner stdout rdr cmd=" + command[0]);
@@ -445,7 +445,7 @@ public class CommandRunner {
              i++;
          }
          
-        return (String[])commandTokens.toArray(new String[commandTokens.size()]);
+        return commandTokens.toArray(new String[commandTokens.size()]);
          
      }
      

@@ -81,7 +81,7 @@ public class CertificateViewDialog extends JDialog {
 
       JButton button = new JButton(MRIFetcher.getString("CLOSE"));
 
-      button.addActionListener((ActionListener) EventHandler.create(ActionListener.class, this,
+      button.addActionListener(EventHandler.create(ActionListener.class, this,
          "dispose"));
 
       panel.add(button);
@@ -144,7 +144,7 @@ public class CertificateViewDialog extends JDialog {
       key = new JList(data);
       key.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
-      key.addListSelectionListener((ListSelectionListener) EventHandler.create(ListSelectionListener.class, this,
+      key.addListSelectionListener(EventHandler.create(ListSelectionListener.class, this,
          "keySelectionAction"));
 
       JScrollPane keyPane = new JScrollPane(key);

@@ -600,7 +600,7 @@ public class MainClient implements MouseCaptureObserver {
 				// Once the divider passes 60% of the frame height, it snaps to the maximum
 				// location. This means the thumbnail area cannot be dragged partway into the space
 				// reserved for video.
-				if (splitPane.getDividerLocation() > (double)(frame.getHeight() * MINIMUM_VIDEO_PANEL_SIZE_PERCENTAGE)) {
+				if (splitPane.getDividerLocation() > (frame.getHeight() * MINIMUM_VIDEO_PANEL_SIZE_PERCENTAGE)) {
 					splitPane.setDividerLocation(splitPane.getMaximumDividerLocation());
 				}
 				logger.finest(
@@ -828,7 +828,7 @@ public class MainClient implements MouseCaptureObserver {
 						// The thumbnail panel and the divider sit above the video, so their height
 						// is added to the frame.
 						int headerHeight = thumbs.getSize().height + splitPane.getDividerSize();
-						int newFrameHeight = (int)(bladeVideoHeight) + headerHeight;
+						int newFrameHeight = bladeVideoHeight + headerHeight;
 						
 						// If the horizontal video size is too wide, set horizontal size at max and resize vertical.
 						if (newFrameWidth > screenResolution.width) {

@@ -15,7 +15,7 @@ public class SimpleHotKey implements HotKey {
 
   public SimpleHotKey(int[] keys) {
     // Copies the array so later changes by the caller do not alter the combination.
-    this.keys = (int[]) keys.clone();
+    this.keys = keys.clone();
     keys_state = new boolean[keys.length];
   }
 

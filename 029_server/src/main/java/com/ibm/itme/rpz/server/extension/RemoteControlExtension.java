@@ -246,7 +246,7 @@ public class RemoteControlExtension implements IRemoteControlExtension {
 						port = (new StringBuilder()).append(
 								request.getServerPort()).toString();
 						serverName = request.getServerName();
-						userAgent = (String) extContext.getRequestHeaderMap()
+						userAgent = extContext.getRequestHeaderMap()
 								.get("User-Agent"); //$NON-NLS-1$
 						if (userAgent == null)
 							userAgent = ""; //$NON-NLS-1$

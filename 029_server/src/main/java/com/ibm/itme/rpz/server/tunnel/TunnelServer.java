@@ -203,7 +203,7 @@ public class TunnelServer {
             System.setProperty("rpz.tunnel.port", Integer.toString(sSocket.getLocalPort()));
             // get the supported Cipher Suites
             if (logger.isLoggable(Level.FINEST)) {
-                String[] suites = ((SSLServerSocket) sSocket).getSupportedCipherSuites();
+                String[] suites = sSocket.getSupportedCipherSuites();
                 StringBuffer sb = new StringBuffer();
                 String LINE_SEP = System.getProperty("line.separator");
                 for (String suite : suites) {
@@ -213,7 +213,7 @@ public class TunnelServer {
                 logger.logp(Level.FINEST, CLASS, "getSecureSocketUsingService", //$NON-NLS-1$
                                 "Supported Cipher suites: " + //$NON-NLS-1$ 
                                         sb.toString());
-                suites = ((SSLServerSocket) sSocket).getEnabledCipherSuites();
+                suites = sSocket.getEnabledCipherSuites();
                 sb = new StringBuffer();
                 for (String suite : suites) {
                     sb.append(suite);
@@ -225,13 +225,13 @@ public class TunnelServer {
             }
             // restrict the enabled cipher suites according to the crypto mode
             if (Utilities.getCryptoMode().equals("SSL")) {
-                ((SSLServerSocket) sSocket).setEnabledCipherSuites(supportedSuites(sSocket, LEGACY_ENABLED_SUITES));
+                sSocket.setEnabledCipherSuites(supportedSuites(sSocket, LEGACY_ENABLED_SUITES));
             } else {
-                ((SSLServerSocket) sSocket).setEnabledCipherSuites(supportedSuites(sSocket, TLSV12_ENABLED_SUITES));
+                sSocket.setEnabledCipherSuites(supportedSuites(sSocket, TLSV12_ENABLED_SUITES));
             }
             if (logger.isLoggable(Level.FINE)) {
                 // get the enabled Cipher Suites
-                String[] suites = ((SSLServerSocket) sSocket).getEnabledCipherSuites();
+                String[] suites = sSocket.getEnabledCipherSuites();
                 StringBuffer sb = new StringBuffer();
                 String LINE_SEP = System.getProperty("line.separator");
                 for (String suite : suites) {

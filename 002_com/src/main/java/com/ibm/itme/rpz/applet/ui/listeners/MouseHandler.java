@@ -236,7 +236,7 @@ public class MouseHandler implements MouseListener, MouseMotionListener, MouseWh
         trapped = true;
         
         for(int i = 0; i < observers.size(); i++) {
-            MouseCaptureObserver observer = (MouseCaptureObserver) observers.get(i);
+            MouseCaptureObserver observer = observers.get(i);
             observer.captureMouse();
         }
         // Needs trapped already true, because calculateCenterPoint does nothing otherwise.
@@ -255,7 +255,7 @@ public class MouseHandler implements MouseListener, MouseMotionListener, MouseWh
         source.setToolTipText(MRIFetcher.getString("VIDEO_CLICK_TOOLTIP"));
         // tie up any loose ends for each observer
         for(int i = 0; i < observers.size(); i++) {
-            MouseCaptureObserver observer = (MouseCaptureObserver) observers.get(i);
+            MouseCaptureObserver observer = observers.get(i);
             observer.releaseMouse();
         }
     }

@@ -285,8 +285,8 @@ public class BasicPanel extends JPanel implements Observer {
 		if(BladeSystem.getInstance().getConnectionType().equals("Connection Type AMM Only") ) {
 			// prepopulate available chassis - AMM only
 			for (int i = 0; i < MockDiscovery.getInstance().getAmmChassisName().size(); i++ )  {
-				String chassis = (String) MockDiscovery.getInstance().getAmmChassisName().get(i);
-				int slot = (Integer) MockDiscovery.getInstance().getAmmChassisSlot().get(i);
+				String chassis = MockDiscovery.getInstance().getAmmChassisName().get(i);
+				int slot = MockDiscovery.getInstance().getAmmChassisSlot().get(i);
 				Session session = SessionStore.getInstance().getByChassisName(chassis, slot);
 				// Each discovered chassis is expected to have a session; a missing one throws
 				// here.
@@ -479,7 +479,7 @@ public class BasicPanel extends JPanel implements Observer {
 		availableBlades.clear();
 		bladeModel.setRowCount(0);
 		int chassisSlot = 0;
-		String ipOrHostname = (String) availableChassis.get(chassis.getSelectedItem());
+		String ipOrHostname = availableChassis.get(chassis.getSelectedItem());
 		
 		if(ipOrHostname == null) {
 			ipOrHostname = "";
@@ -553,7 +553,7 @@ public class BasicPanel extends JPanel implements Observer {
 	}
 	
 	public String getChassisIPOrHostname() {
-		return (String) availableChassis.get(chassis.getSelectedItem());
+		return availableChassis.get(chassis.getSelectedItem());
 	}
 
 	/**

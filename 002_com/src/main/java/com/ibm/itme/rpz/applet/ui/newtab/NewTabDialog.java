@@ -299,7 +299,7 @@ public class NewTabDialog extends JDialog {
 				// loop, so later blades in the selection are never attempted.
 				while (i.hasNext()) {
 					// Row in which blade is selected in Blade Table
-					int curRow = (Integer) i.next();
+					int curRow = i.next();
 
 					// Get Blade Object from current row selected in Blade panel models
 					Blade bladeFromPanel = bladesToConnect.get(curRow);

@@ -533,17 +533,17 @@ public class MoveMountDialog extends JDialog
     	// guard against null and zero length vector
     	if ((null != mountedDevices) && (0 != mountedDevices.size()))
     	{
-    		Device dev = (Device) mountedDevices.get(0);
+    		Device dev = mountedDevices.get(0);
     		
     		// Interface type 3 shows the file path, all others the device name; only the first
     		// mounted device is shown.
     		if (dev.InterfaceType == 3) 
 			{ // interface type 3 shows the file path, others the device name
-    			sourceValLbl = new JLabel(((Device)mountedDevices.get(0)).FilePathName);
+    			sourceValLbl = new JLabel(mountedDevices.get(0).FilePathName);
 			}
 			else
 			{
-    			sourceValLbl = new JLabel(((Device)mountedDevices.get(0)).DeviceName);
+    			sourceValLbl = new JLabel(mountedDevices.get(0).DeviceName);
 			}
     	}
     	

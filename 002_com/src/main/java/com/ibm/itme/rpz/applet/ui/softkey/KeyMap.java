@@ -519,7 +519,7 @@ public class KeyMap
 		// The char lookup runs after the key-code special cases and before keyCodeMap. For the US
 		// layout, countryMap is empty, so the lookup always misses. For a key with no character,
 		// keyChar is 65535, which no map contains.
-		Integer keyCharInt=(Integer)countryMap.get(new Integer(keyChar));
+		Integer keyCharInt=countryMap.get(new Integer(keyChar));
 		if (keyCharInt!=null) return keyCharInt.intValue();
 
 		// This German fallback runs only when the char lookup missed. It returns the same values
