@@ -351,13 +351,13 @@ public class AVSPComponent implements Decoder, FrameListener2
 	}
 
 
-	public void IBM_handover_socketobj_to_vendor(Socket socekno)
+	public void IBM_handover_socketobj_to_vendor(Socket socket)
 	{
 		try
 		{
 			synchronized (sessionCreationMonitor)
 			{
-				AVSPComponent$ConnectionThread ct=new AVSPComponent$ConnectionThread(this, socekno);
+				AVSPComponent$ConnectionThread ct=new AVSPComponent$ConnectionThread(this, socket);
 				ct.start();
 				sessionCreationMonitor.wait(SESSION_CREATION_TIMEOUT);
 			}
