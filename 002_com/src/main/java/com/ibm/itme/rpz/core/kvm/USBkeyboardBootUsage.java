@@ -133,14 +133,14 @@ public final class USBkeyboardBootUsage {
 	 */
 	public int getEmptyIndex() {
 		// A return of 0 means all six slots are full, because 0 is not a valid slot number.
-		int emt = 0;
+		int emptyIndex = 0;
 		for (int i = 1; i < 7; i++) {
 			if (usbUsage[i + INDEX_KEYOFFSET] == (byte)0x0) {
-				emt = i;
+				emptyIndex = i;
 				break;
 			}
 		}
-		return emt;
+		return emptyIndex;
 	}
 	
 	/**
