@@ -352,19 +352,19 @@ public class BladeSystem {
     	alert.addHandler(new BladeAttributeChangedHandler() {
 
 			@Override
-			public void onAttributeChanged(final String ammIp, final int slot, final String blandDisplayName, 
+			public void onAttributeChanged(final String ammIp, final int slot, final String bladeName, 
 										   final int attrBitMap, final String ammDisplayName) {
-				final Blade blade = InventoryUtility.getBladeByName(ammIp, blandDisplayName);
+				final Blade blade = InventoryUtility.getBladeByName(ammIp, bladeName);
 				if(blade != null) { 
 					String name = blade.getBladeHostName();
 					// The host name and bitmap must both be unchanged for the message to be
 					// dropped; if either differs, both fields are overwritten and listeners are
 					// told.
-					if( name.equals( blandDisplayName ) && (((AmmBlade)blade).getAttributeBitmap() == attrBitMap) ) {
+					if( name.equals( bladeName ) && (((AmmBlade)blade).getAttributeBitmap() == attrBitMap) ) {
 						logger.log( Level.INFO, "Discard garbage messages, blade attributes doesn't change, slot:" + slot );
 						return;
 					} else {
-						blade.setBladeHostName(blandDisplayName);
+						blade.setBladeHostName(bladeName);
 						((AmmBlade)blade).setAttributeBitmap( attrBitMap );
 		
 						SwingUtilities.invokeLater( new Runnable() {
@@ -379,7 +379,7 @@ public class BladeSystem {
 				else {
 					// A blade not yet known by chassis IP and display name is created and inserted
 					// instead of updated, so an attribute change can also add a blade.
-					insertBlade( BladeFactory.getNewBlade( "Blade Type AMM", blandDisplayName, ammIp, slot, 
+					insertBlade( BladeFactory.getNewBlade( "Blade Type AMM", bladeName, ammIp, slot, 
 																			         attrBitMap, ammDisplayName ) );
 				}
 			}    		
