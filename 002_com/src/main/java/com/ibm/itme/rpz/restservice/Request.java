@@ -110,8 +110,8 @@ public class Request
 	        	response.setHttpResponseData("");
 
 	        	//build response message
-	        	String httpRespnseString = Utilities.getResponseString(secureConnection);
-	        	response.setHttpResponseData(httpRespnseString);
+	        	String httpResponseString = Utilities.getResponseString(secureConnection);
+	        	response.setHttpResponseData(httpResponseString);
 	        }
 
 		} 
