@@ -107,9 +107,9 @@ public class BladeData {
     public void setBladeSlotArray(int index, ArrayList<Long> slotArray) {
     	this.m_bladeSlotArray[index] = slotArray; }
         
-    public void setBladePowerState(int index, long m_bladePowerStates) { this.m_bladePowerState[index] = m_bladePowerStates; }
-    public void setBladeMgmtType(int index, String m_bladeMgmtTypes) { this.m_bladeMgmtType[index] = m_bladeMgmtTypes; }
-    public void setBladeIsItme(int index, boolean m_bladeIsTheItmes) { this.m_bladeIsTheItme[index] = m_bladeIsTheItmes; }
+    public void setBladePowerState(int index, long bladePowerState) { this.m_bladePowerState[index] = bladePowerState; }
+    public void setBladeMgmtType(int index, String bladeMgmtType) { this.m_bladeMgmtType[index] = bladeMgmtType; }
+    public void setBladeIsItme(int index, boolean bladeIsItme) { this.m_bladeIsTheItme[index] = bladeIsItme; }
     public void setBladeOid(int index, long bladeOids) { this.m_bladeOid[index] = bladeOids; }
     
     /**
