@@ -238,7 +238,7 @@ public class UISession extends JPanel {
      * component.
      */
     public void setupErrorUI(int errorInfo) {
-        if (errorInfo == 8230) {
+        if (errorInfo == Constants.ERR_CONNECTION_CLOSED_UNEXPECTEDLY) {
             logger.log(Level.SEVERE,"Video connection closed. Display button to attempt reconnect.");
             add(
                     new InfoPanel(
@@ -264,84 +264,84 @@ public class UISession extends JPanel {
     	errInformation.errorRC = rc;
       	String bSlot = blade.getBladeSlotDisplayValue();
 		switch (rc) {
-		case 401: case 8200:
+		case Constants.HTTP_UNAUTHORIZED: case Constants.ERR_AUTH:
 			errInformation.errorMessage = MRIFetcher.getString("ERR_AUTH_FAILED");
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8201:
+		case Constants.ERR_IO:
 			errInformation.errorMessage = MRIFetcher.getString("ERR_NETWORK_ERROR");
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8202:
+		case Constants.ERR_CONNECT:
 			errInformation.errorMessage = MRIFetcher.getString("ERR_CONNECT_FAILED");
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8203:
+		case Constants.ERR_NO_TRUST_CA:
 			errInformation.errorMessage = MRIFetcher.getString("ERR_SSL_HANDSHAKE_FAILED");
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8204:
+		case Constants.ERR_MM_UNSUPPORTED:
 			errInformation.errorMessage = MRIFetcher.getString("ERR_UNSUPPORTED_TOOL_FRM_OUTDATED");
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8205:
+		case Constants.ERR_MM_OLD:
 			errInformation.errorMessage = MRIFetcher.getString("WNG_OLD_VER");
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8206:
+		case Constants.ERR_APPLET_MISMATCH:
 			errInformation.errorMessage = MRIFetcher.getString("ERR_APPLET_MISMATCH");
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8207:
+		case Constants.ERR_UNSUPPORT_PROTOCOL:
 			errInformation.errorMessage = MRIFetcher.getString("ERR_UNKNOWN_PROTOCOL") + Constants.NEWLINE + MRIFetcher.getString("ERR_CONNECT_FAILED") + Constants.NEWLINE  + MRIFetcher.getString("ERR_FIREWALL");
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8208:
+		case Constants.ERR_GET_DIRECTOR_CA:
 			errInformation.errorMessage = MRIFetcher.getString("ERR_GET_DIRECTOR_CA");
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8210:
+		case Constants.ERR_INVENTORY_RETRIEVAL:
 			errInformation.errorMessage = MRIFetcher.getString("ERR_INVENTORY_FAILED");
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8222:
+		case Constants.ERR_HTTP_IO_EXCEPTION:
 			errInformation.errorMessage = MRIFetcher.getString("ERR_CONNECT_FAILED");
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8223:
+		case Constants.ERR_HTTP_FILE_NOT_FOUND_EXCEPTION:
 			errInformation.errorMessage = MRIFetcher.getString("ERR_CONNECT_FAILED");
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8224:
+		case Constants.ERR_HTTP_GENERAL_EXCEPTION:
 			errInformation.errorMessage = MRIFetcher.getString("ERR_CONNECT_FAILED");
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8225:
+		case Constants.ERR_IMMV2_AUTH_TOKEN_INVALID:
 			errInformation.errorMessage = MRIFetcher.getString(
 				"ERR_IMMV2_AUTH_TOKEN_INVALID",	blade.getChassisDisplayName(), bSlot);
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8227:
+		case Constants.ERR_MAX_CONNECTIONS:
 			errInformation.errorMessage = MRIFetcher.getString(
 				"ERR_MAX_CONNECTIONS",	blade.getChassisDisplayName(), bSlot);
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8229:
+		case Constants.ERR_ENDPOINT_NOT_NETWORK_ADDRESSABLE:
 			String ip = "";
 			// The cast is guarded by the arch-type string. For other types the address argument
 			// stays empty.
@@ -354,7 +354,7 @@ public class UISession extends JPanel {
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8231:
+		case Constants.ERR_CONNECTION_SOCKET_FAILED:
 		case 8260:
 		case 8261:
 		case 8262:
@@ -368,19 +368,19 @@ public class UISession extends JPanel {
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8232:
+		case Constants.ERR_BLADE_CONNECTION_INTERRUPT:
 			errInformation.errorMessage = 
 					MRIFetcher.getString("ERR_BLADE_CONNECTION_INTERRUPT", SessionStore.getInstance().getFrmSession().getHostName());
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;
-		case 8233:
+		case Constants.ERR_SINGLE_USER_MODE_IN_USE:
 			errInformation.errorMessage = 
 					MRIFetcher.getString("ERR_SINGLE_USER_MODE_IN_USE", blade.getChassisDisplayName(), bSlot);
 			errInformation.helpTopic = "resolvingIssues";
 			errInformation.errorHeader = MRIFetcher.getString("COULD_NOT_CONNECT_TO_BLADE");
 			break;	
-		case 8235:
+		case Constants.ERR_CONNECTION_TIMEOUT:
 			errInformation.errorMessage = 
 				MRIFetcher.getString("ERR_CONNECTION_TIMEOUT", blade.getBladeDisplayName());
 			errInformation.helpTopic = "resolvingIssues";

@@ -683,73 +683,73 @@ public class NewTabDialog extends JDialog {
 		// even though slot handles null.
 		switch (rc) {
 			// No problem situations, continue
-			case 8000:
-			case 200:
+			case Constants.SUCCESS:
+			case Constants.HTTP_SUCCESS:
 				break;
 
-			case 8200: // Show error message for authentication failure
-			case 401:
+			case Constants.ERR_AUTH: // Show error message for authentication failure
+			case Constants.HTTP_UNAUTHORIZED:
 				showErrorMessage(MRIFetcher.getString("ERR_AUTH_FAILED")); //$NON-NLS-1$
 				break;
-			case 8201:
+			case Constants.ERR_IO:
 				showErrorMessage(MRIFetcher.getString("ERR_NETWORK_ERROR")); //$NON-NLS-1$
 				break;
-			case 8202:
+			case Constants.ERR_CONNECT:
 				showErrorMessage(MRIFetcher.getString("ERR_CONNECT_FAILED")); //$NON-NLS-1$
 				break;
-			case 8203:
+			case Constants.ERR_NO_TRUST_CA:
 				showErrorMessage(MRIFetcher.getString("ERR_SSL_HANDSHAKE_FAILED")); //$NON-NLS-1$
 				break;
-			case 8204:
+			case Constants.ERR_MM_UNSUPPORTED:
 				showErrorMessage(MRIFetcher.getString("ERR_UNSUPPORTED_TOOL_FRM_OUTDATED")); //$NON-NLS-1$
 				break;
-			case 8205:
+			case Constants.ERR_MM_OLD:
 				showErrorMessage(MRIFetcher.getString("WNG_OLD_VER")); //$NON-NLS-1$
 				break;
 
 			// Applet server version mismatch.
-			case 8206:
+			case Constants.ERR_APPLET_MISMATCH:
 				showErrorMessage(MRIFetcher.getString("ERR_APPLET_MISMATCH")); //$NON-NLS-1$
 				break;
 
 			// Laptop blocked by firewall
-			case 8207:
+			case Constants.ERR_UNSUPPORT_PROTOCOL:
 				showErrorMessage(MRIFetcher.getString("ERR_UNKNOWN_PROTOCOL") + Constants.NEWLINE + //$NON-NLS-1$
 						MRIFetcher.getString("ERR_CONNECT_FAILED") + Constants.NEWLINE + //$NON-NLS-1$
 						MRIFetcher.getString("ERR_FIREWALL")); //$NON-NLS-1$
 				break;
 
-			case 8208:
+			case Constants.ERR_GET_DIRECTOR_CA:
 				showErrorMessage(MRIFetcher.getString("ERR_GET_DIRECTOR_CA")); //$NON-NLS-1$
 				break;
 
-			case 8210:
+			case Constants.ERR_INVENTORY_RETRIEVAL:
 				showErrorMessage(MRIFetcher.getString("ERR_INVENTORY_FAILED")); //$NON-NLS-1$
 				break;
 
-			case 8222:
-			case 8223:
-			case 8224:
+			case Constants.ERR_HTTP_IO_EXCEPTION:
+			case Constants.ERR_HTTP_FILE_NOT_FOUND_EXCEPTION:
+			case Constants.ERR_HTTP_GENERAL_EXCEPTION:
 				showErrorMessage(MRIFetcher.getString("ERR_CONNECT_FAILED")); //$NON-NLS-1$
 				break;
-			case 8225:
+			case Constants.ERR_IMMV2_AUTH_TOKEN_INVALID:
 				showErrorMessage(MRIFetcher.getString(
 						"ERR_IMMV2_AUTH_TOKEN_INVALID", b.getChassisDisplayName(), slot)); //$NON-NLS-1$
 				break;
-			case 8227:
+			case Constants.ERR_MAX_CONNECTIONS:
 				showErrorMessage(MRIFetcher.getString("ERR_MAX_CONNECTIONS", b.getChassisDisplayName(), slot)); //$NON-NLS-1$
 				break;
-			case 8229:
+			case Constants.ERR_ENDPOINT_NOT_NETWORK_ADDRESSABLE:
 				String ip = "";
 				if (b.getBladeArchType().equals("Blade Type ITME")) { //$NON-NLS-1$
 					ip = ((ItmeBlade) b).getBladeIp(false);
 				}
 				showErrorMessage(MRIFetcher.getString("ERR_ENDPOINT_NOT_NETWORK_ADDRESSABLE", b.getChassisDisplayName(), slot, ip)); //$NON-NLS-1$
 				break;
-			case 8233:
+			case Constants.ERR_SINGLE_USER_MODE_IN_USE:
 				showErrorMessage(MRIFetcher.getString("ERR_SINGLE_USER_MODE_IN_USE", b.getChassisDisplayName(), slot)); //$NON-NLS-1$
 				break;
-			case 8235:
+			case Constants.ERR_CONNECTION_TIMEOUT:
 				showErrorMessage(MRIFetcher.getString("ERR_CONNECTION_TIMEOUT", b.getBladeDisplayName())); //$NON-NLS-1$
 				break;
 			// Any code not listed, including an unexpected one, falls back to the generic
