@@ -7,6 +7,7 @@ import com.ibm.asm.bladecenter.remotecontrol.networkservices.InvalidServiceReque
 import com.ibm.asm.bladecenter.remotecontrol.networkservices.LauncherTrustManager;
 import com.ibm.asm.bladecenter.remotecontrol.networkservices.NetworkService;
 import com.ibm.asm.bladecenter.remotecontrol.networkservices.ServerWarningDialog;
+import com.ibm.itme.rpz.core.Constants;
 import com.ibm.itme.rpz.core.amm.AuthenticationManager;
 import com.ibm.itme.rpz.utils.Session;
 import com.ibm.itme.rpz.utils.SessionStore;
@@ -40,7 +41,7 @@ public class AmmConnect {
 	 * @return return code that indicates success or failure of connect
 	 */
 	public int authenticate() {
-		int ret = 8000;// no error
+		int ret = Constants.SUCCESS;// no error
 		boolean cliMode = true;
 		AuthCredential auth;
 		SSLContext ctx;
@@ -57,7 +58,7 @@ public class AmmConnect {
 			ctx.init(null, tms, null);
 
 			NetworkService ns = new NetworkService();
-			ns.setTimeOut(30000);
+			ns.setTimeOut(Constants.SOCKET_TIMEOUT);
 
 			ns.setSSLSocketFactory(ctx.getSocketFactory());
 			int rbs = ns.rp_services_get_rbs(auth);
@@ -75,29 +76,29 @@ public class AmmConnect {
 			// map the service return code to a connect return code
 			switch (e.getRetCode()) {
 			case 3:
-				ret = 8200;
+				ret = Constants.ERR_AUTH;
 				break;
 			case 7:
-				ret = 8201;
+				ret = Constants.ERR_IO;
 				break;
 			case 8:
-				ret = 8202;
+				ret = Constants.ERR_CONNECT;
 				break;
 			case 9:
-				ret = 8204;
+				ret = Constants.ERR_MM_UNSUPPORTED;
 				break;
 			case 10:
-				ret = 8203;
+				ret = Constants.ERR_NO_TRUST_CA;
 				break;
 			case 12:
-				ret = 8207;
+				ret = Constants.ERR_UNSUPPORT_PROTOCOL;
 				break;
 			default:
-				ret = 8200;
+				ret = Constants.ERR_AUTH;
 				break;
 			}
 		} catch (Exception e) {
-			ret = 8201;
+			ret = Constants.ERR_IO;
 		}
 		return ret;
 	}
