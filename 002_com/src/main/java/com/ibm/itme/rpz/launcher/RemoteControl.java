@@ -158,7 +158,7 @@ public class RemoteControl {
 	 */
 	void connectToServer(ConnectService server, final MainClient client) {
 		int rc = server.authenticate();
-		if (rc == 8000) {
+		if (rc == Constants.SUCCESS) {
 			rc = server.connectToServer();
 		}
 		if (rc != 200) {
@@ -178,8 +178,8 @@ public class RemoteControl {
 		}
 		// the inventory runs on its own thread: complete (8006), or failed once its retries ended
 		BladeSystem bs = BladeSystem.getInstance();
-		for (int i = 0; i < 1200 && bs.getInventoryBladesReturnCode() != 8006
-				&& !(bs.getInventoryBladesReturnCode() == 8210 && !InventorySemaphore.getInstance().isInventorySemaphoreAcquired()); i++) {
+		for (int i = 0; i < 1200 && bs.getInventoryBladesReturnCode() != Constants.RET_INVENTORY_COMPLETED
+				&& !(bs.getInventoryBladesReturnCode() == Constants.ERR_INVENTORY_RETRIEVAL && !InventorySemaphore.getInstance().isInventorySemaphoreAcquired()); i++) {
 			try {
 				Thread.sleep(100);
 			} catch (InterruptedException e) {
@@ -212,12 +212,12 @@ public class RemoteControl {
 		Blade blade = BladeFactory.getNewBlade("Blade Type AMM", amm.getHostName(), amm.getChassisIp(),
 				amm.getDefaultBlade(), 0, amm.getChassisName());
 		int rc = service.authenticate();
-		if (rc == 8000) {
+		if (rc == Constants.SUCCESS) {
 			BladeSystem.getInstance().insertBlade(blade);
 			UISessionStore.getInstance().addSession(blade, client);
 			rc = service.connectToBlade(blade);
 		}
-		if (rc != 8000) {
+		if (rc != Constants.SUCCESS) {
 			logger.log(Level.SEVERE, "Connection to blade " + amm.getDefaultBlade() + " through " + amm.getHostName() + " failed. Return code := " + rc);
 			BladeSystem.getInstance().removeBlade(blade);
 			UITools.showErrorMessage(client.getMainFrame(), MRIFetcher.getString("FRM_REMOTE_CONTROL"),

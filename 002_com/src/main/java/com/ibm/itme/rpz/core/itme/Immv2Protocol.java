@@ -82,7 +82,7 @@ public class Immv2Protocol extends VideoProtocol {
 			
 			// 8000 is the only code this method treats as a successful token fetch; anything else
 			// aborts before any socket is opened.
-			if( itmeBlade.getConnectionErrorCode() != 8000){
+			if( itmeBlade.getConnectionErrorCode() != Constants.SUCCESS){
 				logger.log(Level.SEVERE, "Could not retrieve authToken for blade oid := " + itmeBlade.getBladeOid());
 				Exception e = new Exception(itmeBlade.getConnectionErrorCode()+"");
 				listener.onError(e);
@@ -119,7 +119,7 @@ public class Immv2Protocol extends VideoProtocol {
 					// The token is fetched again before tunnelling, and the new one replaces the
 					// earlier value.
 					authToken = BladeDataService.getImmv2AuthToken(itmeBlade);
-					if( itmeBlade.getConnectionErrorCode() != 8000){
+					if( itmeBlade.getConnectionErrorCode() != Constants.SUCCESS){
 						logger.log(Level.SEVERE, "Could not retrieve authToken for blade oid := " + itmeBlade.getBladeOid());
 						Exception e = new Exception(itmeBlade.getConnectionErrorCode()+"");
 						listener.onError(e);

@@ -76,7 +76,7 @@ public class NewTabDialog extends JDialog {
 
 	private JButton helpButton;
 
-	private int errCode = 8213;
+	private int errCode = Constants.ERR_FAILURE;
 
 	private Blade bladeObjToReturn;
 
@@ -146,7 +146,7 @@ public class NewTabDialog extends JDialog {
 		// 8006 is the inventory return code that is also checked in run(). With that code no
 		// processing panel or inventory listener is added, so pPanel stays null, and later code
 		// guards against that.
-		if (bs.getInventoryBladesReturnCode() != 8006) {
+		if (bs.getInventoryBladesReturnCode() != Constants.RET_INVENTORY_COMPLETED) {
 			// Create processing status pane
 			pPanel = new ProcessingPanel();
 
@@ -470,7 +470,7 @@ public class NewTabDialog extends JDialog {
 												+ " failed. Return code := "
 												+ cs.connectedReturn);
 						return;
-					} else if (cs.connectedReturn != 8000) {
+					} else if (cs.connectedReturn != Constants.SUCCESS) {
 						// Set error code
 						blade.setConnectionErrorCode(cs.connectedReturn);
 					} else {
@@ -487,7 +487,7 @@ public class NewTabDialog extends JDialog {
 					// connect to blade
 					cs.connectedReturn = connService.connectToBlade(blade);
 
-					if (cs.connectedReturn != 8000) {
+					if (cs.connectedReturn != Constants.SUCCESS) {
 						blade.setConnectionErrorCode(cs.connectedReturn);
 						logger
 								.log(
@@ -565,7 +565,7 @@ public class NewTabDialog extends JDialog {
 			/* connect to blade */
 			cs.connectedReturn = connService.connectToBlade(blade);
 
-			if (cs.connectedReturn != 8000) {
+			if (cs.connectedReturn != Constants.SUCCESS) {
 				blade.setConnectionErrorCode(cs.connectedReturn);
 				logger
 						.log(
@@ -596,7 +596,7 @@ public class NewTabDialog extends JDialog {
 		SwingUtilities.invokeLater(new Runnable(){
 			public void run(){
 				// If an exception left connectedReturn at its initial 0, the row shows "Failed".
-				if (cs.connectedReturn == 8000){
+				if (cs.connectedReturn == Constants.SUCCESS){
 					updateBladeModelStatus(atRow, "Connected");
 				}
 				else{
@@ -626,7 +626,7 @@ public class NewTabDialog extends JDialog {
 
 		// If table does not have data display warning
 		if (bPanel.isChassisAvailable() == false
-				&& BladeSystem.getInstance().getInventoryBladesReturnCode() == 8006) {
+				&& BladeSystem.getInstance().getInventoryBladesReturnCode() == Constants.RET_INVENTORY_COMPLETED) {
 			setVisible(false);
 			showWarningMessage(MRIFetcher.getString("WNG_NO_BLADES_AVAILABLE"));
 			// Clears the singleton because the dialog is never shown or closed, so the
