@@ -163,7 +163,7 @@ public class SetupWizardStateMachine extends AbstractWizardStateMachine
         for (int i = 0; i < mMainDynamicPages.size(); i++)
         {
             IWizardDynamicPage page =
-                    (IWizardDynamicPage) mMainDynamicPages.get(i);
+                    mMainDynamicPages.get(i);
             if (page.getPageName().equals(pagename)
                     && page instanceof AbstractWizardPageProvider)
             {
@@ -203,8 +203,8 @@ public class SetupWizardStateMachine extends AbstractWizardStateMachine
             for (int i = 0; i < mMainDynamicPages.size(); i++)
             {
                 List<IWizardDynamicPage> subPages2 =
-                        mSubDynamicPages.get(((IWizardDynamicPage) mMainDynamicPages
-                                .get(i)).getPageName());
+                        mSubDynamicPages.get(mMainDynamicPages
+                                .get(i).getPageName());
                 if (subPages2 != null)
                 {
                     for (int j = 0; j < subPages2.size(); j++)
@@ -251,7 +251,7 @@ public class SetupWizardStateMachine extends AbstractWizardStateMachine
         // For each page
         for (int i = 0; i < pages.size(); i++)
         {
-            IPage eachPage = (IPage) pages.get(i);
+            IPage eachPage = pages.get(i);
 
             // If this page is a completion handler, run its completion
             if (eachPage instanceof ICompletionHandler)
@@ -453,11 +453,11 @@ public class SetupWizardStateMachine extends AbstractWizardStateMachine
 
         for (int i = 0; i < mMainDynamicPages.size(); i++)
         {
-            mDynamicPages.add((IWizardDynamicPage) mMainDynamicPages.get(i));
+            mDynamicPages.add(mMainDynamicPages.get(i));
 
             List<IWizardDynamicPage> subPages =
-                    mSubDynamicPages.get(((IWizardDynamicPage) mMainDynamicPages
-                            .get(i)).getPageName());
+                    mSubDynamicPages.get(mMainDynamicPages
+                            .get(i).getPageName());
             if (subPages != null)
             {
                 for (int j = 0; j < subPages.size(); j++)
@@ -468,7 +468,7 @@ public class SetupWizardStateMachine extends AbstractWizardStateMachine
         }
         for (int i = 0; i < mDynamicPages.size(); i++)
         {
-            IWizardDynamicPage page = (IWizardDynamicPage) mDynamicPages.get(i);
+            IWizardDynamicPage page = mDynamicPages.get(i);
             if (!page.isHidden())
             {
                 mPageSet.addBean(mDynamicPages.get(i));
@@ -714,7 +714,7 @@ public class SetupWizardStateMachine extends AbstractWizardStateMachine
             {// only add the current step if it is not a substep home
                 // Only pages that are not the last substep are pushed. The last substep is instead
                 // replaced by the home entry pushed further down.
-                m_prevSteps.push((String) m_currentStep);
+                m_prevSteps.push(m_currentStep);
 
                 // A main page that owns registered substeps becomes the substeps home.
                 if (mSubDynamicPages.get(m_currentStep) != null)
