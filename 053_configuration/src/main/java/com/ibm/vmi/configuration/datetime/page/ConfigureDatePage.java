@@ -261,7 +261,7 @@ public class ConfigureDatePage extends AbstractTabbedPanelPageProvider implement
 		m_logger.entering(CLASSNAME, "pageValidate");
 		boolean retVal = true;
 			
-		PortletSession session = (PortletSession) ((PortletRequest)FacesContext
+		PortletSession session = ((PortletRequest)FacesContext
 		        .getCurrentInstance().getExternalContext().getRequest()).getPortletSession();
         FacesContext context = FacesContext.getCurrentInstance();
         ErrorMessageHelper.removeAllMessages(context);    
@@ -350,7 +350,7 @@ public class ConfigureDatePage extends AbstractTabbedPanelPageProvider implement
 	 * Shows the logout warning once, skipping it when the same text is already in the message box.
 	 */
 	private void displayWarningMessage() {
-		PortletSession session = (PortletSession) ((PortletRequest)context
+		PortletSession session = ((PortletRequest)context
         .getExternalContext().getRequest()).getPortletSession();
 		
 		MessageBoxBean bean = ErrorMessageHelper.getMessagingBean(session);

@@ -368,7 +368,7 @@ public class DHCPSubpage extends AbstractWizardDynamicSubPage {
                     } else if (!dhcpSubpageBean.getDhcpAddressRangeList().isEmpty()) {
                         // With no range stored yet, the first free range is chosen by default.
                         // When no range remains after fitterRange, nothing is preselected.
-                        SelectItem ff = (SelectItem) dhcpSubpageBean.getDhcpAddressRangeList().get(0);
+                        SelectItem ff = dhcpSubpageBean.getDhcpAddressRangeList().get(0);
                         dhcpSubpageBean.setSelectedAddressRange(ff.getValue().toString());
 
                         m_logger.log(Level.INFO, "logs@160074f_1-->pre :selected default IP:" + ff.getValue().toString());
@@ -447,7 +447,7 @@ public class DHCPSubpage extends AbstractWizardDynamicSubPage {
 
             for (int j = 0; j < usedDhcpRangeList.size(); j++) {
 
-                DHCPServerRangeConfig temp = (DHCPServerRangeConfig) usedDhcpRangeList.get(j);
+                DHCPServerRangeConfig temp = usedDhcpRangeList.get(j);
 
                 // A range counts as used only when both start and end are equal and non-null on
                 // the configured side.

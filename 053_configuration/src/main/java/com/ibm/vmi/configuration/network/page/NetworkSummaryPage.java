@@ -329,7 +329,7 @@ public class NetworkSummaryPage extends AbstractWizardPageProvider {
                         if((ipv6List.size()==ipv6OriList.size())){
                             //same number of ipv6 addresses, check each address and its prefix length
                             for(int j=0;j<ipv6List.size();j++){
-                                InetAddress ipv6=(InetAddress)ipv6List.get(j);
+                                InetAddress ipv6=ipv6List.get(j);
                                 if(!ipv6OriList.contains(ipv6)){
                                     m_logger.log(Level.INFO, "IPv6 checking....not contained in origianl!" + ipv6.getHostAddress());
                                     needApplyIPv6=true;

@@ -247,7 +247,7 @@ public class DNSPageBean {
     	{
     		for (int i = 0; i < dnsServers.size(); i++)
     		{
-    			String dns = (String)dnsServers.get(i);
+    			String dns = dnsServers.get(i);
     			
     			if( ("0.0.0.0").equals(dns) )
     				continue;
@@ -264,7 +264,7 @@ public class DNSPageBean {
     	{
     		for (int i = 0; i < domainSuffixes.size(); i++)
     		{
-    			String suffix = (String)domainSuffixes.get(i);
+    			String suffix = domainSuffixes.get(i);
     			
     			SelectItem item = new SelectItem();
     			item.setLabel(suffix);

@@ -163,7 +163,7 @@ public class IPAddressSubPageBean {
 		for(int i =0; i<networkIfsList.size(); i++){
 
 			//get the network information
-			NetworkInterfaceInformation networkIf = (NetworkInterfaceInformation) networkIfsList.get(i);
+			NetworkInterfaceInformation networkIf = networkIfsList.get(i);
 			m_logger.log(Level.INFO, "logs@160443-->Read the networkIf name:"+networkIf.getIfname()+"");
 
 			if(lanAdapter != null && lanAdapter.equals(networkIf.getIfname())){
@@ -317,7 +317,7 @@ public class IPAddressSubPageBean {
 				// record ends up holding the lowest index whose address equals the one bound to
 				// the clicked button.
 				for(int i=staticIPv6Addresses.size();i>0;i--){
-					if(((InetAddress)staticIPv6Addresses.get(i-1)).equals(address)){
+					if(staticIPv6Addresses.get(i-1).equals(address)){
 						record =i-1;
 					}
 				}
@@ -369,8 +369,8 @@ public class IPAddressSubPageBean {
 			for(int i=staticIPv6Addresses.size();i>0;i--){
 				// The duplicate check compares the parsed addresses, so a differently written form of
 				// an address already in the list is caught too.
-				if(((InetAddress)staticIPv6Addresses.get(i-1)).equals(newAddress)
-						|| ((InetAddress)staticIPv6Addresses.get(i-1)).getHostAddress().compareToIgnoreCase(this.getIpv6Address())==0){
+				if(staticIPv6Addresses.get(i-1).equals(newAddress)
+						|| staticIPv6Addresses.get(i-1).getHostAddress().compareToIgnoreCase(this.getIpv6Address())==0){
 					com.ibm.vmi.console.component.common.ComponentBaseBean.displayMessage(Utils.getResouceString("IP_VALIDATE_V6_ALREADY_ADDED_ERROR"));
 					return false;
 				}

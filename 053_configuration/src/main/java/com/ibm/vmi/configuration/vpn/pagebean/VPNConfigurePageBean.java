@@ -450,7 +450,7 @@ public class VPNConfigurePageBean {
 					ArrayList<AbstractConnectImpl> connectImpls = connectionImplMap.get(selectedType);
 					for (int i = 0; connectImpls != null && i< connectImpls.size(); i++)
 					{
-						AbstractConnectImpl connectImpl = (AbstractConnectImpl)connectImpls.get(i);
+						AbstractConnectImpl connectImpl = connectImpls.get(i);
 						// The && short-circuits, so once one impl fails to start, the remaining
 						// impls in the list are not started at all. The stored status is then
 						// false.
@@ -463,7 +463,7 @@ public class VPNConfigurePageBean {
 					ArrayList<AbstractConnectImpl> connectImpls = connectionImplMap.get(selectedType);
 					for (int i = 0; connectImpls != null && i< connectImpls.size(); i++)
 					{
-						AbstractConnectImpl connectImpl = (AbstractConnectImpl)connectImpls.get(i);
+						AbstractConnectImpl connectImpl = connectImpls.get(i);
 						isSuccess = connectImpl.stopConnection() && isSuccess;
 					}
 					// The stored status is "still started", so it stays true if any stop call
