@@ -45,7 +45,6 @@ import javax.faces.convert.DateTimeConverter;
 import javax.faces.el.MethodBinding;
 import javax.faces.el.ValueBinding;
 import javax.faces.event.ValueChangeEvent;
-import javax.faces.model.SelectItem;
 
 /**
  * Builds the date/time wizard page: date and time inputs, time zone menus, a DST checkbox, and the
@@ -808,7 +807,7 @@ public class SetupDatePage extends AbstractWizardPageProvider implements IComple
 				// Each list item must be a SelectItem whose value is a String. Any other type
 				// throws here, and that ends the loop under the catch below.
 				for (int i = 0; i < setupDatePageBean.getTimeServerList().size(); i++) {
-					DateTimeUtil.addTimeServer((String) ((SelectItem) setupDatePageBean.getTimeServerList().get(i))
+					DateTimeUtil.addTimeServer((String) setupDatePageBean.getTimeServerList().get(i)
 							.getValue());
 					
 
