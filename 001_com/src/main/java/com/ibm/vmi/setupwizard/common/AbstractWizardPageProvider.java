@@ -73,8 +73,7 @@ public abstract class AbstractWizardPageProvider
     public String getMessageSessionAttribute(){
 		// Every provider shares this one key unless it overrides the method, so their summary
 		// messages use the same session attribute.
-		String MESSAGE_SESSION = "Default_MessageSession";	
-        return MESSAGE_SESSION;
+		return "Default_MessageSession";
     }
     
     @Override

@@ -130,8 +130,7 @@ public class LocaleManagementBean {
     public String getHiddenCloseBrowserClientID() {
     	// Throws NullPointerException if no component with the ID "closeBrowser" exists in the
     	// view.
-    	String id = PageCodeBase.findComponentInRoot("closeBrowser").getClientId(FacesContext.getCurrentInstance());
-    	return id;
+    	return PageCodeBase.findComponentInRoot("closeBrowser").getClientId(FacesContext.getCurrentInstance());
     }
     
     public String getCurrentLocale() {

@@ -1319,30 +1319,21 @@ public class SetupWizardStateMachine extends AbstractWizardStateMachine
 
     public String getHiddenBootOptionButtonClientID()
     {
-        String id =
-                PageCodeBase
+        return PageCodeBase
                         .findComponentInRoot("hiddenBootOptionButton")
                         .getClientId(FacesContext.getCurrentInstance());
-
-        return id;
     }
 
     public String getCancleDialogButtonClientID()
     {
-        String id =
-                PageCodeBase.findComponentInRoot("confReqFsDialog")
+        return PageCodeBase.findComponentInRoot("confReqFsDialog")
                         .getClientId(FacesContext.getCurrentInstance());
-
-        return id;
     }
 
     public String getHiddenCloseBrowserClientID()
     {
-        String id =
-                PageCodeBase.findComponentInRoot("closeBrowser").getClientId(
+        return PageCodeBase.findComponentInRoot("closeBrowser").getClientId(
                         FacesContext.getCurrentInstance());
-
-        return id;
     }
 
     /**
@@ -1579,38 +1570,26 @@ public class SetupWizardStateMachine extends AbstractWizardStateMachine
 
     public String getHiddenPageProcessButtonClientID()
     {
-        String id =
-                PageCodeBase.findComponentInRoot("ajaxButton").getClientId(
+        return PageCodeBase.findComponentInRoot("ajaxButton").getClientId(
                         FacesContext.getCurrentInstance());
-
-        return id;
     }
 
     public String getPageProcessTextClientID()
     {
-        String id =
-                PageCodeBase.findComponentInRoot("triggerPageProcess")
+        return PageCodeBase.findComponentInRoot("triggerPageProcess")
                         .getClientId(FacesContext.getCurrentInstance());
-
-        return id;
     }
 
     public String getHiddenButtonClientID()
     {
-        String id =
-                PageCodeBase.findComponentInRoot("finish_hiddenButton")
+        return PageCodeBase.findComponentInRoot("finish_hiddenButton")
                         .getClientId(FacesContext.getCurrentInstance());
-
-        return id;
     }
 
     public String getFlagCompClientID()
     {
-        String id =
-                PageCodeBase.findComponentInRoot("flagComp").getClientId(
+        return PageCodeBase.findComponentInRoot("flagComp").getClientId(
                         FacesContext.getCurrentInstance());
-
-        return id;
     }
 
     /**

@@ -67,8 +67,7 @@ public class SetupWizardMessageHelper {
 		m_logger.entering(CLASSNAME, method);
 		// The exit is logged only when session is null, because the non-null branch returns early.
 		if (session != null) {
-			FacesMessageBoxBean bean = (FacesMessageBoxBean) session.getAttribute("facesMessageBoxBean");
-			return bean;
+			return (FacesMessageBoxBean) session.getAttribute("facesMessageBoxBean");
 		}
 		m_logger.exiting(CLASSNAME, method);
 		return null;
@@ -76,8 +75,7 @@ public class SetupWizardMessageHelper {
 	
 	public static FacesMessageBoxBean getMessagingBean(FacesContext context)
 	{		
-		FacesMessageBoxBean bean = (FacesMessageBoxBean) context.getExternalContext().getSessionMap().get("facesMessageBoxBean");
-		return bean;
+		return (FacesMessageBoxBean) context.getExternalContext().getSessionMap().get("facesMessageBoxBean");
 	}
 	
 	public static FacesContext getFacesContext() {

@@ -905,8 +905,7 @@ public class UsmcMessageBoxRender extends Renderer {
     
     if (session != null)
     {
-      FacesMessageBoxBean bean = (FacesMessageBoxBean) session.getAttribute("facesMessageBoxBean");
-      return bean;
+      return (FacesMessageBoxBean) session.getAttribute("facesMessageBoxBean");
     }
     else
       return null;
