@@ -91,8 +91,7 @@ public class NetworkErrorBean {
                    messageText.append(MRIUtils.getResouceString("LAN_ADAPTER_ERROR_TEXT3"));
                    messageText.append("</strong> ");
                    messageText.append(MRIUtils.getResouceString("LAN_ADAPTER_ERROR_TEXT4"));
-                   String msg = messageText.toString();
-                   return msg;
+                   return messageText.toString();
                }
            }
        }

@@ -94,8 +94,7 @@ public class SystemLevelPasswordPage extends AbstractWizardPageProvider
 	
 	private String getUserIdFromPropertiesFile() throws FileNotFoundException, IOException {
 		ReadPropertiesFile propsFile = new ReadPropertiesFile(USERMGMT_LINUX_SECURITY_OVERRIDE_PATH + USERMGMT_ISDVMI_FILE);
-		String adminId = propsFile.GetKeyValue(ISDVMI_KEY_SYSADMIN_NAME);
-		return adminId;
+		return propsFile.GetKeyValue(ISDVMI_KEY_SYSADMIN_NAME);
 	}
 
 	public String getSummaryMessage() {
