@@ -45,8 +45,7 @@ public class CommonServicePageBeanValueBinding extends BaseValueBinding
 	{
 		// Ignores the context and reads the shared console session attribute, so this returns null
 		// once the attribute is removed.
-		ConfigureCommonservicePageBean pagebean = (ConfigureCommonservicePageBean) UsmcUIUtils.getConsoleSessionAttribute("commonServicePageBean");
-		return pagebean;
+		return (ConfigureCommonservicePageBean) UsmcUIUtils.getConsoleSessionAttribute("commonServicePageBean");
 	}
 
 	/**

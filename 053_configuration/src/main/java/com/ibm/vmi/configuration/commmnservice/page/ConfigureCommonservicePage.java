@@ -226,8 +226,6 @@ public class ConfigureCommonservicePage extends AbstractTabbedPanelPageProvider 
 	public boolean pageValidate()
 	{
 		// No validation is done; the page always passes.
-		boolean retVal = true;
-		
-		return retVal;
+		return true;
 	}
 }

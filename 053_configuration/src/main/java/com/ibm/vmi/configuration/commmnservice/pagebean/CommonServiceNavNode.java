@@ -119,15 +119,13 @@ public class CommonServiceNavNode extends NavNodeAdapter
 		{
 			// Each branch compares propertyId against a localized title, so the ids change with
 			// the resource strings; an unknown id returns null.
-			NavProperty appProperty = new NavProperty(COLUMNS[0], getService_name(),
+			return new NavProperty(COLUMNS[0], getService_name(),
 					0, null);
-			return appProperty;
 		}
 		else if (propertyId.equals(COLUMNS[1]))
 		{
-			NavProperty portsProperty = new NavProperty(COLUMNS[1], getServiceStatus(),
+			return new NavProperty(COLUMNS[1], getServiceStatus(),
 					0, null);
-			return portsProperty;
 		}
 		else if (propertyId.equals(COLUMNS[2]))
 		{

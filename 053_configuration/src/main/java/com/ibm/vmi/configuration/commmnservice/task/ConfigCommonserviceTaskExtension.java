@@ -113,9 +113,7 @@ public class ConfigCommonserviceTaskExtension extends DefaultNoninteractiveTask 
 		
 		buffer.append(")");
 
-		String m_criteria = buffer.toString();
-
-		return m_criteria;
+		return buffer.toString();
 	}
 	public boolean isCustomTask() {
 		return false;

@@ -82,20 +82,16 @@ public class NTPNode  extends NavNodeAdapter{
         
         
         if (propertyId.equals(COLUMNS[0])) {
-            NavProperty appProperty = new NavProperty(COLUMNS[0],getTimeServer() , 0, null);
-
-            return appProperty;
+            return new NavProperty(COLUMNS[0],getTimeServer() , 0, null);
         }
         if (propertyId.equals(COLUMNS[1])) {
-            NavProperty portsProperty = new NavProperty(COLUMNS[1],getNtpVersion(), 0, null);
-            return portsProperty;
+            return new NavProperty(COLUMNS[1],getNtpVersion(), 0, null);
         }
         if (propertyId.equals(COLUMNS[2])) {
             // A null key index is shown as an empty string. Time server and version start as empty
             // strings, but their setters accept null and would pass it through.
-            NavProperty indexProperty = new NavProperty(COLUMNS[2],getNtpV3AuthKeyIndex() == null ? "" : getNtpV3AuthKeyIndex(),
+            return new NavProperty(COLUMNS[2],getNtpV3AuthKeyIndex() == null ? "" : getNtpV3AuthKeyIndex(),
                     0, null);
-            return indexProperty;
         }
         m_logger.exiting(sourceClass, "getProperty", "exting from getProperty....");
         

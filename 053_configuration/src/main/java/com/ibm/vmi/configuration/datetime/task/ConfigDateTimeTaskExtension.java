@@ -95,9 +95,7 @@ public class ConfigDateTimeTaskExtension extends DefaultNoninteractiveTask imple
         buffer.append("PartiallyLocked");
         buffer.append("')");
 
-        String m_criteria = buffer.toString();
-
-        return m_criteria;
+        return buffer.toString();
     }
     
     /*

@@ -47,11 +47,8 @@ public class NTPPageBeanValueBinding extends BaseValueBinding
     {
        // Every instance reads the same "FRMNTPPageBean" key, so all bindings in one console
        // session share one bean; null when nothing is stored.
-       NTPPageBean dialogBean =
-           (NTPPageBean) UsmcUIUtils.getConsoleSessionAttribute(
+       return (NTPPageBean) UsmcUIUtils.getConsoleSessionAttribute(
                            "FRMNTPPageBean");
-
-       return dialogBean;
     }
 
     /**

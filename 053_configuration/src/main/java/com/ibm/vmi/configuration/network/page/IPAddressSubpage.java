@@ -304,8 +304,7 @@ public class IPAddressSubpage extends AbstractWizardDynamicSubPage
 			String interfaceIpv4 = eth.getIpAddress().getHostAddress();
 			if(interfaceIpv4!=null && interfaceIpv4.equals(curIpv4))
 			{
-				String tMsg = ErrorMessages.getInstance().getErrorMessageStringByID("MSG_ID_SAME_IP_DETECTED");
-				return tMsg;
+				return ErrorMessages.getInstance().getErrorMessageStringByID("MSG_ID_SAME_IP_DETECTED");
 			}
 		}
 		if(curIpv6List != null && eth.getStaticIPv6Addresses()!=null)
@@ -319,8 +318,7 @@ public class IPAddressSubpage extends AbstractWizardDynamicSubPage
 					String interfaceIpv6 = interfaceIpv6Obj.getHostAddress();
 					if(interfaceIpv6!=null && interfaceIpv6.equals(curIpv6))
 					{
-						String tMsg = ErrorMessages.getInstance().getErrorMessageStringByID("MSG_ID_SAME_IP_DETECTED");
-						return tMsg;
+						return ErrorMessages.getInstance().getErrorMessageStringByID("MSG_ID_SAME_IP_DETECTED");
 					}
 				}
 			}

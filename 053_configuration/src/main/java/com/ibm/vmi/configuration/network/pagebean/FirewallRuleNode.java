@@ -109,12 +109,10 @@ public class FirewallRuleNode extends NavNodeAdapter{
 		  // Matching relies on COLUMNS having been filled by getColumns(); an id matching no
 		  // column returns null.
 		  if (propertyId.equals(COLUMNS[0])) {
-	            NavProperty appProperty = new NavProperty(COLUMNS[0], getApplication(), 0, null );
-	            return appProperty;
+	            return new NavProperty(COLUMNS[0], getApplication(), 0, null );
 	        }
 	        else if (propertyId.equals(COLUMNS[1])) {
-	            NavProperty portsProperty = new NavProperty(COLUMNS[1], getPorts(), 0, null );
-	            return portsProperty;
+	            return new NavProperty(COLUMNS[1], getPorts(), 0, null );
 	        }
 	        else if (propertyId.equals(COLUMNS[2])) {
 	            return new NavProperty( COLUMNS[2],

@@ -90,8 +90,7 @@ public class ConfigNetworkTaskExtension extends DefaultNoninteractiveTask implem
     public ResourceListCriteria getTargetSpec() 
     {
         // Only the query string is set; the first two criteria arguments are null.
-        ResourceListCriteria result = new ResourceListCriteria(null,null,getQueryString());
-        return result;
+        return new ResourceListCriteria(null,null,getQueryString());
     }
 
 
@@ -125,8 +124,7 @@ public class ConfigNetworkTaskExtension extends DefaultNoninteractiveTask implem
         m_plugName.append("PartiallyLocked");
         m_plugName.append("')");
 
-        String m_criteria = m_plugName.toString();
-        return m_criteria;
+        return m_plugName.toString();
     }
 
     public boolean isCustomTask()

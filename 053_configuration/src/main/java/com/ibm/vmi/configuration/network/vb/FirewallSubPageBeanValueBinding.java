@@ -27,9 +27,8 @@ public class FirewallSubPageBeanValueBinding extends BaseValueBinding
 	        throws EvaluationException, PropertyNotFoundException
 	    {
 			// Returns null when no bean has been stored in the session.
-			FirewallSubPageBean dialogBean = (FirewallSubPageBean) UsmcUIUtils
+			return (FirewallSubPageBean) UsmcUIUtils
 					.getConsoleSessionAttribute("firewallSubPageBean");
-			return dialogBean;
 	    }
 	
 	    public void setValue(FacesContext context, Object value)

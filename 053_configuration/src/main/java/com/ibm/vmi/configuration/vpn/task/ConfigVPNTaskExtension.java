@@ -116,8 +116,7 @@ public class ConfigVPNTaskExtension extends DefaultNoninteractiveTask implements
 		buffer.append("PartiallyLocked");
 		buffer.append("')");
 
-        String m_criteria = buffer.toString();
-        return m_criteria;
+        return buffer.toString();
     }
 
     @Override
