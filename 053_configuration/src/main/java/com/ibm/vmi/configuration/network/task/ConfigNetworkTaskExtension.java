@@ -103,28 +103,28 @@ public class ConfigNetworkTaskExtension extends DefaultNoninteractiveTask implem
         // Builds ElementType == 'IManageableEndpoint' && CommunicationState == '2' && (AccessState
         // == 'Unlocked' || AccessState == 'PartiallyLocked'). The parentheses keep the OR inside
         // the AND.
-        StringBuffer m_plugName = new StringBuffer();
-        m_plugName.append("ElementType");
-        m_plugName.append(" == '");
-        m_plugName.append("com.ibm.usmi.services.manageableendpoint.IManageableEndpoint");
-        m_plugName.append("' && ");
+        StringBuffer buffer = new StringBuffer();
+        buffer.append("ElementType");
+        buffer.append(" == '");
+        buffer.append("com.ibm.usmi.services.manageableendpoint.IManageableEndpoint");
+        buffer.append("' && ");
 
-        m_plugName.append("CommunicationState");
-        m_plugName.append(" == '");
-        m_plugName.append(2);
-        m_plugName.append("' && (");
+        buffer.append("CommunicationState");
+        buffer.append(" == '");
+        buffer.append(2);
+        buffer.append("' && (");
 
-        m_plugName.append("AccessState");
-        m_plugName.append(" == '");
-        m_plugName.append("Unlocked");
-        m_plugName.append("' || ");
+        buffer.append("AccessState");
+        buffer.append(" == '");
+        buffer.append("Unlocked");
+        buffer.append("' || ");
 
-        m_plugName.append("AccessState");
-        m_plugName.append(" == '");
-        m_plugName.append("PartiallyLocked");
-        m_plugName.append("')");
+        buffer.append("AccessState");
+        buffer.append(" == '");
+        buffer.append("PartiallyLocked");
+        buffer.append("')");
 
-        return m_plugName.toString();
+        return buffer.toString();
     }
 
     public boolean isCustomTask()
