@@ -368,11 +368,11 @@ public class DHCPSubpage extends AbstractWizardDynamicSubPage {
                     } else if (!dhcpSubpageBean.getDhcpAddressRangeList().isEmpty()) {
                         // With no range stored yet, the first free range is chosen by default.
                         // When no range remains after fitterRange, nothing is preselected.
-                        SelectItem ff = dhcpSubpageBean.getDhcpAddressRangeList().get(0);
-                        dhcpSubpageBean.setSelectedAddressRange(ff.getValue().toString());
+                        SelectItem firstRange = dhcpSubpageBean.getDhcpAddressRangeList().get(0);
+                        dhcpSubpageBean.setSelectedAddressRange(firstRange.getValue().toString());
 
-                        m_logger.log(Level.INFO, "logs@160074f_1-->pre :selected default IP:" + ff.getValue().toString());
-                        dhcpSubpageBean.buildhostlist(ff.getValue().toString());
+                        m_logger.log(Level.INFO, "logs@160074f_1-->pre :selected default IP:" + firstRange.getValue().toString());
+                        dhcpSubpageBean.buildhostlist(firstRange.getValue().toString());
                     }
                 }
                 break;

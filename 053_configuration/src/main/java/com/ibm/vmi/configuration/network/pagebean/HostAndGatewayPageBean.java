@@ -420,9 +420,9 @@ public class HostAndGatewayPageBean {
 	}
 	
 	public void routeTypeChangeAction(ValueChangeEvent event){
-		UIComponent mune = event.getComponent();
-		if( mune instanceof HtmlSelectOneMenu){
-			HtmlSelectOneMenu selectOneMenu = (HtmlSelectOneMenu)mune;
+		UIComponent component = event.getComponent();
+		if( component instanceof HtmlSelectOneMenu){
+			HtmlSelectOneMenu selectOneMenu = (HtmlSelectOneMenu)component;
 			String selectedRouteType = selectOneMenu.getValue().toString();
 			if(m_logger.isLoggable(Level.INFO))
 				m_logger.logp(Level.INFO, sourceClass, "clickMenuAction", "the route type is:"+selectedRouteType);
