@@ -182,10 +182,10 @@ public class Utils {
 				Long ch = Long.parseLong(String.valueOf(temp));
 				sb.append(ch);
 			}else{
-				String tt = String.valueOf(temp);
-				if(".".equals(tt) || ":".equals(tt)){
+				String charText = String.valueOf(temp);
+				if(".".equals(charText) || ":".equals(charText)){
 					sb.append(temp);
-				}else if(tt.matches("[A-Za-z]{1}")){
+				}else if(charText.matches("[A-Za-z]{1}")){
 					sb.append(temp);
 				}
 			}
