@@ -369,7 +369,7 @@ public class SetupSummaryPage extends AbstractWizardPageProvider {
 		  ActionMessage tMsg = null;
 		  /** Display the new message in the message box. */
 		  if (ErrorMsg != null) {
-		  tMsg = new ActionMessage(ErrorMsg,4,
+		  tMsg = new ActionMessage(ErrorMsg,ActionMessage.SEVERITY_WARN,
 		  Utils.getResouceString(ErrorMsg,Utils.getLocale())); }
 		  
 		  if (tMsg != null) { SetupWizardMessageHelper.displayMessage(fc_m,

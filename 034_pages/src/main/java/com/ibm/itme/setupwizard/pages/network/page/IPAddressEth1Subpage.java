@@ -99,7 +99,7 @@ public class IPAddressEth1Subpage extends IPAddressSubpage
 		// user and the page is blocked.
 		if (msg != null)
 		{
-			SetupWizardMessageHelper.displayMessage(fc, new ActionMessage("subnetError", 5, msg), "IPAddressSubpage");
+			SetupWizardMessageHelper.displayMessage(fc, new ActionMessage("subnetError", ActionMessage.SEVERITY_ERROR, msg), "IPAddressSubpage");
 			return PageStatus.ERROR;
 		}
 
