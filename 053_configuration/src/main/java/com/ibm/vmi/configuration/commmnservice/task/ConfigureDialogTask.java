@@ -196,14 +196,14 @@ public class ConfigureDialogTask extends DefaultDialogTask {
 		buttonGroup.setCellspacing("0");
 
 		// 0 = OK action, 1 = cancel action
-		CommonServiceDialogButtonMethodBinding okmb = new CommonServiceDialogButtonMethodBinding(0, ConfigureCommonservicePageBean.getInstance());
+		CommonServiceDialogButtonMethodBinding okmb = new CommonServiceDialogButtonMethodBinding(CommonServiceDialogButtonMethodBinding.OK, ConfigureCommonservicePageBean.getInstance());
 		// The action code (0 for OK, 1 for cancel) is passed both to the binding and to the button
 		// factory, so the two must agree. Both bindings act on the shared page bean instance, the
 		// same one that ConfigureTask fills with the selected node before it opens this dialog.
 		HtmlCommandExButton okButton = UsmcUIUtils.createAjaxifiedPanelDialogButton(FacesContext.getCurrentInstance(), 0, PREFIX + "_DialogOKButton", Utils.getResouceString("valueok"), okmb, true);
 		okButton.setTitle(Utils.getResouceString("valueok"));
 		buttonGroup.getChildren().add(okButton);
-		CommonServiceDialogButtonMethodBinding cancelmb = new CommonServiceDialogButtonMethodBinding(1, ConfigureCommonservicePageBean.getInstance());
+		CommonServiceDialogButtonMethodBinding cancelmb = new CommonServiceDialogButtonMethodBinding(CommonServiceDialogButtonMethodBinding.CANCEL, ConfigureCommonservicePageBean.getInstance());
 		HtmlCommandExButton cancelButton = UsmcUIUtils.createAjaxifiedPanelDialogButton(FacesContext.getCurrentInstance(), 1, PREFIX + "_DialogCancelButton", Utils.getResouceString("valuecancel"), cancelmb, true);
 		cancelButton.setTitle(Utils.getResouceString("valuecancel"));
 		buttonGroup.getChildren().add(cancelButton);

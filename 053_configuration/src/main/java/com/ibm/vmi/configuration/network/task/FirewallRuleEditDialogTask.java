@@ -316,12 +316,12 @@ public class FirewallRuleEditDialogTask extends DefaultDialogTask {
 		buttonGroup.setCellspacing("0");
 
 		// 0 = OK, 1 = Cancel
-		FirewallDialogButtonMethodBinding okmb = new FirewallDialogButtonMethodBinding(0, FirewallSubPageBean.getInstance());
+		FirewallDialogButtonMethodBinding okmb = new FirewallDialogButtonMethodBinding(FirewallDialogButtonMethodBinding.OK, FirewallSubPageBean.getInstance());
 		HtmlCommandExButton okButton = UsmcUIUtils.createAjaxifiedPanelDialogButton(FacesContext.getCurrentInstance(), 0, PREFIX + "_DialogOKButton",  Utils.getResouceString("valueok"), okmb, true);
 		okButton.setTitle(Utils.getResouceString("valueok"));
 		buttonGroup.getChildren().add(okButton);
 		
-		FirewallDialogButtonMethodBinding cancelmb = new FirewallDialogButtonMethodBinding(1, FirewallSubPageBean.getInstance());
+		FirewallDialogButtonMethodBinding cancelmb = new FirewallDialogButtonMethodBinding(FirewallDialogButtonMethodBinding.CANCEL, FirewallSubPageBean.getInstance());
 		HtmlCommandExButton cancelButton = UsmcUIUtils.createAjaxifiedPanelDialogButton(FacesContext.getCurrentInstance(), 1, PREFIX + "_DialogCancelButton",  Utils.getResouceString("valuecancel"), cancelmb, true);
 		cancelButton.setTitle(Utils.getResouceString("valuecancel"));
 	
