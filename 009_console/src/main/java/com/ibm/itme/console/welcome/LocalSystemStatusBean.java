@@ -16,7 +16,6 @@ import com.ibm.itme.usermgmt.config.ItmeLdapConfig;
 import com.ibm.itme.utils.common.ApplianceVersionReader;
 import com.ibm.itme.utils.common.FrmCryptoModeData;
 import com.ibm.itme.utils.ldap.FRMLdapDisplayData;
-import com.ibm.itme.utils.ras.BaseTracingAspect;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.sysmgmt.utils.BrandingService;
 import com.ibm.sysmgmt.utils.ISession;
@@ -159,13 +158,13 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_0);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_0);
 			sf = new StringFetcher();
 			initialize();
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_0, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_0, e);
 			throw e;
 		}
 	}
@@ -174,7 +173,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_1);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_1);
 
 			logger.fine("initialize()");
 			try
@@ -229,11 +228,11 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 				logger.fine("This is an Exception from initialize() - " + e);
 			}
 
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_1, null);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_1, null);
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_1, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_1, e);
 			throw e;
 		}
 	}
@@ -247,17 +246,17 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_2);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_2);
 			final IManageableEndpoint localSys = UsmiService.LocalSystem.getEndpoint();
 			// The parameter is "PROPTARGET=" followed by the local system's object ID; for
 			// example, object ID 1234 gives "PROPTARGET=1234".
 			final String toReturn = "PROPTARGET=" + localSys.getObjectID();
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_2, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_2, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_2, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_2, e);
 			throw e;
 		}
 	}
@@ -269,14 +268,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_3);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_3);
 			final String toReturn = sf.fetchString("SUMMARY_SERVER_SYSTEM");
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_3, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_3, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_3, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_3, e);
 			throw e;
 		}
 	}
@@ -285,14 +284,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_4);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_4);
 			final String toReturn = systemName;
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_4, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_4, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_4, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_4, e);
 			throw e;
 		}
 	}
@@ -301,14 +300,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_5);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_5);
 			final String toReturn = BrandingService.getInstance().getGlobalizedString(locale, "SHORT_PRODUCT_NAME");
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_5, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_5, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_5, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_5, e);
 			throw e;
 		}
 	}
@@ -317,16 +316,16 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_6);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_6);
 			final String toReturn = sf.fetchString("FRM_MANAGER_DESCRIPTION", BrandingService.getInstance()
 					.getGlobalizedString(locale, "SHORT_PRODUCT_NAME"), BrandingService.getInstance()
 					.getGlobalizedString(locale, "FSM_MANAGED_PRODUCT_NAME"));
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_6, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_6, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_6, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_6, e);
 			throw e;
 		}
 	}
@@ -338,7 +337,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_7);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_7);
 			final String LAST_RESTART_TIMESTAMP = "SysDirLastRestartTimeStampProp";
 			final String timestamp = PropertiesHandler.getProperty(LAST_RESTART_TIMESTAMP);
 
@@ -347,11 +346,11 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 			// in the short date and time style of the bean's locale. A missing or non-numeric
 			// property makes valueOf throw, which initialize() then catches.
 			lastRestartTimeStamp = df.format(new Date(Long.valueOf(timestamp).longValue()));
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_7, null);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_7, null);
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_7, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_7, e);
 			throw e;
 		}
 	}
@@ -365,14 +364,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_8);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_8);
 			final String toReturn = sf.fetchString("SUMMARY_SERVER_LAST_RESTART", lastRestartTimeStamp);
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_8, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_8, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_8, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_8, e);
 			throw e;
 		}
 	}
@@ -381,7 +380,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_9);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_9);
 			final ApplianceVersionReader applianceVersionReader = new ApplianceVersionReader();
 			// Calling this getter also refreshes the cached applianceVersion field that
 			// getVersion() reads. The value is the application version and the build version
@@ -390,12 +389,12 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 					+ applianceVersionReader.getApplBuildVersion();
 
 			final String toReturn = applianceVersion;
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_9, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_9, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_9, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_9, e);
 			throw e;
 		}
 	}
@@ -404,16 +403,16 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_10);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_10);
 
 			final String toReturn = sf.fetchString("VERSION_LABEL", applianceVersion);
 
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_10, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_10, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_10, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_10, e);
 			throw e;
 		}
 	}
@@ -427,16 +426,16 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_11);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_11);
 
 			final String toReturn = portsInUse;
 
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_11, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_11, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_11, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_11, e);
 			throw e;
 		}
 	}
@@ -449,7 +448,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_12);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_12);
 
 			String nonSecure = System.getProperty(NON_SECURE_PORTS);
 			String secure = System.getProperty(SECURE_PORTS);
@@ -496,11 +495,11 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 
 			portsInUse = sf.fetchString("PORTS_IN_USE", p);
 
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_12, null);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_12, null);
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_12, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_12, e);
 			throw e;
 		}
 	}
@@ -510,19 +509,19 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 		final JoinPoint tjp = Factory.makeJP(ajc$tjp_13, this, this, portStr);
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(tjp);
+			ConsoleTrace.aspectOf().traceMethodEntryWithArguments(tjp);
 
 			// The brackets are stripped and a space is added after each comma; for example
 			// "[9080,9443]" becomes "9080, 9443".
 			String toReturn = portStr.replace("[", "");
 			toReturn = toReturn.replace("]", "");
 			toReturn = toReturn.replace(",", ", ");
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_13, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_13, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows((JoinPoint.StaticPart) ajc$tjp_13, e);
+			ConsoleTrace.aspectOf().traceThrows((JoinPoint.StaticPart) ajc$tjp_13, e);
 			throw e;
 		}
 	}
@@ -536,16 +535,16 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_14);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_14);
 
 			final String toReturn = sf.fetchString("ALL_POSSIBLE_PORTS");
 
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_14, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_14, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_14, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_14, e);
 			throw e;
 		}
 	}
@@ -554,14 +553,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_15);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_15);
 			final String toReturn = sf.fetchString("BACKUP_LABEL");
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_15, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_15, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_15, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_15, e);
 			throw e;
 		}
 	}
@@ -570,14 +569,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_16);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_16);
 			final String toReturn = sf.fetchString("LAST_BACKUP_LABEL", lastBackupTimestamp);
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_16, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_16, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_16, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_16, e);
 			throw e;
 		}
 	}
@@ -586,14 +585,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_17);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_17);
 			final String toReturn = lastBackupType;
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_17, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_17, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_17, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_17, e);
 			throw e;
 		}
 	}
@@ -602,14 +601,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_18);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_18);
 			final String toReturn = sf.fetchString("NEXT_BACKUP_LABEL", nextBackupScheduled);
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_18, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_18, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_18, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_18, e);
 			throw e;
 		}
 	}
@@ -618,14 +617,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_19);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_19);
 			final String toReturn = nextBackupType;
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_19, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_19, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_19, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_19, e);
 			throw e;
 		}
 	}
@@ -637,15 +636,15 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_20);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_20);
 			final boolean toReturn = renderLastBackupType;
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_20,
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_20,
 					Conversions.booleanObject(toReturn));
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_20, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_20, e);
 			throw e;
 		}
 	}
@@ -657,15 +656,15 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_21);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_21);
 			final boolean toReturn = backupIsScheduled;
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_21,
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_21,
 					Conversions.booleanObject(toReturn));
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_21, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_21, e);
 			throw e;
 		}
 	}
@@ -674,7 +673,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_22);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_22);
 			final FRMBackupRestoreManager frmBRManager = getFRMBackupRestoreManager();
 			// Backup times use the long date and time style, while the restart time uses the short
 			// style.
@@ -756,11 +755,11 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 				}
 			}
 
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_22, null);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_22, null);
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_22, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_22, e);
 			throw e;
 		}
 	}
@@ -769,14 +768,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_23);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_23);
 			final FRMBackupRestoreManager toReturn = new FRMBackupRestoreManager();
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_23, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_23, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_23, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_23, e);
 			throw e;
 		}
 	}
@@ -790,14 +789,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_24);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_24);
 			final String toReturn = sf.fetchString("LDAP_USER_REGISTRY_TEXT");
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_24, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_24, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_24, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_24, e);
 			throw e;
 		}
 	}
@@ -811,7 +810,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_25);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_25);
 			String ldapLocationAndPort = "";
 			String ldapPort = "";
 			final FRMLdapDisplayData frmLdapDisplayData = getLdapData();
@@ -833,12 +832,12 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 
 			final String toReturn = sf.fetchString("LDAP_USER_REGISTRY_LOCATION_LABEL", ldapLocationAndPort);
 
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_25, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_25, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_25, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_25, e);
 			throw e;
 		}
 	}
@@ -852,7 +851,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_26);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_26);
 			String ldapAdmin = "";
 			final FRMLdapDisplayData frmLdapDisplayData = getLdapData();
 			if (null != frmLdapDisplayData)
@@ -861,12 +860,12 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 			}
 			final String toReturn = sf.fetchString("LDAP_USER_REGISTRY_USER_LABEL", ldapAdmin);
 
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_26, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_26, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_26, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_26, e);
 			throw e;
 		}
 	}
@@ -878,7 +877,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_27);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_27);
 			boolean render = false;
 			String ldapAdmin = "";
 			final FRMLdapDisplayData frmLdapDisplayData = getLdapData();
@@ -891,13 +890,13 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 			render = ldapAdmin != null && !"".equals(ldapAdmin);
 
 			final boolean toReturn = render;
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_27,
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_27,
 					Conversions.booleanObject(toReturn));
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_27, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_27, e);
 			throw e;
 		}
 	}
@@ -911,14 +910,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_28);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_28);
 			final String toReturn = sf.fetchString("SERVER_LABEL");
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_28, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_28, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_28, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_28, e);
 			throw e;
 		}
 	}
@@ -932,14 +931,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_29);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_29);
 			final String toReturn = sf.fetchString("METRIC_LABEL", cpu, cpuText);
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_29, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_29, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_29, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_29, e);
 			throw e;
 		}
 	}
@@ -953,14 +952,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_30);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_30);
 			final String toReturn = sf.fetchString("METRIC_LABEL", memory, memoryText);
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_30, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_30, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_30, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_30, e);
 			throw e;
 		}
 	}
@@ -974,14 +973,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_31);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_31);
 			final String toReturn = sf.fetchString("SUMMARY_LABEL_STORAGE_USED", storage);
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_31, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_31, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_31, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_31, e);
 			throw e;
 		}
 	}
@@ -993,14 +992,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_32);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_32);
 			final String toReturn = sf.fetchString("ACTIVE_USERS_LABEL", SessionService.getSessionCount());
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_32, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_32, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_32, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_32, e);
 			throw e;
 		}
 	}
@@ -1016,7 +1015,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 		final JoinPoint tjp = Factory.makeJP(ajc$tjp_33, this, this, event);
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(tjp);
+			ConsoleTrace.aspectOf().traceMethodEntryWithArguments(tjp);
 
 			final String PRODUCT_ALL_AVAILABLE_PORTS_URL = "PRODUCT_ALL_AVAILABLE_PORTS_URL";
 			final String url = BrandingService.getInstance().getProperty(PRODUCT_ALL_AVAILABLE_PORTS_URL);
@@ -1035,11 +1034,11 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 				logger.fine("FRM Summary Page - onAllPossiblePortsLink() context is NULL. ActionEvent = :"
 						+ event.toString());
 			}
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_33, null);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_33, null);
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows((JoinPoint.StaticPart) ajc$tjp_33, e);
+			ConsoleTrace.aspectOf().traceThrows((JoinPoint.StaticPart) ajc$tjp_33, e);
 			throw e;
 		}
 	}
@@ -1055,7 +1054,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 		final JoinPoint tjp = Factory.makeJP(ajc$tjp_34, this, this, event);
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(tjp);
+			ConsoleTrace.aspectOf().traceMethodEntryWithArguments(tjp);
 
 			// This link targets getME(), while the metrics in initialize() use getOSME(). The two
 			// may be different endpoints.
@@ -1067,11 +1066,11 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 			String objectID = String.valueOf(oid[0]);
 			final String pageID = "PROPERTIES";
 			NavUtil.launchResourceNavigator(objectID, pageID);
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_34, null);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_34, null);
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows((JoinPoint.StaticPart) ajc$tjp_34, e);
+			ConsoleTrace.aspectOf().traceThrows((JoinPoint.StaticPart) ajc$tjp_34, e);
 			throw e;
 		}
 	}
@@ -1080,14 +1079,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_35);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_35);
 			final String toReturn = sf.fetchString("HA_PARTNER_TEXT");
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_35, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_35, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_35, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_35, e);
 			throw e;
 		}
 	}
@@ -1096,7 +1095,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_36);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_36);
 			final DataModel dataModel = ITMEHomePageActivator.getDataManagementService().getDataModel();
 			haPartner = dataModel.getLocalFRM().getPassiveIP();
 			// A missing passive IP is stored as empty, which both yields a blank label and hides
@@ -1104,12 +1103,12 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 			if (haPartner == null)
 				haPartner = "";
 			final String toReturn = sf.fetchString("HA_PARTNER_LABEL", haPartner);
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_36, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_36, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_36, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_36, e);
 			throw e;
 		}
 	}
@@ -1118,7 +1117,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_37);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_37);
 			final DataModel dataModel = ITMEHomePageActivator.getDataManagementService().getDataModel();
 			final IDataService.HA haStatus = dataModel.getLocalFRM().getHighAvailability();
 
@@ -1135,12 +1134,12 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 				status = sf.fetchString("HA_STATUS_NOT_AVAILABLE");
 
 			final String toReturn = sf.fetchString("HA_STATUS_LABEL", status);
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_37, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_37, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_37, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_37, e);
 			throw e;
 		}
 	}
@@ -1152,17 +1151,17 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_38);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_38);
 			// haPartner is filled in by getHAPartnerId(), so this returns false until that getter
 			// has run during rendering.
 			final boolean toReturn = haPartner != null && !"".equals(haPartner);
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_38,
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_38,
 					Conversions.booleanObject(toReturn));
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_38, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_38, e);
 			throw e;
 		}
 	}
@@ -1176,15 +1175,15 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_39);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_39);
 			final PortletRequest request = ConsoleThreadContext.getCurrent().getPortletRequest();
 			final PortletSession toReturn = request.getPortletSession();
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_39, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_39, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_39, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_39, e);
 			throw e;
 		}
 	}
@@ -1193,14 +1192,14 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_40);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_40);
 			final String toReturn = sf.fetchString("NIST_LABEL");
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_40, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_40, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_40, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_40, e);
 			throw e;
 		}
 	}
@@ -1212,7 +1211,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_41);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_41);
 			final SecurityPolicyService secPol = SecurityPolicyService.getInstance();
 			String statusNIST = "";
 			FrmCryptoModeData.cryptoModeLevel value = null;
@@ -1243,12 +1242,12 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 			}
 			// The combined status text is itself passed as the resource key.
 			final String toReturn = sf.fetchString(statusNIST);
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_41, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_41, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_41, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_41, e);
 			throw e;
 		}
 	}
@@ -1264,7 +1263,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 		final JoinPoint tjp = Factory.makeJP(ajc$tjp_42, null, null, id);
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(tjp);
+			ConsoleTrace.aspectOf().traceMethodEntryWithArguments(tjp);
 
 			String clientID = null;
 			UIComponent comp;
@@ -1279,12 +1278,12 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 			{
 				clientID = comp.getClientId(FacesContext.getCurrentInstance());
 			}
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_42, clientID);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_42, clientID);
 			return clientID;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows((JoinPoint.StaticPart) ajc$tjp_42, e);
+			ConsoleTrace.aspectOf().traceThrows((JoinPoint.StaticPart) ajc$tjp_42, e);
 			throw e;
 		}
 	}
@@ -1297,15 +1296,15 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 		final JoinPoint tjp = Factory.makeJP(ajc$tjp_43, null, null, id);
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(tjp);
+			ConsoleTrace.aspectOf().traceMethodEntryWithArguments(tjp);
 
 			final UIComponent toReturn = PageCodeBase.findComponentInRoot(id);
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_43, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_43, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows((JoinPoint.StaticPart) ajc$tjp_43, e);
+			ConsoleTrace.aspectOf().traceThrows((JoinPoint.StaticPart) ajc$tjp_43, e);
 			throw e;
 		}
 	}
@@ -1318,7 +1317,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_44);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_44);
 
 			// The endpoint being non-null is used as the sign that initMetrics() ran and
 			// liveDataMetrics is populated. Both are set together in initialize().
@@ -1336,11 +1335,11 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 
 			}
 
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_44, null);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_44, null);
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_44, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_44, e);
 			throw e;
 		}
 	}
@@ -1363,7 +1362,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 		final JoinPoint tjp = Factory.makeJP(ajc$tjp_45, this, this, oid);
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(tjp);
+			ConsoleTrace.aspectOf().traceMethodEntryWithArguments(tjp);
 
 			logger.fine("Starting monitoring for oid " + oid[0]);
 			logger.fine("cpuMetricId " + cpuMetricId);
@@ -1428,11 +1427,11 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 					}
 				}
 			}
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_45, null);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_45, null);
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows((JoinPoint.StaticPart) ajc$tjp_45, e);
+			ConsoleTrace.aspectOf().traceThrows((JoinPoint.StaticPart) ajc$tjp_45, e);
 			throw e;
 		}
 	}
@@ -1450,7 +1449,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_46);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_46);
 
 			String metricID = "";
 			// Every metric is re-read on each change notification, because the callback does not
@@ -1493,11 +1492,11 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 			// summaryClientId having been set in initialize().
 			UsmcUIUtils.dynamicRefreshContainer(portletSession, summaryClientId);
 
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_46, null);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_46, null);
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_46, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_46, e);
 			throw e;
 		}
 	}
@@ -1511,7 +1510,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_47);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_47);
 			// The LDAP data is fetched lazily and cached for the bean's lifetime. A failed fetch
 			// leaves the cache null, so the next call tries again.
 			if (null == ldapDisplayData)
@@ -1526,12 +1525,12 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 				}
 			}
 			final FRMLdapDisplayData toReturn = ldapDisplayData;
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_47, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_47, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_47, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_47, e);
 			throw e;
 		}
 	}
@@ -1545,19 +1544,19 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_48);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_48);
 			// The locale is cached on first use, so later locale changes do not affect this bean.
 			if (locale == null)
 			{
 				this.locale = ITMEConsoleUtils.getLocale();
 			}
 			final Locale toReturn = locale;
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_48, toReturn);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_48, toReturn);
 			return toReturn;
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_48, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_48, e);
 			throw e;
 		}
 	}
@@ -1570,7 +1569,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 	{
 		try
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_49);
+			ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_49);
 			try
 			{
 				// cleanUp() is reached from both a portlet close and a session invalidation. A
@@ -1582,11 +1581,11 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 				logger.log(Level.FINER, "Exception on cleanUp method", e);
 			}
 
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_49, null);
+			ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_49, null);
 		}
 		catch (final Throwable e)
 		{
-			((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_49, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_49, e);
 			throw e;
 		}
 	}

@@ -5,7 +5,6 @@ import com.ibm.itme.apps.common.Application;
 import com.ibm.itme.console.ras.ConsoleTrace;
 import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
 import com.ibm.itme.console.utils.ITMEConsoleUtils;
-import com.ibm.itme.utils.ras.BaseTracingAspect;
 import com.ibm.usmi.console.widgets.navigator.utils.NavBaseUIComponentBean;
 
 import java.text.DateFormat;
@@ -85,10 +84,10 @@ public class ApplicationsBean extends NavBaseUIComponentBean {
         // built after super(comp) because nothing may run before that call.
         JoinPoint tjp = Factory.makeJP(ApplicationsBean.ajc$tjp_0, this, this, comp);
         try {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf())
+            ConsoleTrace.aspectOf()
                     .traceMethodEntryWithArguments(tjp);
         } catch (Throwable ex) {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_0, ex);
+            ConsoleTrace.aspectOf().traceThrows(ajc$tjp_0, ex);
             // After tracing, the original throwable is rethrown unchanged. Because the try body
             // can only throw unchecked exceptions, this compiles without a throws clause.
             throw ex;
@@ -171,16 +170,16 @@ public class ApplicationsBean extends NavBaseUIComponentBean {
      */
     public List<Application> getApplications() {
         try {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(ajc$tjp_1);
+            ConsoleTrace.aspectOf().traceMethodEntry(ajc$tjp_1);
             // AppParser returns a raw ArrayList. It is handed to callers unchanged as a List of
             // Application, with no copy or element check.
             ArrayList applications = AppParser.getApplications(ITMEConsoleUtils
                     .getLocale());
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_1, applications);
+            ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_1, applications);
             // The traced exit value and the returned value are the same list object.
             return applications;
         } catch (Throwable ex) {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_1, ex);
+            ConsoleTrace.aspectOf().traceThrows(ajc$tjp_1, ex);
             throw ex;
         }
     }
@@ -197,15 +196,15 @@ public class ApplicationsBean extends NavBaseUIComponentBean {
         JoinPoint tjp = Factory.makeJP(ApplicationsBean.ajc$tjp_2, this, this, app,
                 containerID);
         try {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf())
+            ConsoleTrace.aspectOf()
                     .traceMethodEntryWithArguments(tjp);
 
             // Start, stop and restart act directly on the app object that was passed in. No
             // installed lookup happens first.
             app.start();
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_2, null);
+            ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_2, null);
         } catch (Throwable ex) {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_2, ex);
+            ConsoleTrace.aspectOf().traceThrows(ajc$tjp_2, ex);
             throw ex;
         }
     }
@@ -221,13 +220,13 @@ public class ApplicationsBean extends NavBaseUIComponentBean {
         JoinPoint tjp = Factory.makeJP(ApplicationsBean.ajc$tjp_3, this, this, app,
                 containerID);
         try {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf())
+            ConsoleTrace.aspectOf()
                     .traceMethodEntryWithArguments(tjp);
 
             app.stop();
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_3, null);
+            ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_3, null);
         } catch (Throwable ex) {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_3, ex);
+            ConsoleTrace.aspectOf().traceThrows(ajc$tjp_3, ex);
             throw ex;
         }
     }
@@ -243,13 +242,13 @@ public class ApplicationsBean extends NavBaseUIComponentBean {
         JoinPoint tjp = Factory.makeJP(ApplicationsBean.ajc$tjp_4, this, this, app,
                 containerID);
         try {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf())
+            ConsoleTrace.aspectOf()
                     .traceMethodEntryWithArguments(tjp);
 
             app.restart();
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_4, null);
+            ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_4, null);
         } catch (Throwable ex) {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_4, ex);
+            ConsoleTrace.aspectOf().traceThrows(ajc$tjp_4, ex);
             throw ex;
         }
     }
@@ -268,7 +267,7 @@ public class ApplicationsBean extends NavBaseUIComponentBean {
         // arguments even if the body fails.
         JoinPoint tjp = Factory.makeJP(ApplicationsBean.ajc$tjp_5, this, this, app);
         try {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf())
+            ConsoleTrace.aspectOf()
                     .traceMethodEntryWithArguments(tjp);
             // Style 1 is DateFormat.LONG for the date part and 0 is DateFormat.FULL for the time
             // part. The formatting uses the bean's locale, while the app list uses
@@ -278,10 +277,10 @@ public class ApplicationsBean extends NavBaseUIComponentBean {
             // The value is the moment of the call, not anything read from the app, so each render
             // shows a new time.
             String res = dateFormat.format(new Date());
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_5, res);
+            ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_5, res);
             return res;
         } catch (Throwable ex) {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_5, ex);
+            ConsoleTrace.aspectOf().traceThrows(ajc$tjp_5, ex);
             throw ex;
         }
 
@@ -298,7 +297,7 @@ public class ApplicationsBean extends NavBaseUIComponentBean {
     public String getStatusIconFromApp(Application app) {
         JoinPoint tjp = Factory.makeJP(ApplicationsBean.ajc$tjp_6, this, this, app);
         try {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(tjp);
+            ConsoleTrace.aspectOf().traceMethodEntryWithArguments(tjp);
             // The lookup only decides whether the app counts as installed. The icon itself follows
             // the status of the app passed in, not the status of the looked-up copy.
             Application app2 = getApplicationFromParser(app);
@@ -340,10 +339,10 @@ public class ApplicationsBean extends NavBaseUIComponentBean {
             // list a second time.
             res = "<img id=\"image_" + app.getName() + "\" src=\"" + imgSrc + "\" alt=\""
                     + getStatusFromApp(app) + "\" class=\"graphicImageEx\" />";
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_6, res);
+            ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_6, res);
             return res;
         } catch (Throwable ex) {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_6, ex);
+            ConsoleTrace.aspectOf().traceThrows(ajc$tjp_6, ex);
             throw ex;
         }
     }
@@ -358,7 +357,7 @@ public class ApplicationsBean extends NavBaseUIComponentBean {
     public String getStatusFromApp(Application app) {
         JoinPoint tjp = Factory.makeJP(ApplicationsBean.ajc$tjp_7, this, this, app);
         try {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf())
+            ConsoleTrace.aspectOf()
                     .traceMethodEntryWithArguments(tjp);
             // A null result means no installed app has this name. In that case the status text is
             // UNINSTALLED and app.getStatus() is never read.
@@ -398,11 +397,11 @@ public class ApplicationsBean extends NavBaseUIComponentBean {
                         break;
                 }
             }
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_7,
+            ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_7,
                     status);
             return status;
         } catch (Throwable ex) {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_7, ex);
+            ConsoleTrace.aspectOf().traceThrows(ajc$tjp_7, ex);
             throw ex;
         }
     }
@@ -417,7 +416,7 @@ public class ApplicationsBean extends NavBaseUIComponentBean {
     protected Application getApplicationFromParser(Application app) {
         JoinPoint tjp = Factory.makeJP(ApplicationsBean.ajc$tjp_8, this, this, app);
         try {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf())
+            ConsoleTrace.aspectOf()
                     .traceMethodEntryWithArguments(tjp);
 
             // This stays null when the list is empty or no name matches. That null is what the
@@ -440,11 +439,11 @@ public class ApplicationsBean extends NavBaseUIComponentBean {
                 foundApp = candidate;
                 break;
             }
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(ajc$tjp_8,
+            ConsoleTrace.aspectOf().traceMethodExit(ajc$tjp_8,
                     foundApp);
             return foundApp;
         } catch (Throwable ex) {
-            ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(ajc$tjp_8, ex);
+            ConsoleTrace.aspectOf().traceThrows(ajc$tjp_8, ex);
             throw ex;
         }
     }

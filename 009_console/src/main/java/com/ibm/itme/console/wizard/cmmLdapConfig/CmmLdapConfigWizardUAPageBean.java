@@ -4,7 +4,6 @@ import com.ibm.itme.console.ras.ConsoleTrace;
 import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
 import com.ibm.itme.console.utils.ITMEConsoleUtils;
 import com.ibm.itme.console.utils.ITMEUserMgmtBaseBean;
-import com.ibm.itme.utils.ras.BaseTracingAspect;
 import com.ibm.usmi.console.faces.model.IWizardSubstepPage;
 import com.ibm.usmi.console.faces.model.PageStatus;
 
@@ -44,7 +43,7 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    {
       super();
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(constructorJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodEntry(constructorJoinPoint);
          // Text fields start as empty strings so their getters return "" rather than null until
          // the page binds a value. The setters still accept null and store it as given.
          this.m_groupFilter = "";
@@ -56,7 +55,7 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
          // chosen there is the state a new bean starts in.
          initializeData();
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(constructorJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(constructorJoinPoint, e);
          // Only the constructor body can throw here, so rethrowing the caught Throwable adds no
          // checked exception to the constructor signature.
          throw e;
@@ -69,14 +68,14 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    private void initializeData() 
    {
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(initializeDataJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodEntry(initializeDataJoinPoint);
          // "Deactivate" is the value of the first item built in getSecurityMethodMenuItems(), so a
          // new bean shows that option as selected. If either string changes, the other must change
          // too, or the menu starts with no matching item.
          setSecurityMethodMenuValue("Deactivate");
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(initializeDataJoinPoint, null);
+         ConsoleTrace.aspectOf().traceMethodExit(initializeDataJoinPoint, null);
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(initializeDataJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(initializeDataJoinPoint, e);
          throw e;
       }
    }
@@ -89,14 +88,14 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    public String getWizardTOCTitle() 
    {     
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(getWizardTOCTitleJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodEntry(getWizardTOCTitleJoinPoint);
          // The label is looked up in the current console locale on every call, so the TOC entry
          // follows locale changes.
          String CMM_LDAP_UA_TOC_TITLE  = ITMEConsoleStringFetcher.getString("CMM_LDAP_UA_TOC_TITLE", ITMEConsoleUtils.getLocale());  
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(getWizardTOCTitleJoinPoint, CMM_LDAP_UA_TOC_TITLE);
+         ConsoleTrace.aspectOf().traceMethodExit(getWizardTOCTitleJoinPoint, CMM_LDAP_UA_TOC_TITLE);
          return CMM_LDAP_UA_TOC_TITLE;
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(getWizardTOCTitleJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(getWizardTOCTitleJoinPoint, e);
          throw e;
       }
    }
@@ -109,12 +108,12 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    public String getWizardTitle()
    {
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(getWizardTitleJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodEntry(getWizardTitleJoinPoint);
          String CMM_LDAP_UA_TITLE  = ITMEConsoleStringFetcher.getString("CMM_LDAP_UA_TITLE", ITMEConsoleUtils.getLocale());
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(getWizardTitleJoinPoint, CMM_LDAP_UA_TITLE);
+         ConsoleTrace.aspectOf().traceMethodExit(getWizardTitleJoinPoint, CMM_LDAP_UA_TITLE);
          return CMM_LDAP_UA_TITLE;
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(getWizardTitleJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(getWizardTitleJoinPoint, e);
          throw e;
       }
    }
@@ -127,13 +126,13 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    public String getWizardDescription()
    {
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(getWizardDescriptionJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodEntry(getWizardDescriptionJoinPoint);
          // Despite the method name, this returns the heading text of the step.
          String CMM_LDAP_UA_HEADING = ITMEConsoleStringFetcher.getString("CMM_LDAP_UA_HEADING", ITMEConsoleUtils.getLocale());      
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(getWizardDescriptionJoinPoint, CMM_LDAP_UA_HEADING);
+         ConsoleTrace.aspectOf().traceMethodExit(getWizardDescriptionJoinPoint, CMM_LDAP_UA_HEADING);
          return CMM_LDAP_UA_HEADING;
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(getWizardDescriptionJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(getWizardDescriptionJoinPoint, e);
          throw e;
       }
    }
@@ -146,11 +145,11 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    public String getPageName()
    {
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(getPageNameJoinPoint);
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(getPageNameJoinPoint, PAGE_NAME);
+         ConsoleTrace.aspectOf().traceMethodEntry(getPageNameJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodExit(getPageNameJoinPoint, PAGE_NAME);
          return PAGE_NAME;
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(getPageNameJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(getPageNameJoinPoint, e);
          throw e;
       }
    }
@@ -163,10 +162,10 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    {
       // Nothing is reset. Field values and the menu selection stay as they were across a reset.
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(resetJoinPoint);
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(resetJoinPoint, null);
+         ConsoleTrace.aspectOf().traceMethodEntry(resetJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodExit(resetJoinPoint, null);
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(resetJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(resetJoinPoint, e);
          throw e;
       }
    }
@@ -178,10 +177,10 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    public void performPreProcessing()
    {   
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(performPreProcessingJoinPoint);
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(performPreProcessingJoinPoint, null);
+         ConsoleTrace.aspectOf().traceMethodEntry(performPreProcessingJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodExit(performPreProcessingJoinPoint, null);
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(performPreProcessingJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(performPreProcessingJoinPoint, e);
          throw e;
       }
    }
@@ -193,13 +192,13 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    public void performPostProcessing()
    {
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(performPostProcessingJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodEntry(performPostProcessingJoinPoint);
          // Messages from this step are cleared when the wizard leaves it, so they do not carry
          // over to the next step.
          clearDisplayMessages();
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(performPostProcessingJoinPoint, null);
+         ConsoleTrace.aspectOf().traceMethodExit(performPostProcessingJoinPoint, null);
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(performPostProcessingJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(performPostProcessingJoinPoint, e);
          throw e;
       }
    }
@@ -216,14 +215,14 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
       // displayMessages argument. The exit and throw traces use only the static part.
       JoinPoint point = Factory.makeJP(validateJoinPoint, this, this, Conversions.booleanObject(displayMessages));
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(point);
+         ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          // The page always validates, whatever the field contents and whether or not messages are
          // requested. No input on this step can block the wizard.
          PageStatus status = PageStatus.VALID;
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(validateJoinPoint, status);
+         ConsoleTrace.aspectOf().traceMethodExit(validateJoinPoint, status);
          return status;
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(validateJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(validateJoinPoint, e);
          throw e;
       }
    }
@@ -235,14 +234,14 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    public boolean isHidden()
    {
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(isHiddenJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodEntry(isHiddenJoinPoint);
          // m_hidden is declared in the base bean. This page only reads and writes it through
          // isHidden and setHidden.
          boolean hidden = m_hidden;
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(isHiddenJoinPoint, Conversions.booleanObject(hidden));
+         ConsoleTrace.aspectOf().traceMethodExit(isHiddenJoinPoint, Conversions.booleanObject(hidden));
          return hidden;
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(isHiddenJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(isHiddenJoinPoint, e);
          throw e;
       }
    }
@@ -255,24 +254,24 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    {
       JoinPoint point = Factory.makeJP(setHiddenJoinPoint, this, this, Conversions.booleanObject(hidden));
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(point);
+         ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          // The hidden flag is shared with anything else that reads m_hidden in the base bean.
          m_hidden = hidden;
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(setHiddenJoinPoint, null);
+         ConsoleTrace.aspectOf().traceMethodExit(setHiddenJoinPoint, null);
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(setHiddenJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(setHiddenJoinPoint, e);
          throw e;
       }
    }
    
    public String getSecurityMethodMenuValue() {
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(getSecurityMethodMenuValueJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodEntry(getSecurityMethodMenuValueJoinPoint);
          String value = m_securityMethodMenuValue;
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(getSecurityMethodMenuValueJoinPoint, value);
+         ConsoleTrace.aspectOf().traceMethodExit(getSecurityMethodMenuValueJoinPoint, value);
          return value;
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(getSecurityMethodMenuValueJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(getSecurityMethodMenuValueJoinPoint, e);
          throw e;
       }
    }
@@ -280,13 +279,13 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    public void setSecurityMethodMenuValue(String securityMethodMenuValue) {
       JoinPoint point = Factory.makeJP(setSecurityMethodMenuValueJoinPoint, this, this, securityMethodMenuValue);
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(point);
+         ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          // Any string is stored without checking it against the menu values. Only "Deactivate" and
          // "Activate" match an item.
          m_securityMethodMenuValue = securityMethodMenuValue;
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(setSecurityMethodMenuValueJoinPoint, null);
+         ConsoleTrace.aspectOf().traceMethodExit(setSecurityMethodMenuValueJoinPoint, null);
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(setSecurityMethodMenuValueJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(setSecurityMethodMenuValueJoinPoint, e);
          throw e;
       }
    }
@@ -294,7 +293,7 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    public SelectItem[] getSecurityMethodMenuItems() 
    {
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(getSecurityMethodMenuItemsJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodEntry(getSecurityMethodMenuItemsJoinPoint);
          // The menu is built once per bean and then reused. The labels are fetched in the locale
          // current at that first call, and later calls return the same array with the same labels.
          if(securityMethodMenuItems == null) {
@@ -307,22 +306,22 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
          // The cached array itself is returned, so a caller that changes its elements changes the
          // menu for every later call on this bean.
          SelectItem[] items = securityMethodMenuItems;
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(getSecurityMethodMenuItemsJoinPoint, items);
+         ConsoleTrace.aspectOf().traceMethodExit(getSecurityMethodMenuItemsJoinPoint, items);
          return items;
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(getSecurityMethodMenuItemsJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(getSecurityMethodMenuItemsJoinPoint, e);
          throw e;
       }
    } 
 
    public String getGroupFilter() {
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(getGroupFilterJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodEntry(getGroupFilterJoinPoint);
          String value = m_groupFilter;
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(getGroupFilterJoinPoint, value);
+         ConsoleTrace.aspectOf().traceMethodExit(getGroupFilterJoinPoint, value);
          return value;
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(getGroupFilterJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(getGroupFilterJoinPoint, e);
          throw e;
       }
    }
@@ -330,24 +329,24 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    public void setGroupFilter(String groupFilter) {
       JoinPoint point = Factory.makeJP(setGroupFilterJoinPoint, this, this, groupFilter);
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(point);
+         ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          // null is stored as given. Only the constructor guarantees a non-null starting value.
          this.m_groupFilter = groupFilter;
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(setGroupFilterJoinPoint, null);
+         ConsoleTrace.aspectOf().traceMethodExit(setGroupFilterJoinPoint, null);
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(setGroupFilterJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(setGroupFilterJoinPoint, e);
          throw e;
       }
    }
    
    public String getGroupSearch() {
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(getGroupSearchJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodEntry(getGroupSearchJoinPoint);
          String value = m_groupSearch;
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(getGroupSearchJoinPoint, value);
+         ConsoleTrace.aspectOf().traceMethodExit(getGroupSearchJoinPoint, value);
          return value;
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(getGroupSearchJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(getGroupSearchJoinPoint, e);
          throw e;
       }
    }
@@ -355,23 +354,23 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    public void setGroupSearch(String groupSearch) {
       JoinPoint point = Factory.makeJP(setGroupSearchJoinPoint, this, this, groupSearch);
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(point);
+         ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          this.m_groupSearch = groupSearch;
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(setGroupSearchJoinPoint, null);
+         ConsoleTrace.aspectOf().traceMethodExit(setGroupSearchJoinPoint, null);
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(setGroupSearchJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(setGroupSearchJoinPoint, e);
          throw e;
       }
    }
    
    public String getLoginPermission() {
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(getLoginPermissionJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodEntry(getLoginPermissionJoinPoint);
          String value = m_loginPermission;
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(getLoginPermissionJoinPoint, value);
+         ConsoleTrace.aspectOf().traceMethodExit(getLoginPermissionJoinPoint, value);
          return value;
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(getLoginPermissionJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(getLoginPermissionJoinPoint, e);
          throw e;
       }
    }
@@ -379,23 +378,23 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    public void setLoginPermission(String loginPermission) {
       JoinPoint point = Factory.makeJP(setLoginPermissionJoinPoint, this, this, loginPermission);
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(point);
+         ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          this.m_loginPermission = loginPermission;
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(setLoginPermissionJoinPoint, null);
+         ConsoleTrace.aspectOf().traceMethodExit(setLoginPermissionJoinPoint, null);
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(setLoginPermissionJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(setLoginPermissionJoinPoint, e);
          throw e;
       }
    }
 
    public String getTargetName() {
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(getTargetNameJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodEntry(getTargetNameJoinPoint);
          String value = m_targetName;
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(getTargetNameJoinPoint, value);
+         ConsoleTrace.aspectOf().traceMethodExit(getTargetNameJoinPoint, value);
          return value;
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(getTargetNameJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(getTargetNameJoinPoint, e);
          throw e;
       }
    }
@@ -403,11 +402,11 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    public void setTargetName(String targetName) {
       JoinPoint point = Factory.makeJP(setTargetNameJoinPoint, this, this, targetName);
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(point);
+         ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          this.m_targetName = targetName;
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(setTargetNameJoinPoint, null);
+         ConsoleTrace.aspectOf().traceMethodExit(setTargetNameJoinPoint, null);
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(setTargetNameJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(setTargetNameJoinPoint, e);
          throw e;
       }
    }
@@ -416,13 +415,13 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    {
       JoinPoint point = Factory.makeJP(setFieldDisabledJoinPoint, this, this, Conversions.booleanObject(fieldDisabled));
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(point);
+         ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          // Plain flag, defaulting to false in the constructor. Nothing in this class sets it
          // except this setter.
          this.fieldDisabled = fieldDisabled;
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(setFieldDisabledJoinPoint, null);
+         ConsoleTrace.aspectOf().traceMethodExit(setFieldDisabledJoinPoint, null);
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(setFieldDisabledJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(setFieldDisabledJoinPoint, e);
          throw e;
       }
    }
@@ -430,12 +429,12 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    public boolean isFieldDisabled()
    {
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(isFieldDisabledJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodEntry(isFieldDisabledJoinPoint);
          boolean disabled = fieldDisabled;
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(isFieldDisabledJoinPoint, Conversions.booleanObject(disabled));
+         ConsoleTrace.aspectOf().traceMethodExit(isFieldDisabledJoinPoint, Conversions.booleanObject(disabled));
          return disabled;
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(isFieldDisabledJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(isFieldDisabledJoinPoint, e);
          throw e;
       }
    }
@@ -446,7 +445,7 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
     */
    public static CmmLdapConfigWizardUAPageBean getInstance(){
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(getInstanceJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodEntry(getInstanceJoinPoint);
          // FacesContext.getCurrentInstance() returns null outside a Faces request, and the next
          // line would then fail. Call this only while a request is being handled.
          FacesContext fc = FacesContext.getCurrentInstance();
@@ -454,10 +453,10 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
          // by the framework if needed, rather than a new one. The name in the expression must
          // match the bean's registered name, or the value will not be this bean.
          CmmLdapConfigWizardUAPageBean bean = (CmmLdapConfigWizardUAPageBean) fc.getApplication().createValueBinding("#{cmmLdapConfigWizardUAPageBean}").getValue(fc);
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(getInstanceJoinPoint, bean);
+         ConsoleTrace.aspectOf().traceMethodExit(getInstanceJoinPoint, bean);
          return bean;
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(getInstanceJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(getInstanceJoinPoint, e);
          throw e;
       }
    }
@@ -469,13 +468,13 @@ public class CmmLdapConfigWizardUAPageBean extends ITMEUserMgmtBaseBean implemen
    public boolean isLastSubstep()
    {
       try {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodEntry(isLastSubstepJoinPoint);
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceMethodExit(isLastSubstepJoinPoint, Conversions.booleanObject(false));
+         ConsoleTrace.aspectOf().traceMethodEntry(isLastSubstepJoinPoint);
+         ConsoleTrace.aspectOf().traceMethodExit(isLastSubstepJoinPoint, Conversions.booleanObject(false));
          // This substep never reports itself as the last one, so the wizard always treats a later
          // step as following it.
          return false;
       } catch (Throwable e) {
-         ((BaseTracingAspect) ConsoleTrace.aspectOf()).traceThrows(isLastSubstepJoinPoint, e);
+         ConsoleTrace.aspectOf().traceThrows(isLastSubstepJoinPoint, e);
          throw e;
       }
    }

@@ -6,7 +6,6 @@ import com.ibm.itme.console.utils.ITMEConsoleConstants;
 import com.ibm.itme.console.utils.ITMEConsoleStringFetcher;
 import com.ibm.itme.console.utils.ITMEConsoleUtils;
 import com.ibm.itme.console.utils.ITMEUserMgmtBaseBean;
-import com.ibm.itme.utils.ras.BaseTracingAspect;
 import com.ibm.sysmgmt.utils.ThreadContextService;
 import com.ibm.usmi.console.faces.model.IWizardPage;
 import com.ibm.usmi.console.faces.model.PageStatus;
@@ -62,7 +61,7 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
       // a normal return. Any throwable is traced and then rethrown unchanged, so callers see the
       // original exception type.
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_CONSTRUCTOR);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_CONSTRUCTOR);
          // Starting on "SELECTED" means a new bean has the resource list enabled, and it fails
          // validation until at least one resource is chosen.
          this.m_currentChoice = "SELECTED";
@@ -73,7 +72,7 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
          // before the page first renders.
          this.initializeData();
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_CONSTRUCTOR, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_CONSTRUCTOR, e);
          // Rethrowing the caught throwable as is keeps the failure from initializeData visible to
          // whoever creates the bean.
          throw e;
@@ -87,7 +86,7 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
     */
    public void initializeData() {
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_INITIALIZE_DATA);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_INITIALIZE_DATA);
          new ArrayList();
          // The item values "ALL" and "SELECTED" must stay identical to the literals compared in
          // validate and isListEnabled. Otherwise neither branch ever matches. The list holds ALL
@@ -101,9 +100,9 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
             this.m_availableResources = ITMEConsoleUtils.getAvailableCMMResources();
          }
 
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_INITIALIZE_DATA, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_INITIALIZE_DATA, (Object)null);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_INITIALIZE_DATA, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_INITIALIZE_DATA, e);
          throw e;
       }
    }
@@ -111,13 +110,13 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
    public String getWizardTOCTitle() {
       String title;
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_GET_WIZARD_TOC_TITLE);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_GET_WIZARD_TOC_TITLE);
          // The table-of-contents title and the wizard title both use the same key, so changing one
          // string changes both.
          title = ITMEConsoleStringFetcher.getString("CREATE_CUSTOM_ROLE_SCOPE_PAGE_TITLE", ITMEConsoleUtils.getLocale());
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_GET_WIZARD_TOC_TITLE, title);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_GET_WIZARD_TOC_TITLE, title);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_GET_WIZARD_TOC_TITLE, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_GET_WIZARD_TOC_TITLE, e);
          throw e;
       }
 
@@ -127,11 +126,11 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
    public String getWizardTitle() {
       String title;
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_GET_WIZARD_TITLE);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_GET_WIZARD_TITLE);
          title = ITMEConsoleStringFetcher.getString("CREATE_CUSTOM_ROLE_SCOPE_PAGE_TITLE", ITMEConsoleUtils.getLocale());
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_GET_WIZARD_TITLE, title);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_GET_WIZARD_TITLE, title);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_GET_WIZARD_TITLE, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_GET_WIZARD_TITLE, e);
          throw e;
       }
 
@@ -141,12 +140,12 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
    public String getWizardDescription() {
       String description;
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_GET_WIZARD_DESCRIPTION);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_GET_WIZARD_DESCRIPTION);
          // The description comes from the page heading key, not the title key.
          description = ITMEConsoleStringFetcher.getString("CREATE_CUSTOM_ROLE_SCOPE_PAGE_HEADING", ITMEConsoleUtils.getLocale());
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_GET_WIZARD_DESCRIPTION, description);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_GET_WIZARD_DESCRIPTION, description);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_GET_WIZARD_DESCRIPTION, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_GET_WIZARD_DESCRIPTION, e);
          throw e;
       }
 
@@ -160,11 +159,11 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
    public String getPageName() {
       String pageName;
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_GET_PAGE_NAME);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_GET_PAGE_NAME);
          pageName = "CreateCustomRoleWizardScopePage";
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_GET_PAGE_NAME, "CreateCustomRoleWizardScopePage");
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_GET_PAGE_NAME, "CreateCustomRoleWizardScopePage");
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_GET_PAGE_NAME, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_GET_PAGE_NAME, e);
          throw e;
       }
 
@@ -176,20 +175,20 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
     */
    public void reset() {
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_RESET);
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_RESET, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_RESET);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_RESET, (Object)null);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_RESET, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_RESET, e);
          throw e;
       }
    }
 
    public void performPreProcessing() {
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_PERFORM_PRE_PROCESSING);
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_PERFORM_PRE_PROCESSING, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_PERFORM_PRE_PROCESSING);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_PERFORM_PRE_PROCESSING, (Object)null);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_PERFORM_PRE_PROCESSING, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_PERFORM_PRE_PROCESSING, e);
          throw e;
       }
    }
@@ -200,11 +199,11 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
     */
    public void performPostProcessing() {
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_PERFORM_POST_PROCESSING);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_PERFORM_POST_PROCESSING);
          this.clearDisplayMessages();
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_PERFORM_POST_PROCESSING, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_PERFORM_POST_PROCESSING, (Object)null);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_PERFORM_POST_PROCESSING, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_PERFORM_POST_PROCESSING, e);
          throw e;
       }
    }
@@ -215,11 +214,11 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
    public boolean isHidden() {
       boolean hidden;
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_IS_HIDDEN);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_IS_HIDDEN);
          hidden = this.m_hidden;
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_IS_HIDDEN, Conversions.booleanObject(hidden));
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_IS_HIDDEN, Conversions.booleanObject(hidden));
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_IS_HIDDEN, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_IS_HIDDEN, e);
          throw e;
       }
 
@@ -232,11 +231,11 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
       JoinPoint point = Factory.makeJP(TJP_SET_HIDDEN, (Object)this, (Object)this, (Object)Conversions.booleanObject(hidden));
 
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(point);
+         ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          this.m_hidden = hidden;
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_SET_HIDDEN, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_SET_HIDDEN, (Object)null);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_SET_HIDDEN, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_SET_HIDDEN, e);
          throw e;
       }
    }
@@ -251,7 +250,7 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
 
       PageStatus status;
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(point);
+         ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          // The choice test runs before the emptiness test, so the selected list is only read
          // when the choice is "SELECTED".
          if (this.getCurrentChoice().equals("SELECTED") && this.getSelectedResources().size() == 0) {
@@ -263,9 +262,9 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
             status = PageStatus.VALID;
          }
 
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_VALIDATE, status);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_VALIDATE, status);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_VALIDATE, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_VALIDATE, e);
          throw e;
       }
 
@@ -280,14 +279,14 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
    public static CreateCustomRoleWizardScopePageBean getInstance() {
       CreateCustomRoleWizardScopePageBean bean;
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_GET_INSTANCE);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_GET_INSTANCE);
          FacesContext context = FacesContext.getCurrentInstance();
          // The binding name must match the managed bean declaration, or the lookup yields null or
          // a different object.
          bean = (CreateCustomRoleWizardScopePageBean)context.getApplication().createValueBinding("#{createCustomRoleWizardScopePageBean}").getValue(context);
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_GET_INSTANCE, bean);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_GET_INSTANCE, bean);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_GET_INSTANCE, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_GET_INSTANCE, e);
          throw e;
       }
 
@@ -300,7 +299,7 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
     */
    protected void retrieveLocale() {
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_RETRIEVE_LOCALE);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_RETRIEVE_LOCALE);
 
          try {
             // The radio labels above are fetched with ITMEConsoleUtils.getLocale(), not with this
@@ -311,9 +310,9 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
             this.locale = Locale.getDefault();
          }
 
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_RETRIEVE_LOCALE, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_RETRIEVE_LOCALE, (Object)null);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_RETRIEVE_LOCALE, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_RETRIEVE_LOCALE, e);
          throw e;
       }
    }
@@ -321,11 +320,11 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
    public List<SelectItem> getAvailableResources() {
       List resources;
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_GET_AVAILABLE_RESOURCES);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_GET_AVAILABLE_RESOURCES);
          resources = this.m_availableResources;
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_GET_AVAILABLE_RESOURCES, resources);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_GET_AVAILABLE_RESOURCES, resources);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_GET_AVAILABLE_RESOURCES, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_GET_AVAILABLE_RESOURCES, e);
          throw e;
       }
 
@@ -339,11 +338,11 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
       JoinPoint point = Factory.makeJP(TJP_SET_AVAILABLE_RESOURCES, (Object)this, this, availableResources);
 
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(point);
+         ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          this.m_availableResources = availableResources;
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_SET_AVAILABLE_RESOURCES, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_SET_AVAILABLE_RESOURCES, (Object)null);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_SET_AVAILABLE_RESOURCES, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_SET_AVAILABLE_RESOURCES, e);
          throw e;
       }
    }
@@ -351,11 +350,11 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
    public List<SelectItem> getSelectedResources() {
       List resources;
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_GET_SELECTED_RESOURCES);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_GET_SELECTED_RESOURCES);
          resources = this.m_selectedResources;
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_GET_SELECTED_RESOURCES, resources);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_GET_SELECTED_RESOURCES, resources);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_GET_SELECTED_RESOURCES, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_GET_SELECTED_RESOURCES, e);
          throw e;
       }
 
@@ -369,11 +368,11 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
       JoinPoint point = Factory.makeJP(TJP_SET_SELECTED_RESOURCES, (Object)this, this, selectedResources);
 
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(point);
+         ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          this.m_selectedResources = selectedResources;
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_SET_SELECTED_RESOURCES, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_SET_SELECTED_RESOURCES, (Object)null);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_SET_SELECTED_RESOURCES, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_SET_SELECTED_RESOURCES, e);
          throw e;
       }
    }
@@ -381,11 +380,11 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
    public String getCurrentChoice() {
       String choice;
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_GET_CURRENT_CHOICE);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_GET_CURRENT_CHOICE);
          choice = this.m_currentChoice;
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_GET_CURRENT_CHOICE, choice);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_GET_CURRENT_CHOICE, choice);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_GET_CURRENT_CHOICE, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_GET_CURRENT_CHOICE, e);
          throw e;
       }
 
@@ -399,11 +398,11 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
       JoinPoint point = Factory.makeJP(TJP_SET_CURRENT_CHOICE, (Object)this, this, item);
 
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(point);
+         ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          this.m_currentChoice = item;
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_SET_CURRENT_CHOICE, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_SET_CURRENT_CHOICE, (Object)null);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_SET_CURRENT_CHOICE, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_SET_CURRENT_CHOICE, e);
          throw e;
       }
    }
@@ -411,11 +410,11 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
    public ArrayList getChoiceList() {
       ArrayList list;
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_GET_CHOICE_LIST);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_GET_CHOICE_LIST);
          list = this.choiceList;
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_GET_CHOICE_LIST, list);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_GET_CHOICE_LIST, list);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_GET_CHOICE_LIST, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_GET_CHOICE_LIST, e);
          throw e;
       }
 
@@ -430,11 +429,11 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
       JoinPoint point = Factory.makeJP(TJP_SET_CHOICE_LIST, (Object)this, this, list);
 
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntryWithArguments(point);
+         ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          this.choiceList = list;
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_SET_CHOICE_LIST, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_SET_CHOICE_LIST, (Object)null);
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_SET_CHOICE_LIST, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_SET_CHOICE_LIST, e);
          throw e;
       }
    }
@@ -446,11 +445,11 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
    public boolean isListEnabled() {
       boolean enabled;
       try {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodEntry(TJP_IS_LIST_ENABLED);
+         ConsoleTrace.aspectOf().traceMethodEntry(TJP_IS_LIST_ENABLED);
          enabled = this.m_currentChoice.equals("SELECTED");
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceMethodExit(TJP_IS_LIST_ENABLED, Conversions.booleanObject(enabled));
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_IS_LIST_ENABLED, Conversions.booleanObject(enabled));
       } catch (Throwable e) {
-         ((BaseTracingAspect)ConsoleTrace.aspectOf()).traceThrows(TJP_IS_LIST_ENABLED, e);
+         ConsoleTrace.aspectOf().traceThrows(TJP_IS_LIST_ENABLED, e);
          throw e;
       }
 
