@@ -521,7 +521,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 		}
 		catch (final Throwable e)
 		{
-			ConsoleTrace.aspectOf().traceThrows((JoinPoint.StaticPart) ajc$tjp_13, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_13, e);
 			throw e;
 		}
 	}
@@ -1038,7 +1038,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 		}
 		catch (final Throwable e)
 		{
-			ConsoleTrace.aspectOf().traceThrows((JoinPoint.StaticPart) ajc$tjp_33, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_33, e);
 			throw e;
 		}
 	}
@@ -1070,7 +1070,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 		}
 		catch (final Throwable e)
 		{
-			ConsoleTrace.aspectOf().traceThrows((JoinPoint.StaticPart) ajc$tjp_34, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_34, e);
 			throw e;
 		}
 	}
@@ -1283,7 +1283,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 		}
 		catch (final Throwable e)
 		{
-			ConsoleTrace.aspectOf().traceThrows((JoinPoint.StaticPart) ajc$tjp_42, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_42, e);
 			throw e;
 		}
 	}
@@ -1304,7 +1304,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 		}
 		catch (final Throwable e)
 		{
-			ConsoleTrace.aspectOf().traceThrows((JoinPoint.StaticPart) ajc$tjp_43, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_43, e);
 			throw e;
 		}
 	}
@@ -1431,7 +1431,7 @@ public class LocalSystemStatusBean implements ISessionListener, ILiveDataMetricL
 		}
 		catch (final Throwable e)
 		{
-			ConsoleTrace.aspectOf().traceThrows((JoinPoint.StaticPart) ajc$tjp_45, e);
+			ConsoleTrace.aspectOf().traceThrows(ajc$tjp_45, e);
 			throw e;
 		}
 	}

@@ -319,7 +319,7 @@ public class CmmLdapConfigWizardTypePageBean extends ITMEUserMgmtBaseBean implem
   {
     // The join point carries this bean and the boolean argument boxed, so the entry trace can
     // record the argument value.
-    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, Conversions.booleanObject(displayMessages));
+    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_9, this, this, Conversions.booleanObject(displayMessages));
     try{
       ConsoleTrace.aspectOf().traceMethodEntryWithArguments(joinPoint);
 

@@ -100,7 +100,7 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
             this.m_availableResources = ITMEConsoleUtils.getAvailableCMMResources();
          }
 
-         ConsoleTrace.aspectOf().traceMethodExit(TJP_INITIALIZE_DATA, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_INITIALIZE_DATA, null);
       } catch (Throwable e) {
          ConsoleTrace.aspectOf().traceThrows(TJP_INITIALIZE_DATA, e);
          throw e;
@@ -176,7 +176,7 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
    public void reset() {
       try {
          ConsoleTrace.aspectOf().traceMethodEntry(TJP_RESET);
-         ConsoleTrace.aspectOf().traceMethodExit(TJP_RESET, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_RESET, null);
       } catch (Throwable e) {
          ConsoleTrace.aspectOf().traceThrows(TJP_RESET, e);
          throw e;
@@ -186,7 +186,7 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
    public void performPreProcessing() {
       try {
          ConsoleTrace.aspectOf().traceMethodEntry(TJP_PERFORM_PRE_PROCESSING);
-         ConsoleTrace.aspectOf().traceMethodExit(TJP_PERFORM_PRE_PROCESSING, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_PERFORM_PRE_PROCESSING, null);
       } catch (Throwable e) {
          ConsoleTrace.aspectOf().traceThrows(TJP_PERFORM_PRE_PROCESSING, e);
          throw e;
@@ -201,7 +201,7 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
       try {
          ConsoleTrace.aspectOf().traceMethodEntry(TJP_PERFORM_POST_PROCESSING);
          this.clearDisplayMessages();
-         ConsoleTrace.aspectOf().traceMethodExit(TJP_PERFORM_POST_PROCESSING, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_PERFORM_POST_PROCESSING, null);
       } catch (Throwable e) {
          ConsoleTrace.aspectOf().traceThrows(TJP_PERFORM_POST_PROCESSING, e);
          throw e;
@@ -228,12 +228,12 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
    public void setHidden(boolean hidden) {
       // The join point is built before the try block so that entry tracing can record the argument
       // value.
-      JoinPoint point = Factory.makeJP(TJP_SET_HIDDEN, (Object)this, (Object)this, (Object)Conversions.booleanObject(hidden));
+      JoinPoint point = Factory.makeJP(TJP_SET_HIDDEN, this, this, Conversions.booleanObject(hidden));
 
       try {
          ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          this.m_hidden = hidden;
-         ConsoleTrace.aspectOf().traceMethodExit(TJP_SET_HIDDEN, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_SET_HIDDEN, null);
       } catch (Throwable e) {
          ConsoleTrace.aspectOf().traceThrows(TJP_SET_HIDDEN, e);
          throw e;
@@ -246,7 +246,7 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
     * and the page is always VALID.
     */
    public PageStatus validate(boolean displayMessages) {
-      JoinPoint point = Factory.makeJP(TJP_VALIDATE, (Object)this, (Object)this, (Object)Conversions.booleanObject(displayMessages));
+      JoinPoint point = Factory.makeJP(TJP_VALIDATE, this, this, Conversions.booleanObject(displayMessages));
 
       PageStatus status;
       try {
@@ -310,7 +310,7 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
             this.locale = Locale.getDefault();
          }
 
-         ConsoleTrace.aspectOf().traceMethodExit(TJP_RETRIEVE_LOCALE, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_RETRIEVE_LOCALE, null);
       } catch (Throwable e) {
          ConsoleTrace.aspectOf().traceThrows(TJP_RETRIEVE_LOCALE, e);
          throw e;
@@ -335,12 +335,12 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
     * Stores the given list itself, so later changes by the caller are seen by the page.
     */
    public void setAvailableResources(List<SelectItem> availableResources) {
-      JoinPoint point = Factory.makeJP(TJP_SET_AVAILABLE_RESOURCES, (Object)this, this, availableResources);
+      JoinPoint point = Factory.makeJP(TJP_SET_AVAILABLE_RESOURCES, this, this, availableResources);
 
       try {
          ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          this.m_availableResources = availableResources;
-         ConsoleTrace.aspectOf().traceMethodExit(TJP_SET_AVAILABLE_RESOURCES, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_SET_AVAILABLE_RESOURCES, null);
       } catch (Throwable e) {
          ConsoleTrace.aspectOf().traceThrows(TJP_SET_AVAILABLE_RESOURCES, e);
          throw e;
@@ -365,12 +365,12 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
     * Stores the given list itself. Validation reads its size at the time validate runs.
     */
    public void setSelectedResources(List<SelectItem> selectedResources) {
-      JoinPoint point = Factory.makeJP(TJP_SET_SELECTED_RESOURCES, (Object)this, this, selectedResources);
+      JoinPoint point = Factory.makeJP(TJP_SET_SELECTED_RESOURCES, this, this, selectedResources);
 
       try {
          ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          this.m_selectedResources = selectedResources;
-         ConsoleTrace.aspectOf().traceMethodExit(TJP_SET_SELECTED_RESOURCES, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_SET_SELECTED_RESOURCES, null);
       } catch (Throwable e) {
          ConsoleTrace.aspectOf().traceThrows(TJP_SET_SELECTED_RESOURCES, e);
          throw e;
@@ -395,12 +395,12 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
     * Accepts any string. Only "SELECTED" enables the list and makes an empty selection an error.
     */
    public void setCurrentChoice(String item) {
-      JoinPoint point = Factory.makeJP(TJP_SET_CURRENT_CHOICE, (Object)this, this, item);
+      JoinPoint point = Factory.makeJP(TJP_SET_CURRENT_CHOICE, this, this, item);
 
       try {
          ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          this.m_currentChoice = item;
-         ConsoleTrace.aspectOf().traceMethodExit(TJP_SET_CURRENT_CHOICE, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_SET_CURRENT_CHOICE, null);
       } catch (Throwable e) {
          ConsoleTrace.aspectOf().traceThrows(TJP_SET_CURRENT_CHOICE, e);
          throw e;
@@ -426,12 +426,12 @@ public class CreateCustomRoleWizardScopePageBean extends ITMEUserMgmtBaseBean im
     * "SELECTED" for validation to work.
     */
    public void setChoiceList(ArrayList list) {
-      JoinPoint point = Factory.makeJP(TJP_SET_CHOICE_LIST, (Object)this, this, list);
+      JoinPoint point = Factory.makeJP(TJP_SET_CHOICE_LIST, this, this, list);
 
       try {
          ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
          this.choiceList = list;
-         ConsoleTrace.aspectOf().traceMethodExit(TJP_SET_CHOICE_LIST, (Object)null);
+         ConsoleTrace.aspectOf().traceMethodExit(TJP_SET_CHOICE_LIST, null);
       } catch (Throwable e) {
          ConsoleTrace.aspectOf().traceThrows(TJP_SET_CHOICE_LIST, e);
          throw e;

@@ -183,9 +183,9 @@ public class UpdatesWizardStateMachine extends UsmcAbstractWizardStateMachine {
 	 * missing session.
 	 */
 	protected void schedule(String id) {
-		JoinPoint point = Factory.makeJP((JoinPoint.StaticPart) scheduleJp, this, this, id);
+		JoinPoint point = Factory.makeJP(scheduleJp, this, this, id);
 		try {
-			ConsoleTrace.aspectOf().traceMethodEntryWithArguments((JoinPoint) point);
+			ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
 			try {
 				ITaskService taskService = UsmiService.Task;
 				ITask tf = taskService.getByTaskID(id);
@@ -232,9 +232,9 @@ public class UpdatesWizardStateMachine extends UsmcAbstractWizardStateMachine {
 	 */
 	protected void performPostProcessing(String taskName) {
 		JoinPoint point =
-			Factory.makeJP((JoinPoint.StaticPart) postProcessingJp, this, this, taskName);
+			Factory.makeJP(postProcessingJp, this, this, taskName);
 		try {
-			ConsoleTrace.aspectOf().traceMethodEntryWithArguments((JoinPoint) point);
+			ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
 			ConsoleTrace.aspectOf().traceMethodExit(postProcessingJp, null);
 		} catch (Throwable t) {
 			ConsoleTrace.aspectOf().traceThrows(postProcessingJp, t);
@@ -245,9 +245,9 @@ public class UpdatesWizardStateMachine extends UsmcAbstractWizardStateMachine {
 
 	protected void performPreProcessing(String taskName) {
 		JoinPoint point =
-			Factory.makeJP((JoinPoint.StaticPart) preProcessingJp, this, this, taskName);
+			Factory.makeJP(preProcessingJp, this, this, taskName);
 		try {
-			ConsoleTrace.aspectOf().traceMethodEntryWithArguments((JoinPoint) point);
+			ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
 			ConsoleTrace.aspectOf().traceMethodExit(preProcessingJp, null);
 		} catch (Throwable t) {
 			ConsoleTrace.aspectOf().traceThrows(preProcessingJp, t);
