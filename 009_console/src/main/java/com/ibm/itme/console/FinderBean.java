@@ -194,7 +194,7 @@ public class FinderBean extends BaseFacesBean implements IThrottledRefresh
                 iter.size();
                 while (iter.hasNext())
                 {
-                    IManageableElement mE = (IManageableElement)iter.next();
+                    IManageableElement mE = iter.next();
                     if (mE instanceof IGroup)
                     {
                         String memberName = ((IGroup) mE).getGroupID();

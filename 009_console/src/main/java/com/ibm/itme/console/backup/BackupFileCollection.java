@@ -212,7 +212,7 @@ public class BackupFileCollection extends AbstractItmeCollection
 
 	    for (iterator = globalTasks.iterator(); iterator.hasNext();) 
 	    {
-	        final INavTask navTask = (INavTask)iterator.next();
+	        final INavTask navTask = iterator.next();
 
 	        // Untargeted tasks are skipped and keep whatever enabled state and targets they
 	        // already have.

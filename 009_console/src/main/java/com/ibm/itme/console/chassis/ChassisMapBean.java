@@ -1003,7 +1003,7 @@ public class ChassisMapBean extends BaseFacesBean {
 			{
 				if (selectedChassisChoice.equals(ChassisDropDownChoices[i].getValue()))
 				{
-					returnValue = (String)ChassisDropDownChoices[i].getLabel();
+					returnValue = ChassisDropDownChoices[i].getLabel();
 					break;
 				}
 			}

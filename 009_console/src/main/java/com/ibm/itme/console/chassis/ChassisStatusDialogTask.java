@@ -131,7 +131,7 @@ public class ChassisStatusDialogTask
         locale = ITMEConsoleUtils.getLocale();
 
         // create the main panel and add it to the tree
-        HtmlPanelGrid mainPanel = (HtmlPanelGrid) JSFUtilities.createGrid(UIPREFIX + "Panel", 1);
+        HtmlPanelGrid mainPanel = JSFUtilities.createGrid(UIPREFIX + "Panel", 1);
         mainPanel.setWidth("600px");
 
         // create the elements of the dialog
@@ -242,7 +242,7 @@ public class ChassisStatusDialogTask
             if (contextProperty.getName().equals(CHASSIS_HOSTNAME_KEY)) {
                 // Each time the property matches, the chassis is looked up again from its value,
                 // which replaces any earlier match.
-                chassis = (Chassis) ITMEConsoleUtils.getChassis(contextProperty.getValue());
+                chassis = ITMEConsoleUtils.getChassis(contextProperty.getValue());
                 continue;
             }
 
@@ -293,7 +293,7 @@ public class ChassisStatusDialogTask
         // collapsible section and its status box. That keeps one row per section. Adding an odd
         // number of children would shift every later row.
         final HtmlPanelGrid statusGrid =
-                (HtmlPanelGrid) JSFUtilities.createGrid(gridId, 2,
+                JSFUtilities.createGrid(gridId, 2,
                                                                                     "chassisStatusDialogCol1,chassisStatusDialogCol2",
                                                                                     null);
         statusGrid.setCellpadding("4");
@@ -373,7 +373,7 @@ public class ChassisStatusDialogTask
                 addSection("security",
                                                                    ITMEConsoleStringFetcher.getString("CHASSIS_STATUS_DIALOG_TASK_SECURITY_LABEL",locale));
         final HtmlPanelBox securityContentsBox =
-                (HtmlPanelBox) JSFUtilities.createPanelBox(UIPREFIX + "securityContentsBox",
+                JSFUtilities.createPanelBox(UIPREFIX + "securityContentsBox",
                                                                                            "pageDirection");
 
         final HtmlPanelGrid securityContentsGrid = new HtmlPanelGrid();
@@ -420,7 +420,7 @@ public class ChassisStatusDialogTask
         // The section header and the live status summary, an icon plus text, sit side by side as
         // one row of the outer grid.
         final HtmlPanelBox securityStatusBox =
-                (HtmlPanelBox) JSFUtilities.createPanelBox(UIPREFIX + "securitystatusBox",
+                JSFUtilities.createPanelBox(UIPREFIX + "securitystatusBox",
                                                                                            "lineDirection");
 
         // The icon's URL and its title (tooltip) are both read from the bean when the page
@@ -461,7 +461,7 @@ public class ChassisStatusDialogTask
                                                                 ITMEConsoleStringFetcher.getString("CHASSIS_STATUS_DIALOG_TASK_LDAP_LABEL",locale));
 
         final HtmlPanelBox ldapContentsBox =
-                (HtmlPanelBox) JSFUtilities.createPanelBox(UIPREFIX + "ldapContentsBox",
+                JSFUtilities.createPanelBox(UIPREFIX + "ldapContentsBox",
                                                                                            "pageDirection");
 
         final HtmlPanelGrid ldapContentsGrid = new HtmlPanelGrid();
@@ -502,7 +502,7 @@ public class ChassisStatusDialogTask
         JSFUtilities.addChildren(ldapStatusSection, ldapContentsBox);
 
         final HtmlPanelBox userRegistryStatusBox =
-                (HtmlPanelBox) JSFUtilities.createPanelBox(UIPREFIX + "userRegistrystatusBox",
+                JSFUtilities.createPanelBox(UIPREFIX + "userRegistrystatusBox",
                                                                                            "lineDirection");
 
         final HtmlCommandLink userRegistrylink = new HtmlCommandLink();
@@ -568,7 +568,7 @@ public class ChassisStatusDialogTask
                 addSection("cryptography",
                                                                                    ITMEConsoleStringFetcher.getString("CHASSIS_STATUS_DIALOG_TASK_CRYPTOGRAPHY_LABEL",locale));
         final HtmlPanelBox cryptoContentsBox =
-                (HtmlPanelBox) JSFUtilities.createPanelBox(UIPREFIX + "cryptoContentsBox",
+                JSFUtilities.createPanelBox(UIPREFIX + "cryptoContentsBox",
                                                                                            "pageDirection");
 
         final HtmlPanelGrid cryptoContentsGrid = new HtmlPanelGrid();
@@ -610,7 +610,7 @@ public class ChassisStatusDialogTask
         JSFUtilities.addChildren(cryptoStatusSection, cryptoContentsBox);
 
         final HtmlPanelBox cryptoStatusBox =
-                (HtmlPanelBox) JSFUtilities.createPanelBox(UIPREFIX + "cryptostatusBox",
+                JSFUtilities.createPanelBox(UIPREFIX + "cryptostatusBox",
                                                                                            "lineDirection");
 
         final HtmlGraphicImageEx icon =

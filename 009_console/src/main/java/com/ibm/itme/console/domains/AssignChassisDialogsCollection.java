@@ -187,7 +187,7 @@ public class AssignChassisDialogsCollection extends AbstractItmeCollection
     {
         // The selected UUIDs come from the shared ManageStatusBean instance, so this collection
         // shows whatever that bean currently holds.
-        ManageStatusBean result = (ManageStatusBean)ManageStatusBean.getInstance();
+        ManageStatusBean result = ManageStatusBean.getInstance();
 
         return result;
     }

@@ -215,7 +215,7 @@ public class ChassisMapCollectionForTableView extends UsmiAbstractItmeCollection
 
 		NavControllerBean navController = null;
 		try {
-			navController = (NavControllerBean)chassisMapCollectionTableView.getNavController();
+			navController = chassisMapCollectionTableView.getNavController();
 		} catch (Exception e) {
 			// no controller available, nothing gets selected
 		}

@@ -207,7 +207,7 @@ public class ChassisNode extends UsmiMeptNode {
 	public String getChassisFRM() {
 		String managingFRMLabel = null;
 		//find FRM that is managing chassis
-		if (((Chassis)chassis).getParent() == null )
+		if (chassis.getParent() == null )
 		{
 		    if (ITMEHomePageActivator.getLogger().isLoggable(Level.FINEST)) {
 				 ITMEHomePageActivator.finest(CLASS, "getChassisFRM", "DEBUG managing FRM was null!!! how could this be! ");
@@ -216,7 +216,7 @@ public class ChassisNode extends UsmiMeptNode {
 		}
 		else
 		{
-			 LogicalFRM managingFRM = (LogicalFRM)((Chassis)chassis).getParent();
+			 LogicalFRM managingFRM = (LogicalFRM)chassis.getParent();
 			 if (ITMEHomePageActivator.getLogger().isLoggable(Level.FINEST)) {
 				 ITMEHomePageActivator.finest(CLASS, "getChassisFRM", "DEBUG managing FRM is not null!!! hurrah! " + managingFRM.getLabel());
 			 }		    
@@ -339,7 +339,7 @@ public class ChassisNode extends UsmiMeptNode {
 	private INavProperty linkStatusWithTask(INavProperty prop) {
 		List<Property> properties = new ArrayList<Property>();
 		try {
-			properties.add(new Property("CHASSIS_HOSTNAME",((Chassis)this.chassis).getHostname()));
+			properties.add(new Property("CHASSIS_HOSTNAME",this.chassis.getHostname()));
 		} catch (ResourceCollectionException e) {}
 		UsmiTask task = new UsmiTask(USMSTaskService.getInstance().getByTaskID("com.ibm.itme.console.chassis.ChassisStatusDialogTask"));
 		task.setDataParameters(properties);
@@ -376,7 +376,7 @@ public class ChassisNode extends UsmiMeptNode {
 	
 	private ChassisStatus getChassisStatus()
 	{
-		return ((Chassis)chassis).getStatus();
+		return chassis.getStatus();
 	}
 	
 	protected INavProperty getAccessStatePropertyFromNode(String propId) {
@@ -467,7 +467,7 @@ public class ChassisNode extends UsmiMeptNode {
 	{
 		List<IStatusEntry> lsStatusEntries = new ArrayList<IStatusEntry>();
 		
-		IStatusService stsService = (IStatusService) UsmiService.Status;
+		IStatusService stsService = UsmiService.Status;
 		if(stsService != null)
 		{
 			/* Iterate over Chassis Components List */
@@ -475,7 +475,7 @@ public class ChassisNode extends UsmiMeptNode {
 			List<IStatusEntry> lsStatus = null;
 			AbstractCollectionDataObject itElement = null;
 			while (iterator.hasNext()) {
-				 itElement = (AbstractCollectionDataObject) iterator.next();
+				 itElement = iterator.next();
 				 /* Check if ME is not null*/
 				 if(itElement.getME() != null)
 				 {
@@ -572,7 +572,7 @@ public class ChassisNode extends UsmiMeptNode {
 		Property property = me.getProperty(prop, collection.getLocale());
 		if (property != null)
 		{
-			return (String) property.getValue();
+			return property.getValue();
 		}
 		else
 			return new String();
@@ -584,7 +584,7 @@ public class ChassisNode extends UsmiMeptNode {
 		Iterator<AbstractCollectionDataObject> iterator = chassisComponentsDMCollection.iterator();
 		AbstractCollectionDataObject itElement;
 		while (iterator.hasNext()) {
-			itElement = (AbstractCollectionDataObject) iterator.next();
+			itElement = iterator.next();
 			// Components that cannot be wrapped in an ITENode are left out of the list without any
 			// report.
 			try
@@ -609,7 +609,7 @@ public class ChassisNode extends UsmiMeptNode {
 	        String cryptoFrmPolicy = "";
     		String cryptoCmmPolicy = "";
 	    	
-	    	boolean isMemberOfFSM = ((Chassis) chassis).getCentralized();
+	    	boolean isMemberOfFSM = chassis.getCentralized();
 	    	// only centralized chassis are checked against the FSM cryptography mode
 	    	if(isMemberOfFSM)
 	    	{
@@ -622,7 +622,7 @@ public class ChassisNode extends UsmiMeptNode {
 	    	        cryptoFrmPolicy = cryptoFrmPolicy != null ? cryptoFrmPolicy : "";
 	    	    }
 	    	    
-	    	    cryptoCmmPolicy = ((Chassis) chassis).getCmmCryptoNistMode();
+	    	    cryptoCmmPolicy = chassis.getCmmCryptoNistMode();
 
 	    	    cryptoCmmPolicy = cryptoCmmPolicy != null ? cryptoCmmPolicy : "";
 

@@ -151,7 +151,7 @@ public class ITMEConsoleUtils
 			// that includes a chassis yields null.
 			if (navController != null && navController.getSelectedCount() == 1)
 			{
-				INavNode object = (INavNode) navController.getSelectedNodes().get(0);
+				INavNode object = navController.getSelectedNodes().get(0);
 				if (object instanceof ChassisNode)
 				{
 					return ((ChassisNode) object).getChassis();

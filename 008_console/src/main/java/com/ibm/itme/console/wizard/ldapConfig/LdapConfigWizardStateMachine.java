@@ -398,7 +398,7 @@ public class LdapConfigWizardStateMachine extends AbstractWizardStateMachine
 								.getLocale()), dialog);
 
 		// clean up, ensure message is reset
-		UIComponent comp = (UIComponent) BaseFacesBean
+		UIComponent comp = BaseFacesBean
 				.findComponentInRoot("dialogMessagebox");
 		if (comp != null)
 		{

@@ -247,7 +247,7 @@ private void addNodesToCollection(final Map<String, List<ITMETaskObject>> tempMa
       {
         if (selectionNodes.size() >= 1)
         {
-          INavNode node = (INavNode) (selection.getNodeContext().iterator().next());
+          INavNode node = selection.getNodeContext().iterator().next();
           // Assumes every node in the selection came from this collection; any other node type
           // throws ClassCastException here.
           CommonActionsNode actionNode = (CommonActionsNode) node;

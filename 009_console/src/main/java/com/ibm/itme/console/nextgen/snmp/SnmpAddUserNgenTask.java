@@ -142,34 +142,34 @@ public class SnmpAddUserNgenTask extends DefaultDialogTask implements IDojoDialo
                   // Name matching is exact and case sensitive. When a name occurs twice, the last
                   // value wins.
                   if (prop.getName().equals("userName")) {
-                     userName = (String) prop.getValue();
+                     userName = prop.getValue();
                   }
                   if (prop.getName().equals("password")) {
-                     password = (String) prop.getValue();
+                     password = prop.getValue();
                   }
                   if (prop.getName().equals("contextName")) {
-                     contextName = (String) prop.getValue();
+                     contextName = prop.getValue();
                   }
                   if (prop.getName().equals("authProtocol")) {
-                     authProtocol = (String) prop.getValue();
+                     authProtocol = prop.getValue();
                   }
                   if (prop.getName().equals("privProtChk")) {
-                     privProtChk = (String) prop.getValue();
+                     privProtChk = prop.getValue();
                   }
                   if (prop.getName().equals("privProtVal")) {
-                     privProtVal = (String) prop.getValue();
+                     privProtVal = prop.getValue();
                   }
                   if (prop.getName().equals("privProtPw")) {
-                     privProtPw = (String) prop.getValue();
+                     privProtPw = prop.getValue();
                   }
                   if (prop.getName().equals("access")) {
-                     access = (String) prop.getValue();
+                     access = prop.getValue();
                   }
                   if (prop.getName().equals("ipAddorHost")) {
-                     ipAddorHost = (String) prop.getValue();
+                     ipAddorHost = prop.getValue();
                   }
                   if (prop.getName().equals("chassisSelected")) {
-                     chassisSelected = (String) prop.getValue();
+                     chassisSelected = prop.getValue();
                   }
                }
 
@@ -214,14 +214,14 @@ public class SnmpAddUserNgenTask extends DefaultDialogTask implements IDojoDialo
                      while (true) {
                         if (index == -1) {
                            if (index == -1) {
-                              newString = (String) chassisSelected.substring(0, chassisSelected.length());
+                              newString = chassisSelected.substring(0, chassisSelected.length());
                               listChassis.add(newString);
                            }
                            break;
                         }
-                        newString = (String) chassisSelected.substring(0, index);
+                        newString = chassisSelected.substring(0, index);
                         listChassis.add(newString);
-                        chassisSelected = (String) chassisSelected.substring(index + 1, chassisSelected.length());
+                        chassisSelected = chassisSelected.substring(index + 1, chassisSelected.length());
                         index = chassisSelected.indexOf(',');
                      }
                   } else {

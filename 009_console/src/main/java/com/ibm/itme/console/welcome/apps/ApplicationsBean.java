@@ -430,7 +430,7 @@ public class ApplicationsBean extends NavBaseUIComponentBean {
             // share a name, the later ones are never returned.
             Iterator<Application> iterator = appList.iterator();
             while (iterator.hasNext()) {
-                Application candidate = (Application) iterator.next();
+                Application candidate = iterator.next();
                 // The comparison runs on the candidate's name, so a candidate with a null name
                 // throws. An app whose own name is null never matches.
                 if (!candidate.getName().equals(app.getName())) {

@@ -108,7 +108,7 @@ public class CreateCustomRoleWizardPageSet extends AbstractWizardPageSet
 				
 		if (selectedItems != null){
 			if (!selectedItems.isEmpty() && selectedItems.get(0) != null){
-				SelectItem si = (SelectItem)selectedItems.get(0);
+				SelectItem si = selectedItems.get(0);
 				if (si != null){
 					String str = (String)si.getValue();
 					// Only the first selected permission is checked for the supervisor text, and

@@ -126,9 +126,9 @@ public class AssignRoleWizardStateMachine extends AbstractWizardStateMachine {
         INavNode singleNodeFromListOfNodes = (INavNode) iterator.next();
         ScopeNode scopeNode = (ScopeNode) singleNodeFromListOfNodes;
         ITMEHomePageActivator.finest(CLASS, "finish",
-            "Node found in summary collection: " + ((ScopeNode) scopeNode).getLabel());
+            "Node found in summary collection: " + scopeNode.getLabel());
         ITMEHomePageActivator.fine(CLASS, "finish",
-            "Node type in summary collection: " + ((ScopeNode) scopeNode).getType());
+            "Node type in summary collection: " + scopeNode.getType());
         // FSM nodes get no LDAP row here. Their roles reach the refresh utility through the FSM
         // scope bean's role and resource map after the LDAP update succeeds.
         if (scopeNode.getType().equals("FSM_NODE")) {

@@ -64,7 +64,7 @@ public class CreateUserWizardPageSet extends AbstractWizardPageSet {
 		if (request != null) {
 			
 			//code for create mode
-			targetUserName = (String)request.getParameter("ITME_CREATE_USER_WIZARD_OID");
+			targetUserName = request.getParameter("ITME_CREATE_USER_WIZARD_OID");
 			if (targetUserName != null) {
 				IUser targetUserObject = UsmiService.Authorization.getUserByName(targetUserName); 
 				namePage.set_targetUser(targetUserObject);
@@ -72,7 +72,7 @@ public class CreateUserWizardPageSet extends AbstractWizardPageSet {
 
 			//code for edit mode. 
 			//get the values for name, description, sshTimeout, resourceRoles and GroupName
-			modifyUserOid = (String)request.getParameter("ITME_MODIFY_USER_WIZARD_OID");
+			modifyUserOid = request.getParameter("ITME_MODIFY_USER_WIZARD_OID");
 			// A non-null modify parameter selects edit mode. Its value is used as the user name
 			// for both the LDAP lookup and the authorization lookup.
 			if (modifyUserOid != null) {
