@@ -87,7 +87,7 @@ public class LdapConfigWizardStateMachine extends AbstractWizardStateMachine
        	CmmLdapConfigWizardServersPageBean cmmServersInstance = CmmLdapConfigWizardServersPageBean.getInstance();
        	CmmLdapConfigWizardCAPageBean cmmCaInstance = CmmLdapConfigWizardCAPageBean.getInstance();
        	
-       	String [][] serPortArray = (String [][]) null;
+       	String [][] serPortArray = null;
        	
        	// Read all the pages and set them into variables and pass the variables into the LDAP directory instance
        	String hostName = typeInstance.getHostname() ;

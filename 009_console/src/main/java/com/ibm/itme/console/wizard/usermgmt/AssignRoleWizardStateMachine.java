@@ -101,7 +101,7 @@ public class AssignRoleWizardStateMachine extends AbstractWizardStateMachine {
       m_targetUser = m_targetUserObject.getName();
     }
 
-    String[][] userResourcesAndRoles = (String[][]) null;
+    String[][] userResourcesAndRoles = null;
     // Check CMM Scope and IMM Scope dont have a NULL as there could have been
     // a NPE from previous screen that might
     // end up here.
@@ -112,7 +112,7 @@ public class AssignRoleWizardStateMachine extends AbstractWizardStateMachine {
       // The array is sized for every summary node, FSM nodes included, because FSM nodes are only
       // skipped inside the loop. The filled rows are then copied into a trimmed array. For
       // example, 5 nodes with 2 FSM nodes fill rows 0 to 2, and only those 3 rows are copied.
-      String[][] userResourcesAndRolesincludingFSMRoles = (String[][]) null;
+      String[][] userResourcesAndRolesincludingFSMRoles = null;
       List listOfNodes = summaryBean.getScopeSummaryCollection()
           .getAllNodes();
       if (listOfNodes != null) {

@@ -49,8 +49,8 @@ public class CreateUserWizardPageSet extends AbstractWizardPageSet {
 		String modifyUserOid = null;
 		String userDescription = null;
 		String userSshTimeout = null;
-		String[] userGroups = (String[])null;
-		String[][] userResourcesAndRoles = (String[][])null;
+		String[] userGroups = null;
+		String[][] userResourcesAndRoles = null;
 
 		//getting the request
 		FacesContext facesContext = FacesContext.getCurrentInstance();
@@ -263,7 +263,7 @@ public class CreateUserWizardPageSet extends AbstractWizardPageSet {
 	}
 		
 	private void initializeCmmScopePageBean(CreateUserWizardCmmScopePageBean bean, IUser user, String[][] userResourcesAndRoles) {
-		String[][] cmmUserResourcesAndRoles = (String[][])null;
+		String[][] cmmUserResourcesAndRoles = null;
 		
 		bean.setWizardMode(ITMEConsoleConstants.EDIT_MODE);
 		if (userResourcesAndRoles != null) {
@@ -276,7 +276,7 @@ public class CreateUserWizardPageSet extends AbstractWizardPageSet {
 	}
 
 	private void initializeImmScopePageBean(CreateUserWizardImmScopePageBean bean, IUser user, String[][] userResourcesAndRoles) {
-		String[][] immUserResourcesAndRoles = (String[][])null;
+		String[][] immUserResourcesAndRoles = null;
 		
 		bean.setWizardMode(ITMEConsoleConstants.EDIT_MODE);
 		if (userResourcesAndRoles != null) {
@@ -289,7 +289,7 @@ public class CreateUserWizardPageSet extends AbstractWizardPageSet {
 	
 	
 	private String[][] getResourcesAndRolesForSpecifiedType(String resourceType, String[][] userResourcesAndRoles) {
-		String[][] userResourcesAndRolesByType = (String[][])null;
+		String[][] userResourcesAndRolesByType = null;
 		
 		if (userResourcesAndRoles.length > 0) {
 			// Sized for the worst case where every entry matches, then trimmed below. Each row is
@@ -323,7 +323,7 @@ public class CreateUserWizardPageSet extends AbstractWizardPageSet {
 				else {
 					// Returns null rather than an empty array when nothing matches, so callers
 					// must check for null before using the result.
-					userResourcesAndRolesByType = (String[][])null;
+					userResourcesAndRolesByType = null;
 				}
 			}
 		}

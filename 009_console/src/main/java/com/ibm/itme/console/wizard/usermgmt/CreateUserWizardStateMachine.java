@@ -89,7 +89,7 @@ public class CreateUserWizardStateMachine extends AbstractWizardStateMachine {
 
         int iWizardMode = ntbNamePageBean.getWizardMode();
 
-        String[][] userResourcesAndRoles = (String[][]) null;
+        String[][] userResourcesAndRoles = null;
 
         // Any selection other than "Custom" yields exactly one row, pairing "FSM" with the role.
         // If the selection is neither Supervisor nor Operator, the role keeps the value read from
@@ -110,7 +110,7 @@ public class CreateUserWizardStateMachine extends AbstractWizardStateMachine {
         } else if (ntbCmmScopePageBean.getCmmScopeCollection() != null && ntbImmScopePageBean.getImmScopeCollection() != null
                 && (!ntbCmmScopePageBean.getCmmScopeCollection().isEmpty() || !ntbImmScopePageBean.getImmScopeCollection().isEmpty())) {
             int userResourcesCount = 0;
-            String[][] userResourcesAndRolesincludingFSMRoles = (String[][]) null;
+            String[][] userResourcesAndRolesincludingFSMRoles = null;
             List lstSummaryNodes = ntbSummaryPageBean.getScopeSummaryCollection().getAllNodes();
             if (lstSummaryNodes != null) {
                 userResourcesAndRolesincludingFSMRoles = new String[lstSummaryNodes.size()][2];
@@ -166,7 +166,7 @@ public class CreateUserWizardStateMachine extends AbstractWizardStateMachine {
             }
         }
 
-        String[] groups = (String[]) null;
+        String[] groups = null;
         String[] list_of_roles = ntbGroupsPageBean.getSelectedRoleNames();
         int iGroupCnt = list_of_roles.length;
         // Groups stay null when no group is selected, rather than becoming an empty array.
@@ -201,7 +201,7 @@ public class CreateUserWizardStateMachine extends AbstractWizardStateMachine {
             ConsoleThreadContext ctxt = ConsoleThreadContext.getCurrent();
             ctxt.getPortletRequest();
 
-            String[] update_list_of_roles = (String[]) null;
+            String[] update_list_of_roles = null;
             List<String> renumbered_list_of_roles = new ArrayList<String>();
             if (groups != null) {
                 for (int i = 0; i < groups.length; i++) {
