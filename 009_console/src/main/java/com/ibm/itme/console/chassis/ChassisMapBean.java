@@ -384,8 +384,7 @@ public class ChassisMapBean extends BaseFacesBean {
 	}
 
 	public String getChassisMapHomeParms() {
-		String val = chassisMapHomeParms;
-		return val;
+		return chassisMapHomeParms;
 	}
 
 
@@ -606,8 +605,7 @@ public class ChassisMapBean extends BaseFacesBean {
 	 */
 	public String getSelectedChassisMapOidsCSV()
 	{
-		String val = this.selectedChassisMapOidsCSV;
-		return val;
+		return this.selectedChassisMapOidsCSV;
 	}
 
 	/**
@@ -849,8 +847,7 @@ public class ChassisMapBean extends BaseFacesBean {
 			ErrorMessageHelper.displayMessage(request, errorMessage);
 			errorMessage = null;
 		}
-		String val = hiddenSelectedValue;
-		return val;
+		return hiddenSelectedValue;
 	}
 
 
@@ -912,16 +909,14 @@ public class ChassisMapBean extends BaseFacesBean {
 
 	public String getHiddenJSFlightLogData()
 	{
-		String retval = hiddenJSFlightLogData;
-		return retval;
+		return hiddenJSFlightLogData;
 	}
 
 
 
 	public boolean isRenderTableView()
 	{
-		boolean retval = renderTableView;
-		return retval;
+		return renderTableView;
 	}
 
 
@@ -1189,8 +1184,7 @@ public class ChassisMapBean extends BaseFacesBean {
 	}
 
 	public List<INavNode> getInitialSelection() {
-		List<INavNode> val = selectedChassisMapNodesForTableView;
-		return val;
+		return selectedChassisMapNodesForTableView;
 	}
 
 
@@ -1203,8 +1197,7 @@ public class ChassisMapBean extends BaseFacesBean {
 		{
 			createTableViewBinding();
 		}
-		UINavigator val = tableViewBinding;
-		return  val;
+		return tableViewBinding;
 	}
 
 	private void createTableViewBinding()
@@ -1245,14 +1238,12 @@ public class ChassisMapBean extends BaseFacesBean {
 	}
 	public ChassisMapCollectionForTableView getChassisMapCollection()
 	{
-		ChassisMapCollectionForTableView retval = this.chassisMapCollection;
-		return retval;
+		return this.chassisMapCollection;
 	}
 
 	public boolean isSwitchedView()
 	{
-		boolean retval = this.switchedView;
-		return retval;
+		return this.switchedView;
 	}
 
 	public void setSwitchedView(boolean switchedView)

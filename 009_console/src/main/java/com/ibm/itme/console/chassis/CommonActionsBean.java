@@ -432,8 +432,7 @@ public class CommonActionsBean {
         
         // The placeholder carries no navigator, task or common task, only the text and category
         // "Dummy".
-        ITMETaskObject resultItem = new ITMETaskObject("Dummy", null, null, null, "Dummy");
-        return resultItem;        
+        return new ITMETaskObject("Dummy", null, null, null, "Dummy");        
     }
     
     /**

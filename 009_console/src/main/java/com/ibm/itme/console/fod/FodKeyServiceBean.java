@@ -113,8 +113,7 @@ public class FodKeyServiceBean {
 	 */
 	public String getFilename()
 	{
-		String result = filename;
-		return result;
+		return filename;
 	}
 	
 	public void setSelectedFodListChoice( String selectedFodListChoice )
@@ -124,14 +123,12 @@ public class FodKeyServiceBean {
 	
 	public String getSelectedFodListChoice()
 	{
-		String result = selectedFodListChoice;
-		return result;
+		return selectedFodListChoice;
 	}
 	
 	public SelectItem[] getFodListChoices()
 	{
-		SelectItem[] result = fodListChoices;
-		return result;
+		return fodListChoices;
 	}
 	
 	/**
@@ -195,7 +192,6 @@ public class FodKeyServiceBean {
 	 */
 	private static Locale getLocale()
 	{
-		Locale result = UIFacesUtils.getLocale(FacesContext.getCurrentInstance());
-		return result;		
+		return UIFacesUtils.getLocale(FacesContext.getCurrentInstance());		
 	}
 }

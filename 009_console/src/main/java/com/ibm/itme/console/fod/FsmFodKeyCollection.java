@@ -41,8 +41,7 @@ public class FsmFodKeyCollection extends BaseFodKeyCollection {
 	 */
 	public String getCollectionId()
 	{
-		String result = FOD_FSM_COLLECTION_ID;
-		return result;
+		return FOD_FSM_COLLECTION_ID;
 	}
 	
 	/**

@@ -78,8 +78,7 @@ public class ImportFodKeyNavTask extends NavTaskAdapter {
 		// The label embeds the branded abbreviated product name, so it follows both locale and
 		// branding.
 		String abbreviatedProductName = BrandingService.getInstance().getGlobalizedString(ITMEConsoleUtils.getLocale(), "FSM_ABBREVIATED_PRODUCT_NAME");
-		String label = ITMEConsoleStringFetcher.getString("IMPORT_FOD_KEY_TASK_TITLE", ITMEConsoleUtils.getLocale(), abbreviatedProductName);
-		return label;
+		return ITMEConsoleStringFetcher.getString("IMPORT_FOD_KEY_TASK_TITLE", ITMEConsoleUtils.getLocale(), abbreviatedProductName);
 	}
 
 	public int getUIWeight() {

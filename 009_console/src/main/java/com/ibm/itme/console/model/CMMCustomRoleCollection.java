@@ -147,8 +147,7 @@ public class CMMCustomRoleCollection extends AbstractItmeCollection {
     @Override
     public String getCollectionId()
     {
-        String columnKey = COLUMN_PERSISTENCE_KEY;
-	    return columnKey;
+	    return COLUMN_PERSISTENCE_KEY;
     }
 
     /**
@@ -260,8 +259,7 @@ public class CMMCustomRoleCollection extends AbstractItmeCollection {
 
     	String chassisTitle =  com.ibm.sysmgmt.utils.BrandingService.getInstance().
 								getGlobalizedString(locale, "FSM_MANAGED_PRODUCT_NAME");
-		String collectionTitle = ITMEConsoleStringFetcher.getString("CMM_CUSTOM_ROLES_TITLE",getLocale(),chassisTitle);
-		return collectionTitle;
+		return ITMEConsoleStringFetcher.getString("CMM_CUSTOM_ROLES_TITLE",getLocale(),chassisTitle);
     }	
 
 

@@ -55,8 +55,7 @@ public class ChassisMapCollectionForTableView extends UsmiAbstractItmeCollection
 
 	protected ChassisListBean getChassisListInstance() {
 
-		ChassisListBean instance = ChassisListBean.getInstance();
-		return instance; 
+		return ChassisListBean.getInstance(); 
 
 	}
 
@@ -117,8 +116,7 @@ public class ChassisMapCollectionForTableView extends UsmiAbstractItmeCollection
     	return ITMEConsoleStringFetcher.getString("CHASSIS_MAP_BREADCRUMB_LABEL",this.locale );
     }
     protected List<AbstractCollectionDataObject> getAllResources(long chassisId) {
-    	List<AbstractCollectionDataObject> listSitesWithinChassis = ITMEConsoleUtils.getChassisContainedResources(chassisId, locale,true);
-    	return listSitesWithinChassis;
+    	return ITMEConsoleUtils.getChassisContainedResources(chassisId, locale,true);
     }
     /**
      * The collection holds one ITENode per resource. A Chassis also gets a ScalableComplexNode for
@@ -281,8 +279,7 @@ public class ChassisMapCollectionForTableView extends UsmiAbstractItmeCollection
 	 */
 	public List<INavigationHint> getNavigationHints(List<INavNode> nodes)
 			throws NavException {
-		List<INavigationHint> hints = new ArrayList<INavigationHint>();
-		return hints;
+		return new ArrayList<INavigationHint>();
 	}
 
 }

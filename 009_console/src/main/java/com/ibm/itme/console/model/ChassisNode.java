@@ -226,8 +226,7 @@ public class ChassisNode extends UsmiMeptNode {
 	}
 
 	public INavNodeStyle getNodeStyle() {
-		UsmiNodeStyle ns = new UsmiNodeStyle(chassis.getME());
-		return ns;
+		return new UsmiNodeStyle(chassis.getME());
 	}
 	
 	@Override
@@ -381,8 +380,7 @@ public class ChassisNode extends UsmiMeptNode {
 	
 	protected INavProperty getAccessStatePropertyFromNode(String propId) {
 		UsmiAccessState accessState = new UsmiAccessState(getChassis().getME());
-		UsmiStatusProperty statusProperty = new UsmiStatusProperty(propId, accessState);
-		return statusProperty;
+		return new UsmiStatusProperty(propId, accessState);
 	}
 
 	protected ChassisDataWithStatus getHardwareStatus()
@@ -419,8 +417,7 @@ public class ChassisNode extends UsmiMeptNode {
 		} else {
 			status = 6;
 		}
-        ChassisDataWithStatus obj = new ChassisDataWithStatus( status,stat.getLabel(), true);
-        return obj;
+        return new ChassisDataWithStatus( status,stat.getLabel(), true);
 	}
 
 	private String getProblems() 
@@ -455,8 +452,7 @@ public class ChassisNode extends UsmiMeptNode {
 		if (errors == 0 && warnings == 0)
 			return "0";
 
-		String problemsHtmlString =  ITMEConsoleUtils.getProblemsCountHtml(errors, warnings);
-		return problemsHtmlString;
+		return ITMEConsoleUtils.getProblemsCountHtml(errors, warnings);
 	}
 
 	/**

@@ -94,8 +94,7 @@ public class FRMCustomRoleNode extends NavNodeAdapter {
 	{
 		// A new list is built on every call, so a caller may add to it without affecting this
 		// node.
-		List tasks = new ArrayList();
-		return tasks;
+		return new ArrayList();
 	}
 	
 	/**

@@ -75,18 +75,15 @@ public class RefreshUsersTask extends NavDialogTask implements
 		final MessageDialog msgDlg = new MessageDialog(msg, buttonNames,
 				this);
 
-		final UIComponent _returnValue = msgDlg.getUIComponent();
-		return _returnValue;
+		return msgDlg.getUIComponent();
 	}
 
 	public int getUIWeight() {
-		final int _returnValue = 75;
-		return _returnValue;
+		return 75;
 	}
 
 	public int getTaskType() {
-		final int _returnValue = 4;
-		return _returnValue;
+		return 4;
 	}
 
 	/**
@@ -107,7 +104,6 @@ public class RefreshUsersTask extends NavDialogTask implements
 			this.bean.cancel();
 		}
 		// Returns true for every button, whichever one was pressed.
-		final boolean _returnValue = true;
-		return _returnValue;
+		return true;
 	}
 }

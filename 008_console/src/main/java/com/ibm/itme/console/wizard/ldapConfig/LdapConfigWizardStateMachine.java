@@ -552,14 +552,12 @@ public class LdapConfigWizardStateMachine extends AbstractWizardStateMachine
     	// so close the page:
     	INavGuiService nav = (INavGuiService) ThreadContextService.getCurrent().getAttribute( INavGuiService.class.getName() );
     	nav.closePage();
-		String retVal = null;
-		return retVal;
+		return null;
 	}
 
 	public String getTitleInput()
     {
-    	String retVal = null;
-		return retVal;
+		return null;
     }
 
     public void setTitleInput(String input)
@@ -568,81 +566,68 @@ public class LdapConfigWizardStateMachine extends AbstractWizardStateMachine
 
     public String getWizardTitle()
     {
-    	String retVal = m_title;
-		return retVal;
+		return m_title;
     }
 
 	public boolean isWelcomeStepSelected()
 	{
-    	boolean retVal = m_currentStep.equals("LdapConfigWizardWelcomePage");
-		return retVal;
+		return m_currentStep.equals("LdapConfigWizardWelcomePage");
 	}
 
 	public boolean isTypeStepSelected()
 	{
-    	boolean retVal = m_currentStep.equals("LdapConfigWizardTypePage");
-		return retVal;
+		return m_currentStep.equals("LdapConfigWizardTypePage");
 	}
 
 	public boolean isPasswordStepSelected()
 	{
-    	boolean retVal = m_currentStep.equals("LdapConfigWizardPasswordPage");
-		return retVal;
+		return m_currentStep.equals("LdapConfigWizardPasswordPage");
 	}
 	
 	public boolean isDnStepSelected()
 	{
-    	boolean retVal = m_currentStep.equals("LdapConfigWizardDNPage");
-		return retVal;
+		return m_currentStep.equals("LdapConfigWizardDNPage");
 	}
 	
 	public boolean isFiltersStepSelected()
 	{
-    	boolean retVal = m_currentStep.equals("LdapConfigWizardFiltersPage");
-		return retVal;
+		return m_currentStep.equals("LdapConfigWizardFiltersPage");
 	}
 
 	public boolean isSslStepSelected()
 	{
-    	boolean retVal = m_currentStep.equals("LdapConfigWizardSSLPage");
-		return retVal;
+		return m_currentStep.equals("LdapConfigWizardSSLPage");
 	}
 
 	public boolean isCmmtypeStepSelected()
 	{
-    	boolean retVal = m_currentStep.equals("LdapConfigWizardCMMPage");
-		return retVal;
+		return m_currentStep.equals("LdapConfigWizardCMMPage");
 	}
 
 	
 	public boolean isServersStepSelected()
 	{
-    	boolean retVal = m_currentStep.equals("CmmLdapConfigWizardServersPage");
-		return retVal;
+		return m_currentStep.equals("CmmLdapConfigWizardServersPage");
 	}
 
 	public boolean isCaStepSelected()
 	{
-    	boolean retVal = m_currentStep.equals("CmmLdapConfigWizardCAPage");
-		return retVal;
+		return m_currentStep.equals("CmmLdapConfigWizardCAPage");
 	}
 	
 
 	public boolean isUaStepSelected()
 	{
-    	boolean retVal = m_currentStep.equals("CmmLdapConfigWizardUAPage");
-		return retVal;
+		return m_currentStep.equals("CmmLdapConfigWizardUAPage");
 	}
 
 	public boolean isSummaryStepSelected()
 	{
-    	boolean retVal = m_currentStep.equals("LdapConfigWizardSummaryPage");
-		return retVal;
+		return m_currentStep.equals("LdapConfigWizardSummaryPage");
 	}
 
 	public boolean isShowMainButtons()
 	{
-		boolean retVal = true;
-		return retVal;
+		return true;
 	}	
 }

@@ -54,8 +54,7 @@ public class SnmpChassisNode extends NavNodeAdapter
 	{
 		// A new list is returned on each call, so callers can change it without touching the map.
 		// Its order follows the HashMap, not the order of the puts.
-		List<INavProperty> properties = new ArrayList<INavProperty>(props.values());
-		return properties;
+		return new ArrayList<INavProperty>(props.values());
 	}
 
 
@@ -63,8 +62,7 @@ public class SnmpChassisNode extends NavNodeAdapter
 	public INavProperty getProperty(String propertyId) throws NavException
 	{
 		// An id that was not put in the constructor gives null.
-		INavProperty imm = props.get(propertyId);
-		return imm;
+		return props.get(propertyId);
 	}
 
 

@@ -154,8 +154,7 @@ userList = SnmpIpmiUser.getAllUsers();
 @Override
 public List<INavTableColumnDescriptor> getAvailableTableColumnDescriptors() {
 // The column chooser offers exactly the default columns; there are no optional extra ones.
-List<INavTableColumnDescriptor> cols = getDefaultTableColumnDescriptors();
-return cols;
+return getDefaultTableColumnDescriptors();
 }
 
 /**
@@ -396,8 +395,7 @@ super.fireCollectionChanged();
 protected List<INavTableColumnDescriptor> getPersistedTableColumnDescriptors() {
 // Stored under COLUMN_PERSISTENCE_KEY; persistTableColumnDescriptors writes under the same key, so
 // the two must stay equal for saved layouts to be read back.
-List tableColumnDescriptors = UsmiTableColumnPersistence.getInstance().getTableColumnDescriptors(COLUMN_PERSISTENCE_KEY, this);
-return tableColumnDescriptors;
+return UsmiTableColumnPersistence.getInstance().getTableColumnDescriptors(COLUMN_PERSISTENCE_KEY, this);
 }
 
 /**

@@ -133,8 +133,7 @@ public class FixUpdateWizardUpdateProvider {
      */
     @SuppressWarnings("static-method")
     protected IGroup getRootGroup() throws Exception {
-        IGroup theRootGroup = GroupUtilities.getRootGroup();
-        return theRootGroup;
+        return GroupUtilities.getRootGroup();
     }
 
     /**
@@ -155,8 +154,7 @@ public class FixUpdateWizardUpdateProvider {
      */
     @SuppressWarnings("static-method")
     protected ResourceCollectionCriteria buildUpdateCollectionCriteria( final List<CriteriaValue> updateCriteria ) {
-        ResourceCollectionCriteria criteria = UpdateCriteriaUtility.buildUpdateCollectionCriteria( updateCriteria, true );
-        return criteria;
+        return UpdateCriteriaUtility.buildUpdateCollectionCriteria( updateCriteria, true );
     }
 
     /**

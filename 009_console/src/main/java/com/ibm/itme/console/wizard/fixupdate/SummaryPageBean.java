@@ -200,8 +200,7 @@ public class SummaryPageBean extends AbstractWizardBean
 	}
 	
 	public String getSummaryConnectionStyle ()  {
-		String output = "";
-		return output;
+		return "";
 	}
 	
 	public void setSummaryConnectionStyle (String newVal){
@@ -277,8 +276,7 @@ public class SummaryPageBean extends AbstractWizardBean
 	public String getUpdateGroupName(){
 		String shortProductName = BrandingService.getInstance().getGlobalizedString(
                                      ITMEConsoleUtils.getLocale(), "SHORT_PRODUCT_NAME");
-		String fixGroup = ITMEConsoleStringFetcher.getString("AUTOMATED_CHECK_FOR_UPDATES_GROUP_NAME", ITMEConsoleUtils.getLocale(), shortProductName);
-		return fixGroup;
+		return ITMEConsoleStringFetcher.getString("AUTOMATED_CHECK_FOR_UPDATES_GROUP_NAME", ITMEConsoleUtils.getLocale(), shortProductName);
 	}
 	
 	public void setShowSummaryStyle(String summaryStyle) {

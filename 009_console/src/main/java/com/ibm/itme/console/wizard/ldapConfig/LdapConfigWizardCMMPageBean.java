@@ -48,24 +48,21 @@ public class LdapConfigWizardCMMPageBean extends ITMEUserMgmtBaseBean implements
   @Override
   public String getWizardTOCTitle ()
   {
-    String wizardTOCTitle = ITMEConsoleStringFetcher.getString("LDAP_CMM_TYPE_TOC_TITLE", ITMEConsoleUtils.getLocale());
-    return wizardTOCTitle;
+    return ITMEConsoleStringFetcher.getString("LDAP_CMM_TYPE_TOC_TITLE", ITMEConsoleUtils.getLocale());
   }
 
 
   @Override
   public String getWizardTitle ()
   {
-    String wizardTitle = ITMEConsoleStringFetcher.getString("LDAP_CMM_TYPE_TITLE", ITMEConsoleUtils.getLocale());
-    return wizardTitle;
+    return ITMEConsoleStringFetcher.getString("LDAP_CMM_TYPE_TITLE", ITMEConsoleUtils.getLocale());
   }
 
 
   @Override
   public String getWizardDescription ()
   {
-    String wizardDescription = ITMEConsoleStringFetcher.getString("LDAP_CMM_TYPE_HEADING", ITMEConsoleUtils.getLocale());
-    return wizardDescription;
+    return ITMEConsoleStringFetcher.getString("LDAP_CMM_TYPE_HEADING", ITMEConsoleUtils.getLocale());
   }
 
 

@@ -329,8 +329,7 @@ public class LdapConfigWizardSummaryPageBean
   public static LdapConfigWizardSummaryPageBean getInstance()
   {
     FacesContext context = FacesContext.getCurrentInstance();
-    LdapConfigWizardSummaryPageBean instance = (LdapConfigWizardSummaryPageBean)context.getApplication().createValueBinding("#{ldapConfigWizardSummaryPageBean}").getValue(context);
-    return instance;
+    return (LdapConfigWizardSummaryPageBean)context.getApplication().createValueBinding("#{ldapConfigWizardSummaryPageBean}").getValue(context);
   }
 
   public boolean isContentsProvided()

@@ -301,8 +301,7 @@ public class AssignRoleWizardStateMachine extends AbstractWizardStateMachine {
     INavGuiService gui = (INavGuiService) ThreadContextService
         .getCurrent().getAttribute(INavGuiService.class.getName());
     gui.closePage();
-    String result = null;
-    return result;
+    return null;
   }
 
   public String getTitleInput() {

@@ -223,8 +223,7 @@ public class CreateUserWizardCmmScopePageBean extends ITMEUserMgmtBaseBean imple
 
 		@Override
 		public boolean isHidden() {
-			boolean result = m_hidden;
-			return result;
+			return m_hidden;
 		}
 
 

@@ -290,8 +290,7 @@ public class AssignRoleScopeSummaryCollection extends AbstractItmeCollection
      */
     public String getLabel()
     {
-        String value = ITMEConsoleStringFetcher.getString("RESOURCES_TITLE",getLocale());
-        return value;
+        return ITMEConsoleStringFetcher.getString("RESOURCES_TITLE",getLocale());
     }
 
 }
