@@ -148,10 +148,8 @@ public class UpdatesWizardStateMachine extends UsmcAbstractWizardStateMachine {
 			if (result) {
 				closeWizard();
 			}
-			// The value returned and the value traced are the same flag.
-			boolean result2 = result;
 			ConsoleTrace.aspectOf().traceMethodExit(finishJp, Conversions.booleanObject(result));
-			return result2;
+			return result;
 		} catch (Throwable t) {
 			ConsoleTrace.aspectOf().traceThrows(finishJp, t);
 			throw t;
@@ -167,9 +165,8 @@ public class UpdatesWizardStateMachine extends UsmcAbstractWizardStateMachine {
 		try {
 			ConsoleTrace.aspectOf().traceMethodEntry(summaryPageInstanceJp);
 			SummaryPageBean result = SummaryPageBean.getInstance();
-			SummaryPageBean summaryPageBean3 = result;
 			ConsoleTrace.aspectOf().traceMethodExit(summaryPageInstanceJp, result);
-			return summaryPageBean3;
+			return result;
 		} catch (Throwable t) {
 			ConsoleTrace.aspectOf().traceThrows(summaryPageInstanceJp, t);
 			throw t;
@@ -358,10 +355,8 @@ public class UpdatesWizardStateMachine extends UsmcAbstractWizardStateMachine {
 					break;
 				}
 			}
-			FixUpdateWizardDynamicConnectionPageBean fixUpdateWizardDynamicConnectionPageBean4 =
-				result;
 			ConsoleTrace.aspectOf().traceMethodExit(connectionPageBeanJp, result);
-			return fixUpdateWizardDynamicConnectionPageBean4;
+			return result;
 		} catch (Throwable t) {
 			ConsoleTrace.aspectOf().traceThrows(connectionPageBeanJp, t);
 			throw t;
