@@ -1,6 +1,5 @@
 package com.ibm.itme.console.wizard.fixupdate;
 
-import java.io.Serializable;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -238,8 +237,8 @@ public class FixUpdateWizardUpdatePageBean extends AbstractWizardBean {
 
     /** Keeps the schedule the job was made with, to show it next time. */
     public void write(FixUpdateWizardUIDataObject data) {
-        ITMEConsoleUtils.writePersistanceValue(PERSISTENCE_ID, "checkApply", (Serializable) m_checkApplyRadioSelection, false);
-        ITMEConsoleUtils.writePersistanceValue(PERSISTENCE_ID, "frequency", (Serializable) m_checkForUpdatesFreqValue, false);
-        ITMEConsoleUtils.writePersistanceValue(PERSISTENCE_ID, "repeat", (Serializable) m_repeat, false);
+        ITMEConsoleUtils.writePersistanceValue(PERSISTENCE_ID, "checkApply", m_checkApplyRadioSelection, false);
+        ITMEConsoleUtils.writePersistanceValue(PERSISTENCE_ID, "frequency", m_checkForUpdatesFreqValue, false);
+        ITMEConsoleUtils.writePersistanceValue(PERSISTENCE_ID, "repeat", m_repeat, false);
     }
 }

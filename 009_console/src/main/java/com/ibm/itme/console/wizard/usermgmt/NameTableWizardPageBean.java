@@ -2,7 +2,6 @@ package com.ibm.itme.console.wizard.usermgmt;
 
 import com.ibm.itme.console.usermgmt.ITMEAddGroupsToUserBaseBean;
 import com.ibm.usmi.console.widgets.UINavigator;
-import com.ibm.usmi.console.widgets.navigator.INavController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,7 @@ public abstract class NameTableWizardPageBean extends UserMgmtWizardPageBean {
     public void performPostProcessing() {
         clearDisplayMessages();
         if (m_navigator != null) {
-            List<String> chosen = ITMEAddGroupsToUserBaseBean.selectedGroupNames((INavController) m_navigator.getNavController());
+            List<String> chosen = ITMEAddGroupsToUserBaseBean.selectedGroupNames(m_navigator.getNavController());
             if (!chosen.isEmpty()) {
                 m_names = chosen;
             }
