@@ -53,8 +53,8 @@ public class CreateUserWizardStateMachine extends AbstractWizardStateMachine {
 
         // Edit mode switches the title to the modify text. Every other mode keeps the create
         // title.
-        CreateUserWizardNamePageBean ntbNamePageBean = CreateUserWizardNamePageBean.getInstance();
-        int iWizardMode = ntbNamePageBean.getWizardMode();
+        CreateUserWizardNamePageBean namePageBean = CreateUserWizardNamePageBean.getInstance();
+        int iWizardMode = namePageBean.getWizardMode();
         if (iWizardMode == ITMEConsoleConstants.EDIT_MODE) {
             m_title = ITMEConsoleStringFetcher.getString("MODIFY_USER_WIZARD_TITLE", ITMEConsoleUtils.getLocale());
 
@@ -67,19 +67,19 @@ public class CreateUserWizardStateMachine extends AbstractWizardStateMachine {
         LocalizedMessage messages = null;
         boolean success = true;
 
-        CreateUserWizardNamePageBean ntbNamePageBean = CreateUserWizardNamePageBean.getInstance();
-        CreateUserWizardPermissionsPageBean ntbPermissionsPageBean = CreateUserWizardPermissionsPageBean.getInstance();
-        CreateUserWizardGroupsPageBean ntbGroupsPageBean = CreateUserWizardGroupsPageBean.getInstance();
-        CreateUserWizardFsmScopePageBean ntbFsmScopePageBean = CreateUserWizardFsmScopePageBean.getInstance();
-        CreateUserWizardCmmScopePageBean ntbCmmScopePageBean = CreateUserWizardCmmScopePageBean.getInstance();
-        CreateUserWizardImmScopePageBean ntbImmScopePageBean = CreateUserWizardImmScopePageBean.getInstance();
-        CreateUserWizardSummaryPageBean ntbSummaryPageBean = CreateUserWizardSummaryPageBean.getInstance();
+        CreateUserWizardNamePageBean namePageBean = CreateUserWizardNamePageBean.getInstance();
+        CreateUserWizardPermissionsPageBean permissionsPageBean = CreateUserWizardPermissionsPageBean.getInstance();
+        CreateUserWizardGroupsPageBean groupsPageBean = CreateUserWizardGroupsPageBean.getInstance();
+        CreateUserWizardFsmScopePageBean fsmScopePageBean = CreateUserWizardFsmScopePageBean.getInstance();
+        CreateUserWizardCmmScopePageBean cmmScopePageBean = CreateUserWizardCmmScopePageBean.getInstance();
+        CreateUserWizardImmScopePageBean immScopePageBean = CreateUserWizardImmScopePageBean.getInstance();
+        CreateUserWizardSummaryPageBean summaryPageBean = CreateUserWizardSummaryPageBean.getInstance();
 
-        String userName = ntbNamePageBean.getName();
-        String userDescription = ntbNamePageBean.getDescription();
-        String userPassword = ntbNamePageBean.getUserPassword();
-        String userRole = ntbCmmScopePageBean.getUserRole();
-        String userSshTimeout=ntbNamePageBean.getSshTimeout();
+        String userName = namePageBean.getName();
+        String userDescription = namePageBean.getDescription();
+        String userPassword = namePageBean.getUserPassword();
+        String userRole = cmmScopePageBean.getUserRole();
+        String userSshTimeout=namePageBean.getSshTimeout();
         // An empty description is sent as null, both to the directory user and to the refresh
         // utility below.
         if (userDescription.equals(""))
@@ -87,19 +87,19 @@ public class CreateUserWizardStateMachine extends AbstractWizardStateMachine {
         	userDescription=null;
         }
 
-        int iWizardMode = ntbNamePageBean.getWizardMode();
+        int iWizardMode = namePageBean.getWizardMode();
 
         String[][] userResourcesAndRoles = null;
 
         // Any selection other than "Custom" yields exactly one row, pairing "FSM" with the role.
         // If the selection is neither Supervisor nor Operator, the role keeps the value read from
         // the CMM scope bean.
-        if (!ntbPermissionsPageBean.getPermissionRadioSelection().equals("Custom")) {
-            if (ntbPermissionsPageBean.getPermissionRadioSelection().equals("Supervisor")) {
+        if (!permissionsPageBean.getPermissionRadioSelection().equals("Custom")) {
+            if (permissionsPageBean.getPermissionRadioSelection().equals("Supervisor")) {
                 ITMEHomePageActivator.finest(CLASS, "finish", "Supervisor Value selected");
                 userRole = new String("Supervisor");
                 
-            } else if (ntbPermissionsPageBean.getPermissionRadioSelection().equals("Operator")){
+            } else if (permissionsPageBean.getPermissionRadioSelection().equals("Operator")){
             	ITMEHomePageActivator.finest(CLASS, "finish", "Operator Value selected");
             	userRole = new String("Operator");
             }
@@ -107,11 +107,11 @@ public class CreateUserWizardStateMachine extends AbstractWizardStateMachine {
             String sResource = userResourcesAndRoles[0][0];
             String sRole = userResourcesAndRoles[0][1];
             ITMEHomePageActivator.finest(CLASS, "finish", " Resource is: " + sResource + " and Role is: " + sRole);
-        } else if (ntbCmmScopePageBean.getCmmScopeCollection() != null && ntbImmScopePageBean.getImmScopeCollection() != null
-                && (!ntbCmmScopePageBean.getCmmScopeCollection().isEmpty() || !ntbImmScopePageBean.getImmScopeCollection().isEmpty())) {
+        } else if (cmmScopePageBean.getCmmScopeCollection() != null && immScopePageBean.getImmScopeCollection() != null
+                && (!cmmScopePageBean.getCmmScopeCollection().isEmpty() || !immScopePageBean.getImmScopeCollection().isEmpty())) {
             int userResourcesCount = 0;
             String[][] userResourcesAndRolesincludingFSMRoles = null;
-            List lstSummaryNodes = ntbSummaryPageBean.getScopeSummaryCollection().getAllNodes();
+            List lstSummaryNodes = summaryPageBean.getScopeSummaryCollection().getAllNodes();
             if (lstSummaryNodes != null) {
                 userResourcesAndRolesincludingFSMRoles = new String[lstSummaryNodes.size()][2];
                 ITMEHomePageActivator.fine(CLASS, "finish", "Number of nodes in summary collection: " + lstSummaryNodes.size());
@@ -167,7 +167,7 @@ public class CreateUserWizardStateMachine extends AbstractWizardStateMachine {
         }
 
         String[] groups = null;
-        String[] list_of_roles = ntbGroupsPageBean.getSelectedRoleNames();
+        String[] list_of_roles = groupsPageBean.getSelectedRoleNames();
         int iGroupCnt = list_of_roles.length;
         // Groups stay null when no group is selected, rather than becoming an empty array.
         if (iGroupCnt > 0) {
@@ -218,20 +218,20 @@ public class CreateUserWizardStateMachine extends AbstractWizardStateMachine {
             // In Custom mode the FSM scope page's map is passed as is and may be null. In the
             // other modes an empty map is passed, and the matching "smadmin" or "smuser" group is
             // added once instead.
-            if (ntbPermissionsPageBean.getPermissionRadioSelection().equals("Custom")) {                
-                resourcesAndRoles = ntbFsmScopePageBean.getRoleAndResourceMap();
+            if (permissionsPageBean.getPermissionRadioSelection().equals("Custom")) {                
+                resourcesAndRoles = fsmScopePageBean.getRoleAndResourceMap();
                 if (resourcesAndRoles == null)
                 	ITMEHomePageActivator.finest(CLASS, "finish", " roleAndResourceMap is null... ");
                 else
                 ITMEHomePageActivator.finest(CLASS, "finish", " roleAndResourceMap is not null... Size is: "+ resourcesAndRoles.size());
             } else {
                 resourcesAndRoles = new HashMap<String, List<String>>();
-                if (ntbPermissionsPageBean.getPermissionRadioSelection().equals("Supervisor")) {
+                if (permissionsPageBean.getPermissionRadioSelection().equals("Supervisor")) {
                     if (!renumbered_list_of_roles.contains("smadmin")) {
                         renumbered_list_of_roles.add("smadmin");
                     }
 
-                } else if (ntbPermissionsPageBean.getPermissionRadioSelection().equals("Operator")){
+                } else if (permissionsPageBean.getPermissionRadioSelection().equals("Operator")){
                 	if (!renumbered_list_of_roles.contains("smuser")) {
                         renumbered_list_of_roles.add("smuser");
                     }
@@ -292,13 +292,13 @@ public class CreateUserWizardStateMachine extends AbstractWizardStateMachine {
         super.resetWizard();
 
         // the very first step depends on the visibility of the Welcome page
-        CreateUserWizardWelcomePageBean ntbWelcomePageBean = CreateUserWizardWelcomePageBean.getInstance();
+        CreateUserWizardWelcomePageBean welcomePageBean = CreateUserWizardWelcomePageBean.getInstance();
         // When the Welcome page is hidden, the wizard advances one step past it during reset. In
         // edit mode it stays on the first step.
-        if (!ntbWelcomePageBean.isShowWelcomeSelected()) {
+        if (!welcomePageBean.isShowWelcomeSelected()) {
         	
             // skip the Welcome page, except in edit mode
-            if (ntbWelcomePageBean.getWizardMode() != ITMEConsoleConstants.EDIT_MODE) {
+            if (welcomePageBean.getWizardMode() != ITMEConsoleConstants.EDIT_MODE) {
                 nextAction();
             }
 
