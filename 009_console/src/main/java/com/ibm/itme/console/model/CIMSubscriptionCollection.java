@@ -100,7 +100,7 @@ public class CIMSubscriptionCollection extends AbstractItmeCollection
         String password = null;
         String uuid = null;
         String selectedChassisName = null;
-        Chassis chassIs = new Chassis();
+        Chassis chassis = new Chassis();
         // The task ID must match the registered navigation element, and the returned task is cast
         // to CIMSubscriptionTask, so any other task type under that ID fails with
         // ClassCastException.
@@ -120,7 +120,7 @@ public class CIMSubscriptionCollection extends AbstractItmeCollection
 
                 // On failure a message is shown and the list stays empty, so the collection ends
                 // up with no nodes rather than stale ones.
-                subscriptionIPs = chassIs.getCIMSubscriptionsByUuid(user,
+                subscriptionIPs = chassis.getCIMSubscriptionsByUuid(user,
                         password, uuid);
 
             } catch (FRMDataMgmtException e)

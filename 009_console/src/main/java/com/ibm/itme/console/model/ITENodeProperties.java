@@ -969,8 +969,8 @@ class ITENodeProperties {
 		String nodeString = "";
 		String complexName = "";
 		if ( nodes != null ) {
-			for ( int indeks = 0; indeks < nodes.size(); indeks++ ) {
-				NantahalaITE ite = (NantahalaITE)nodes.get(indeks);
+			for ( int index = 0; index < nodes.size(); index++ ) {
+				NantahalaITE ite = (NantahalaITE)nodes.get(index);
 				if ( ite != null && ite.getDisplayName() != null ) {
 					// Nodes are joined with ", ", e.g. "A, B". complexName is taken from the first
 					// node that has one.
