@@ -67,8 +67,8 @@ public class ChassisNode extends UsmiMeptNode {
 	    "\n";
 	private boolean enableNameLinkToChassisMap = false;
 	private boolean enableProblemsLink = false;
-	private CmmStatusRelativeToFrm isLdapOutOfSync;
-	private CmmStatusRelativeToFrm isSecurityOutOfSync;
+	private CmmStatusRelativeToFrm ldapStatus;
+	private CmmStatusRelativeToFrm securityPolicyStatus;
 	private boolean isCryptographyCompatible = true;
 	/** List containing all the chassis elements associated with this node: AMM, CMM, SMM, Storage, Switches*/
 	List<AbstractCollectionDataObject> chassisComponentsDMCollection = null;
@@ -102,17 +102,17 @@ public class ChassisNode extends UsmiMeptNode {
 		// others. A failure is recorded as UNKNOWN, which the status columns then report as not in
 		// sync.
 		try {
-			isLdapOutOfSync  = chassis.getLdapStatus().getCmmLdapDisplayStatus();
+			ldapStatus  = chassis.getLdapStatus().getCmmLdapDisplayStatus();
 		}catch (Exception e)
 		{
-			isLdapOutOfSync = CmmStatusRelativeToFrm.UNKNOWN;
+			ldapStatus = CmmStatusRelativeToFrm.UNKNOWN;
 			ITMEHomePageActivator.warning(CLASS, "initialize", "FrmUIError: error getting ldap policy status: " + e.getMessage());
 		}
 		try {
-			isSecurityOutOfSync = chassis.getSecurityPolicy().getPolicyStatusRelativeToFrm();
+			securityPolicyStatus = chassis.getSecurityPolicy().getPolicyStatusRelativeToFrm();
 		}catch (Exception e)
 		{
-			isSecurityOutOfSync = CmmStatusRelativeToFrm.UNKNOWN;
+			securityPolicyStatus = CmmStatusRelativeToFrm.UNKNOWN;
 			ITMEHomePageActivator.warning(CLASS, "initialize", "FrmUIError: error getting security policy status"+ e.getMessage());
 		}
 		// If this check throws, isCryptographyCompatible keeps its previous value, which is true
@@ -355,7 +355,7 @@ public class ChassisNode extends UsmiMeptNode {
 	private int getChassisStatusKey()
 	{
 		// ldap, security and cryptography out of sync states are reported as critical
-		if(isLdapOutOfSync == CmmStatusRelativeToFrm.IN_SYNC && isSecurityOutOfSync == CmmStatusRelativeToFrm.IN_SYNC && isCryptographyCompatible == true)
+		if(ldapStatus == CmmStatusRelativeToFrm.IN_SYNC && securityPolicyStatus == CmmStatusRelativeToFrm.IN_SYNC && isCryptographyCompatible == true)
 			return 6;
 		else
 			return 1;
@@ -366,7 +366,7 @@ public class ChassisNode extends UsmiMeptNode {
 		String chassisManagedStatusString;
 		
 		// ldap, security and cryptography out of sync states are reported as a warning
-		if(isLdapOutOfSync == CmmStatusRelativeToFrm.IN_SYNC && isSecurityOutOfSync == CmmStatusRelativeToFrm.IN_SYNC && isCryptographyCompatible == true)
+		if(ldapStatus == CmmStatusRelativeToFrm.IN_SYNC && securityPolicyStatus == CmmStatusRelativeToFrm.IN_SYNC && isCryptographyCompatible == true)
 			chassisManagedStatusString = getChassisStatus().getStatusString(locale); 
 		else
 			chassisManagedStatusString = ITMEConsoleStringFetcher.getString("WARNING", locale);
