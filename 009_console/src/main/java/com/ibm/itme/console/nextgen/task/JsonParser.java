@@ -261,8 +261,8 @@ public class JsonParser {
 										JSONObject mapObj = ((JSONObject) val);
 										Iterator keysiter = mapObj.keys();
 										while (keysiter.hasNext()) {
-											Object keyMap = keysiter.next();
-											map.put(keyMap, mapObj.get(keyMap));
+											Object mapKey = keysiter.next();
+											map.put(mapKey, mapObj.get(mapKey));
 										}
 										m.invoke(obj, map);
 									} else {
