@@ -382,8 +382,8 @@ public class CommonActionsBean {
             }else {
                 // The map is keyed by the category string of each item, which is expected to match
                 // a header's text; if no header matches, null is added as the header.
-                Map<String, List<ITMETaskObject>> tempMappedByCategory = getActionsListForSelection(true);
-                Iterator<String> keysIter = tempMappedByCategory.keySet().iterator();
+                Map<String, List<ITMETaskObject>> tasksByCategory = getActionsListForSelection(true);
+                Iterator<String> keysIter = tasksByCategory.keySet().iterator();
                 while(keysIter.hasNext()) {
                     String category = keysIter.next();
                 
@@ -403,8 +403,8 @@ public class CommonActionsBean {
                     resultList.add(headerEntry);
                 
                     // add all of the tasks for this category
-                    List<ITMETaskObject> tempObjects = tempMappedByCategory.get(category);
-                    iter = tempObjects.iterator();
+                    List<ITMETaskObject> categoryTasks = tasksByCategory.get(category);
+                    iter = categoryTasks.iterator();
                     while(iter.hasNext()) {
                         ITMETaskObject taskItem = iter.next();
                         resultList.add(taskItem);
@@ -458,9 +458,9 @@ public class CommonActionsBean {
             }else {
                 
                 // false selects the non-targetted tasks
-                Map<String, List<ITMETaskObject>> tempMappedByCategory = getActionsListForSelection(false);
+                Map<String, List<ITMETaskObject>> tasksByCategory = getActionsListForSelection(false);
                 
-                Iterator<String> keysIter = tempMappedByCategory.keySet().iterator();
+                Iterator<String> keysIter = tasksByCategory.keySet().iterator();
                 while(keysIter.hasNext()) {
                     
                     String category = keysIter.next();
@@ -482,8 +482,8 @@ public class CommonActionsBean {
                     resultList.add(headerEntry);
                     
                     // add all of the tasks for this category
-                    List<ITMETaskObject> tempObjects = tempMappedByCategory.get(category);
-                    iter = tempObjects.iterator();
+                    List<ITMETaskObject> categoryTasks = tasksByCategory.get(category);
+                    iter = categoryTasks.iterator();
                     while(iter.hasNext()) {
                         
                         ITMETaskObject taskItem = iter.next();
@@ -512,7 +512,7 @@ public class CommonActionsBean {
         
         // A TreeMap again keeps categories in natural order, matching the order of the headers in
         // actionsList.
-        Map<String, List<ITMETaskObject>> tempMappedByCategory = new TreeMap<String, List<ITMETaskObject>>();
+        Map<String, List<ITMETaskObject>> tasksByCategory = new TreeMap<String, List<ITMETaskObject>>();
         
         // if actionsList is null, the error is logged and an empty map is returned
         try {
@@ -536,19 +536,19 @@ public class CommonActionsBean {
                             String category = taskItem.getCategoryString();
                      
                             // get list of tasks associated with the category
-                            List<ITMETaskObject> tempObjects = tempMappedByCategory.get(category);
+                            List<ITMETaskObject> categoryTasks = tasksByCategory.get(category);
                             
                             // in case this is the first time we are seeing the list
-                            if ( tempObjects == null ) {
+                            if ( categoryTasks == null ) {
                                 
                                 // create a fresh list to add to the map for the given category
-                                tempObjects = new ArrayList<ITMETaskObject>();
+                                categoryTasks = new ArrayList<ITMETaskObject>();
                                 
                                 // update the map with the newly created list
-                                tempMappedByCategory.put(taskItem.getCategoryString(), tempObjects);
+                                tasksByCategory.put(taskItem.getCategoryString(), categoryTasks);
                             }
                             // add the item to the record
-                            tempObjects.add(taskItem);
+                            categoryTasks.add(taskItem);
                         }
                     }
                 }
@@ -558,7 +558,7 @@ public class CommonActionsBean {
         }
  
         // return the list, organized as map by category
-        return tempMappedByCategory;
+        return tasksByCategory;
     }
     
     /**
@@ -576,9 +576,9 @@ public class CommonActionsBean {
         try {
             
             // false means non-targetted
-            Map<String, List<ITMETaskObject>> tempMappedByCategory = getActionsListForSelection(false);
+            Map<String, List<ITMETaskObject>> tasksByCategory = getActionsListForSelection(false);
             
-            Iterator<String> keysIter = tempMappedByCategory.keySet().iterator();
+            Iterator<String> keysIter = tasksByCategory.keySet().iterator();
             while(keysIter.hasNext()) {
                 
                 String category = keysIter.next();
@@ -606,13 +606,13 @@ public class CommonActionsBean {
                 JSONArray jsonTaskArray = new JSONArray();
                 
                 // gather up the list of tasks and iterate over the list
-                List<ITMETaskObject> tempObjects = tempMappedByCategory.get(category);
+                List<ITMETaskObject> categoryTasks = tasksByCategory.get(category);
                
                 // be sure to sort the list
-                Collections.sort(tempObjects);
+                Collections.sort(categoryTasks);
                 
                 // add all of the tasks for this category
-                iter = tempObjects.iterator();
+                iter = categoryTasks.iterator();
                 while(iter.hasNext()) {
                     
                     ITMETaskObject taskItem = iter.next();

@@ -106,8 +106,8 @@ public class CommonActionsCollection extends AbstractItmeCollection
   
   private void initializeGeneralActions(final CommonActionsBean actionsBean){
 	    // start with task/page categories not tied to a selection
-	    Map<String, List<ITMETaskObject>> tempMappedByCategory = actionsBean.getActionsListForSelection(false);
-	    addNodesToCollection(tempMappedByCategory, actionsBean, ACTION_TYPE_GENERAL);
+	    Map<String, List<ITMETaskObject>> generalActions = actionsBean.getActionsListForSelection(false);
+	    addNodesToCollection(generalActions, actionsBean, ACTION_TYPE_GENERAL);
   }
   
   private void initializeCommonActions(final CommonActionsBean actionsBean){
@@ -123,9 +123,9 @@ public class CommonActionsCollection extends AbstractItmeCollection
  * Adds every displayable task in the map as a node; index is shared across all categories and
  * calls, so node ids continue 0, 1, 2... in category-then-sorted-task order.
  */
-private void addNodesToCollection(final Map<String, List<ITMETaskObject>> tempMappedByCategory, final CommonActionsBean actionsBean, final String actionType){
+private void addNodesToCollection(final Map<String, List<ITMETaskObject>> tasksByCategory, final CommonActionsBean actionsBean, final String actionType){
   int index = nodeIndex;
-  for (String category : tempMappedByCategory.keySet())
+  for (String category : tasksByCategory.keySet())
   {
       String categoryHeader = null;
       // Looks up the header of the matching category entry in the full actions list; if none
@@ -140,10 +140,10 @@ private void addNodesToCollection(final Map<String, List<ITMETaskObject>> tempMa
           }
       }
       
-      List<ITMETaskObject> categories = tempMappedByCategory.get(category);
+      List<ITMETaskObject> categoryTasks = tasksByCategory.get(category);
       // Sorts the map's own list in place, so the caller's map sees the new order.
-      Collections.sort(categories);
-      Iterator<ITMETaskObject> categoryItems = categories.iterator();
+      Collections.sort(categoryTasks);
+      Iterator<ITMETaskObject> categoryItems = categoryTasks.iterator();
       
       while (categoryItems.hasNext())
       {
