@@ -73,7 +73,7 @@ public class ViewBackupLogBean {
      * 
      * @return always null
      */
-    public Object close(Object parm1) {
+    public Object close(Object event) {
         //clear out messages
         ITMEConsoleUtils.clearDisplayMessages();
 

@@ -301,9 +301,9 @@ public class WrongPasswordForRequestAccessBean {
 	 * @return
 	 */
 
-	public Object buttonClicked(final Object arg1) {
+	public Object buttonClicked(final Object event) {
 
-		String compID = ((ActionEvent) arg1).getComponent().getId();
+		String compID = ((ActionEvent) event).getComponent().getId();
 
 		if (compID.equals("wrongPasswordOkButton")) { //$NON-NLS-1$
 			// Centralized validation runs only when centralized is "true" and the dialog was

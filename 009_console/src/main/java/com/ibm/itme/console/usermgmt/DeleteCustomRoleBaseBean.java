@@ -148,9 +148,9 @@ public class DeleteCustomRoleBaseBean
     }
   
 	// Perform the requested action  
-	public Object buttonClicked(Object arg1)
+	public Object buttonClicked(Object event)
 	{
-		ActionEvent ae = (ActionEvent)arg1;
+		ActionEvent ae = (ActionEvent)event;
 		UIComponent btn = ae.getComponent();
 
 		String compID = btn.getId();

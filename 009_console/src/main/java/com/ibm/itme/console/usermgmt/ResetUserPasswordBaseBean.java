@@ -119,8 +119,8 @@ public class ResetUserPasswordBaseBean {
     }
     
     @Traceable(debugLevel=Debuggable.FINE)
-    public Object buttonClicked(Object arg1) {
-        ActionEvent ae = (ActionEvent)arg1;
+    public Object buttonClicked(Object event) {
+        ActionEvent ae = (ActionEvent)event;
         // Clicks from any other component id do nothing; the result is always null.
         String compID = ae.getComponent().getId();
         if (compID.equals("RESET_USER_PASSWORD_OK_BUTTON")) {

@@ -276,10 +276,10 @@ public class CmmLdapConfigWizardStateMachine extends
 		guiService.closePage();
 	}
 	
-	protected void performPostProcessing(String arg0) {
+	protected void performPostProcessing(String page) {
 	}
 	
-	protected void performPreProcessing(String arg0) {
+	protected void performPreProcessing(String page) {
 	}
 
 	@Override

@@ -227,9 +227,9 @@ public class UpdatesWizardStateMachine extends UsmcAbstractWizardStateMachine {
 	 * No processing step is done before or after a task here; both hooks only trace their
 	 * argument.
 	 */
-	protected void performPostProcessing(String taskName) {
+	protected void performPostProcessing(String page) {
 		JoinPoint point =
-			Factory.makeJP(postProcessingJp, this, this, taskName);
+			Factory.makeJP(postProcessingJp, this, this, page);
 		try {
 			ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
 			ConsoleTrace.aspectOf().traceMethodExit(postProcessingJp, null);
@@ -240,9 +240,9 @@ public class UpdatesWizardStateMachine extends UsmcAbstractWizardStateMachine {
 	}
 
 
-	protected void performPreProcessing(String taskName) {
+	protected void performPreProcessing(String page) {
 		JoinPoint point =
-			Factory.makeJP(preProcessingJp, this, this, taskName);
+			Factory.makeJP(preProcessingJp, this, this, page);
 		try {
 			ConsoleTrace.aspectOf().traceMethodEntryWithArguments(point);
 			ConsoleTrace.aspectOf().traceMethodExit(preProcessingJp, null);

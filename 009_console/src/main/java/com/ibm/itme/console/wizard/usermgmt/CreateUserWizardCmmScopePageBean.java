@@ -234,7 +234,7 @@ public class CreateUserWizardCmmScopePageBean extends ITMEUserMgmtBaseBean imple
 
 
 		@Override
-		public PageStatus validate(boolean arg0) {
+		public PageStatus validate(boolean doFullValidation) {
 			PageStatus retVal = null;
 
 			retVal = PageStatus.VALID;

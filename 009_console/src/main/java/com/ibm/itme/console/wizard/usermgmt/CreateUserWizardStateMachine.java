@@ -279,11 +279,11 @@ public class CreateUserWizardStateMachine extends AbstractWizardStateMachine {
         navGuiService.closePage();
     }
 
-    protected void performPostProcessing(String xCurrentStepID) {
+    protected void performPostProcessing(String step) {
 
     }
 
-    protected void performPreProcessing(String xCurrentStepID) {
+    protected void performPreProcessing(String step) {
 
     }
 
