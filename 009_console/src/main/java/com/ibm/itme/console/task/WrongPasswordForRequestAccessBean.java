@@ -485,7 +485,7 @@ public class WrongPasswordForRequestAccessBean {
 						// the launched task.
 						response.setListener(new ActionListener() {
 
-							public void processAction(ActionEvent arg0)
+							public void processAction(ActionEvent event)
 									throws AbortProcessingException {
 								ITask task = ITMEHomePageActivator
 										.getTaskService()

@@ -21,16 +21,16 @@ public interface IConsoleAdvancedEventListener extends IConsoleEventListener
     /**
      * refreshChassisList.
      * Refresh chassis list to show changes in a chassis.
-     * @param cl
+     * @param collection
      */
-    public void refreshChassisList(final ChassisTableViewCollection cl);
+    public void refreshChassisList(final ChassisTableViewCollection collection);
     /**
      * Overload for a different chassis collection type; callers pick the variant matching the
      * collection they hold.
      */
-    public void refreshChassisList(final NextGenUIAllChassisCollection arg0);
+    public void refreshChassisList(final NextGenUIAllChassisCollection collection);
     /**
      * Third overload taking the chassis list bean itself.
      */
-    public void refreshChassisList(final ChassisListBean refreshChassisList);
+    public void refreshChassisList(final ChassisListBean chassisListBean);
 }
