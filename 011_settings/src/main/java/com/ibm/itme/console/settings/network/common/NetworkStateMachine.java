@@ -298,7 +298,7 @@ public class NetworkStateMachine extends CommonWizardStateMachine{
 	private NetworkInterfaceInformation getNetworkInformation(String netIfName, ArrayList<NetworkInterfaceInformation> ifsOri) {
 		NetworkInterfaceInformation netIf = null;
 		for(int i=0; ifsOri != null && i<ifsOri.size(); i++){
-			if(((NetworkInterfaceInformation)ifsOri.get(i)).getIfname().equals(netIfName)){
+			if(ifsOri.get(i).getIfname().equals(netIfName)){
 				netIf = ifsOri.get(i);
 				break;
 			}

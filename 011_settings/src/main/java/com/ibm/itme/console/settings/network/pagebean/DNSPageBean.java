@@ -219,7 +219,7 @@ public class DNSPageBean {
 		{
 			for(int i=0; i<dnsServers.size(); ++i)
 			{
-				String dns = (String)dnsServers.get(i);
+				String dns = dnsServers.get(i);
 				if("0.0.0.0".equals(dns))
 					continue;
 				SelectItem item = new SelectItem();
@@ -234,7 +234,7 @@ public class DNSPageBean {
 		{
 			for(int i=0; i<domainSuffixes.size(); ++i)
 			{
-				String suffix = (String)domainSuffixes.get(i);
+				String suffix = domainSuffixes.get(i);
 				SelectItem item = new SelectItem();
 				item.setLabel(suffix);
 				item.setValue(suffix);
@@ -528,7 +528,7 @@ public class DNSPageBean {
 			m_dnsSuffixStringList_ori.addAll(m_dnsSuffixStringList);
 			// A clone of the updated NetworkInfo is stored in NetworkSettings, so later edits on
 			// the page do not change the applied copy.
-			NetworkSettings.getInstance().setNetworkInfo((NetworkInfo)(LANAdapterPageBean.getInstance().getNetworkInfo().clone()));
+			NetworkSettings.getInstance().setNetworkInfo(LANAdapterPageBean.getInstance().getNetworkInfo().clone());
 		}
 		return ret;
 	}

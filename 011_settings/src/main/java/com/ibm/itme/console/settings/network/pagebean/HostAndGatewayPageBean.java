@@ -762,7 +762,7 @@ public class HostAndGatewayPageBean {
 		if(gatewayAddress != null && (!"".equals(gatewayAddress))){
 			hasIPv4Address = Boolean.FALSE;
 			for (int i = 0;i < lanAdaptersList.size();i ++) {
-				NetworkInterfaceInformation nif = (NetworkInterfaceInformation)lanAdaptersList.get(i);
+				NetworkInterfaceInformation nif = lanAdaptersList.get(i);
 				m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute","interface name:" + nif.getIfname());  
 				m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute","isIPV6Address:" + nif.isIPV6Address());
 				m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute","isDhcpServer:" + nif.isDhcpServer());
@@ -788,7 +788,7 @@ public class HostAndGatewayPageBean {
 			// message is shown.
 			hasIPv4Address = Boolean.FALSE;
 			for (int i = 0;i < lanAdaptersList.size();i ++) {
-				NetworkInterfaceInformation nif = (NetworkInterfaceInformation)lanAdaptersList.get(i);
+				NetworkInterfaceInformation nif = lanAdaptersList.get(i);
 				m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute","interface name:" + nif.getIfname());  
 				m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute","isIPV6Address:" + nif.isIPV6Address());
 				m_logger.logp(Level.INFO, sourceClass, "checkDefaultRoute","isDhcpServer:" + nif.isDhcpServer());
@@ -943,7 +943,7 @@ public class HostAndGatewayPageBean {
 				if(gateway.contains(".")){//check ipv4 address configuration
 					hasIPv4Address = false;
 					for (int i = 0;i < lanAdaptersList.size();i ++) {
-						NetworkInterfaceInformation nif = (NetworkInterfaceInformation)lanAdaptersList.get(i);
+						NetworkInterfaceInformation nif = lanAdaptersList.get(i);
 						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice","interface name:" + nif.getIfname());  
 						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice","isIPV6Address:" + nif.isIPV6Address());
 						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice","isDhcpServer:" + nif.isDhcpServer());
@@ -970,7 +970,7 @@ public class HostAndGatewayPageBean {
 				}else if(gateway.contains(":")){//check ipv6 address configuration
 					hasIPv6Address = false;
 					for (int i = 0;i < lanAdaptersList.size();i ++) {
-						NetworkInterfaceInformation nif = (NetworkInterfaceInformation)lanAdaptersList.get(i);
+						NetworkInterfaceInformation nif = lanAdaptersList.get(i);
 						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice","interface name:" + nif.getIfname());  
 						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice","isIPV6Address:" + nif.isIPV6Address());
 						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice","isDhcpServer:" + nif.isDhcpServer());
@@ -1000,7 +1000,7 @@ public class HostAndGatewayPageBean {
 			//device is specified, for example: eth0 ...
 			if(lanAdaptersList != null && (lanAdaptersList.size() > 0)){
 				for(int i = 0;i < lanAdaptersList.size();i ++){
-					NetworkInterfaceInformation nif = (NetworkInterfaceInformation)lanAdaptersList.get(i);
+					NetworkInterfaceInformation nif = lanAdaptersList.get(i);
 					String interfaceName = nif.getIfname();
 					if(m_logger.isLoggable(Level.INFO)){
 						m_logger.logp(Level.INFO, sourceClass, "checkRouteDevice", "read a interface:" + interfaceName);
@@ -1505,7 +1505,7 @@ public class HostAndGatewayPageBean {
 			this.update();
 			// The clone is taken after update() has written this bean's values into networkInfo,
 			// so NetworkSettings gets the applied state.
-			NetworkSettings.getInstance().setNetworkInfo((NetworkInfo) LANAdapterPageBean.getInstance().getNetworkInfo().clone());
+			NetworkSettings.getInstance().setNetworkInfo(LANAdapterPageBean.getInstance().getNetworkInfo().clone());
 		}
 		return ret;
 	}

@@ -125,10 +125,10 @@ public class LANAdapterPageBean {
 		for (int i = 0; i < currentLanAdapterSetting.size(); i++) {
 			// Each interface is cloned so wizard edits do not change NetworkSettings until
 			// updateNetworkSetting runs.
-			lanAdaptersList.add((NetworkInterfaceInformation) currentLanAdapterSetting.get(i).clone());
+			lanAdaptersList.add(currentLanAdapterSetting.get(i).clone());
 		}
 
-		networkInfo = (NetworkInfo) NetworkSettings.getInstance().getNetworkInfo().clone();		
+		networkInfo = NetworkSettings.getInstance().getNetworkInfo().clone();		
 
 		lanAdapterItemBeans.clear();
 		
@@ -171,7 +171,7 @@ public class LANAdapterPageBean {
 				ArrayList <InetAddress> ipv6List = nif.getStaticIPv6Addresses();
 				for (int j=0;j<ipv6List.size();j++)
 				{
-					lanAdapterItem.appendIPAddress(((InetAddress)ipv6List.get(j)).getHostAddress());
+					lanAdapterItem.appendIPAddress(ipv6List.get(j).getHostAddress());
 				}
 			}
 			else if (nif.isDhcpv6Client())
@@ -225,7 +225,7 @@ public class LANAdapterPageBean {
 		if (!isFoundUnconfigured) {
 		// all lan adpaters are configured, need to continue with configured adapters
 			for (int i = 0; i < lanAdapterItemBeans.size(); i++) {
-				LANAdapterItemBean bean = (LANAdapterItemBean) lanAdapterItemBeans.get(i);
+				LANAdapterItemBean bean = lanAdapterItemBeans.get(i);
 				if (isAfterCurrentAdapter) {
 					selectedLanAdapter = bean.getLanAdapter();
 					isAfterCurrentAdapter = false;
@@ -291,7 +291,7 @@ public class LANAdapterPageBean {
 	 */
 	public String getSelectedLanAdatperAndMAC() {
 		for (int i = 0; i < lanAdapterItemBeans.size(); i++) {
-			LANAdapterItemBean bean = (LANAdapterItemBean) lanAdapterItemBeans.get(i);
+			LANAdapterItemBean bean = lanAdapterItemBeans.get(i);
 
 			if (selectedLanAdapter.equals(bean.getLanAdapter())) {
 				return bean.getLanAdapter_MACAddress();
@@ -324,7 +324,7 @@ public class LANAdapterPageBean {
 		
 		for (int i = 0; i < lanAdapterItemBeans.size(); i++) {
 			
-			LANAdapterItemBean item = (LANAdapterItemBean) lanAdapterItemBeans.get(i);
+			LANAdapterItemBean item = lanAdapterItemBeans.get(i);
 		
 			if (name.equals(item.getLanAdapter()) && item.isConfigured() == true) 
 				return true;
@@ -420,7 +420,7 @@ public class LANAdapterPageBean {
 								else
 									buffer.append("<td>" + " " + "</td>");
 									
-								buffer.append("<td>" + ((InetAddress)nif.getStaticIPv6Addresses().get(num - 1)).getHostAddress() 
+								buffer.append("<td>" + nif.getStaticIPv6Addresses().get(num - 1).getHostAddress() 
 														+ "/" + nif.getStaticPrefixLengths().get(num - 1) + "</td>");
 								buffer.append("</tr>");
 							}
@@ -485,7 +485,7 @@ public class LANAdapterPageBean {
 		ArrayList<NetworkInterfaceInformation> interfaceList = new ArrayList<NetworkInterfaceInformation>();
 		// Clones are pushed so later edits in the wizard do not alias the stored settings.
 		for (int i = 0; i < lanAdaptersList.size(); ++i) {
-			interfaceList.add((NetworkInterfaceInformation) lanAdaptersList.get(i).clone());
+			interfaceList.add(lanAdaptersList.get(i).clone());
 		}
 		NetworkSettings.getInstance().setNetworkIfs(interfaceList);
 	}
@@ -511,10 +511,10 @@ public class LANAdapterPageBean {
                 	
                 	// Reads the initial interface at the same index i, so this relies on
                 	// getInitialNetworkIfs having the same order and length as lanAdaptersList.
-                	NetworkInterfaceInformation initialIf = (NetworkInterfaceInformation) NetworkSettings.getInstance().getInitialNetworkIfs().get(i);
+                	NetworkInterfaceInformation initialIf = NetworkSettings.getInstance().getInitialNetworkIfs().get(i);
                     m_logger.logp(Level.INFO, sourceClass, "clearConfiguration","initial ifname : "+initialIf.getIfname());
         			
-                	networkIf = (NetworkInterfaceInformation) initialIf.clone();
+                	networkIf = initialIf.clone();
                 	lanAdaptersList.set(i, networkIf);
                     m_logger.logp(Level.INFO, sourceClass, "clearConfiguration","is configured:" + networkIf.isConfigured());
                     m_logger.logp(Level.INFO, sourceClass, "clearConfiguration","is dhcp server:" + networkIf.isDhcpServer());
@@ -522,7 +522,7 @@ public class LANAdapterPageBean {
         		
                     // update lanAdapterList item
                     for (int j = 0; j < lanAdapterItemBeans.size(); j++) {
-                    	LANAdapterItemBean lanAdapterItem = (LANAdapterItemBean) lanAdapterItemBeans.get(j);
+                    	LANAdapterItemBean lanAdapterItem = lanAdapterItemBeans.get(j);
                     	// Refreshes the display item from the restored interface and marks it
                     	// unconfigured. The IP list is replaced with a single address instead of
                     	// the combined IPv4 and IPv6 text that load() builds.
