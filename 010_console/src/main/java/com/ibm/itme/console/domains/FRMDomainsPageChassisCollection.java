@@ -303,7 +303,7 @@ public class FRMDomainsPageChassisCollection
            // With a specific filter, only the chosen FRM's chassis are listed; unmanaged chassis
            // are shown only for the all-chassis choice.
            if(isAllChassis == false) {
-               selectedFRM = (LogicalFRM) domainMgmtBean.getSelectedChassisFiltersChoiceAsLogicalFRM();
+               selectedFRM = domainMgmtBean.getSelectedChassisFiltersChoiceAsLogicalFRM();
            }
 
             // Check to make sure that the data management service is available

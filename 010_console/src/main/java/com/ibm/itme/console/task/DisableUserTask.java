@@ -237,7 +237,7 @@ public class DisableUserTask extends DefaultDialogTask {
 						.getCurrentInstance(),
 						1,
 						DISABLE_USER_CANCEL_BUTTON_ID,
-						(String) ITMEConsoleStringFetcher.getString(
+						ITMEConsoleStringFetcher.getString(
 								"CANCEL_BUTTON_LABEL",
 								ITMEConsoleUtils.getLocale()),// label
 						getDisableUserMethodBinding(bean), true);// submits ajax
@@ -274,7 +274,7 @@ public class DisableUserTask extends DefaultDialogTask {
 			DisableUserBaseBean baseBean2) {
 		// -----------------------
 
-		final DisableUserBaseBean bean = (DisableUserBaseBean) baseBean2;
+		final DisableUserBaseBean bean = baseBean2;
 
 		// invoke reads the bean through getBean() rather than the enclosing field, so a later
 		// rebuild that replaces the field does not redirect this binding.

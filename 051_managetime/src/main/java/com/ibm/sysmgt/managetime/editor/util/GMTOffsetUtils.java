@@ -1512,7 +1512,7 @@ public final class GMTOffsetUtils
 		for(int i = 0; i < CMMOffsets.size(); i++)
 		{
 			// The list is already typed, so the cast has no effect on the result.
-			LabelledEntry entry = (LabelledEntry)CMMOffsets.get(i);
+			LabelledEntry entry = CMMOffsets.get(i);
 			// The value is compared as a string, so "60" matches but "060" or "+60" do not.
 			if(entry.getValue().equals(offset))
 			{

@@ -99,7 +99,7 @@ public class MCIPv4Collection extends AbstractItmeCollection {
 		Iterator<MCNode> nodeIter = nodesToConfigure.iterator();
 
 		while (nodeIter.hasNext()){
-			MCNode currentNode = (MCNode) nodeIter.next();
+			MCNode currentNode = nodeIter.next();
 
 			addNode(currentNode);
 		}
