@@ -124,8 +124,7 @@ public class Utils {
 
 		IThreadContext ctxt = ThreadContextService.getCurrent();
 
-		Locale locale = ctxt != null ? ctxt.getLocale() : Locale.getDefault();
-		return locale;
+		return ctxt != null ? ctxt.getLocale() : Locale.getDefault();
 	}
 
 	/**

@@ -290,8 +290,7 @@ public class DNSPage extends AbstractWizardPageProvider implements ICompletionHa
      * completion status.
      */
     public boolean pageComplete(Object session) {
-        boolean ret = dnsPageBean.applySetting();
-        return ret;
+        return dnsPageBean.applySetting();
     }
 
     public List<TaskMessage> getTaskMessages() {

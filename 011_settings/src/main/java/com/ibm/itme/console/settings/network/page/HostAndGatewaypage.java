@@ -644,8 +644,7 @@ public class HostAndGatewaypage extends AbstractWizardPageProvider  implements
 	 * result is returned as the completion status.
 	 */
 	public boolean pageComplete(Object session) {	
-		boolean ret = hostAndGatewayPageBean.applyHostAndGateway();
-		return ret;
+		return hostAndGatewayPageBean.applyHostAndGateway();
 	}
 
 	public List<TaskMessage> getTaskMessages() {

@@ -130,8 +130,7 @@ public class FirewallRuleNode extends NavNodeAdapter {
 	 */
 	public INavProperty getProperty(String id) throws NavException {
 		if (id.equals(COLUMNS[0])) {
-			NavProperty prop = new NavProperty(COLUMNS[0], getApplication(), 0, null);
-			return prop;
+			return new NavProperty(COLUMNS[0], getApplication(), 0, null);
 		} else if (id.equals(COLUMNS[1])) {
 			NavProperty prop;
 			prop = new NavProperty(COLUMNS[1], getPorts(), 0, null);

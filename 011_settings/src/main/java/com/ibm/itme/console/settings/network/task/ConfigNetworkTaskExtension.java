@@ -87,8 +87,7 @@ public class ConfigNetworkTaskExtension extends DefaultNoninteractiveTask implem
 	        buffer.append(" == '");
 	        buffer.append("PartiallyLocked");
 	        buffer.append("')");
-	        String m_criteria = buffer.toString();
-	        return m_criteria;
+	        return buffer.toString();
 	    }	
 
 	public boolean isCustomTask() {
