@@ -692,8 +692,7 @@ public class BackupNowTask extends DefaultDialogTask
     public ResourceListCriteria getTargetSpec()
     {
         // No criteria are returned, so the target spec is not filtered.
-        ResourceListCriteria criteria = null;
-        return criteria;
+        return null;
     }
 
     /**

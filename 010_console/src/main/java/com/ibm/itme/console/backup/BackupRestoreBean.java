@@ -280,16 +280,12 @@ public class BackupRestoreBean implements BackupRestoreListener, HttpSessionBind
 		   	// get container with Id componentId
 		   	UIComponent uiComponent = PageCodeBase.findComponent(context.getViewRoot(), componentId);
 		   	// Null when the component is not on the current view. refreshContainer skips null IDs.
-		   	String result = ((uiComponent == null) ? null : uiComponent.getClientId(context));
-
-   		return result;
+		   	return ((uiComponent == null) ? null : uiComponent.getClientId(context));
 
     }
     
     public String getTitle() {
-        String title = this.title;
-        
-        return title;
+        return this.title;
     }
 
     public String getDetailedDescription() {
@@ -313,21 +309,15 @@ public class BackupRestoreBean implements BackupRestoreListener, HttpSessionBind
     }
 
     public String getNextBackupDateTime() {
-        String nextBackupDateTime = this.nextBackupDateTime;
-
-        return nextBackupDateTime;
+        return this.nextBackupDateTime;
     }
 
     public String getNextBackupType() {
-        String nextBackupType = this.nextBackupType;
-
-        return nextBackupType;
+        return this.nextBackupType;
     }
 
     public String getFrequency() {
-        String frequency = this.frequency;
-        
-        return frequency;
+        return this.frequency;
     }
 
     /**
@@ -342,9 +332,7 @@ public class BackupRestoreBean implements BackupRestoreListener, HttpSessionBind
     }
 
     public BackupFileCollection getBackupCollection() {
-        BackupFileCollection collection = backupFileCollection;
-        
-        return collection;
+        return backupFileCollection;
     }
 
     /**

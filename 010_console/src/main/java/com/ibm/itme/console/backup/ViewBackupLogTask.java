@@ -212,9 +212,7 @@ public class ViewBackupLogTask extends DefaultDialogTask {
     @Override
     public boolean isTaskMapEntry() {
         // Returning false keeps this task out of the task map.
-        boolean isTaskMapEntry = false;
-
-        return isTaskMapEntry;
+        return false;
     }
 
     @Override
@@ -226,9 +224,7 @@ public class ViewBackupLogTask extends DefaultDialogTask {
 
     public String getContextChooserDescription(Locale locale) {
         // Returns null, meaning there is no context chooser description.
-        String description = null;
-
-        return description;
+        return null;
     }
 
     public String getDescription(Locale locale) {
@@ -242,37 +238,27 @@ public class ViewBackupLogTask extends DefaultDialogTask {
     public String getTaskID() {
         // The task id is the fully qualified class name, so renaming or moving this class changes
         // the id.
-        String result = CLASS;
-
-        return result;
+        return CLASS;
     }
 
     @Override
     public int isTargeted() {
-        int result = 2;
-
-        return result;
+        return 2;
     }
 
     @Override
     public boolean isMultiTargeted() {
-        boolean result = false;
-
-        return result;
+        return false;
     }
 
     @Override
     public ResourceListCriteria getTargetSpec() {
         // Returns null, meaning no target criteria are given.
-        ResourceListCriteria result = null;
-
-        return result;
+        return null;
     }
 
     public boolean isCustomTask() {
-        boolean result = false;
-
-        return result;
+        return false;
     }
 
     public String getTitle(Locale locale) {
@@ -282,18 +268,14 @@ public class ViewBackupLogTask extends DefaultDialogTask {
     }
 
     public int getUIWeight() {
-        int result = 75;
-
-        return result;
+        return 75;
     }
 
     /**
      * The sort weight (40) is a separate value from the UI weight (75) returned by getUIWeight.
      */
     public int getUISortWeight() {
-        int result = SORT_WEIGHT;
-
-        return result;
+        return SORT_WEIGHT;
     }
 
     static final String COPYRIGHT =

@@ -339,8 +339,7 @@ public class DisableUserTask extends DefaultDialogTask {
 	public boolean isTaskMapEntry() {
 		// Returning false means the category is not looked up from a resource bundle entry;
 		// getCategory supplies it directly.
-		final boolean b = false;
-		return b;
+		return false;
 	}
 
 	/**
@@ -351,8 +350,7 @@ public class DisableUserTask extends DefaultDialogTask {
 	 */
 	@Override
 	public String getCategory() {
-		final String s = "SecurityPermission";
-		return s;
+		return "SecurityPermission";
 	}
 
 	/**
@@ -408,8 +406,7 @@ public class DisableUserTask extends DefaultDialogTask {
 	 */
 	@Override
 	public String getTaskID() {
-		final String s = TASK_ID;
-		return s;
+		return TASK_ID;
 	}
 
 	/**
@@ -420,8 +417,7 @@ public class DisableUserTask extends DefaultDialogTask {
 	 */
 	@Override
 	public int isTargeted() {
-		final int i = 1;
-		return i;
+		return 1;
 	}
 
 	/**
@@ -434,8 +430,7 @@ public class DisableUserTask extends DefaultDialogTask {
 	public boolean isMultiTargeted() {
 		// Only one user can be handled per activation, which is consistent with getDialog reading
 		// only the first target.
-		final boolean b = false;
-		return b;
+		return false;
 	}
 
 	/**
@@ -444,8 +439,7 @@ public class DisableUserTask extends DefaultDialogTask {
 	 * @see com.ibm.usmi.services.task.ITaskInfo#isCustomTask()
 	 */
 	public boolean isCustomTask() {
-		final boolean b = false;
-		return b;
+		return false;
 	}
 
 	/**
@@ -468,8 +462,7 @@ public class DisableUserTask extends DefaultDialogTask {
 	 * @return int - The weight of the task.
 	 */
 	public int getUIWeight() {
-		final int w = 75;
-		return w;
+		return 75;
 	}
 
 	/**
@@ -487,8 +480,7 @@ public class DisableUserTask extends DefaultDialogTask {
 	public int getUISortWeight() {
 		// The sort weight is a class constant, which is separate from the value returned by
 		// getUIWeight.
-		final int w = SORT_WEIGHT;
-		return w;
+		return SORT_WEIGHT;
 	}
 
 	/**

@@ -201,8 +201,7 @@ public class ITMEAddGroupsToUserTask extends DefaultDialogTask {
      */
     @Override
     public String getCategory() {
-        String category = "SecurityPermission";
-        return category;
+        return "SecurityPermission";
     }
 
     /**
@@ -210,8 +209,7 @@ public class ITMEAddGroupsToUserTask extends DefaultDialogTask {
      */
     public String getContextChooserDescription(Locale locale) {
         // A null return means this task offers no context chooser text.
-        String contextChooserDescription = null;
-        return contextChooserDescription;
+        return null;
     }
 
     /**
@@ -220,8 +218,7 @@ public class ITMEAddGroupsToUserTask extends DefaultDialogTask {
     public String getDescription(Locale locale) {
         // The description and the title (getTitle) use the same resource key, so they always show
         // the same text.
-        String description = ITMEConsoleStringFetcher.getString("ADD_GROUPS_TO_USER", locale);
-        return description;
+        return ITMEConsoleStringFetcher.getString("ADD_GROUPS_TO_USER", locale);
     }
 
     /**
@@ -241,8 +238,7 @@ public class ITMEAddGroupsToUserTask extends DefaultDialogTask {
      */
     @Override
     public String getTaskID() {
-        String taskID = TASK_ID;
-        return taskID;
+        return TASK_ID;
     }
 
     /**
@@ -252,8 +248,7 @@ public class ITMEAddGroupsToUserTask extends DefaultDialogTask {
     public int isTargeted() {
         // A value of 1 marks the task as targeted, which is why getDialog() can assume at least
         // one entry in getTargets().
-        int targeted = 1;
-        return targeted;
+        return 1;
     }
 
     /**
@@ -261,24 +256,21 @@ public class ITMEAddGroupsToUserTask extends DefaultDialogTask {
      */
     @Override
     public boolean isMultiTargeted() {
-        boolean multiTargeted = false;
-        return multiTargeted;
+        return false;
     }
 
     /**
      * Returns the value indicating whether the task is a custom task.
      */
     public boolean isCustomTask() {
-        boolean customTask = false;
-        return customTask;
+        return false;
     }
 
     /**
      * Returns the title for this task.
      */
     public String getTitle(Locale locale) {
-        String title = ITMEConsoleStringFetcher.getString("ADD_GROUPS_TO_USER", locale);
-        return title;
+        return ITMEConsoleStringFetcher.getString("ADD_GROUPS_TO_USER", locale);
     }
 
     /**
@@ -287,16 +279,14 @@ public class ITMEAddGroupsToUserTask extends DefaultDialogTask {
      public int getUIWeight() {
         // This is a fixed UI weight, separate from SORT_WEIGHT, which controls the ordering
         // instead.
-        int weight = 75;
-        return weight;
+        return 75;
     }
 
     /**
      * Returns the value that indicates this task's sort weight within the list of Tasks.
      */
     public int getUISortWeight() {
-        int sortWeight = SORT_WEIGHT;
-        return sortWeight;
+        return SORT_WEIGHT;
     }
 
     /**
