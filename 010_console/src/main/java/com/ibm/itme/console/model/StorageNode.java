@@ -74,8 +74,7 @@ public class StorageNode extends UsmiMcNode {
   }
 
   public INavNodeStyle getNodeStyle() {
-    UsmiNodeStyle style = new UsmiNodeStyle(getManageableElement());
-    return style;
+    return new UsmiNodeStyle(getManageableElement());
   }
 
   @Override
@@ -208,9 +207,7 @@ public class StorageNode extends UsmiMcNode {
       severity = 6;
     }
     
-    ChassisDataWithStatus dataWithStatus = new ChassisDataWithStatus(severity, statusObject.getLabel(), true);
-    
-    return  dataWithStatus;
+    return new ChassisDataWithStatus(severity, statusObject.getLabel(), true);
   }
 
 

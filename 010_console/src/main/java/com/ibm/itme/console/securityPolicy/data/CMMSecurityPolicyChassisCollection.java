@@ -430,8 +430,7 @@ public class CMMSecurityPolicyChassisCollection extends AbstractItmeCollection{
 	
 	protected CMMSecurityPolicyBean getCMMSecurityPolicyBean()
 	{		
-		CMMSecurityPolicyBean cmmSecurityPolicyBean = CMMSecurityPolicyBean.getInstance();
-		return cmmSecurityPolicyBean;
+		return CMMSecurityPolicyBean.getInstance();
 	}
 	
 	/**

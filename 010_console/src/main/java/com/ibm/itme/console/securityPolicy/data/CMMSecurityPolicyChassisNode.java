@@ -176,8 +176,7 @@ public class CMMSecurityPolicyChassisNode extends NavNodeAdapter {
 	 */
 	public String getResult() {
 	    // With no action in progress the result is an empty string, never null.
-	    String result = inProgressChassisObject == null ? "" : inProgressChassisObject.getResult();
-	    return result;
+	    return inProgressChassisObject == null ? "" : inProgressChassisObject.getResult();
 	}
 
 	/**

@@ -518,8 +518,7 @@ public class ApplicationsTab implements IWelcomeTabExtension{
 	 */
 	protected DataModel getDataModel()
 	{
-		com.ibm.itme.datamgmt.model.DataModel model = com.ibm.itme.console.utils.ITMEConsoleUtils.getDataModel();
-		return model;
+		return com.ibm.itme.console.utils.ITMEConsoleUtils.getDataModel();
 	}
 	
 	/**

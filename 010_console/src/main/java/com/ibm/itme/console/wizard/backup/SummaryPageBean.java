@@ -35,9 +35,7 @@ public class SummaryPageBean extends AbstractWizardBean {
 
    public String getSummaryHeader() {
       final String fullProductName = BrandingService.getInstance().getGlobalizedString(getLocale(), "FULL_PRODUCT_NAME");
-      final String retStr = ITMEConsoleStringFetcher.getString("BACKUP_SCHEDULER_SUMMARY_HEADER", getLocale(), fullProductName);
-
-      return retStr;
+      return ITMEConsoleStringFetcher.getString("BACKUP_SCHEDULER_SUMMARY_HEADER", getLocale(), fullProductName);
    }
 
    public String getDurationOptions() {
@@ -148,8 +146,7 @@ public class SummaryPageBean extends AbstractWizardBean {
       final Date date = bean.getStartTime();
       // LONG time style may include the time zone, depending on the locale.
       final DateFormat df = DateFormat.getTimeInstance(DateFormat.LONG, getLocale());
-      final String formattedTime = df.format(date);
-      return formattedTime;
+      return df.format(date);
 
    }
 
@@ -157,8 +154,7 @@ public class SummaryPageBean extends AbstractWizardBean {
       final FrequencyPageBean bean = FrequencyPageBean.getInstance();
       final Date date = bean.getStartDate();
       final DateFormat df = DateFormat.getDateInstance(DateFormat.LONG, getLocale());
-      final String formattedDate = df.format(date);
-      return formattedDate;
+      return df.format(date);
    }
 
    public String getBackupPath() {
@@ -185,13 +181,11 @@ public class SummaryPageBean extends AbstractWizardBean {
     */
    public boolean isEnabledPanelRendered() {
 
-      final boolean result = BackupTypePageBean.getInstance().getBackupTypeRadioSelection().equals("enableBackups");
-      return result;
+      return BackupTypePageBean.getInstance().getBackupTypeRadioSelection().equals("enableBackups");
    }
 
    public boolean isDisabledPanelRendered() {
-      final boolean result = BackupTypePageBean.getInstance().getBackupTypeRadioSelection().equals("disableBackups");
-      return result;
+      return BackupTypePageBean.getInstance().getBackupTypeRadioSelection().equals("disableBackups");
    }
 
    @Override

@@ -385,8 +385,7 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
             labelString = "FRM_SETUP_WIZARD_PROGRESS_PAGE_CHASSIS_ERROR_UNKNOWN_LABEL";
         }
         
-        String classInProgressLabel = ITMEConsoleStringFetcher.getString(labelString, getLocale());
-        return classInProgressLabel;
+        return ITMEConsoleStringFetcher.getString(labelString, getLocale());
     }
 
     /**

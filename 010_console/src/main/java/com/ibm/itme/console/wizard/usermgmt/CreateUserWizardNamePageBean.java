@@ -113,33 +113,25 @@ public class CreateUserWizardNamePageBean extends ITMEUserMgmtBaseBean implement
 	//	Returns the short description of the page
 	public String getWizardTOCTitle()
 	{
-		String title  = ITMEConsoleStringFetcher.getString( "USERNAME_PAGE_TITLE", ITMEConsoleUtils.getLocale());
-
-        return title;
+		return ITMEConsoleStringFetcher.getString( "USERNAME_PAGE_TITLE", ITMEConsoleUtils.getLocale());
 	} 
 
 	//  Returns the short description of the page
 	public String getWizardTitle()
 	{   
-        String title = ITMEConsoleStringFetcher.getString( "USERNAME_PAGE_TITLE", ITMEConsoleUtils.getLocale());
-
-        return title;
+        return ITMEConsoleStringFetcher.getString( "USERNAME_PAGE_TITLE", ITMEConsoleUtils.getLocale());
 	}
 	
 	//	Returns the long description of the page
 	public String getWizardDescription()
 	{
-        String description = ITMEConsoleStringFetcher.getString( "USERNAME_PAGE_HEADING", ITMEConsoleUtils.getLocale());
- 
-        return description;
+        return ITMEConsoleStringFetcher.getString( "USERNAME_PAGE_HEADING", ITMEConsoleUtils.getLocale());
 	}
 
 	//  Returns the name of the page
 	public String getPageName()
 	{
-        String name = CreateUserWizardNamePageBean.PAGE_NAME;
-
-        return name;
+        return CreateUserWizardNamePageBean.PAGE_NAME;
 	}
 
 	//	Stub: reset function
@@ -302,17 +294,13 @@ public class CreateUserWizardNamePageBean extends ITMEUserMgmtBaseBean implement
 	//    Determines if the wizard page is hidden
 	public boolean isHidden()
 	{
-        boolean isHidden = false;
-
-        return isHidden;
+        return false;
 	}
 
 	/** Returns m_name. */
 	public String getName()
 	{
-        String userName = this.m_name;
-
-        return userName;
+        return this.m_name;
 	}
 
 	/** 
@@ -328,9 +316,7 @@ public class CreateUserWizardNamePageBean extends ITMEUserMgmtBaseBean implement
 	/** Returns m_description. */
 	public String getDescription()
 	{
-        String userDescription = this.m_description;
-
-        return userDescription;
+        return this.m_description;
 	}
     
 	/** Sets m_description. */
@@ -342,9 +328,7 @@ public class CreateUserWizardNamePageBean extends ITMEUserMgmtBaseBean implement
 	//Returns SshTimeout value
 	public String getSshTimeout()
 	{
-        String sshTimeout = this.m_sshTimeout;
-
-        return sshTimeout;
+        return this.m_sshTimeout;
 	}
     
 	/** Sets SshTimeout value */
@@ -362,9 +346,7 @@ public class CreateUserWizardNamePageBean extends ITMEUserMgmtBaseBean implement
 	/** Returns m_disabled. */
 	public Boolean getDisabled()
 	{
-        Boolean disabled = this.m_disabled;
-
-        return disabled;
+        return this.m_disabled;
 	}
 	
 	/** Sets m_passwordRendered. */
@@ -376,9 +358,7 @@ public class CreateUserWizardNamePageBean extends ITMEUserMgmtBaseBean implement
 	/** Returns m_passwordRendered. */
 	public Boolean getPasswordRendered()
 	{
-        Boolean passwordRendered = this.m_passwordRendered;
-
-        return passwordRendered;
+        return this.m_passwordRendered;
 	}
 	
 	/** Sets m_passwordRequired. */
@@ -390,9 +370,7 @@ public class CreateUserWizardNamePageBean extends ITMEUserMgmtBaseBean implement
 	/** Returns m_passwordRequired. */
 	public Boolean getPasswordRequired()
 	{
-        Boolean passwordRequired = this.m_passwordRequired;
-
-        return passwordRequired;
+        return this.m_passwordRequired;
 	}
 	
 	/** Sets m_confirmationPasswordRequired. */
@@ -404,9 +382,7 @@ public class CreateUserWizardNamePageBean extends ITMEUserMgmtBaseBean implement
 	/** Returns m_confirmationPasswordRequired. */
 	public Boolean getConfirmationPasswordRequired()
 	{
-        Boolean confirmationPasswordRequired = this.m_confirmationPasswordRequired;
-
-        return confirmationPasswordRequired;
+        return this.m_confirmationPasswordRequired;
 	}
 	
 	/** Returns m_password. */
@@ -436,9 +412,7 @@ public class CreateUserWizardNamePageBean extends ITMEUserMgmtBaseBean implement
 	/** Returns m_targetUser. */
 	public IUser get_targetUser()
 	{
-        IUser targetUser = this.m_targetUser;
-
-        return targetUser;
+        return this.m_targetUser;
 	}
     
 	/** Sets m_targetUser. */
@@ -461,9 +435,7 @@ public class CreateUserWizardNamePageBean extends ITMEUserMgmtBaseBean implement
     // Returns m_passwordWarningRendered
 	public boolean getPasswordWarningRendered()
     {
-        boolean renderWarningMessage = m_passwordWarningRendered;
-
-        return renderWarningMessage; 
+        return m_passwordWarningRendered;
     }
     	
 	// Sets m_passwordWarningRendered
@@ -484,9 +456,7 @@ public class CreateUserWizardNamePageBean extends ITMEUserMgmtBaseBean implement
     // Returns the m_passwordWarningString
     public String getPasswordWarningString()
     {
-        String getPasswordWarningString = m_passwordWarningString;
-
-        return getPasswordWarningString; 
+        return m_passwordWarningString;
     }
 	
 	/* Returns an instance of this backing bean 
@@ -505,8 +475,6 @@ public class CreateUserWizardNamePageBean extends ITMEUserMgmtBaseBean implement
 		// This resolves through the managed bean name, so it returns the instance in the current
 		// scope and may create one. It needs an active FacesContext, since no context leads to a
 		// NullPointerException.
-		CreateUserWizardNamePageBean tmpCreateUserWizardNamePageBean = (CreateUserWizardNamePageBean) binding.getValue(context);
-		
-		return tmpCreateUserWizardNamePageBean;
+		return (CreateUserWizardNamePageBean) binding.getValue(context);
 	}	
 }

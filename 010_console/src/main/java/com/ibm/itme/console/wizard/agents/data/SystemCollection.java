@@ -129,9 +129,7 @@ public class SystemCollection extends AbstractItmeCollection
      */
     protected SystemSelectionPageBean getSystemSelectionBean() 
     {
-        SystemSelectionPageBean pageBean = SystemSelectionPageBean.getInstance();
-        
-        return pageBean;
+        return SystemSelectionPageBean.getInstance();
     }
     
     /**
@@ -141,9 +139,7 @@ public class SystemCollection extends AbstractItmeCollection
      */
     protected DataModel getDataModel() 
     {
-        DataModel dataModel = ITMEConsoleUtils.getDataModel();
-        
-        return dataModel;
+        return ITMEConsoleUtils.getDataModel();
     }
         
     /**
@@ -216,9 +212,7 @@ public class SystemCollection extends AbstractItmeCollection
     protected DataCollection getChassisCollection()
     {
         DataModel model = getDataModel();
-        DataCollection systemCollection = model.getLocallyManagedChassis();
-        
-        return systemCollection;
+        return model.getLocallyManagedChassis();
     }
     
     /**
@@ -264,9 +258,7 @@ public class SystemCollection extends AbstractItmeCollection
     {
         // A new list is built on every call, so callers may change the result without affecting
         // later calls.
-        List<INavTableColumnDescriptor> columnDescriptors = getDefaultTableColumnDescriptors();
-        
-        return columnDescriptors;
+        return getDefaultTableColumnDescriptors();
     }
     
     /**
@@ -291,7 +283,6 @@ public class SystemCollection extends AbstractItmeCollection
     {
         // Read on each call with the current locale, so the title follows the locale rather than a
         // value cached at construction.
-        String label = ITMEConsoleStringFetcher.getString("SYSTEM_SELECTION_TITLE", getLocale());
-        return label;
+        return ITMEConsoleStringFetcher.getString("SYSTEM_SELECTION_TITLE", getLocale());
     }
 }

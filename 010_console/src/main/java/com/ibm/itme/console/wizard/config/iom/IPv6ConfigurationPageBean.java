@@ -62,8 +62,7 @@ public class IPv6ConfigurationPageBean extends BaseIomIpConfigBean {
 	 */
 	@Override
 	public UINavigator getNavWidget() {
-		UINavigator returnValue = (UINavigator) PageCodeBase.findComponentInRoot( NAV_WIDGET_ID );
-		return returnValue;
+		return (UINavigator) PageCodeBase.findComponentInRoot( NAV_WIDGET_ID );
 	}
 
 	/**
@@ -144,8 +143,7 @@ public class IPv6ConfigurationPageBean extends BaseIomIpConfigBean {
 	 *         input from the user.
 	 */
 	public String getSamePrefixLengthInput() {
-		String returnValue = samePrefixLengthInput;
-		return returnValue;
+		return samePrefixLengthInput;
 	}
 
 	/**
@@ -164,8 +162,7 @@ public class IPv6ConfigurationPageBean extends BaseIomIpConfigBean {
 	 *         input from the user.
 	 */
 	public String getSameDefaultRouteInput() {
-		String returnValue = sameDefaultRouteInput;
-		return returnValue;
+		return sameDefaultRouteInput;
 	}
 
 	/**
@@ -183,8 +180,7 @@ public class IPv6ConfigurationPageBean extends BaseIomIpConfigBean {
 	 * @return true if the radio box is selected, false otherwise
 	 */
 	public boolean isAllIOMSamePrefixLength() {
-		boolean returnValue = isAllIOMSamePrefixLengthChecked;
-		return returnValue;
+		return isAllIOMSamePrefixLengthChecked;
 	}
 
 	/**
@@ -202,8 +198,7 @@ public class IPv6ConfigurationPageBean extends BaseIomIpConfigBean {
 	 * @return true if the radio box is selected, false otherwise
 	 */
 	public boolean isAllIOMSameDefaultRoute() {
-		boolean returnValue = isAllIOMSameDefaultRouteChecked;
-		return returnValue;
+		return isAllIOMSameDefaultRouteChecked;
 	}
 
 	/**
@@ -228,40 +223,34 @@ public class IPv6ConfigurationPageBean extends BaseIomIpConfigBean {
 		// effects. If any needed component or column is missing, it stops before wiring anything.
 		// In that case the page gets no handlers and no validators at all.
 		if (panel == null) {
-			String returnValue = "";
-			return returnValue;
+			return "";
 		}
 
 		// Setup the "set once" entry box
 		UIComponent samePrefixLengthField = findComponentInRoot("ipv6Page_samePrefixLengthInput");
 		if (samePrefixLengthField == null) {
-			String returnValue = "";
-			return returnValue;
+			return "";
 		}
 
 		UIComponent sameDefaultRouteField = findComponentInRoot("ipv6Page_sameDefaultRouteInput");
 		if (sameDefaultRouteField == null) {
-			String returnValue = "";
-			return returnValue;
+			return "";
 		}
 
 		// Get the 3 columns on the table
 		UIComponent prefixLengthColumn = getPrefixLengthColumn();
 		if (prefixLengthColumn == null) {
-			String returnValue = "";
-			return returnValue;
+			return "";
 		}
 
 		UIComponent defaultRouteColumn = getDefaultRouteColumn();
 		if (defaultRouteColumn == null) {
-			String returnValue = "";
-			return returnValue;
+			return "";
 		}
 
 		UIComponent ipv6StatusColumn = getIPv6StatusColumn();
 		if (ipv6StatusColumn == null) {
-			String returnValue = "";
-			return returnValue;
+			return "";
 		}
 
 		// Add dynamic fill for the "all same" fields
@@ -277,8 +266,7 @@ public class IPv6ConfigurationPageBean extends BaseIomIpConfigBean {
 		// state. The status column is passed here because it holds drop-downs.
 		addOnLoadFunctionToPanel(colsThatContainDropDowns, panel);
 		addValidatorsToInputFields();
-		String returnValue = "";
-		return returnValue;
+		return "";
 	}
 
 	/**
@@ -443,8 +431,7 @@ public class IPv6ConfigurationPageBean extends BaseIomIpConfigBean {
 	 */
 	@Override
 	public String getWizardDescription() {
-		String returnValue = fetchString( "IOM_CONFIG_IPV6_DESCRIPTION" );
-		return returnValue;
+		return fetchString( "IOM_CONFIG_IPV6_DESCRIPTION" );
 	}
 
 	/**
@@ -454,8 +441,7 @@ public class IPv6ConfigurationPageBean extends BaseIomIpConfigBean {
 	 */
 	@Override
 	public String getWizardTOCTitle() {
-		String returnValue = fetchString( "IOM_CONFIG_IPV6_TITLE" );
-		return returnValue;
+		return fetchString( "IOM_CONFIG_IPV6_TITLE" );
 	}
 
 	/**
@@ -464,8 +450,7 @@ public class IPv6ConfigurationPageBean extends BaseIomIpConfigBean {
 	@Override
 	public String getWizardTitle()  {
 		// The title and the table-of-contents title share one string key.
-		String returnValue = fetchString( "IOM_CONFIG_IPV6_TITLE" );
-		return returnValue;
+		return fetchString( "IOM_CONFIG_IPV6_TITLE" );
 	}
 
 	/**
@@ -473,7 +458,6 @@ public class IPv6ConfigurationPageBean extends BaseIomIpConfigBean {
 	 */
 	@Override
 	public String getPageName() {
-		String returnValue = PAGE_NAME;
-		return returnValue;
+		return PAGE_NAME;
 	}
 }

@@ -122,16 +122,14 @@ public class MCIPv4Collection extends AbstractItmeCollection {
 	}
 
 	public String getLabel() {
-		String label = ITMEConsoleStringFetcher.getString("MC_CONFIG_IPV4_COLLECTION_TITLE",getLocale());
-		return label;
+		return ITMEConsoleStringFetcher.getString("MC_CONFIG_IPV4_COLLECTION_TITLE",getLocale());
 	}
 
 	@Override
 	public List<INavTableColumnDescriptor> getAvailableTableColumnDescriptors() {
 		// The available columns are the same as the defaults, so there are no optional columns to
 		// add.
-		List<INavTableColumnDescriptor> avail = getDefaultTableColumnDescriptors();
-		return avail;
+		return getDefaultTableColumnDescriptors();
 	}
 
 	@Override

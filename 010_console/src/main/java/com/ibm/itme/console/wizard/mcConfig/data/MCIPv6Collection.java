@@ -86,8 +86,7 @@ public class MCIPv6Collection extends AbstractItmeCollection {
     @Override
     public List<INavTableColumnDescriptor> getAvailableTableColumnDescriptors() {
         // The available columns are the same as the default columns.
-        List<INavTableColumnDescriptor> list = getDefaultTableColumnDescriptors();
-        return list;
+        return getDefaultTableColumnDescriptors();
     }
 
     @Override

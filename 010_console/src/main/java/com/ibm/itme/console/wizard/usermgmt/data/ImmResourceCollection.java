@@ -135,8 +135,7 @@ public class ImmResourceCollection extends UsmiAbstractItmeCollection {
        * used by other methods to retrieve the CreateUserWizardImmScopePageBean
        */
       protected CreateUserWizardImmScopePageBean getImmScopeSelectionBean(){
-         CreateUserWizardImmScopePageBean returnValue = CreateUserWizardImmScopePageBean.getInstance();
-         return returnValue;
+         return CreateUserWizardImmScopePageBean.getInstance();
       }
       
       /**

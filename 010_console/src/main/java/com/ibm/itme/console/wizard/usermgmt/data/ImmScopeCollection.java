@@ -175,8 +175,7 @@ public class ImmScopeCollection extends AbstractItmeCollection {
 	 * Obtain the IMM scope page bean instance.
 	 */
 	protected CreateUserWizardImmScopePageBean getImmScopeSelectionBean() {
-		CreateUserWizardImmScopePageBean scopeBean = CreateUserWizardImmScopePageBean.getInstance();
-		return scopeBean;
+		return CreateUserWizardImmScopePageBean.getInstance();
 	}
 
 	/**
