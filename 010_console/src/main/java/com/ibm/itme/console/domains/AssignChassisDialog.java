@@ -113,7 +113,7 @@ public class AssignChassisDialog extends HtmlPanelBox {
 	 * The outer Ajax container is always present, so it can be refreshed, while the inner panel
 	 * shows only when accessRendered is true. The retry button calls retryManage on the bean.
 	 */
-	private static void addAccessErrorPanel(HtmlPanelBox mainPanel, AssignChassisDialogsBean bean2) {
+	private static void addAccessErrorPanel(HtmlPanelBox mainPanel, AssignChassisDialogsBean bean) {
 		HtmlPanelBox ajaxContainer = JSFUtilities.createPanelBox("assignChassisAccessBox", "pageDirection");
 		UIFacesUtils.addAjaxRefreshSubmit(FacesContext.getCurrentInstance(), ajaxContainer,
 				"return waitState(true);", "return waitState(false);");
@@ -122,7 +122,7 @@ public class AssignChassisDialog extends HtmlPanelBox {
 				"pageDirection");
 		// The rendered flag goes on the inner panel rather than the Ajax container, so the refresh
 		// target exists even while the access fields are hidden.
-		ajaxCtrDynamic.setValueBinding("rendered", new GenericValueBinding(bean2, "accessRendered", true));
+		ajaxCtrDynamic.setValueBinding("rendered", new GenericValueBinding(bean, "accessRendered", true));
 
 		JSFUtilities.addChildren(ajaxCtrDynamic, createAccessHeader());
 		createAndAddInputFields(ajaxCtrDynamic);
@@ -131,7 +131,7 @@ public class AssignChassisDialog extends HtmlPanelBox {
 		button.setId("accessButton");
 		button.setValue("retry");
 		button.setStyleClass("commandButton");
-		button.setAction(new GenericMethodBinding(bean2, "retryManage"));
+		button.setAction(new GenericMethodBinding(bean, "retryManage"));
 
 		JSFUtilities.addChildren(ajaxCtrDynamic, button);
 
@@ -380,15 +380,15 @@ public class AssignChassisDialog extends HtmlPanelBox {
 	 * All three dialog buttons share one binding of this kind. It decides what to do from the id
 	 * of the button that fired it.
 	 */
-	private static MethodBinding getButtonsMethodBinding(AssignChassisDialogsBean beanMethodBinding) {
-		MethodBinding assignMB = new GenericMethodBinding(beanMethodBinding) {
+	private static MethodBinding getButtonsMethodBinding(AssignChassisDialogsBean bean) {
+		MethodBinding assignMB = new GenericMethodBinding(bean) {
 			// Dispatches on the id of the button that fired the action.
 			@Override
-			public Object invoke(FacesContext arg0, Object[] arg1) throws EvaluationException,
+			public Object invoke(FacesContext context, Object[] params) throws EvaluationException,
 					MethodNotFoundException {
 				// This assumes the first argument is the ActionEvent from the button that was
 				// clicked, and that its component id is one of the three button ids.
-				ActionEvent ae = (ActionEvent) arg1[0];
+				ActionEvent ae = (ActionEvent) params[0];
 				String compID = ae.getComponent().getId();
 
 				// This reads the bean from the session rather than using the bean passed in, so

@@ -298,14 +298,14 @@ public class UnAssignChassisDialog extends HtmlPanelBox
         {
             @Override
             public Object invoke(
-                    FacesContext arg0,
-                    Object[] arg1)
+                    FacesContext context,
+                    Object[] params)
                     throws EvaluationException,
                             MethodNotFoundException
             {
                 // Only the first argument is read; JSF passes the ActionEvent there for action
                 // listener bindings, and the cast fails if any other argument type is passed.
-                ActionEvent ae = (ActionEvent)arg1[0];
+                ActionEvent ae = (ActionEvent)params[0];
                 // The buttons are told apart by component id alone, so the three id constants must
                 // stay distinct and must match the ids given in the build methods.
                 String compID = ae.getComponent().getId();

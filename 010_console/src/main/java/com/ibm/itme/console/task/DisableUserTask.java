@@ -263,7 +263,7 @@ public class DisableUserTask extends DefaultDialogTask {
 	/**
 	 * Generates the bean method binding for the dialog's OK and Cancel buttons.
 	 * 
-	 * @param baseBean2
+	 * @param baseBean
 	 *            the bean the buttons act on
 	 * @return the method binding
 	 */
@@ -271,10 +271,10 @@ public class DisableUserTask extends DefaultDialogTask {
 	// / Helper Methods
 	// ======================================================
 	private MethodBinding getDisableUserMethodBinding(
-			DisableUserBaseBean baseBean2) {
+			DisableUserBaseBean baseBean) {
 		// -----------------------
 
-		final DisableUserBaseBean bean = baseBean2;
+		final DisableUserBaseBean bean = baseBean;
 
 		// invoke reads the bean through getBean() rather than the enclosing field, so a later
 		// rebuild that replaces the field does not redirect this binding.
@@ -283,22 +283,22 @@ public class DisableUserTask extends DefaultDialogTask {
 			/**
 			 * Disables the user on OK, cancels on Cancel.
 			 * 
-			 * @param arg0
-			 * @param arg1
+			 * @param facesContext
+			 * @param params
 			 *            the arguments; the first one is the action event
 			 * @return always null.
 			 * @throws EvaluationException
 			 * @throws MethodNotFoundException
 			 */
 			@Override
-			public Object invoke(FacesContext arg0, Object[] arg1)
+			public Object invoke(FacesContext facesContext, Object[] params)
 					throws EvaluationException, MethodNotFoundException
 
 			{
 				// Both the OK and the Cancel button share this binding, so the action is chosen by
 				// the id of the clicked component. The first argument must be the ActionEvent; any
 				// other id falls through and does nothing.
-				ActionEvent ae = (ActionEvent) arg1[0];
+				ActionEvent ae = (ActionEvent) params[0];
 				String compID = ae.getComponent().getId();
 
 				DisableUserBaseBean myBean = (DisableUserBaseBean) getBean();
