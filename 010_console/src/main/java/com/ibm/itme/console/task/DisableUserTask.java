@@ -317,10 +317,9 @@ public class DisableUserTask extends DefaultDialogTask {
 				} else if (compID.equals(DISABLE_USER_CANCEL_BUTTON_ID)) {
 					myBean.cancel();
 				}
-				final String navT = null;
 				// A null outcome keeps JSF on the current view, so the dialog decides for itself
 				// what to show next.
-				return navT;
+				return null;
 			}
 		};
 
