@@ -67,8 +67,8 @@ public class SetNTPServerTask extends NavTaskAdapter {
 		// The controller is kept in a field because the dialog builders and the OK binding read
 		// the selection from it after run returns.
 		navControlerBean = (NavControllerBean) navigationInfo.get(INavController.class);
-		List selectedNode= navControlerBean.getSelectedNodes();
-		NTPConfiguration ntpConfig=((ChassisNode)selectedNode.get(0)).getNtpConfig();
+		List selectedNodes= navControlerBean.getSelectedNodes();
+		NTPConfiguration ntpConfig=((ChassisNode)selectedNodes.get(0)).getNtpConfig();
 		
 		// The shared managed bean is loaded before the components are built, because their value
 		// bindings resolve through ntpconfigManagedBean.ntpConfig.

@@ -55,10 +55,10 @@ public class SyncNTPServerTask extends NavTaskAdapter {
 		// The controller is kept in a field because the dialog builders and the OK binding read
 		// the selection from it later.
 		navControlerBean = (NavControllerBean) map.get(INavController.class);
-		List selectedNode = navControlerBean.getSelectedNodes();
+		List selectedNodes = navControlerBean.getSelectedNodes();
 		// Only the first selected node supplies the NTP configuration; an empty selection throws
 		// IndexOutOfBoundsException, and a non-chassis node throws ClassCastException.
-		NTPConfiguration ntpConfig = ((ChassisNode) selectedNode.get(0)).getNtpConfig();
+		NTPConfiguration ntpConfig = ((ChassisNode) selectedNodes.get(0)).getNtpConfig();
 		NTPConfigManagedBean.getInstance().setNtpConfig(ntpConfig);
 
 		HtmlPanelBox mainPanel = new HtmlPanelBox();

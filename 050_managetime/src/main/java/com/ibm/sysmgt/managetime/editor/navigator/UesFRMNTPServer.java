@@ -71,10 +71,10 @@ public class UesFRMNTPServer extends NavTaskAdapter
 		navControlerBean = (NavControllerBean) map
 				.get(INavController.class);
 		// Get the selected navigation node
-		List selectedNode = navControlerBean.getSelectedNodes();
+		List selectedNodes = navControlerBean.getSelectedNodes();
 
-		// selectedNode.get(0) assumes at least one chassis is selected.
-		NTPConfiguration ntpConfig = ((ChassisNode)selectedNode.get(0)).getNtpConfig();
+		// selectedNodes.get(0) assumes at least one chassis is selected.
+		NTPConfiguration ntpConfig = ((ChassisNode)selectedNodes.get(0)).getNtpConfig();
 		NTPConfigManagedBean.getInstance().setNtpConfig(ntpConfig);
 		HtmlPanelBox mainPanel = new HtmlPanelBox();
 		setDialogStyle(mainPanel);

@@ -71,10 +71,10 @@ public class SetTimeFormFRMTask extends NavTaskAdapter {
 		navControlerBean = (NavControllerBean) context
 				.get(INavController.class);
 
-		List selectedNode = navControlerBean.getSelectedNodes();
+		List selectedNodes = navControlerBean.getSelectedNodes();
 		// Only the first selected chassis supplies the configuration that is edited, even when
 		// several are selected, as the dialog text lists.
-		ntpConfig = ((ChassisNode) selectedNode.get(0)).getNtpConfig();
+		ntpConfig = ((ChassisNode) selectedNodes.get(0)).getNtpConfig();
 		// This must run before the components are built. Every value binding below resolves
 		// through ntpconfigManagedBean.ntpConfig, so the dialog shows and edits this object.
 		NTPConfigManagedBean.getInstance().setNtpConfig(ntpConfig);
