@@ -228,10 +228,8 @@ public class ViewBackupLogTask extends DefaultDialogTask {
     }
 
     public String getDescription(Locale locale) {
-        String description = ITMEConsoleStringFetcher.getString("VIEW_BACKUP_LOG_DESCRIPTION", //$NON-NLS-1$
+        return ITMEConsoleStringFetcher.getString("VIEW_BACKUP_LOG_DESCRIPTION", //$NON-NLS-1$
                 locale);
-
-        return description;
     }
 
     @Override

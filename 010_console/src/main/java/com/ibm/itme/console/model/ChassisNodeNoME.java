@@ -321,9 +321,8 @@ public class ChassisNodeNoME extends NavNodeAdapter
     {
         // ICON_IDS is a three-element array whose entries are never assigned in this class, so the
         // style receives null icon ids unless another class fills them in.
-        NavNodeStyle style = new NavNodeStyle(getNodeType(), ICON_IDS, new String[] {"CHASSIS TYPE DESC"}, getClass()
+        return new NavNodeStyle(getNodeType(), ICON_IDS, new String[] {"CHASSIS TYPE DESC"}, getClass()
                 .getClassLoader(), "ChassisNodeType");
-        return style;
     }
 
     public String getIPAddress()

@@ -375,9 +375,8 @@ public class DisableUserTask extends DefaultDialogTask {
 	 * @ibm-not-published
 	 */
 	public String getDescription(Locale locale) {
-		final String s = ITMEConsoleStringFetcher.getString("DISABLE_USER",
+		return ITMEConsoleStringFetcher.getString("DISABLE_USER",
 				locale);
-		return s;
 	}
 
 	/**
@@ -390,10 +389,8 @@ public class DisableUserTask extends DefaultDialogTask {
 	public ResourceListCriteria getTargetSpec() {
 		// This limits the task's selectable targets to resources of type "User", which matches the
 		// IUser cast in getDialog and getContextMap.
-		ResourceListCriteria sampleTaskCriteria = new ResourceListCriteria(
+		return new ResourceListCriteria(
 				"User");
-
-		return sampleTaskCriteria;
 	}
 
 	/**
@@ -450,9 +447,8 @@ public class DisableUserTask extends DefaultDialogTask {
 	 * @ibm-not-published
 	 */
 	public String getTitle(Locale locale) {
-		final String s = ITMEConsoleStringFetcher.getString("DISABLE_USER",
+		return ITMEConsoleStringFetcher.getString("DISABLE_USER",
 				locale);
-		return s;
 	}
 
 	/**

@@ -228,9 +228,8 @@ public class ITMEAddGroupsToUserTask extends DefaultDialogTask {
     public ResourceListCriteria getTargetSpec() {
         // This tells the framework to offer the task only for "User" resources, and getDialog()
         // depends on that to cast the target.
-        ResourceListCriteria sampleTaskCriteria =
+        return 
             new ResourceListCriteria("User");
-        return sampleTaskCriteria;
     }
 
     /**

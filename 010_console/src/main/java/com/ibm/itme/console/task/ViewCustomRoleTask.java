@@ -117,9 +117,8 @@ public class ViewCustomRoleTask extends DefaultDialogTask
     
     private MethodBinding getViewCustomRolesMethodBinding(ViewCustomRoleBaseBean myBean)
     {
-        GenericMethodBinding genericMethodBinding = new GenericMethodBinding(
+        return new GenericMethodBinding(
                 myBean, "buttonClicked");
-        return genericMethodBinding;
     }
     
     private HtmlPanelBox viewCustomRolesMainPanelBox()

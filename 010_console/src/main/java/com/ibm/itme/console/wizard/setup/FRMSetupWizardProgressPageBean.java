@@ -68,9 +68,8 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
         FacesContext fc = FacesContext.getCurrentInstance();
         // Resolves the managed bean named frmSetupProgressPageBean through the faces context of
         // the current thread, so this must run on a request thread.
-        FRMSetupWizardProgressPageBean bean = (FRMSetupWizardProgressPageBean) fc.getApplication()
+        return (FRMSetupWizardProgressPageBean) fc.getApplication()
                 .createValueBinding("#{frmSetupProgressPageBean}").getValue(fc);
-        return bean;
     }
 
     /**
@@ -98,10 +97,9 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
      * @return The description of the wizard (shown in the panel on the right side of the page).
      */
     public String getWizardDescription() {
-        String s = ITMEConsoleStringFetcher.getString(
+        return ITMEConsoleStringFetcher.getString(
                                     "FRM_SETUP_WIZARD_PROGRESS_PAGE_DESCRIPTION",
                                     this.getLocale());
-        return s;
     }
     
     /**
@@ -109,10 +107,9 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
      * @return The TOC title of the wizard
      */
     public String getWizardTOCTitle() {
-        String s = ITMEConsoleStringFetcher.getString(
+        return ITMEConsoleStringFetcher.getString(
                 "FRM_SETUP_WIZARD_PROGRESS_PAGE_TITLE",
                 this.getLocale());
-        return s;
     }
     
     /**
@@ -121,10 +118,9 @@ public class FRMSetupWizardProgressPageBean extends AbstractWizardBean{
      * @return The title to be used in the ux panel.
      */
      public String getWizardTitle() {
-        String s = ITMEConsoleStringFetcher.getString(
+        return ITMEConsoleStringFetcher.getString(
                 "FRM_SETUP_WIZARD_PROGRESS_PAGE_TITLE",
                 this.getLocale());
-        return s;
     }
 
     /**

@@ -113,14 +113,12 @@ public class SetNTPServerTask extends NavTaskAdapter {
 	}
 	
 	private UIComponent createOkButton(final NavControllerBean navControlerBean) {
-        HtmlCommandExButton okButton = UsmcUIUtils
+        return UsmcUIUtils
         	.createAjaxifiedPanelDialogButton(FacesContext.getCurrentInstance(),
         			0,
         			"SynNTPServerButtonOKid", 
                     JSFUtils.getStringForKey("LABEL_BUTTON_SET"),
                     new OkButtonMethodBinding(navControlerBean), true);
-        
-        return okButton;
     }
     
     private HtmlCommandExButton createCancelButton(final NavControllerBean navControlerBean) {
@@ -294,12 +292,11 @@ public class SetNTPServerTask extends NavTaskAdapter {
         
         private UIComponent createCompleteButton() {
             // Creating the OK button
-            HtmlCommandExButton okButton = UsmcUIUtils
+            return UsmcUIUtils
         	.createAjaxifiedPanelDialogButton(FacesContext
         	        .getCurrentInstance(), 0, "CompleteButtonid", 
                     JSFUtils.getStringForKey("LABEL_BUTTON_OK"), 
                     new CompleteButtonMethodBinding(navControlerBean), true);
-            return okButton;
         }
         
         protected HtmlOutputText createCompleteText() {

@@ -171,10 +171,8 @@ public class SyncNTPServerTask extends NavTaskAdapter {
 	 */
 	private UIComponent createOkButton(NavControllerBean navControlerBean) {
 
-		HtmlCommandExButton okButton = UsmcUIUtils.createAjaxifiedPanelDialogButton(FacesContext.getCurrentInstance(), 0, "SynNTPServerButtonOKid",
+		return UsmcUIUtils.createAjaxifiedPanelDialogButton(FacesContext.getCurrentInstance(), 0, "SynNTPServerButtonOKid",
 				JSFUtils.getStringForKey("LABEL_BUTTON_OK"), new OkButtonMethodBinding(navControlerBean), true);
-
-		return okButton;
 	}
 
 	/**
@@ -226,10 +224,8 @@ public class SyncNTPServerTask extends NavTaskAdapter {
 		private UIComponent createCompleteButton() {
 			// The second argument, 0 here and on the first dialog's OK, against 1 for Cancel, is a
 			// button index defined by UsmcUIUtils.
-			HtmlCommandExButton okButton = UsmcUIUtils.createAjaxifiedPanelDialogButton(FacesContext.getCurrentInstance(), 0, "CompleteButtonid",
+			return UsmcUIUtils.createAjaxifiedPanelDialogButton(FacesContext.getCurrentInstance(), 0, "CompleteButtonid",
 					JSFUtils.getStringForKey("LABEL_BUTTON_OK"), new CompleteButtonMethodBinding(navControlerBean), true);
-
-			return okButton;
 		}
 
 		/**

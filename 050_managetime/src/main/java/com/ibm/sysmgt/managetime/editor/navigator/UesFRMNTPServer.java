@@ -435,13 +435,12 @@ public class UesFRMNTPServer extends NavTaskAdapter
 	 * Creates ok button with onclick ajax enabled true.
 	 */
 	private UIComponent createOkButton(NavControllerBean navControlerBean) {
-		HtmlCommandExButton okButton = UsmcUIUtils
+		return UsmcUIUtils
 				.createAjaxifiedPanelDialogButton(FacesContext
 						.getCurrentInstance(), 0,
 						"SynNTPServerButtonOKid", JSFUtils
 								.getStringForKey("LABEL_BUTTON_OK"),
 						new OkButtonMethodBinding(navControlerBean), true);
-		return okButton;
 	}
 	
 	/**
@@ -482,14 +481,13 @@ public class UesFRMNTPServer extends NavTaskAdapter
 		}
 	
 		private UIComponent createCompleteButton() {
-			HtmlCommandExButton okButton = UsmcUIUtils
+			return UsmcUIUtils
 					.createAjaxifiedPanelDialogButton(FacesContext
 							.getCurrentInstance(),
 							0, "CompleteButtonid",
 							JSFUtils.getStringForKey("LABEL_BUTTON_OK"),
 							new CompleteButtonMethodBinding(navControlerBean),
 							true);
-			return okButton;
 		}
 	
 		/**

@@ -183,14 +183,13 @@ public class SetTimeFormFRMTask extends NavTaskAdapter {
 		}
 
 		private UIComponent createCompleteButton() {
-			HtmlCommandExButton okButton = UsmcUIUtils
+			return UsmcUIUtils
 					.createAjaxifiedPanelDialogButton(FacesContext
 							.getCurrentInstance(),
 							0,
 							"CompleteButtonid", JSFUtils.getStringForKey("LABEL_BUTTON_OK"), //$NON-NLS-1$ //$NON-NLS-2$
 							new CompleteButtonMethodBinding(navControlerBean),
 							true);
-			return okButton;
 		}
 
 		/**

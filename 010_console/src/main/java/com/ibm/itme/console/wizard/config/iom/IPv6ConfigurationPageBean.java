@@ -51,9 +51,8 @@ public class IPv6ConfigurationPageBean extends BaseIomIpConfigBean {
 		FacesContext fc = FacesContext.getCurrentInstance();	    
 		// The bean is taken from the "iomConfigIPv6PageBean" binding rather than constructed here.
 		// This way callers get the same instance the page uses.
-		IPv6ConfigurationPageBean returnValue = ((IPv6ConfigurationPageBean) fc.getApplication().createValueBinding(
+		return ((IPv6ConfigurationPageBean) fc.getApplication().createValueBinding(
 	            "#{iomConfigIPv6PageBean}").getValue(fc));
-		return returnValue;
 	}
  
 	/**

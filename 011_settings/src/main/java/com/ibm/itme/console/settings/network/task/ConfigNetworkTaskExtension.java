@@ -59,9 +59,8 @@ public class ConfigNetworkTaskExtension extends DefaultNoninteractiveTask implem
 	}
 
 	public ResourceListCriteria getTargetSpec() {
-		ResourceListCriteria criteria = new ResourceListCriteria(null, null,
+		return new ResourceListCriteria(null, null,
 				getQueryString());
-		return criteria;
 	}
 	
 	   /**
