@@ -66,9 +66,7 @@ public class BackupNowTask extends DefaultDialogTask
 
     protected String getDialogTitle(IUserInterfaceActivationContext context)
     {
-        String dialogTitle;
-        dialogTitle = getTitle(ITMEConsoleUtils.getLocale());
-        return dialogTitle;
+        return getTitle(ITMEConsoleUtils.getLocale());
     }
 
     protected UIComponent getDialog(IUserInterfaceActivationContext context)

@@ -123,11 +123,7 @@ public class ImmResourceCollection extends UsmiAbstractItmeCollection {
        * To get the list of resources contained in the chassis
        */
       protected List<AbstractCollectionDataObject> getChassisResources(long chassisID){
-   	   List<AbstractCollectionDataObject> returnList = null;
-   	   
-   	   returnList = ITMEConsoleUtils.getChassisContainedResources(chassisID, locale, false);
-   	   
-   	   return returnList;
+   	   return ITMEConsoleUtils.getChassisContainedResources(chassisID, locale, false);
    	   
       }
       

@@ -988,16 +988,12 @@ private String getStaticIPv6HostStringforInterface(NetworkInterfaceInformation n
 	
 	
 	private boolean removeFirewallRuleByApplication(String appID, String ifname){
-		boolean ret = true;
-		ret = operationFirewallRuleByApplication(appID,  ifname, "remove");
-		return ret;
+		return operationFirewallRuleByApplication(appID,  ifname, "remove");
 	}
 	
 	
 	private boolean addFirewallRuleByApplication(String appID, String ifname){
-		boolean ret = true;
-		ret = operationFirewallRuleByApplication(appID,  ifname, "add");
-		return ret;
+		return operationFirewallRuleByApplication(appID,  ifname, "add");
 	}
 	
 	
@@ -1028,18 +1024,12 @@ private String getStaticIPv6HostStringforInterface(NetworkInterfaceInformation n
 	
 	
 	private boolean removeFirewallRuleByIP(String appID, String ifname, FirewallRule rule){
-		boolean ret = true;
-		ret = operationOnFirewallRuleByIP(appID,  ifname, "remove", rule);
-		
-		return ret;
+		return operationOnFirewallRuleByIP(appID,  ifname, "remove", rule);
 	}
 	
 	
 	private boolean addFirewallRuleByIP(String appID, String ifname, FirewallRule rule){
-		boolean ret = true;
-		ret = operationOnFirewallRuleByIP(appID,  ifname, "add", rule);
-		
-		return ret;
+		return operationOnFirewallRuleByIP(appID,  ifname, "add", rule);
 	}
 	
 	/*

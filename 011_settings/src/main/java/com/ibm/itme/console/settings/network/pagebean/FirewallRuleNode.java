@@ -132,9 +132,7 @@ public class FirewallRuleNode extends NavNodeAdapter {
 		if (id.equals(COLUMNS[0])) {
 			return new NavProperty(COLUMNS[0], getApplication(), 0, null);
 		} else if (id.equals(COLUMNS[1])) {
-			NavProperty prop;
-			prop = new NavProperty(COLUMNS[1], getPorts(), 0, null);
-			return prop;
+			return new NavProperty(COLUMNS[1], getPorts(), 0, null);
 		} else if (id.equals(COLUMNS[2])) {
 			Activator act = Activator.getDefault(); 
 			ClassLoader loader = act.getClass().getClassLoader();
