@@ -129,7 +129,7 @@ public class ITMEAddGroupsToUserTask extends DefaultDialogTask {
                 0,
                     "ADD_GROUPS_TO_USER_OK_BUTTON",
                     ITMEConsoleStringFetcher.getString("OK_BUTTON_LABEL", ITMEConsoleUtils.getLocale()),
-                    getCreateUserMethodBinding(bean), true);
+                    getAddGroupsMethodBinding(bean), true);
 
         // Create the dialog's Cancel button.
         HtmlCommandExButton cancelButton =
@@ -137,7 +137,7 @@ public class ITMEAddGroupsToUserTask extends DefaultDialogTask {
                 1,
                     "ADD_GROUPS_TO_USER_CANCEL_BUTTON",
                     ITMEConsoleStringFetcher.getString("CANCEL_BUTTON_LABEL", ITMEConsoleUtils.getLocale()),
-                    getCreateUserMethodBinding(bean), true);
+                    getAddGroupsMethodBinding(bean), true);
 
         // Create the dialog's Help button.
         HtmlCommandExButton helpButton =
@@ -160,16 +160,16 @@ public class ITMEAddGroupsToUserTask extends DefaultDialogTask {
         return mainPanel;
     }
 
-    private MethodBinding getCreateUserMethodBinding(ITMEAddGroupsToUserBaseBean beanMethodBinding) {
+    private MethodBinding getAddGroupsMethodBinding(ITMEAddGroupsToUserBaseBean baseBean) {
         // The bean is handed to the binding here and read back through getBean() in invoke(). The
         // anonymous class keeps no other reference to it.
-        MethodBinding myMethodBinding = new GenericMethodBinding(beanMethodBinding) {
+        MethodBinding myMethodBinding = new GenericMethodBinding(baseBean) {
             @Override
-            public Object invoke(FacesContext facesContext, Object[] obj) throws EvaluationException,
+            public Object invoke(FacesContext facesContext, Object[] params) throws EvaluationException,
                     MethodNotFoundException {
                 // This expects the first argument to be the ActionEvent from the button. Any other
                 // argument shape fails the cast or the index.
-                javax.faces.event.ActionEvent ae = (javax.faces.event.ActionEvent)obj[0];
+                javax.faces.event.ActionEvent ae = (javax.faces.event.ActionEvent)params[0];
                 String compID = ae.getComponent().getId();
                 ITMEAddGroupsToUserBaseBean myBean = (ITMEAddGroupsToUserBaseBean)getBean();
 
