@@ -275,7 +275,7 @@ public class CmmCim implements CimConstants {
 
 	        while (cimAssertedEvents.hasNext()) {
 	            
-	            CIMInstance cimAssertedEvent = (CIMInstance) cimAssertedEvents.next();
+	            CIMInstance cimAssertedEvent = cimAssertedEvents.next();
 
 	            // alerting managed element
 	            CIMProperty element = cimAssertedEvent.getProperty("AlertingManagedElement");
@@ -470,7 +470,7 @@ public class CmmCim implements CimConstants {
 			// For each instance that represents an element in the chassis.
 			while (allElementsInChassisCimData.hasNext()) {
 				
-				CIMInstance elementInChassisCimData = (CIMInstance) allElementsInChassisCimData
+				CIMInstance elementInChassisCimData = allElementsInChassisCimData
 						.next();
 				if (isAnExpansionModule(elementInChassisCimData)) {
 					// We need to handle certain types of data after we process the other items in the chassis.
@@ -749,7 +749,7 @@ public class CmmCim implements CimConstants {
 		
 		while (cimSubscribersData.hasNext()) {
 			
-			CIMInstance cimInstance = (CIMInstance) cimSubscribersData.next();
+			CIMInstance cimInstance = cimSubscribersData.next();
 			// Each subscription's Handler path is fetched again to read its Destination, so every
 			// subscriber costs one extra round trip.
 			String handlerData = cimInstance.getProperty("Handler").getValue().toString();
@@ -847,7 +847,7 @@ public class CmmCim implements CimConstants {
 				cimFilterData = queryCimForClassInstances("root/interop", "CIM_IndicationFilter");
 
 				while (cimSubscribersData.hasNext()) {
-					cimInstance = (CIMInstance) cimSubscribersData.next();
+					cimInstance = cimSubscribersData.next();
 
 					// delete the CIM subscribers first
 					cimClient.deleteInstance(cimInstance.getObjectPath());
@@ -856,7 +856,7 @@ public class CmmCim implements CimConstants {
 
 				// next, delete the CIMXML listener destinations
 				while (cimDestData.hasNext()) {
-					CIMInstance cimDestInstance = (CIMInstance) cimDestData
+					CIMInstance cimDestInstance = cimDestData
 							.next();
 
 					cimClient.deleteInstance(cimDestInstance.getObjectPath());
@@ -864,7 +864,7 @@ public class CmmCim implements CimConstants {
 
 				// next, delete the CIM filters
 				while (cimFilterData.hasNext()) {
-					CIMInstance cimFilterInstance = (CIMInstance) cimFilterData
+					CIMInstance cimFilterInstance = cimFilterData
 							.next();
 
 					cimClient.deleteInstance(cimFilterInstance.getObjectPath());
@@ -873,7 +873,7 @@ public class CmmCim implements CimConstants {
 			} else {  // Only remove the subscription whose destination matches the given IP.
 				
 				 while (cimSubscribersData.hasNext()) {
-						cimInstance = (CIMInstance) cimSubscribersData.next();
+						cimInstance = cimSubscribersData.next();
 						String handlerData = cimInstance.getProperty("Handler").getValue().toString();
 						if (logger.isLoggable(Level.FINE))
 							logger.fine("Listing CIM_PROPERTY_HANDLER: " + handlerData);

@@ -69,7 +69,7 @@ public class TimeChangeEventHandler implements IEventHandler
 			{
 				// If any one of the detail lines contain the string Date Time and Configure, we should tell event
 				// service that we will handle this trap
-				IEventDetail eventDetail = (IEventDetail)iter.next();
+				IEventDetail eventDetail = iter.next();
 				Object detailsObject = eventDetail.getData();
 				// An empty or null detail ends the whole scan with false, even if a later detail
 				// would have matched.

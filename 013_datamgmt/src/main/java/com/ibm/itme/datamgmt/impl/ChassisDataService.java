@@ -468,7 +468,7 @@ public class ChassisDataService implements IDataService {
         
 		// The data collection inside localfrm will either be previously persisted data
 		// or it will be brand new.
-		DataCollection locallyManagedChassis = (DataCollection)localFrm.getDataCollection();
+		DataCollection locallyManagedChassis = localFrm.getDataCollection();
 		if(locallyManagedChassis == null)
 			locallyManagedChassis = new DataCollection();
 
@@ -639,7 +639,7 @@ public class ChassisDataService implements IDataService {
 		// the log line.
 		for (Object element : elements) {
 			if(logger.isLoggable(Level.FINE) && (element != null)) logger.fine("Associating element: "+element); //$NON-NLS-1$
-			AbstractCollectionDataObject object = (AbstractCollectionDataObject)getDataModel().get((IManageableElement) element);
+			AbstractCollectionDataObject object = getDataModel().get((IManageableElement) element);
 			
 			if(logger.isLoggable(Level.FINE) && (object != null)) logger.fine("Associated with object: "+object); //$NON-NLS-1$
 			if (object != null) {
@@ -936,7 +936,7 @@ public class ChassisDataService implements IDataService {
 		
 		try {
 			DataModel data = this.getDataModel();
-			Chassis chas = (Chassis) data.getChassisByUUID(UUID);
+			Chassis chas = data.getChassisByUUID(UUID);
 			if (chas != null) {				
 				logger.logp(Level.FINE, CLASS, METHOD, "The cmmHost is: ["+chas.getAllIPs()+"]" );
 				
@@ -1614,7 +1614,7 @@ public class ChassisDataService implements IDataService {
 	public boolean changeCMMsUserPassword(String oldUser, String oldPassword,
 			String newUser, String newPassword) {
 
-		DataCollection locallyManagedChassis = (DataCollection)localFrm.getDataCollection();
+		DataCollection locallyManagedChassis = localFrm.getDataCollection();
 
 		DataMgmtServiceTracker tracker = DataMgmtServiceTracker.getInstance();
 		IUsmiClientService clientService = tracker.getUsmiClientService();

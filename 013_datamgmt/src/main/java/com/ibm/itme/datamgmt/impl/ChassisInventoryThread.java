@@ -128,7 +128,7 @@ public class ChassisInventoryThread extends Thread {
 				DataCollection collection = chassis.buildInventory(client);
 				// the elements the host holds for the chassis' components (by UUID or address)
 				if (chassis.getMEWrapper() instanceof ManageableEndpointWrapper) {
-					for (IManageableElement element : ((ManageableEndpointWrapper) chassis.getMEWrapper()).getContainedElements()) {
+					for (IManageableElement element : chassis.getMEWrapper().getContainedElements()) {
 						AbstractCollectionDataObject object = collection.get(element);
 						if (object != null && object.getME() == null) {
 							object.setME(element);

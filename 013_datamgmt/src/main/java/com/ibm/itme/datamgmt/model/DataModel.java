@@ -99,7 +99,7 @@ public class DataModel extends DataCollection {
 		for (AbstractCollectionDataObject object : unmanaged) {
 			if (object instanceof Chassis) {
 				Chassis chassis = (Chassis)object;
-				String ip = (String) chassis.getIPs().get(0);
+				String ip = chassis.getIPs().get(0);
 				if (!ip.equalsIgnoreCase("")) {
 					ips.add(ip);
 				}

@@ -467,7 +467,7 @@ public class LogicalFRM extends AbstractNetworkedCollectionDataObject implements
 			return;
 		}
 		logger.warning("@@@ Got OS mep");
-		String hostname = (String) getStringPropertyFromME("HostName", locale);
+		String hostname = getStringPropertyFromME("HostName", locale);
 
 		// An empty or null hostname keeps the existing value.
 		if(hostname != null && !hostname.equals("")){

@@ -176,7 +176,7 @@ public class SCU extends AbstractNetworkedCollectionDataObject {
 	public SCU(IManageableElement iteElement) {
 		super(iteElement);
 		admin = System.getProperty("com.ibm.director.vmi.usr.SysAdmin");
-		Property property = ((IManageableElement) iteElement).getProperty("ManagementIPs", locale);
+		Property property = iteElement.getProperty("ManagementIPs", locale);
 		if (property != null) {
 			logger.fine(new StringBuilder("ManagementIPs: ").append(property.getDisplayValue()).toString());
 			setMgmtIP(property.getDisplayValue());
@@ -213,7 +213,7 @@ public class SCU extends AbstractNetworkedCollectionDataObject {
 		data.setParent(this);
 		try {
 			if (jsonObject.containsKey("cannisters")) {
-				JSONArray jCannisterArray = (JSONArray) jsonObject.getJSONArray("cannisters");
+				JSONArray jCannisterArray = jsonObject.getJSONArray("cannisters");
 				for (Object entry : jCannisterArray) {
 					if (entry instanceof JSONObject) {
 						ITE can = new ITE((JSONObject) entry);
@@ -989,11 +989,11 @@ public class SCU extends AbstractNetworkedCollectionDataObject {
 
 		while (itr.hasNext()) {
 
-			IManageableElement element = (IManageableElement) itr.next();
+			IManageableElement element = itr.next();
 			logger.fine(new StringBuilder("storage subsystem retrieved from DB:  ").append(element.toString())
 					.toString());
 
-			List<IManageableElement> IPEndElementList = MesUtilities.getRelatedElements((IManageableElement) element,
+			List<IManageableElement> IPEndElementList = MesUtilities.getRelatedElements(element,
 					"hosts", "IPProtocolEndpoint", false);
 
 			Iterator itrIP = IPEndElementList.iterator();

@@ -103,8 +103,8 @@ public class ChassisURIHandler extends AbstractURIHandler implements JSONConstan
     public Response getManagedChassis(@Context UriInfo context)
     {
         String tagKey = "getManagedChassis";
-        String sIncludeChildNodes = (String) context.getQueryParameters().getFirst("includeChildNodes");
-        String sGetListView = (String) context.getQueryParameters().getFirst("getListView");
+        String sIncludeChildNodes = context.getQueryParameters().getFirst("includeChildNodes");
+        String sGetListView = context.getQueryParameters().getFirst("getListView");
         boolean includeChildren = false;
         boolean getListView = false;
 
@@ -146,7 +146,7 @@ public class ChassisURIHandler extends AbstractURIHandler implements JSONConstan
 				Collection<Chassis> chassisCol = localFrm.getManagedChassis();
 				for (Chassis object : chassisCol)
 				{
-					 Chassis chassis = (Chassis)object;
+					 Chassis chassis = object;
 	    			 // A stale chassis must have its JSON rebuilt here, or getCurrentJsonString
 	    			 // would hand back text that no longer matches the chassis.
 	    			 if (chassis.isJsonStale() == true)
@@ -215,7 +215,7 @@ public class ChassisURIHandler extends AbstractURIHandler implements JSONConstan
         String tagKey = "getManagedChassisByUUID";
         long chassisResponseStart = System.currentTimeMillis();
 
-        String sIncludeChildNodes = (String) context.getQueryParameters().getFirst("includeChildNodes");
+        String sIncludeChildNodes = context.getQueryParameters().getFirst("includeChildNodes");
         boolean includeChildren = false;
         if (sIncludeChildNodes != null)
             includeChildren = Boolean.parseBoolean(sIncludeChildNodes);
@@ -267,8 +267,8 @@ public class ChassisURIHandler extends AbstractURIHandler implements JSONConstan
     {
         List<Chassis> unmanagedChassisList = new ArrayList<Chassis>();
        
-        String sIncludeChildNodes = (String) context.getQueryParameters().getFirst("includeChildNodes");
-        String sGetListView = (String) context.getQueryParameters().getFirst("getListView");
+        String sIncludeChildNodes = context.getQueryParameters().getFirst("includeChildNodes");
+        String sGetListView = context.getQueryParameters().getFirst("getListView");
         Response response;
         // Unlike the managed list, the unmanaged views include child nodes by default; only an
         // explicit includeChildNodes value turns them off.
@@ -340,7 +340,7 @@ public class ChassisURIHandler extends AbstractURIHandler implements JSONConstan
         Response response;
         Chassis chassis = null;
 
-        String sIncludeChildNodes = (String) context.getQueryParameters().getFirst("includeChildNodes");
+        String sIncludeChildNodes = context.getQueryParameters().getFirst("includeChildNodes");
         boolean includeChildren = true;
         if (sIncludeChildNodes != null)
             includeChildren = Boolean.parseBoolean(sIncludeChildNodes);
@@ -400,14 +400,14 @@ public class ChassisURIHandler extends AbstractURIHandler implements JSONConstan
                     List<SCU> scuList = localFrm.getNimitz();
                     for (ITE object : iteList)
                     {
-                        ITE ite = (ITE) object;
+                        ITE ite = object;
                         JSONObject jIte = ite.toJson();
                         jNodeArray.add(jIte);
                     }
 
                     for (SCU object : scuList)
                     {
-                        SCU scu = (SCU) object;
+                        SCU scu = object;
                         JSONObject jScu = scu.toJson();
                         jNodeArray.add(jScu);
                     }

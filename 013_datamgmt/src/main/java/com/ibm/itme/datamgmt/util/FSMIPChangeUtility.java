@@ -376,7 +376,7 @@ public class FSMIPChangeUtility {
 						logger.warning("Current List of FSM IPs: " + localIPList.toString());	
 						Search:
 						while(keys.hasNext() ) {					    	
-							key = (String) keys.next();
+							key = keys.next();
 							val = ipUsedJSON.optString(key,null);
 							// Stored values are normalized the same way as the local list so that
 							// short and long IPv6 spellings compare equal.
@@ -452,7 +452,7 @@ public class FSMIPChangeUtility {
 		if (!ipUsedJSON.isEmpty()  ){
 			keys = ipUsedJSON.keys();
 			while(keys.hasNext()  ) {	
-				key = (String) keys.next();
+				key = keys.next();
 				val = ipUsedJSON.optString(key,null);
 				logger.info(key + " = " + val);
 		    }
