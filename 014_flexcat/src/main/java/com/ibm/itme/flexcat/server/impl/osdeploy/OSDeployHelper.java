@@ -254,7 +254,7 @@ public class OSDeployHelper {
                 String imageName = null;
                 String macAddress = null;
                 for (int i = 0; i < osDeploymentArray.length(); i++) {
-                    osDeploymentJSON = (JSONObject) osDeploymentArray.getJSONObject(i);
+                    osDeploymentJSON = osDeploymentArray.getJSONObject(i);
 
                     // Get OID, osImage, and macAddress fields without
                     // requiring them to have values at this time
@@ -342,7 +342,7 @@ public class OSDeployHelper {
             // check stays inside the lock so a failed response is reported before the next create
             // starts.
             synchronized (XCAT_CREATE_NODE_LOCK) {
-                postResponseJson = (JSONObject) ((FSMFlexCatServiceImpl) Activator.getFSMFlexCatService()).doOperation(
+                postResponseJson = ((FSMFlexCatServiceImpl) Activator.getFSMFlexCatService()).doOperation(
                         RestFlexCatApplication.RestOps.POST, nodeUri, null, null, postBody, JSONObject.class);
                 if (LOGGER.isLoggable(Level.FINE)) {
                     LOGGER.logp(Level.FINE, CLASSNAME, "createNode",
@@ -384,7 +384,7 @@ public class OSDeployHelper {
                         + nodeUri + "]");
             }
 
-            getNodeResponseJson = (JSONObject) ((FSMFlexCatServiceImpl) Activator.getFSMFlexCatService()).doOperation(
+            getNodeResponseJson = ((FSMFlexCatServiceImpl) Activator.getFSMFlexCatService()).doOperation(
                     RestFlexCatApplication.RestOps.GET, nodeUri, null, null, null, JSONObject.class);
 
             if (LOGGER.isLoggable(Level.FINE)) {
@@ -433,7 +433,7 @@ public class OSDeployHelper {
             // is removed before the node itself. Another delete cannot interleave between the two
             // calls.
             synchronized (XCAT_DELETE_NODE_LOCK) {
-                putResponseJson = (JSONObject) ((FSMFlexCatServiceImpl) Activator.getFSMFlexCatService()).doOperation(
+                putResponseJson = ((FSMFlexCatServiceImpl) Activator.getFSMFlexCatService()).doOperation(
                         RestFlexCatApplication.RestOps.PUT, nodeISOCleanupURI, null, null, null, JSONObject.class);
                 if (LOGGER.isLoggable(Level.FINE)) {
                     LOGGER.logp(Level.FINE, CLASSNAME, "deleteNode",
@@ -446,7 +446,7 @@ public class OSDeployHelper {
                             + nodeUri + "]");
                 }
 
-                deleteResponseJson = (JSONObject) ((FSMFlexCatServiceImpl) Activator.getFSMFlexCatService()).doOperation(
+                deleteResponseJson = ((FSMFlexCatServiceImpl) Activator.getFSMFlexCatService()).doOperation(
                         RestFlexCatApplication.RestOps.DELETE, nodeUri, null, null, null, JSONObject.class);
 
                 if (LOGGER.isLoggable(Level.FINE)) {
@@ -514,7 +514,7 @@ public class OSDeployHelper {
 
                 }
 
-                putResponseJson = (JSONObject) ((FSMFlexCatServiceImpl) Activator.getFSMFlexCatService()).doOperation(
+                putResponseJson = ((FSMFlexCatServiceImpl) Activator.getFSMFlexCatService()).doOperation(
                         RestFlexCatApplication.RestOps.PUT, nodesetUri, null, null, null, JSONObject.class);
 
                 if (LOGGER.isLoggable(Level.FINE)) {
@@ -1116,7 +1116,7 @@ public class OSDeployHelper {
                         "Get flexcat default OS credential [method: GET, uri:" + passwdUri + "]");
             }
 
-            getPasswdResponseJson = (JSONObject) ((FSMFlexCatServiceImpl) Activator.getFSMFlexCatService()).doOperation(
+            getPasswdResponseJson = ((FSMFlexCatServiceImpl) Activator.getFSMFlexCatService()).doOperation(
                     RestFlexCatApplication.RestOps.GET, passwdUri, null, null, null, JSONObject.class);
 
             allOSDefaultCred = FSMFlexCatJSONParser.parsePasswdJSON(getPasswdResponseJson);
