@@ -323,7 +323,7 @@ public class CertificateService implements ICertificateService{
         // warnings, and the loop continues with the next chassis.
         for (int i = 0 ; i < sourceListOfCmms.length ; i++) {
             
-            serverData = (RemoteServerData) sourceListOfCmms[i];
+            serverData = sourceListOfCmms[i];
 
             long chassisOid = serverData.getChassisOid();
             List<String> cmmIps = new ArrayList<String>();

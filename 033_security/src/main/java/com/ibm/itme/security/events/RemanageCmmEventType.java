@@ -120,8 +120,8 @@ public class RemanageCmmEventType extends FRMEventType
 	    			eventType.getDescription(), 
 	    			null,
 	    			eventDetails, 
-	    			(String)eventType.getConditionType(), 					
-	    			(String)eventType.getConditionValue()); 
+	    			eventType.getConditionType(), 					
+	    			eventType.getConditionValue()); 
 
             event.setSender(sender);
             logger.logp(Level.WARNING, CLASS,METHOD, "Created Event: "+event.toString());

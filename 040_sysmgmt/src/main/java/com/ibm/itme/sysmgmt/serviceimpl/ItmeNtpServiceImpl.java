@@ -351,7 +351,7 @@ public class ItmeNtpServiceImpl implements ISysmgmtNtpService,Serializable {
 		{
 			// Only the first frequency value is returned. An empty result surfaces as the wrapped
 			// exception.
-			ntpFrequency = (String)
+			ntpFrequency =
 				ConfigBlockUtil.GetConfigBlockTagValues(oid.longValue(), NtpConfigTagName.OPENING_XML_TAG_TEXT, 
 					NtpConfigTagName.FREQUENCY_XML_TAG_TEXT).get(0);
 		}

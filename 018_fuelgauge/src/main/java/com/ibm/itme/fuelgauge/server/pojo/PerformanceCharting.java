@@ -482,7 +482,7 @@ public class PerformanceCharting {
 		} else {
 			// Sort sub-files
 			Collections.sort(arr);
-			int max = (Integer)arr.get(arr.size() - 1);
+			int max = arr.get(arr.size() - 1);
 			File targetFile = new File(new StringBuilder(prefix)
 										.append(max).toString());
 			// Events are added to the newest sub-file until it reaches 1 MB (1048576 bytes).
