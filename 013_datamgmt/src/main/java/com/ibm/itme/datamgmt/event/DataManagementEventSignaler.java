@@ -49,44 +49,44 @@ public class DataManagementEventSignaler extends ThreadedSignaler implements Dat
         String property;
         AbstractCollectionDataObject acdo;
         
-        public DMEventKicker(DataManagementEventListener xxx) {
-        	this.dmel = xxx;
+        public DMEventKicker(DataManagementEventListener listener) {
+        	this.dmel = listener;
         }
         
-        public DMEventKicker(DataManagementEventListener xxx, Chassis c) {
-        	this.dmel = xxx;
+        public DMEventKicker(DataManagementEventListener listener, Chassis c) {
+        	this.dmel = listener;
         	this.chassis = c;
         }
         
-        public DMEventKicker(DataManagementEventListener xxx, AbstractCollectionDataObject ao) {
-        	this.dmel = xxx;
+        public DMEventKicker(DataManagementEventListener listener, AbstractCollectionDataObject ao) {
+        	this.dmel = listener;
         	this.acdo = ao;
         }
         
-        public DMEventKicker(DataManagementEventListener xxx, LogicalFRM lfrm) {
-        	this.dmel = xxx;
+        public DMEventKicker(DataManagementEventListener listener, LogicalFRM lfrm) {
+        	this.dmel = listener;
         	this.frm = lfrm;
         }
         
-        public DMEventKicker(DataManagementEventListener xxx, IEvent e) {
-        	this.dmel = xxx;
+        public DMEventKicker(DataManagementEventListener listener, IEvent e) {
+        	this.dmel = listener;
         	this.event = e;
         }
         
-        public DMEventKicker(DataManagementEventListener xxx, Chassis c, String prop) {
-        	this.dmel = xxx;
+        public DMEventKicker(DataManagementEventListener listener, Chassis c, String prop) {
+        	this.dmel = listener;
         	this.chassis = c;
         	this.property = prop;
         }
         
-        public DMEventKicker(DataManagementEventListener xxx, Chassis c, LogicalFRM lf) {
-        	this.dmel = xxx;
+        public DMEventKicker(DataManagementEventListener listener, Chassis c, LogicalFRM lf) {
+        	this.dmel = listener;
         	this.chassis = c;
         	this.sibling = lf;
         }
         
-        public DMEventKicker(DataManagementEventListener xxx, Chassis c, List<FRMDataMgmtException> exs) {
-        	this.dmel = xxx;
+        public DMEventKicker(DataManagementEventListener listener, Chassis c, List<FRMDataMgmtException> exs) {
+        	this.dmel = listener;
         	this.chassis = c;
         	this.exceptions = exs;
         }
