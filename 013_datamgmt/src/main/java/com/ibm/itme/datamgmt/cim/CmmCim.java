@@ -389,8 +389,7 @@ public class CmmCim implements CimConstants {
         if (subSlot != null) {
            slot = slot + subSlot;
         }
-        String key = elementType + slot;
-        return key;
+        return elementType + slot;
     }
 
     /**

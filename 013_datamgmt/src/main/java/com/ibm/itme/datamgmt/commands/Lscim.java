@@ -541,8 +541,7 @@ public class Lscim implements ITMECmdInterface {
 		HashSet<PasswordCredential> privCreds = new HashSet<PasswordCredential>(
 				1);
 		privCreds.add(new PasswordCredential(pw));
-		Subject subject = new Subject(true, principals, noPubCreds, privCreds);
-		return subject;
+		return new Subject(true, principals, noPubCreds, privCreds);
 	}
 
 	/**

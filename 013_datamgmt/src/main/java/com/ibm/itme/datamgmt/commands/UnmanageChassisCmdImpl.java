@@ -372,8 +372,7 @@ public class UnmanageChassisCmdImpl implements ITMECmdInterface {
 					"(Chassis).  It was: " + dataObject.getClass().getName());
 			throw new FRMDataMgmtException("UNABLE_TO_UNMANAGE_CHASSIS");
 		}
-		Chassis chassisMEP = (Chassis) dataObject;
-		return chassisMEP;
+		return (Chassis) dataObject;
 	}
 	
 	/**

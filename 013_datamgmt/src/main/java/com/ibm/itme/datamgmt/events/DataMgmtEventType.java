@@ -117,9 +117,7 @@ public abstract class DataMgmtEventType extends DefaultEventType
   {
     // Translation is delegated to BasicEventType's default table. The key is passed through
     // unchanged, so constants such as MANAGED double as lookup keys.
-    String string = BasicEventType.getDefaultTranslation(key, loc);
-
-    return string;
+    return BasicEventType.getDefaultTranslation(key, loc);
   }
 
   /**
@@ -186,9 +184,7 @@ public abstract class DataMgmtEventType extends DefaultEventType
   public String getDescription()
   {
     // Uses the server default locale, not the JVM default locale.
-    String description = this.getDescription(FRMDataMgmtConstants.DEFAULT_SERVER_LOCALE);
-
-    return description;
+    return this.getDescription(FRMDataMgmtConstants.DEFAULT_SERVER_LOCALE);
   }
 
   /**
@@ -225,9 +221,7 @@ public abstract class DataMgmtEventType extends DefaultEventType
    */
   public ResourceBundle getResourceBundle()
   {
-    ResourceBundle bundle = this.getResourceBundle(FRMDataMgmtConstants.DEFAULT_SERVER_LOCALE);
-
-    return bundle;
+    return this.getResourceBundle(FRMDataMgmtConstants.DEFAULT_SERVER_LOCALE);
   }
 
   /**
@@ -262,9 +256,7 @@ public abstract class DataMgmtEventType extends DefaultEventType
    */
   public String getComponentInstance()
   {
-    String retStr = null;
-
-    return retStr;
+    return null;
   }
 
   /**
@@ -279,9 +271,7 @@ public abstract class DataMgmtEventType extends DefaultEventType
    */
   public String getComponentInstance(Locale locale)
   {
-    String retStr = null;
-
-    return retStr;
+    return null;
   }
 
   /**
@@ -295,9 +285,7 @@ public abstract class DataMgmtEventType extends DefaultEventType
    */
   public String[] getQualifiers(Locale locale)
   {
-    String[] qualifiers = null;
-
-    return qualifiers;
+    return null;
   }
 
   /**
@@ -309,9 +297,7 @@ public abstract class DataMgmtEventType extends DefaultEventType
   public String[] getComponentCategory()
   {
     // Unlike the locale variant, this returns the raw MANAGED_CAT key without translation.
-    String[] retStr = new String[] { MANAGED_CAT };
-
-    return retStr;
+    return new String[] { MANAGED_CAT };
   }
 
   /**
@@ -350,9 +336,7 @@ public abstract class DataMgmtEventType extends DefaultEventType
   public String getComponentType()
   {
     // Unlike the locale variant, this returns the raw MANAGED key without translation.
-    String retStr = MANAGED;
-
-    return retStr;
+    return MANAGED;
   }
 
   /**
@@ -542,9 +526,7 @@ public abstract class DataMgmtEventType extends DefaultEventType
   {
     // Delegates to the subclass, which may return the shared static m_datamgmtEventTypeDetail or
     // its own instance.
-    DataMgmtEventTypeDetail eventType = getEventTypeDetail();
-
-    return eventType;
+    return getEventTypeDetail();
   }
 
   /*

@@ -1044,9 +1044,7 @@ public class ChassisDataService implements IDataService {
 			frmList = new ArrayList<LogicalFRM>();
 		}
 
-		boolean result = getDataModel().refreshFSMList(frmList);
-		
-		return result;
+		return getDataModel().refreshFSMList(frmList);
 	}
 
 	/**
@@ -1534,8 +1532,7 @@ public class ChassisDataService implements IDataService {
 			logger.severe("The object in the Data Model representing the Chassis was not of the correct object type (Chassis).  It was: "+chassis.getClass().getName()); //$NON-NLS-1$
 			throw(new FRMDataMgmtException(forManage ? "UNABLE_TO_MANAGE_CHASSIS" : "UNABLE_TO_UNMANAGE_CHASSIS"));	 //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		Chassis result = (Chassis) chassis;
-		return result;
+		return (Chassis) chassis;
 	}
 
 
@@ -1822,8 +1819,7 @@ public class ChassisDataService implements IDataService {
 
 	@Override
 	public LogicalFRM getLocalFRM() {
-		LogicalFRM frm = localFrm;
-		return frm;
+		return localFrm;
 	}
 
 

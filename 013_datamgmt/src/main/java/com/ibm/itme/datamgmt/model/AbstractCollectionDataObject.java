@@ -711,8 +711,7 @@ public abstract class AbstractCollectionDataObject implements Cloneable, JSONCon
 			return "";
 		Property prop = manageableElement.getProperty(property, locale);
 		if (prop != null) {
-			String result = prop.getDisplayValue();
-			return result;
+			return prop.getDisplayValue();
 		}
 		return "";
 	}

@@ -37,8 +37,7 @@ public class AssertedEventList {
 	public JSONArray getEntry(String key) {
 		// Reading is destructive: the key's list is handed over and dropped from the map, so a
 		// second call for the same key returns null until new entries are added.
-		JSONArray ja = entries.remove(key);
-		return ja;
+		return entries.remove(key);
 	}
 
 }

@@ -488,8 +488,7 @@ public class Chassis extends AbstractNetworkedCollectionDataObject implements JS
 		if (result.equals("success") && this.getStatus().getStatus() == ChassisStatus.Status.MANAGED_NO_ACCESS) {
 			this.requestAccessForLostAccess(user, password);
 		}
-		final ResponseResult responseResult = new ResponseResult(result, message, exception);
-		return responseResult;
+		return new ResponseResult(result, message, exception);
 	}
 
 	private void requestAccessForLostAccess(final String userid, final char[] password) {

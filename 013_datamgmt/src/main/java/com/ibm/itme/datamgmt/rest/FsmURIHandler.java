@@ -311,8 +311,7 @@ public class FsmURIHandler extends AbstractURIHandler implements JSONConstants {
 	@GET
 	@Path("/DummyEntryBeforeTheUUID")
 	public Response getDummyEntryLalalala() {
-		Response dummy = null;
-		return (dummy);
+		return null;
 	}
 
 	/**
@@ -354,7 +353,6 @@ public class FsmURIHandler extends AbstractURIHandler implements JSONConstants {
 	@SuppressWarnings("unused")
 	protected IPermission getBasePermission() {
 		IAuthorizationService authorizationService = RESTUtilities.getService(IAuthorizationService.class);
-		IPermission permission = authorizationService.getPermission("com.ibm.usmi.console.resnav");
-		return permission;
+		return authorizationService.getPermission("com.ibm.usmi.console.resnav");
 	}
 }
