@@ -159,8 +159,7 @@ public class SettingsCollection extends NavCollectionAdapter implements INavTabl
             flexcatService = com.ibm.itme.flexcat.Activator.getFSMFlexCatService();
         } 
  
-        FSMFlexCatService retVal = flexcatService;
-		return retVal;
+        return flexcatService;
     }
     
     
@@ -253,9 +252,7 @@ public class SettingsCollection extends NavCollectionAdapter implements INavTabl
     
     public String getLabel() {
 		
-		String retVal = ConsoleStringFetcher.getString("GLOBAL_SETTINGS_COLLECTION_LABEL", ConsoleStringFetcher.getLocale());
-		
-		return retVal;
+		return ConsoleStringFetcher.getString("GLOBAL_SETTINGS_COLLECTION_LABEL", ConsoleStringFetcher.getLocale());
     }
     
     
@@ -274,8 +271,7 @@ public class SettingsCollection extends NavCollectionAdapter implements INavTabl
 		// Every selection gets the same single task; the selection argument is not consulted.
 		tasks.add(getGlobalSettingsTask());
 		
-		List<INavTask> retVal = tasks;
-		return retVal;
+		return tasks;
     }
 
     
@@ -292,8 +288,7 @@ public class SettingsCollection extends NavCollectionAdapter implements INavTabl
 			globalSettingsNavTask = new UsmiTask(GLOBAL_SETTINGS_ITASK, 100);
 		}
 		
-		UsmiTask retVal = globalSettingsNavTask;
-		return retVal;
+		return globalSettingsNavTask;
     }
 
    
@@ -349,17 +344,14 @@ public class SettingsCollection extends NavCollectionAdapter implements INavTabl
 					-1,
 					loader, "com.ibm.itme.flexcat.mri.ConsoleMRI"));
 		}
-		List<INavTableColumnDescriptor> retVal = defaultColumns;
-		return retVal;
+		return defaultColumns;
 	}
 	
 
 	public List<INavTableColumnDescriptor> getAvailableTableColumnDescriptors() {
 		
 		// The available columns are exactly the default columns, the same list instance.
-		List<INavTableColumnDescriptor> retVal = getDefaultTableColumnDescriptors();
-		
-		return retVal;
+		return getDefaultTableColumnDescriptors();
 		
 	}
 	
@@ -376,8 +368,7 @@ public class SettingsCollection extends NavCollectionAdapter implements INavTabl
 									"com.ibm.itme.flexcat.mri.ConsoleMRI");
 		} 
 
-		INavTableColumnDescriptor retVal = column;
-		return retVal;
+		return column;
 	}
 	
 	
