@@ -260,8 +260,7 @@ public class GaugeConfigCmdImpl implements ITMECmdInterface {
     @Override
     public int getRequiredArgCount() {
         // Zero, because the interval option is optional.
-        int argCount = 0;
-        return argCount;
+        return 0;
     }
 
     /**
@@ -272,8 +271,7 @@ public class GaugeConfigCmdImpl implements ITMECmdInterface {
 
     @Override
     public int getRequiredOperandCount() {
-        int opCount = 0;
-        return opCount;
+        return 0;
     }
 
 }

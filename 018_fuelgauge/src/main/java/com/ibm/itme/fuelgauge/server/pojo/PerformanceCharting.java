@@ -301,9 +301,7 @@ public class PerformanceCharting {
 			
 			jsonBuilder.append("}");
 			
-			String result = jsonBuilder.toString();
-		
-		return result;
+		return jsonBuilder.toString();
 	}
 	
 	protected String getRecommendationInAlert(Hashtable<String, Object> overallResult) {
@@ -318,9 +316,7 @@ public class PerformanceCharting {
 	
 	protected String getRecommendationInNormal() {
 		
-		String result = "";
-		
-		return result;
+		return "";
 	}
 	
 	public Hashtable<String, Object> getClientData(String sessionId,
@@ -388,9 +384,7 @@ public class PerformanceCharting {
 		
 		rLock.unlock();
 		
-		String result = jsonBuilder.toString();
-		
-		return result;
+		return jsonBuilder.toString();
 	}
 	
 	public void preserveDataQueue(String filename) {
@@ -561,9 +555,7 @@ public class PerformanceCharting {
 	}
 	
 	public String getGaugeData() {
-		String data = gauge.getData();
-		
-		return data;
+		return gauge.getData();
 	}
 
 }

@@ -27,8 +27,7 @@ public class PerformanceChartingActiveUser extends PerformanceCharting {
 		// The alert text depends only on the warning threshold; the overall result map is not
 		// read.
 		String recommendation = FuelgaugeServerUtils.getActiveUserLimitRecommendation(this.getWarningThreshold());
-		String text = String.format(",\"%s\": \"%s\"", FuelgaugeServerUtils.getRecommendationText(), recommendation);
-		return text;
+		return String.format(",\"%s\": \"%s\"", FuelgaugeServerUtils.getRecommendationText(), recommendation);
 	}
 
 	@Override
