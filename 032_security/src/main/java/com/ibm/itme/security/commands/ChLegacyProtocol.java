@@ -203,8 +203,7 @@ public class ChLegacyProtocol implements ITMECmdInterface
 			 	// If the flag has no value, validateProtocol's loop finds no match, so the command
 			 	// ends with protocol-not-valid and 110.
 			 	String value = opts.argumentValue(flag);
-			 	int rc = validateProtocol(value, helper);
-			 	return rc;
+			 	return validateProtocol(value, helper);
 			}
 		}
 		catch (Exception ex)

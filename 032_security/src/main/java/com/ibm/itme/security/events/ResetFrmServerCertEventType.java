@@ -156,8 +156,7 @@ public class ResetFrmServerCertEventType extends FRMEventType {
 		
 		// The condition value is built from the static resultOfOperation, which is shared by every
 		// caller, so it must be set before createEvent runs.
-		String successMsg = MRIStringFetcher.getString("RESET_FRM_SERVER_CERT_EVENT", SECURITY_RESOURCE_BUNDLE, resultOfOperation);
-		return successMsg;
+		return MRIStringFetcher.getString("RESET_FRM_SERVER_CERT_EVENT", SECURITY_RESOURCE_BUNDLE, resultOfOperation);
 	}
 
 	/**
@@ -273,8 +272,7 @@ public class ResetFrmServerCertEventType extends FRMEventType {
 		
 		// This uses the same message key as getConditionValue, but it is resolved by locale rather
 		// than with the operation result.
-		String updateMsg = MRIStringFetcher.getString("RESET_FRM_SERVER_CERT_EVENT", locale, SECURITY_RESOURCE_BUNDLE);
-		return updateMsg;
+		return MRIStringFetcher.getString("RESET_FRM_SERVER_CERT_EVENT", locale, SECURITY_RESOURCE_BUNDLE);
 	}
 
 	/*

@@ -452,8 +452,7 @@ public class CertificateService implements ICertificateService{
             String encodedPw = new String(storedPw);
             // The store services return the password in encoded form. PasswordUtil.decode turns it
             // into clear text before it is wrapped.
-            Password pw = new Password(PasswordUtil.decode(encodedPw));
-            return pw;
+            return new Password(PasswordUtil.decode(encodedPw));
         }catch(Exception e){
             logger.logp(Level.SEVERE, CLASS, "getClearTextStorePassword","Received an exception while getting trust store password");
             FRMSecurityServiceException fsse = new FRMSecurityServiceException("EXCEPTION_DURING_PASSWORD_RETRIVAL", e);

@@ -136,8 +136,7 @@ public class DowngradeCentralizedChassisEventType extends FRMEventType {
 	    return "Successful";
 	}
 	public String getConditionValue() {		
-		String condValueMsg = MRIStringFetcher.getString("DOWNGRADE_CENTRALIZED_CONDITION_VALUE", UTILS_RESOURCE_BUNDLE);
-	    return condValueMsg; 
+	    return MRIStringFetcher.getString("DOWNGRADE_CENTRALIZED_CONDITION_VALUE", UTILS_RESOURCE_BUNDLE); 
 	}
 	public String getConditionValueLabelKey() {
 	    return "Successful";
@@ -210,8 +209,7 @@ public class DowngradeCentralizedChassisEventType extends FRMEventType {
      */
     public String getDescription(Locale locale)
     {
-		String eventLabel = MRIStringFetcher.getString("DOWNGRADE_CENTRALIZED_EVENT", UTILS_RESOURCE_BUNDLE, new Object[] {oidOfCmm, reasonCode});
-    	return eventLabel;
+    	return MRIStringFetcher.getString("DOWNGRADE_CENTRALIZED_EVENT", UTILS_RESOURCE_BUNDLE, new Object[] {oidOfCmm, reasonCode});
     }    
     
     public ResourceBundle getResourceBundle()

@@ -137,8 +137,7 @@ public class PartialDowngradeCentralizedChassisEventType extends FRMEventType {
 	public String getConditionValue() {		
 		// Uses the partial-downgrade key, so its text differs from the full-downgrade condition
 		// value.
-		String condValueMsg = MRIStringFetcher.getString("PARTIAL_DOWNGRADE_CENTRALIZED_CONDITION_VALUE", UTILS_RESOURCE_BUNDLE);
-	    return condValueMsg; 
+	    return MRIStringFetcher.getString("PARTIAL_DOWNGRADE_CENTRALIZED_CONDITION_VALUE", UTILS_RESOURCE_BUNDLE); 
 	}
 	public String getConditionValueLabelKey() {
 	    return "Successful";
@@ -208,8 +207,7 @@ public class PartialDowngradeCentralizedChassisEventType extends FRMEventType {
      */
     public String getDescription(Locale locale)
     {
-		String eventLabel = MRIStringFetcher.getString("PARTIAL_DOWNGRADE_EVENT", UTILS_RESOURCE_BUNDLE, new Object[] {oidOfCmm, reasonCode});
-    	return eventLabel;
+    	return MRIStringFetcher.getString("PARTIAL_DOWNGRADE_EVENT", UTILS_RESOURCE_BUNDLE, new Object[] {oidOfCmm, reasonCode});
     }    
     
     public ResourceBundle getResourceBundle()
