@@ -318,7 +318,7 @@ public class ChLegacyProtocol implements ITMECmdInterface
 	 			else
 	 			{
 	 				// Need to set return code
-	 				rc = 0;
+	 				rc = RC_CMD_SUCCESS;
 	 			}
 			}
 			if ( rc == RC_CMD_SUCCESS )
@@ -457,7 +457,7 @@ public class ChLegacyProtocol implements ITMECmdInterface
 				if (( rc == RC_CMD_SUCCESS ) || ( rc == RC_CMD_PORT_ALREADY_ALLOWED))
 				{
 					m_logger.log(Level.INFO, "Successfully enabled TFTP Port for FSM."); //$NON-NLS-1$
-					rc = 0;
+					rc = RC_CMD_SUCCESS;
 				}
 				else
 				{
@@ -560,7 +560,7 @@ public class ChLegacyProtocol implements ITMECmdInterface
 				if (( rc == RC_CMD_SUCCESS ) || ( rc == RC_CMD_PORT_ALREADY_DENIED))
 				{
 					m_logger.log(Level.INFO, "Successfully disabled TFTP Port for FSM."); //$NON-NLS-1$
-					rc = 0;
+					rc = RC_CMD_SUCCESS;
 				}
 				else
 				{
