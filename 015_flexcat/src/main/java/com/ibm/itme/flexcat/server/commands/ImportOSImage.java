@@ -216,7 +216,7 @@ public class ImportOSImage implements ITMECmdInterface {
      */
     private int isSupportedOSImage(ITMECommandHelper helper) {
 
-        int rc = 0;
+        int rc = RC_IMPORT_SUCCESSFUL;
         String invalidOSVer = null;
 
         try {
@@ -384,7 +384,7 @@ public class ImportOSImage implements ITMECmdInterface {
 
 
     private int executeCommand(ITMECommandHelper helper) {
-        int rc = 0;
+        int rc = RC_IMPORT_SUCCESSFUL;
         final Object notifier = new Object();
         ExecutionThread executionThread = new ExecutionThread(notifier);
         ManagedThreadPoolExecutor.runTask(executionThread);
