@@ -177,7 +177,7 @@ public class FsmURIHandler extends AbstractURIHandler implements JSONConstants {
 
 	@POST
 	@Path("endpointtunneling/disable")
-	public Response disablePortForwarding(@Context HttpHeaders context, @Context SecurityContext context1) {
+	public Response disablePortForwarding(@Context HttpHeaders headers, @Context SecurityContext context) {
 
 		ResponseBuilder rbuilder = null;
 		PortForwarder pf = PortForwarder.getInstance();
@@ -188,7 +188,7 @@ public class FsmURIHandler extends AbstractURIHandler implements JSONConstants {
 			
 			JSONObject responseJson = new JSONObject();
 			try {
-				Locale locale = context.getLanguage();
+				Locale locale = headers.getLanguage();
 				if (locale == null) {
 					locale = Locale.getDefault();
 				}
@@ -310,7 +310,7 @@ public class FsmURIHandler extends AbstractURIHandler implements JSONConstants {
 	@SuppressWarnings("unused")
 	@GET
 	@Path("/DummyEntryBeforeTheUUID")
-	public Response getDummyEntryLalalala() {
+	public Response getDummyEntry() {
 		return null;
 	}
 
