@@ -146,10 +146,10 @@ logger.warning("DM Tasks: VirtualReseat for UUID: " + endpointUUID);
 try {
     ChassisDataService dataService = ChassisDataService.getInstance();
     DataModel datamodel = dataService.getDataModel();
-    AbstractCollectionDataObject adl = datamodel.getByUUID(endpointUUID);
+    AbstractCollectionDataObject acdo = datamodel.getByUUID(endpointUUID);
     // A UUID that is not in the model gives a null here, and the resulting exception is caught
     // below and turned into HTTP 500.
-    adl.virtualReseatComponent();
+    acdo.virtualReseatComponent();
 } catch (Exception e) {
     logger.logp(Level.SEVERE, DatamgmtTaskURIHandler.class.getName(), "doVirtualReseat",
          "FSMTASK - " + e.getMessage(), e);
@@ -186,15 +186,15 @@ try {
     // This handler takes the model without cloning, unlike the other handlers, so the LED change
     // acts on the live objects.
     DataModel datamodel = dataService.getDataModel_NotClone();
-    AbstractCollectionDataObject adl = datamodel.getByUUID(endpointUUID);
+    AbstractCollectionDataObject acdo = datamodel.getByUUID(endpointUUID);
     // The state match ignores case, but the value sent on is always lower case; any other state
     // value yields HTTP 500 without calling the device.
     if (state.equalsIgnoreCase("on")) {
-    	adl.changeLedState(FRMDataMgmtConstants.LED_LOC, "on");
+    	acdo.changeLedState(FRMDataMgmtConstants.LED_LOC, "on");
     } else if (state.equalsIgnoreCase("off")) {
-    	adl.changeLedState(FRMDataMgmtConstants.LED_LOC, "off");
+    	acdo.changeLedState(FRMDataMgmtConstants.LED_LOC, "off");
     } else if (state.equalsIgnoreCase("blink")){
-    	adl.changeLedState(FRMDataMgmtConstants.LED_LOC, "blink");
+    	acdo.changeLedState(FRMDataMgmtConstants.LED_LOC, "blink");
     } else {
     	error = true;
     }
@@ -227,18 +227,18 @@ Response result = null;
 boolean error = false;
 ChassisDataService dataService = ChassisDataService.getInstance();
 DataModel datamodel = dataService.getDataModel();
-AbstractCollectionDataObject adl = datamodel.getByUUID(EndpointUUID);
+AbstractCollectionDataObject acdo = datamodel.getByUUID(EndpointUUID);
 // When the UUID is not in the main model, the prediscovered data of each chassis is searched, and
 // the first match wins.
-if (adl == null) {
+if (acdo == null) {
 	List<AbstractCollectionDataObject> ret = datamodel.getType("Chassis");
 	for (AbstractCollectionDataObject obj : ret) {
 		// Entries of type "Chassis" that are not Chassis instances are skipped.
 		if (obj instanceof Chassis) {
 			DataCollection dc = ((Chassis) obj).getPrediscoveredDataCollection();
 			if (dc != null) {
-				adl = dc.getByUUID(EndpointUUID);
-				if (adl != null) {
+				acdo = dc.getByUUID(EndpointUUID);
+				if (acdo != null) {
 					break;
 				}
 			}
@@ -246,12 +246,12 @@ if (adl == null) {
 	}
 }
 
-// A UUID found nowhere leaves adl null; the call then throws inside this try and is reported as
+// A UUID found nowhere leaves acdo null; the call then throws inside this try and is reported as
 // HTTP 500.
 try {
 	// Only "off" is accepted for the info LED; any other state is reported as HTTP 500.
 	if (state.equalsIgnoreCase("off")) {
-		adl.changeLedState(FRMDataMgmtConstants.LED_INFO, "off");
+		acdo.changeLedState(FRMDataMgmtConstants.LED_INFO, "off");
 	} else {
 		error = true;
 	}
@@ -278,12 +278,12 @@ boolean error = false;
 String tagKey = "getTasks";
 ChassisDataService dataService = ChassisDataService.getInstance();
 DataModel datamodel = dataService.getDataModel();
-AbstractCollectionDataObject adl = datamodel.getByUUID(EndpointUUID);
+AbstractCollectionDataObject acdo = datamodel.getByUUID(EndpointUUID);
 JSONArray jar = new JSONArray();
 // An unknown UUID is not an error here: the response is an empty JSON array with status 200.
-if (adl != null) {
+if (acdo != null) {
 	// Task names use the server default locale, not the request language.
-	jar = adl.getTasksJSON(Locale.getDefault());
+	jar = acdo.getTasksJSON(Locale.getDefault());
 }
 ResponseBuilder builder = this.createResponseWithETag(tagKey, jar.toString());
 builder = this.addPOEHeader(builder);
