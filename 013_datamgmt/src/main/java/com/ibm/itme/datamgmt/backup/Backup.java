@@ -409,7 +409,7 @@ public class Backup {
 	public String getLog(){
 		try {
 			DataMgmtTrace.aspectOf().traceMethodEntry(tjpGetLog);
-			String ok = null;
+			String logContents = null;
 			// A fake log is never read from disk.
 			if (fakeLog) {
 				DataMgmtTrace.aspectOf().traceMethodExit(tjpGetLog, "Log file not found.");
@@ -425,18 +425,18 @@ public class Backup {
 					returned += currentLine + "\n";
 					currentLine = logReader.readLine();
 				}
-				ok = returned;
+				logContents = returned;
 				
 			} catch (FileNotFoundException e) {
 				logUtil.logException("Backup", "getLog", e);
-				ok = null;
+				logContents = null;
 			} catch (IOException e) {
 				logUtil.logException("Backup", "getLog", e);
-				ok = null;
+				logContents = null;
 			}
 			
-			DataMgmtTrace.aspectOf().traceMethodExit(tjpGetLog, ok);
-			return ok;
+			DataMgmtTrace.aspectOf().traceMethodExit(tjpGetLog, logContents);
+			return logContents;
 		} catch (Throwable e) {
 			DataMgmtTrace.aspectOf().traceThrows(tjpGetLog, e);
 			throw e;
