@@ -82,7 +82,7 @@ public final class FSMFlexCatServiceImpl extends RestFlexCatApplication implemen
 									Collections.synchronizedList(new ArrayList<OSDeployCollectionListener>(
 											10));
 	/**
-	 * Cached site configuration. Only read or written under FLEXTCAT_SITE_DATA_LOCK, except for
+	 * Cached site configuration. Only read or written under FLEXCAT_SITE_DATA_LOCK, except for
 	 * the read in getFlexcatMode and the reset in setFlexcatMode's error path. null means the next
 	 * access fetches it again.
 	 */
@@ -91,7 +91,7 @@ public final class FSMFlexCatServiceImpl extends RestFlexCatApplication implemen
 	 * Guards the fetch and reset of currentSiteData, and serializes a mode change with concurrent
 	 * site reads.
 	 */
-	private static final Object FLEXTCAT_SITE_DATA_LOCK = new Object();
+	private static final Object FLEXCAT_SITE_DATA_LOCK = new Object();
 
 
 	private FSMFlexCatServiceImpl() {
@@ -135,7 +135,7 @@ public final class FSMFlexCatServiceImpl extends RestFlexCatApplication implemen
 @Override
 	public FLEXCAT_MODE getFlexcatMode() throws FSMFlexCatServiceException {
 
-		synchronized(FLEXTCAT_SITE_DATA_LOCK) {
+		synchronized(FLEXCAT_SITE_DATA_LOCK) {
 			if(currentSiteData == null) {
 				try {
 					// On failure this leaves currentSiteData null, so every later call retries the
@@ -164,7 +164,7 @@ public final class FSMFlexCatServiceImpl extends RestFlexCatApplication implemen
 	 @Override
 	public Site getFlexcatSiteConfiguration() throws FSMFlexCatServiceException {
 		Site siteData = null;
-		synchronized(FLEXTCAT_SITE_DATA_LOCK) {
+		synchronized(FLEXCAT_SITE_DATA_LOCK) {
 			if(currentSiteData == null) {
 				try {
 					final String GET_FLEXCAT_CONFIGURATION_URI = "/site?" + getSiteCallQueryParam();
@@ -237,7 +237,7 @@ public final class FSMFlexCatServiceImpl extends RestFlexCatApplication implemen
 			}					
 			// The PUT, the setup script and the cache reset run under the site lock. This way no
 			// reader caches site data that is half way through a mode change.
-			synchronized(FLEXTCAT_SITE_DATA_LOCK) {
+			synchronized(FLEXCAT_SITE_DATA_LOCK) {
 				JSONObject responseJson = ((FSMFlexCatServiceImpl)Activator.getFSMFlexCatService()).doOperation(RestFlexCatApplication.RestOps.PUT, 
 																			UPDATE_FLEXCAT_URI, null, 
 																			null, null, JSONObject.class);

@@ -26,7 +26,7 @@ public final class FSMFlexCatConstants {
    * Derived from the prefix, so it tracks NODE_NAME_PREFIX automatically; for "node" it is 4, the
    * index where the rest of a node name begins.
    */
-  public static final int NODE_NMAE_PREFIX_LENGTH = NODE_NAME_PREFIX.length();
+  public static final int NODE_NAME_PREFIX_LENGTH = NODE_NAME_PREFIX.length();
   public static final String MANAGED_THREADPOOL_NAME ="Flexcat-sync-OSDeploySetup";
   
   //Director Task Ids
@@ -63,7 +63,7 @@ public final class FSMFlexCatConstants {
   public static final int DEPLOY_NODE_CREATED_PROGRESS = 1;
   public static final int BOOTABLE_ISO_CREATED_PROGRESS = 2;
   public static final int BOOTABLE_ISO_MOUNTED_PROGRESS = 5;
-  public static final int ITE_BOOTORDER_MODIFIED_P5ROGRESS = 5;
+  public static final int ITE_BOOTORDER_MODIFIED_PROGRESS = 5;
   public static final int ITE_RESTARTING_PROGRESS = 1;
   public static final int ITE_RESTARTED_PROGRESS = 5;
   public static final int ITE_INSTALL_PREP_PROGRESS = 10;

@@ -732,11 +732,11 @@ public class FSMFlexCatJSONParser {
 	            		String nodeName = statusJSON.getJSONArray("name").getString(0).trim();
 	            		String nodeStatus = statusJSON.getJSONArray("data").getString(0).trim();
 	            		if (nodeName != null && nodeStatus != null) {
-	            			// The node ID is the name with its first NODE_NMAE_PREFIX_LENGTH
+	            			// The node ID is the name with its first NODE_NAME_PREFIX_LENGTH
 	            			// characters removed. A name whose remaining text is not numeric, or
 	            			// that is shorter than the prefix, throws and is turned into a parse
 	            			// error by the catch below. A repeated ID keeps the last status.
-	            			osDeployStatus.put(Long.valueOf(nodeName.substring(FSMFlexCatConstants.NODE_NMAE_PREFIX_LENGTH)), nodeStatus);
+	            			osDeployStatus.put(Long.valueOf(nodeName.substring(FSMFlexCatConstants.NODE_NAME_PREFIX_LENGTH)), nodeStatus);
 	            		}
             		}
             	}
