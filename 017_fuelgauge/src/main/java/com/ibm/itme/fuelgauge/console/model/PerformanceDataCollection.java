@@ -83,7 +83,7 @@ public class PerformanceDataCollection extends UsmiAbstractCollection {
 	 * 
 	 * @return the Max Divisor
 	 */
-	private int getMaxDivsior(int a, int b) {
+	private int getMaxDivisor(int a, int b) {
 		// Only the gcd of the two values is needed, so which argument is larger only decides where
 		// the countdown starts.
 		int bigger = a;
@@ -93,17 +93,17 @@ public class PerformanceDataCollection extends UsmiAbstractCollection {
 			smaller = a;
 		}
 
-		int maxDivsior = 1;
+		int maxDivisor = 1;
 		// Counts down from the smaller value, so the first common divisor found is the greatest.
 		// For 30 and 45 the loop stops at 15. If the smaller value is 0 or negative the loop never
 		// runs and 1 is returned.
 		for (int i = smaller; i >= 1; i -= 1) {
 			if (smaller % i == 0 && bigger % i == 0) {
-				maxDivsior = i;
+				maxDivisor = i;
 				break;
 			}
 		}
-		return maxDivsior;
+		return maxDivisor;
 	}
 
 	/**
@@ -124,7 +124,7 @@ public class PerformanceDataCollection extends UsmiAbstractCollection {
 					+ intervalArray.length % 2];
 			for (int i = 0; i < intervalArray.length; i++) {
 				if (i + 1 < intervalArray.length) {
-					newArray[i / 2] = getMaxDivsior(intervalArray[i],
+					newArray[i / 2] = getMaxDivisor(intervalArray[i],
 							intervalArray[i + 1]);
 					// Skips the partner already consumed by the pair.
 					++i;
@@ -285,7 +285,7 @@ public class PerformanceDataCollection extends UsmiAbstractCollection {
 			overallResult.put("status",
 					FuelgaugeConstants.STATUS.Critical.getValue());
 			overallResult.put(
-					FuelgaugeServerUtils.getDescritpionText(),
+					FuelgaugeServerUtils.getDescriptionText(),
 					FuelgaugeServerUtils
 							.getOverallStatus(FuelgaugeConstants.STATUS.Critical));
 		} else if (cpuStatus.equals(FuelgaugeConstants.STATUS.Warning)
@@ -297,7 +297,7 @@ public class PerformanceDataCollection extends UsmiAbstractCollection {
 			overallResult.put("status",
 					FuelgaugeConstants.STATUS.Warning.getValue());
 			overallResult.put(
-					FuelgaugeServerUtils.getDescritpionText(),
+					FuelgaugeServerUtils.getDescriptionText(),
 					FuelgaugeServerUtils
 							.getOverallStatus(FuelgaugeConstants.STATUS.Warning));
 		} else if (cpuStatus.equals(FuelgaugeConstants.STATUS.Unknown)
@@ -309,14 +309,14 @@ public class PerformanceDataCollection extends UsmiAbstractCollection {
 			overallResult.put("status",
 					FuelgaugeConstants.STATUS.Unknown.getValue());
 			overallResult.put(
-					FuelgaugeServerUtils.getDescritpionText(),
+					FuelgaugeServerUtils.getDescriptionText(),
 					FuelgaugeServerUtils
 							.getOverallStatus(FuelgaugeConstants.STATUS.Unknown));
 		} else {
 			overallResult.put("status",
 					FuelgaugeConstants.STATUS.Normal.getValue());
 			overallResult.put(
-					FuelgaugeServerUtils.getDescritpionText(),
+					FuelgaugeServerUtils.getDescriptionText(),
 					FuelgaugeServerUtils
 							.getOverallStatus(FuelgaugeConstants.STATUS.Normal));
 		}

@@ -274,7 +274,7 @@ public class PerformanceCharting {
 																	gauge.isAverageGauge(),
 																	gauge.getGaugeType());
 				jsonBuilder.append(String.format("\"%s\": \"%s\"", 
-												FuelgaugeServerUtils.getDescritpionText(), 
+												FuelgaugeServerUtils.getDescriptionText(), 
 												statusSummary));
 				jsonBuilder.append(String.format(",\"%s\": %s", 
 												FuelgaugeServerUtils.getDetailsText(), 
@@ -291,7 +291,7 @@ public class PerformanceCharting {
 					FuelgaugeServerUtils.getStatusSummary(requiredTime[0],
 														 requiredTime[1]);
 				jsonBuilder.append(String.format("\"%s\": \"%s\"", 
-												 FuelgaugeServerUtils.getDescritpionText(), 
+												 FuelgaugeServerUtils.getDescriptionText(), 
 												 statusSummary[0]));
 				jsonBuilder.append(String.format(",\"%s\": \"%s\"", 
 												 FuelgaugeServerUtils.getRecommendationText(), 
@@ -469,8 +469,8 @@ public class PerformanceCharting {
 		}		
 		
 		if (arr.isEmpty()){ // no sub-file
-			triggleNewFile(prefix, 0);
-			triggleAppendToFile(new StringBuilder(prefix)
+			createSubFile(prefix, 0);
+			appendToFile(new StringBuilder(prefix)
 								.append(String.valueOf(0))
 								.toString(), eventInfo);
 		} else {
@@ -481,7 +481,7 @@ public class PerformanceCharting {
 										.append(max).toString());
 			// Events are added to the newest sub-file until it reaches 1 MB (1048576 bytes).
 			if (targetFile.length() < 1048576L) // file size < 1MB
-				triggleAppendToFile(new StringBuilder(prefix)
+				appendToFile(new StringBuilder(prefix)
 									.append(String.valueOf(max))
 									.toString(), eventInfo);
 			else { //size>=1048576
@@ -505,15 +505,15 @@ public class PerformanceCharting {
 				}
 				 //create new sub-file					
 				int cnt = arr.size();
-				triggleNewFile(prefix, cnt);
-				triggleAppendToFile(new StringBuilder(prefix)
+				createSubFile(prefix, cnt);
+				appendToFile(new StringBuilder(prefix)
 									.append(String.valueOf(cnt))
 									.toString(), eventInfo);				
 			}
 		}	
 	}
 	
-	private void triggleNewFile(String prefix, int cnt) {
+	private void createSubFile(String prefix, int cnt) {
 		String filename = new StringBuilder(prefix)
 							.append(String.valueOf(cnt))
 							.toString(); 
@@ -525,7 +525,7 @@ public class PerformanceCharting {
 		}
 	}
 	
-	private void triggleAppendToFile (String filename, String eventInfo) {
+	private void appendToFile (String filename, String eventInfo) {
 		try {
 			FileWriter fw = new FileWriter(filename, true);
 			try {

@@ -76,7 +76,7 @@ public class FuelgaugeServerUtils {
 		return getString("CLI_MOUNTED_ON");
 	}
 
-	public static String getDescritpionText() {
+	public static String getDescriptionText() {
 		return getString("CLI_DESCRIPTION");
 	}
 
