@@ -177,26 +177,26 @@ public class Backup {
 				// Only one of the two patterns can match, since they need six and five groups. If
 				// neither matches, backupDate stays null and getDate returns null while the other
 				// fields are still parsed.
-				String[] dateComponenets = logNameComponents[0].split("#");
+				String[] dateComponents = logNameComponents[0].split("#");
 				// The fields not set below, such as milliseconds, keep the value of the moment
 				// this object was built.
 				backupDate = new GregorianCalendar();
 				// Calendar months are zero-based. For example, "03#15#2011#14#05#09" becomes March
 				// 15, 2011, 14:05:09.
-				backupDate.set(Calendar.MONTH, Integer.parseInt(dateComponenets[0])-1);
-				backupDate.set(Calendar.DAY_OF_MONTH, Integer.parseInt(dateComponenets[1]));
-				backupDate.set(Calendar.YEAR, Integer.parseInt(dateComponenets[2]));
-				backupDate.set(Calendar.HOUR_OF_DAY, Integer.parseInt(dateComponenets[3]));
-				backupDate.set(Calendar.MINUTE, Integer.parseInt(dateComponenets[4]));
-				backupDate.set(Calendar.SECOND, Integer.parseInt(dateComponenets[5]));
+				backupDate.set(Calendar.MONTH, Integer.parseInt(dateComponents[0])-1);
+				backupDate.set(Calendar.DAY_OF_MONTH, Integer.parseInt(dateComponents[1]));
+				backupDate.set(Calendar.YEAR, Integer.parseInt(dateComponents[2]));
+				backupDate.set(Calendar.HOUR_OF_DAY, Integer.parseInt(dateComponents[3]));
+				backupDate.set(Calendar.MINUTE, Integer.parseInt(dateComponents[4]));
+				backupDate.set(Calendar.SECOND, Integer.parseInt(dateComponents[5]));
 			}else if (logNameComponents[0].matches("(\\d\\d#){2}\\d\\d\\d\\d#\\d\\d#\\d\\d")){
-				String[] dateComponenets = logNameComponents[0].split("#");
+				String[] dateComponents = logNameComponents[0].split("#");
 				backupDate = new GregorianCalendar();
-				backupDate.set(Calendar.MONTH, Integer.parseInt(dateComponenets[0])-1);
-				backupDate.set(Calendar.DAY_OF_MONTH, Integer.parseInt(dateComponenets[1]));
-				backupDate.set(Calendar.YEAR, Integer.parseInt(dateComponenets[2]));
-				backupDate.set(Calendar.HOUR_OF_DAY, Integer.parseInt(dateComponenets[3]));
-				backupDate.set(Calendar.MINUTE, Integer.parseInt(dateComponenets[4]));
+				backupDate.set(Calendar.MONTH, Integer.parseInt(dateComponents[0])-1);
+				backupDate.set(Calendar.DAY_OF_MONTH, Integer.parseInt(dateComponents[1]));
+				backupDate.set(Calendar.YEAR, Integer.parseInt(dateComponents[2]));
+				backupDate.set(Calendar.HOUR_OF_DAY, Integer.parseInt(dateComponents[3]));
+				backupDate.set(Calendar.MINUTE, Integer.parseInt(dateComponents[4]));
 				/* The older format has no seconds. */
 				backupDate.set(Calendar.SECOND, 0);
 			}

@@ -1611,7 +1611,7 @@ public class SCU extends AbstractNetworkedCollectionDataObject {
 				currentIpList = ipList;
 			}
 
-			currentIpList = conslidateIPLists(currentIpList, ipList);
+			currentIpList = consolidateIPLists(currentIpList, ipList);
 
 			if (currentIpList.size() == 0) {
 				logger.fine(
@@ -1657,7 +1657,7 @@ public class SCU extends AbstractNetworkedCollectionDataObject {
 	 * @param ipList the new list against which we will validate the list
 	 * @return the current list with the non matching addresses removed
 	 */
-	private List<String> conslidateIPLists(List<String> currentIpList, List<String> ipList) {
+	private List<String> consolidateIPLists(List<String> currentIpList, List<String> ipList) {
 		List<String> prefixList = generateIPV6Prefixes(ipList);
 
 		Iterator<String> i = currentIpList.iterator();

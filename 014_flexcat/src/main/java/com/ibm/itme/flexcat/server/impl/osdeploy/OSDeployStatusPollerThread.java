@@ -117,11 +117,11 @@ public class OSDeployStatusPollerThread extends TimerTask {
 				LOGGER.logp(Level.FINE, CLASSNAME, "OSDeployStatusPollerThread.run", "Get flexcat OS deploy status webservice call [method: GET, uri:" + sFSMFlexcatWSURI+"]");
 			}
 			
-			JSONObject jsonOSDeployStauts = ((FSMFlexCatServiceImpl)Activator.getFSMFlexCatService()).doOperation(RestFlexCatApplication.RestOps.GET, sFSMFlexcatWSURI, null, null, null, JSONObject.class);
+			JSONObject jsonOSDeployStatus = ((FSMFlexCatServiceImpl)Activator.getFSMFlexCatService()).doOperation(RestFlexCatApplication.RestOps.GET, sFSMFlexcatWSURI, null, null, null, JSONObject.class);
 			if(LOGGER.isLoggable(Level.FINE)) {
-				LOGGER.logp(Level.FINE, CLASSNAME, "OSDeployStatusPollerThread.run", "Get flexcat OS deploy status webservice call response [method: GET, uri:" + sFSMFlexcatWSURI+", response: "+jsonOSDeployStauts+"]");
+				LOGGER.logp(Level.FINE, CLASSNAME, "OSDeployStatusPollerThread.run", "Get flexcat OS deploy status webservice call response [method: GET, uri:" + sFSMFlexcatWSURI+", response: "+jsonOSDeployStatus+"]");
 			}
-			Map<Long,String> osDeployFlexStatus =  FSMFlexCatJSONParser.parseOSDeployStatus(jsonOSDeployStauts);
+			Map<Long,String> osDeployFlexStatus =  FSMFlexCatJSONParser.parseOSDeployStatus(jsonOSDeployStatus);
 			
 			if(LOGGER.isLoggable(Level.FINE)) {
 				LOGGER.logp(Level.FINE, CLASSNAME, "OSDeployStatusPollerThread.run", "OS deploy flexcat status map "+osDeployFlexStatus);
