@@ -358,9 +358,8 @@ public final class EndpointUtilities {
 
         String casAccessInfo = null;
 
-        // The cast is a no-op because endpoint is already an IManageableComponent; system starts
-        // as the endpoint and is replaced by its OS when one exists.
-        IManageableComponent system = (IManageableComponent)endpoint;
+        // system starts as the endpoint and is replaced by its OS when one exists.
+        IManageableComponent system = endpoint;
 
         // Look for CAS RSAP on associated OS if one exists
         IManageableElement os = EndpointUtilities.getOperatingSystemForTarget(endpoint);
@@ -602,7 +601,7 @@ public final class EndpointUtilities {
     public static boolean isCasRsapUnlocked(IManageableComponent cs) {
     	boolean unlocked = false;
     	
-    	IManageableComponent system = (IManageableComponent)cs;
+    	IManageableComponent system = cs;
 
         // Look for CAS RSAP on associated OS if one exists
         IManageableElement os = EndpointUtilities.getOperatingSystemForTarget(cs);
@@ -1514,7 +1513,7 @@ public final class EndpointUtilities {
 
         String ip = null;
 
-        IManageableComponent system = (IManageableComponent)endpoint;
+        IManageableComponent system = endpoint;
 
         // Look for the IP on associated OS if one exists
         IManageableElement os = EndpointUtilities.getOperatingSystemForTarget(endpoint);

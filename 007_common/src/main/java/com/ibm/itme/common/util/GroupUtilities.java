@@ -551,7 +551,7 @@ public final class GroupUtilities {
 			}
 			else
 			{
-				IManageableElement parentMe = (IManageableElement)parentMeList.get(0);
+				IManageableElement parentMe = parentMeList.get(0);
 				if (!(parentMe instanceof IGroup)) 
 				{
 					FRMException use = new FRMException("com.ibm.itme.common.mri.ITMECommonResources", tracker.getClass().getClassLoader(), 
