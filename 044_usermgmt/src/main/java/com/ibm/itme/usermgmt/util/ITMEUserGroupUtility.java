@@ -64,7 +64,7 @@ public class ITMEUserGroupUtility {
 		// exist or allUsers is null.
 		if(null != allGroups){
 			vgroups = new IUser[allGroups.size()];
-			vgroups = (IUser[]) (allGroups.toArray(vgroups));
+			vgroups = allGroups.toArray(vgroups);
 		}
 		return vgroups;
 	}
@@ -101,7 +101,7 @@ public class ITMEUserGroupUtility {
 		IUser[] vUsers = null;
 		if(null != allDirectorUsers){
 			vUsers = new IUser[allDirectorUsers.size()];
-			vUsers = (IUser[]) (allDirectorUsers.toArray(vUsers));
+			vUsers = allDirectorUsers.toArray(vUsers);
 		}
 		
 		return vUsers;
@@ -226,7 +226,7 @@ public class ITMEUserGroupUtility {
 		IRole[] vRoles = null;
 		if(null != allCustomRoles){
 			vRoles = new IRole[allCustomRoles.size()];
-			vRoles = (IRole[]) (allCustomRoles.toArray(vRoles));
+			vRoles = allCustomRoles.toArray(vRoles);
 		}
 		
 		return vRoles;

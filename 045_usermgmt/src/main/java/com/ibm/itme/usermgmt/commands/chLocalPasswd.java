@@ -283,7 +283,7 @@ public class chLocalPasswd {
 			}
 			catch (UtilsException quality)
 			{
-				throw new UtilsException("USERMGMT_EXCEPTION_FAILED_PASSWORD_QUALITY_CHECK", (String[]) quality.getSubstitutionParms());
+				throw new UtilsException("USERMGMT_EXCEPTION_FAILED_PASSWORD_QUALITY_CHECK", quality.getSubstitutionParms());
 			}
 		}
 	}

@@ -751,7 +751,7 @@ public class OpenldapUserRepository extends OpenldapRepositoryBase {
 		LinkedList<UserRole> foundRoleList = new LinkedList<UserRole>();
 
 		try {
-			DirContext dirCtx = (DirContext) _connectionToLDAP.getDirContext();
+			DirContext dirCtx = _connectionToLDAP.getDirContext();
 			String filter = "(objectclass=groupOfNames)";
 			SearchControls searchControls = new SearchControls(SearchControls.SUBTREE_SCOPE, 0, 0, null, false,
 					false);
@@ -828,7 +828,7 @@ public class OpenldapUserRepository extends OpenldapRepositoryBase {
 
 		try {
 			// use the connection object to build the required dir context
-			DirContext dirCtx = (DirContext) _connectionToLDAP.getDirContext();
+			DirContext dirCtx = _connectionToLDAP.getDirContext();
 
 			String filter = "(objectclass=groupOfNames)";
 			SearchControls searchControls = new SearchControls(SearchControls.ONELEVEL_SCOPE, 0, 0, null, false,
@@ -862,7 +862,7 @@ public class OpenldapUserRepository extends OpenldapRepositoryBase {
 
 		try {
 			// use the connection object to build the required dir context
-			DirContext dirCtx = (DirContext) _connectionToLDAP.getDirContext();
+			DirContext dirCtx = _connectionToLDAP.getDirContext();
 
 			// just want the users that are contained within the user
 			// branch and don't care what attributes exist.
@@ -912,7 +912,7 @@ public class OpenldapUserRepository extends OpenldapRepositoryBase {
 
 		try {
 
-			dirCtx = (DirContext) _connectionToLDAP.getDirContext();
+			dirCtx = _connectionToLDAP.getDirContext();
 
 			String filter = "(objectclass=groupOfNames)";
 
@@ -958,7 +958,7 @@ public class OpenldapUserRepository extends OpenldapRepositoryBase {
 		LinkedList<String> groupList = new LinkedList<String>();
 
 		try {
-			dirCtx = (DirContext) _connectionToLDAP.getDirContext();
+			dirCtx = _connectionToLDAP.getDirContext();
 
 			Attribute memberAttributesFound = getThisAttributeFromThisEntry(dirCtx, memberDn, "memberOf");
 			String[] values = new String[memberAttributesFound.size()];
@@ -1032,7 +1032,7 @@ public class OpenldapUserRepository extends OpenldapRepositoryBase {
 		UserRole role = new UserRole(roleToGet.getRoleName(), roleContext, null, null, null, roleType);
 
 		try {
-			DirContext ldapContext = (DirContext) _connectionToLDAP.getDirContext();
+			DirContext ldapContext = _connectionToLDAP.getDirContext();
 			Attributes attributesToFind = new BasicAttributes(true);
 			attributesToFind.put("cn", roleToGet.getRoleName());
 
@@ -1042,7 +1042,7 @@ public class OpenldapUserRepository extends OpenldapRepositoryBase {
 					attributesToFind);
 
 			while (resultsOfSearch.hasMore()) {
-				SearchResult result = (SearchResult) resultsOfSearch.next();
+				SearchResult result = resultsOfSearch.next();
 				// need to parse the attributes provided
 				Attributes attributes = result.getAttributes();
 				Attribute description = attributes.get("Description");
@@ -1084,7 +1084,7 @@ public class OpenldapUserRepository extends OpenldapRepositoryBase {
 
 		try {
 			// use the connection object to build the required dir context
-			DirContext dirCtx = (DirContext) _connectionToLDAP.getDirContext();
+			DirContext dirCtx = _connectionToLDAP.getDirContext();
 
 			String filter = "(objectclass=person)";
 			SearchControls searchControls = new SearchControls(SearchControls.OBJECT_SCOPE, 0, 0, null, false, false);
@@ -1118,7 +1118,7 @@ public class OpenldapUserRepository extends OpenldapRepositoryBase {
 		// from the repository
 		try {
 			// use the connection object to build the required dir context
-			DirContext dirCtx = (DirContext) _connectionToLDAP.getDirContext();
+			DirContext dirCtx = _connectionToLDAP.getDirContext();
 
 			String filter = "(objectclass=groupOfNames)";
 			SearchControls searchControls = new SearchControls(SearchControls.OBJECT_SCOPE, 0, 0, null, false, false);
@@ -1920,7 +1920,7 @@ public class OpenldapUserRepository extends OpenldapRepositoryBase {
 		LinkedList<UserRole> foundRoleList = new LinkedList<UserRole>();
 
 		try {
-			dirCtx = (DirContext) _connectionToLDAP.getDirContext();
+			dirCtx = _connectionToLDAP.getDirContext();
 			// the role name is passed as a filter argument so it is escaped
 			String filter = "cn={0}";
 			NamingEnumeration<SearchResult> neOfRoles = null;
@@ -2084,7 +2084,7 @@ public class OpenldapUserRepository extends OpenldapRepositoryBase {
 		String[] attributesToReturnFromSearch = { "pwdChangedTime", "mail", "uid" };
 
 		try {
-			DirContext dirCtx = (DirContext) _connectionToLDAP.getDirContext();
+			DirContext dirCtx = _connectionToLDAP.getDirContext();
 			// Format timestamp to only worry about day granularity
 			SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");
 			String expirationStr = df.format(new Date(expirationDate));

@@ -391,7 +391,7 @@ public class chusergpImpl extends UserMgmtCmdBase {
 					modifyResourcesRoles__UserProtected = new String[modifyListResourcesRole__UserProtected.size()][2]; 
 				
 					for (int x=0;x<modifyListResourcesRole__UserProtected.size();x++) {
-						UserRole role = (UserRole) modifyListResourcesRole__UserProtected.get(x);
+						UserRole role = modifyListResourcesRole__UserProtected.get(x);
 						modifyResourcesRoles__UserProtected[x][0] = role.getRoleResources()[0];
 						modifyResourcesRoles__UserProtected[x][1] = role.getRoleName();
 					}

@@ -96,7 +96,7 @@ public class lsuserCLIUtils extends LsuserCLIUtils {
         // Fetched before parsing, so a missing bundle fails even when no help is asked for.
         String fsmhelp = fsmUserbundleResources.getTString("append.sshtimeout.lsuser.trailer");
         try {
-            String[] user_input_list = (String[]) option.toArray(new String[option
+            String[] user_input_list = option.toArray(new String[option
                     .size()]);
             user_input_list = options.parseCommandLine(user_input_list);
 
@@ -192,7 +192,7 @@ public class lsuserCLIUtils extends LsuserCLIUtils {
                 List newList = new ArrayList();
                 newList.addAll(option);
                 CLIGetOpts options = getOptions();
-                String[] user_input_list = (String[]) option.toArray(new String[option.size()]);
+                String[] user_input_list = option.toArray(new String[option.size()]);
                 try {
                         user_input_list = options.parseCommandLine(user_input_list);
                         boolean givenA = false;

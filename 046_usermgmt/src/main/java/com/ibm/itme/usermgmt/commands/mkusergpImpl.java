@@ -99,7 +99,7 @@ public class mkusergpImpl extends UserMgmtCmdBase {
 			boolean groupDescriptionIsSpecified = parser.argumentGiven("d|desc=");
 			boolean groupMembersIsSpecified = parser.argumentGiven("u|addusers=");
 			boolean resourcesAndRolesIsSpecified = parser.argumentGiven("a|addroles=");
-			verbose = (boolean) parser.argumentGiven("v|verbose");
+			verbose = parser.argumentGiven("v|verbose");
 
 			// With no arguments at all, the command prints usage and returns 1 before checking
 			// options.
@@ -423,7 +423,7 @@ public class mkusergpImpl extends UserMgmtCmdBase {
 				if (addListResourcesRole.size() > 0) {
 					addResourcesRoles = new String[addListResourcesRole.size()][2];
 					for (int x=0; x<addListResourcesRole.size(); x++) {
-						UserRole role = (UserRole)addListResourcesRole.get(x);
+						UserRole role = addListResourcesRole.get(x);
 						addResourcesRoles[x][0] = role.getRoleResources()[0];
 						addResourcesRoles[x][1] = role.getRoleName();
 					}
