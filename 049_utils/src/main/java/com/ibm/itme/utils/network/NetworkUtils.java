@@ -654,7 +654,7 @@ public class NetworkUtils
             }
             if (config.getDnsServers() != null && config.getDnsServers().size() >0)
             {
-            	String dnsServers=(String)config.getDnsServers().get(0);
+            	String dnsServers=config.getDnsServers().get(0);
             	
             	for (int i=1;i<config.getDnsServers().size();i++)
             	{
@@ -806,7 +806,7 @@ public class NetworkUtils
 		Iterator<InterfaceAddress> addressIterator = ethAddresses.iterator();
 		while(addressIterator.hasNext())
 		{
-			InterfaceAddress ethAddress = (InterfaceAddress)addressIterator.next();
+			InterfaceAddress ethAddress = addressIterator.next();
 			m_logger.fine("Address: " + ethAddress);
 			InetAddress address = ethAddress.getAddress();
 			// check for type Inet4Address
@@ -838,7 +838,7 @@ public class NetworkUtils
 		Iterator<InterfaceAddress> addressIterator = ethAddresses.iterator();
 		while(addressIterator.hasNext())
 		{
-			InterfaceAddress ethAddress = (InterfaceAddress)addressIterator.next();
+			InterfaceAddress ethAddress = addressIterator.next();
 			m_logger.fine("Address: " + ethAddress);
 			InetAddress address = ethAddress.getAddress();
 			// check for type Inet6Address
@@ -873,7 +873,7 @@ public class NetworkUtils
         Iterator<InterfaceAddress> addressIterator = ethAddresses
                 .iterator();
         while ( addressIterator.hasNext() ) {
-            InterfaceAddress ethAddress = (InterfaceAddress) addressIterator
+            InterfaceAddress ethAddress = addressIterator
                     .next();
             InetAddress address = ethAddress.getAddress();
             // Every address is included: IPv4 and IPv6, link-local and loopback.
@@ -987,7 +987,7 @@ public class NetworkUtils
         Iterator<String> addressIterator = ips
                 .iterator();
         while ( addressIterator.hasNext()) {
-            String chassisIP = (String) addressIterator.next();
+            String chassisIP = addressIterator.next();
             String returnIP = chassisIP;
             m_logger.fine("checking if ip: " + chassisIP + " is reachable.");
             String[] pingArgs = pingCommand;
@@ -1458,7 +1458,7 @@ public class NetworkUtils
                                 byte[] a1 = eth0Ipv6Addr.getAddress();
                                 for(int k = 0; k < eth1Ipv6.size(); k++)
                                 {
-                                    InetAddress eth1Ipv6Addr = (InetAddress)eth1Ipv6.get(k);
+                                    InetAddress eth1Ipv6Addr = eth1Ipv6.get(k);
                                     if(eth1Ipv6Prefixes.get(k) instanceof Integer)
                                     {
                                         Integer prefixEth1 = (Integer)eth1Ipv6Prefixes.get(k);

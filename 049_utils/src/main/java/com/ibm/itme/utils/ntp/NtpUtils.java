@@ -233,7 +233,7 @@ public class NtpUtils {
 		
 		int gmtoffset = tz.getRawOffset();  //milisecsec
 		m_logger.info("gmtoffset:" + gmtoffset);
-		int gmtoffsethours = (int)(gmtoffset/(60*1000)/60);  //hours
+		int gmtoffsethours = gmtoffset/(60*1000)/60;  //hours
 		m_logger.info("gmtoffsethours:" + gmtoffsethours);
 		
 		//the timezone negative value is positive vice verse
@@ -277,7 +277,7 @@ public class NtpUtils {
 			else
 			{
 				success = false;
-				m_logger.info((String)deploytimezoneCommand+": "+runner.getStandardErrorAsString());
+				m_logger.info(deploytimezoneCommand+": "+runner.getStandardErrorAsString());
 			}
 		}
 
@@ -288,7 +288,7 @@ public class NtpUtils {
 			success = false;
 		}
         finally{
-        	m_logger.info((String)deploytimezoneCommand+": "+success);
+        	m_logger.info(deploytimezoneCommand+": "+success);
         }
 		
         if(success == true) {
@@ -312,12 +312,12 @@ public class NtpUtils {
 				{
 					for (int i=0; i < outputList.size(); ++i) 
 					{
-						m_logger.fine((String)hwclockcmd+"rc:"+runner.getReturnCode()+" output:[" + (String)outputList.get(i)+"]");
+						m_logger.fine(hwclockcmd+"rc:"+runner.getReturnCode()+" output:[" + (String)outputList.get(i)+"]");
 					}
 				}
 				if(false == runner.getStandardErrorAsString().isEmpty())
 				{
-					m_logger.severe((String)hwclockcmd+" error string: "+runner.getStandardErrorAsString());
+					m_logger.severe(hwclockcmd+" error string: "+runner.getStandardErrorAsString());
 				}
 	        }
 			catch (IOException e){
@@ -326,7 +326,7 @@ public class NtpUtils {
 				m_logger.severe("hwclockcmd InterruptedException:" + e.toString());
 			}
 	        finally{
-	        	m_logger.fine((String)hwclockcmd+": finally");
+	        	m_logger.fine(hwclockcmd+": finally");
 	        }
         }
 		
@@ -399,7 +399,7 @@ public class NtpUtils {
 			}
 			else
 			{
-				m_logger.info((String)deploytimezoneCommand+": "+runner.getStandardErrorAsString());
+				m_logger.info(deploytimezoneCommand+": "+runner.getStandardErrorAsString());
 			}
 			
 		}
@@ -410,7 +410,7 @@ public class NtpUtils {
 			success = false;
 		}
         finally{
-        	m_logger.info((String)deploytimezoneCommand+": "+success);
+        	m_logger.info(deploytimezoneCommand+": "+success);
         }
 		
         if(success == true) {
@@ -432,12 +432,12 @@ public class NtpUtils {
 				{
 					for (int i=0; i < outputList.size(); ++i) 
 					{
-						m_logger.fine((String)hwclockcmd+"rc:"+runner.getReturnCode()+" output:[" + (String)outputList.get(i)+"]");
+						m_logger.fine(hwclockcmd+"rc:"+runner.getReturnCode()+" output:[" + (String)outputList.get(i)+"]");
 					}
 				}
 				if(false == runner.getStandardErrorAsString().isEmpty())
 				{
-					m_logger.severe((String)hwclockcmd+" error string: "+runner.getStandardErrorAsString());
+					m_logger.severe(hwclockcmd+" error string: "+runner.getStandardErrorAsString());
 				}
 	        }
 			catch (IOException e){
@@ -446,7 +446,7 @@ public class NtpUtils {
 				m_logger.severe("hwclockcmd InterruptedException:" + e.toString());
 			}
 	        finally{
-	        	m_logger.fine((String)hwclockcmd+": finally");
+	        	m_logger.fine(hwclockcmd+": finally");
 	        }
         }
 		
