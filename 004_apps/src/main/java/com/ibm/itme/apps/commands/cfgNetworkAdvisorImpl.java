@@ -157,8 +157,7 @@ public class cfgNetworkAdvisorImpl extends AppsCmdBase
 	return proc.waitFor();
     }
     public int getRequiredOperandCount(){
-	int UserAndPasswordRequired = 1;
-	return UserAndPasswordRequired;
+	return 1;
     }
     /**
      * The value 4 counts the two options together with their values.

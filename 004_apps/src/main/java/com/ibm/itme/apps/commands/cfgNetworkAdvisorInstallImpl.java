@@ -110,13 +110,11 @@ public class cfgNetworkAdvisorInstallImpl extends AppsCmdBase
      * UserUtilities.
      */
     public int getRequiredOperandCount(){
-	int UserAndPasswordRequired = 0;
-	return UserAndPasswordRequired;
+	return 0;
 
     }
     public int getRequiredArgCount(){
-	int UserAndPasswordRequired = 0;
-	return UserAndPasswordRequired;
+	return 0;
     }
     public void printLongHelp(ITMECommandHelper helper){
 	helper.getOptions();

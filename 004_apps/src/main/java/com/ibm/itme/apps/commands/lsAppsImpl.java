@@ -57,12 +57,10 @@ public class lsAppsImpl extends AppsCmdBase
      * Needs no operands or arguments; getUsage lists only the help options.
      */
     public int getRequiredOperandCount(){
-	int UserAndPasswordRequired = 0;
-	return UserAndPasswordRequired;
+	return 0;
     }
     public int getRequiredArgCount(){
-	int UserAndPasswordRequired = 0;
-	return UserAndPasswordRequired;
+	return 0;
     }
     public void printLongHelp(ITMECommandHelper helper){
 	helper.getOptions();

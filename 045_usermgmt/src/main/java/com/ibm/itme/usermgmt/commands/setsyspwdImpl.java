@@ -257,8 +257,7 @@ public class setsyspwdImpl extends UserMgmtCmdBase {
 
 	@Override
 	public int getRequiredOperandCount() {
-		int PassOldPassRequired = 0;
-		return PassOldPassRequired;
+		return 0;
 	}
 
 	/*
@@ -421,8 +420,7 @@ public class setsyspwdImpl extends UserMgmtCmdBase {
 	}
 
 	protected OpenldapUserRepository getUserRepoConnection(RepositoryConnection ldapConnection) throws ItmeUserMgmtException {
-		OpenldapUserRepository repository = new OpenldapUserRepository(ldapConnection);
-		return repository;
+		return new OpenldapUserRepository(ldapConnection);
 	}
 
 	protected void getSetupWizardData() throws IOException {
