@@ -90,8 +90,7 @@ public class OpenldapRepositoryBase
     {
         // Reads the description attribute of the FRM_VERSION entry under the directory's suffix
         // (dc=<root context name>,dc=com).
-        String versionNumber = getThisAttributeFromThisEntry("cn=FRM_VERSION,dc=" + _connectionToLDAP.getRootContextName() + ",dc=com", "description").get().toString();
-        return versionNumber;
+        return getThisAttributeFromThisEntry("cn=FRM_VERSION,dc=" + _connectionToLDAP.getRootContextName() + ",dc=com", "description").get().toString();
     }
     	
 	/*

@@ -1323,8 +1323,7 @@ public final class EndpointUtilities {
     public static char getSeparator(IManageableComponent system) {
         IManageableElement os = EndpointUtilities.getOperatingSystemForTarget(system);
         // A system with no OS gives a null os, and the non-Windows separator is used.
-        char ret = (os != null && EndpointUtilities.isWindows(os)) ? '\\' : '/';
-        return ret;
+        return (os != null && EndpointUtilities.isWindows(os)) ? '\\' : '/';
     }
 
     // **********************************************************************
@@ -1341,8 +1340,7 @@ public final class EndpointUtilities {
         // Both slash kinds are mapped to the OS separator. For example, "a/b\c" becomes "a\b\c" on
         // Windows and "a/b/c" on other systems.
         String ret = defaultPath.replace('/', separator);
-        ret = ret.replace('\\', separator);
-        return ret;
+        return ret.replace('\\', separator);
     }
 
 

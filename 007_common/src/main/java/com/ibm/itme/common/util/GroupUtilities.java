@@ -653,8 +653,7 @@ public final class GroupUtilities {
 				
 		addElementsToSet(elementSet, elements, type, groupType);
 		
-		List<IManageableElement> result = new ArrayList<IManageableElement>(elementSet);
-		return result;
+		return new ArrayList<IManageableElement>(elementSet);
 	}
 	
 	private static void addElementsToSet(Set<IManageableElement> elementSet, List<IManageableElement> elements, Class<? extends IManageableElement> type, String resourceType) {
@@ -723,8 +722,7 @@ public final class GroupUtilities {
 	public static List<IManageableElement> getGroupMembers(IGroup parentGroup) {
 		// Null criteria and size with no nested membership return the direct members, both groups
 		// and non-groups.
-		List<IManageableElement> groupMembers = GroupUtilities.getGroupMembers(parentGroup, null, null, false);
-		return groupMembers;
+		return GroupUtilities.getGroupMembers(parentGroup, null, null, false);
 	}
 	
 	

@@ -713,8 +713,7 @@ public class chuserSnmpIpmiImpl extends UserMgmtCmdBase {
     }
 
     protected Boolean LoggingLevelIsFinest() {
-        Boolean loggable = m_logger.isLoggable(Level.FINEST);
-        return loggable;
+        return m_logger.isLoggable(Level.FINEST);
     }
 
     /**

@@ -62,8 +62,7 @@ public class lsuserImpl extends UserMgmtCmdBase  {
 		try {
 			connection = getAnLdapConnection();
 			OpenldapUserRepository impl = new OpenldapUserRepository(connection);
-			User user = impl.getUserFromLdap(userToGet);
-			return user;
+			return impl.getUserFromLdap(userToGet);
 
 		} catch (ItmeUserMgmtException e) {
 			// Logged at FINE only and rethrown unchanged, so the caller still decides how the

@@ -77,8 +77,7 @@ public class CMMData {
 			return null;
 		}
 		clientAcquired = true; // the chassis' permit is taken even when the connect then fails
-		SSHClient client = chassis.acquireChassisSSHClient();
-		return client;
+		return chassis.acquireChassisSSHClient();
 	}
 
 	/** Closes the client and frees the chassis for the next one; nothing when none is held. */

@@ -894,8 +894,7 @@ public class OpenldapUserRepository extends OpenldapRepositoryBase {
 	 * @return String frmId
 	 */
 	public String getFRMId() {
-		String frmId = "FSM";
-		return frmId;
+		return "FSM";
 
 	} // end getFRMId
 

@@ -838,8 +838,7 @@ public class SnmpIpmiUserDBImpl implements ISnmpIpmiUserRepository {
     @Override
     public SnmpIpmiUser[] getUsersOnAllCmm() {
         // Delegates with "All", which getUsersOnChassis maps to the sentinel UUID.
-        SnmpIpmiUser[] snmps = getUsersOnChassis("All");
-        return snmps;
+        return getUsersOnChassis("All");
     }
 
     @Override
@@ -1193,8 +1192,7 @@ public class SnmpIpmiUserDBImpl implements ISnmpIpmiUserRepository {
     @Override
     public int getNumberOfUsersForAllCmm() {
             // Delegates with "All", which getNumberOfUsers maps to the sentinel UUID.
-            int numAllUsers = getNumberOfUsers("All");
-            return numAllUsers;
+            return getNumberOfUsers("All");
     }
 
     protected Connection getAndVerifyConnection() throws ItmeUserMgmtException {
@@ -1341,8 +1339,7 @@ public class SnmpIpmiUserDBImpl implements ISnmpIpmiUserRepository {
      */
     protected String convertTimestampToCMMString(Timestamp ts) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-        String outString = sdf.format(ts);
-        return outString;
+        return sdf.format(ts);
     }
 
 	/**

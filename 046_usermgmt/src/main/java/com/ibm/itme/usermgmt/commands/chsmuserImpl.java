@@ -1047,8 +1047,7 @@ public class chsmuserImpl extends UserMgmtCmdBase
             ldapConnection.getNewRepositoryContext();
             // Use the ldap connection to get a user
             OpenldapUserRepository userRepository = new OpenldapUserRepository(ldapConnection);
-            User userFromLDAP = userRepository.getUserFromLdap(userToGet);
-            return userFromLDAP;
+            return userRepository.getUserFromLdap(userToGet);
         } catch (ItmeUserMgmtException iume) {
             // Propagate the exception up
             throw iume;

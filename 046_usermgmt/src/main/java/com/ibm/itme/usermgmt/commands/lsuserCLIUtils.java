@@ -64,8 +64,7 @@ public class lsuserCLIUtils extends LsuserCLIUtils {
         // The parser takes its usage as an array of option specs, so the list is converted once
         // for each call.
         String[] usage = (String[]) options.toArray(new String[options.size()]);
-        CLIGetOpts opts = new CLIGetOpts(usage);
-        return opts;
+        return new CLIGetOpts(usage);
     }
 
     public static int defaultPreProcess(Locale locale, List<String> option, 

@@ -1142,8 +1142,7 @@ public class LdapConfig
 		final StringWriter sw = new StringWriter();
 		final PrintWriter pw = new PrintWriter(sw);
 		e.printStackTrace(pw);
-		String sStackTrace = sw.toString();
-		return sStackTrace;
+		return sw.toString();
 	}
 
 	private boolean deleteFileOrDirectory(final String fullPathPlusObjectName) {

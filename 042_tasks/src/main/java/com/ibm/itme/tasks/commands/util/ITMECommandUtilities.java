@@ -170,7 +170,6 @@ public final class ITMECommandUtilities
     public static String getHexID(Long id)
     {
         String oid = Long.toHexString(id);
-        oid = new StringBuffer().append("0x").append(oid).toString();
-        return oid;
+        return new StringBuffer().append("0x").append(oid).toString();
     }
 }
