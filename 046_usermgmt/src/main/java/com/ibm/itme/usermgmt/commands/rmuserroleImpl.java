@@ -312,7 +312,7 @@ public class rmuserroleImpl extends UserMgmtCmdBase
                     }
                 }
             }
-            catch (Exception reveryThingBeforeThis)
+            catch (Exception e)
             {
                 // Any other exception stops processing. Roles earlier in the list stay removed,
                 // later ones are not attempted, and the command returns 81.
