@@ -341,8 +341,8 @@ public class cfgFSMExtLdap extends UserMgmtCmdBase {
 			stdout.print(str);
 			stdout.flush();
 			BufferedReader in = new BufferedReader(CLIEcholessReader.getInstance());
-			char czInUseIdGuidePW[] = in.readLine().toCharArray();
-			ldapParams.bindPW = String.valueOf(czInUseIdGuidePW);
+			char bindPwChars[] = in.readLine().toCharArray();
+			ldapParams.bindPW = String.valueOf(bindPwChars);
 		}
 		if (parser.argumentGiven("O|userSearchFilter=")) {
 			ldapParams.userSearchFilter = parser.argumentValue("O|userSearchFilter=");
@@ -595,8 +595,8 @@ public class cfgFSMExtLdap extends UserMgmtCmdBase {
 										   150);
 
 		BufferedReader in = new BufferedReader(CLIEcholessReader.getInstance());
-		char czInUse[] = in.readLine().toCharArray();
-		String userAnswer = new String(czInUse);
+		char answerChars[] = in.readLine().toCharArray();
+		String userAnswer = new String(answerChars);
 		String[] substitutionVar = { userAnswer };
 		// Only "Y" or "y" means yes. Anything else, including an empty line, cancels the restart
 		// and returns 1.
