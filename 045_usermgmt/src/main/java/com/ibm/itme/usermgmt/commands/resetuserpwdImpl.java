@@ -120,16 +120,16 @@ public class resetuserpwdImpl extends UserMgmtCmdBase {
                 stdout.print(promptNewPassword);
                 stdout.flush();
                 in = CLIEcholessReader.getInstance();
-                BufferedReader tbr1 = new BufferedReader(in);
-                String pwd1 = tbr1.readLine();
+                BufferedReader newPwReader = new BufferedReader(in);
+                String pwd1 = newPwReader.readLine();
                 
                 String promptReEnter = UserMgmtStringFetcher.getString(
                         "RE_ENTER_NEW_PASSWORD",
                         "com.ibm.itme.usermgmt.mri.UserManagementResources");
                 stdout.print(promptReEnter);
                 stdout.flush();
-                BufferedReader tbr2 = new BufferedReader(CLIEcholessReader.getInstance());
-                String pwd2 = tbr2.readLine();
+                BufferedReader reEnterPwReader = new BufferedReader(CLIEcholessReader.getInstance());
+                String pwd2 = reEnterPwReader.readLine();
                 
                 // readLine returns null at the end of input
                 if (pwd1 == null || pwd2 == null)
