@@ -99,9 +99,7 @@ public class RoleCreateEventType extends FRMEventType
             m_singleton = new RoleCreateEventType();
         }
 
-        RoleCreateEventType returnEventType = m_singleton;
-
-        return returnEventType;
+        return m_singleton;
     }
 
     /**
@@ -172,46 +170,34 @@ public class RoleCreateEventType extends FRMEventType
         
         m_logger.info("Created Event: " + event.toString());
 
-        DefaultEvent returnEvent = event;
-
-        return returnEvent;
+        return event;
     }
     
     @Override
     public String getConditionType()
     {
-        String returnString = "CREATED";
-
-        return returnString;
+        return "CREATED";
     }
 
     public String getConditionTypeLabelKey()
     {
-        String returnString = "SUCCESSFUL";
-
-        return returnString;
+        return "SUCCESSFUL";
     }
 
     @Override
     public String getConditionValue()
     {
-        String returnString = "SUCCESSFUL";
-
-        return returnString;
+        return "SUCCESSFUL";
     }
 
     public String getConditionValueLabelKey()
     {
-        String returnString = "SUCCESSFUL";
-
-        return returnString;
+        return "SUCCESSFUL";
     }
 
     public String getDescriptionKey()
     {
-        String returnString = "CREATED";
-
-        return returnString;
+        return "CREATED";
     }
 
     /**
@@ -224,9 +210,7 @@ public class RoleCreateEventType extends FRMEventType
     {
         // A new array is built on every call, so callers may change the returned array without
         // affecting later results.
-        int [] severities = { 4 };
-
-        return severities;
+        return new int[] { 4 };
     }
 
     /**
@@ -252,9 +236,7 @@ public class RoleCreateEventType extends FRMEventType
                 new String[0]);
         }
 
-        FRMEventTypeDetail returnTypeDetail0 = m_typeDetail;
-
-        return returnTypeDetail0;
+        return m_typeDetail;
     }
 
     /**
@@ -310,9 +292,7 @@ public class RoleCreateEventType extends FRMEventType
     @Override
     public String getComponentType()
     {
-        String returnString = "Security";
-
-        return returnString;
+        return "Security";
     }
 
     /**
@@ -322,8 +302,6 @@ public class RoleCreateEventType extends FRMEventType
      */
     public String getComponentType(Locale locale)
     {
-        String returnString;
-
         // Generate the component type string
         String compType = "Security";
         // If no locale has been requested, use the default
@@ -337,9 +315,7 @@ public class RoleCreateEventType extends FRMEventType
             compType = getString(compType, locale);
         }
         
-        returnString = compType;
-
-        return returnString;
+        return compType;
     }
 
     /**
@@ -350,9 +326,7 @@ public class RoleCreateEventType extends FRMEventType
     public List<IEventConditionType> getConditionTypes()
     {
         // Always null; callers must handle a null list rather than an empty one.
-        List<IEventConditionType> returnList = null;
-        
-        return returnList;
+        return null;
     }
 
 
@@ -364,11 +338,7 @@ public class RoleCreateEventType extends FRMEventType
     @Override
     public String getDescription()
     {
-        String returnString;
-
-        returnString = getDescription(Locale.getDefault());
-
-        return returnString;
+        return getDescription(Locale.getDefault());
     }
 
     /**
@@ -382,10 +352,8 @@ public class RoleCreateEventType extends FRMEventType
         // The locale argument is not used. The text comes from the "ROLE_CREATED" key in the
         // UserManagementResources bundle with the current detail value, so a setDescription call
         // changes the description of the shared singleton for all later events.
-        String archivedLabel = UserMgmtStringFetcher.getString("ROLE_CREATED",
+        return UserMgmtStringFetcher.getString("ROLE_CREATED",
                         "com.ibm.itme.usermgmt.mri.UserManagementResources", detail);
-        
-        return archivedLabel;
     }
 
     /**
@@ -394,9 +362,7 @@ public class RoleCreateEventType extends FRMEventType
     */
     public ResourceBundle getResourceBundle()
     {
-        ResourceBundle returnResourceBundle = null;
-
-        return returnResourceBundle;
+        return null;
     }
     
     /**
