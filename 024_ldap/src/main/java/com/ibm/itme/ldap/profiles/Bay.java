@@ -302,9 +302,7 @@ public class Bay {
 			return null;
 		}
 
-		String profile = (String) profileAttribute.get();
-
-		return profile;
+		return (String) profileAttribute.get();
 	}
 
 	/**

@@ -333,9 +333,7 @@ public class  Chassis {
 			return null;
 		}
 
-		String profile = (String) profileAttribute.get();
-
-		return profile;
+		return (String) profileAttribute.get();
 	}
 
 	/**

@@ -274,9 +274,7 @@ public class  Node {
 			return null;
 		}
 
-		String profile = (String) profileAttribute.get();
-
-		return profile;
+		return (String) profileAttribute.get();
 	}
 
 	/**

@@ -92,9 +92,7 @@ public class lsuserImpl extends UserMgmtCmdBase  {
 		try {
 			connection = getAnLdapConnection();
 			OpenldapUserRepository impl = new OpenldapUserRepository(connection);
-			User[] users = impl.getAllUsersInLdap();
-
-			return users;
+			return impl.getAllUsersInLdap();
 		} catch (ItmeUserMgmtException e) {
 			m_logger.logp(Level.FINE, CLASS, "get all ldap users", e.getLocalizedMessage());
 			throw (e);

@@ -903,9 +903,7 @@ public class ItmeLdapConfig implements ILdapConfig {
      * @return LdapListOfRemoteServersForReplication
      */
     protected LdapListOfRemoteServersForReplication getListOfRemoteServersToReplicateWith() {
-        LdapListOfRemoteServersForReplication returned = this.listOfRemoteServersToReplicateWith;
-
-        return returned;
+        return this.listOfRemoteServersToReplicateWith;
     }
 
     /**
@@ -970,18 +968,14 @@ public class ItmeLdapConfig implements ILdapConfig {
      * returns a SHA encoded OpenLdap password.
      */
     protected String getShaEncodedPw() throws Exception {
-        String returnValue = getLdapAdminPasswordFromSystem(false);
-
-        return returnValue;
+        return getLdapAdminPasswordFromSystem(false);
     }
 
     /**
      * returns the clear text OpenLdap password.
      */
     protected String getClearPw() throws Exception {
-        String returnValue = getLdapAdminPasswordFromSystem(true);
-
-        return returnValue;
+        return getLdapAdminPasswordFromSystem(true);
     }
 
     /**
@@ -1024,9 +1018,7 @@ public class ItmeLdapConfig implements ILdapConfig {
         // Throws a NullPointerException if the server object could not be built, since a failure
         // in inzItmeOpenLdapServerObject leaves a server with no host name set or, before the
         // first build, null.
-        String returnValue = new StringBuilder(" itmeOpenLdapServer:").append(this.itmeOpenLdapServer.toString()).toString();
-
-        return returnValue;
+        return new StringBuilder(" itmeOpenLdapServer:").append(this.itmeOpenLdapServer.toString()).toString();
     }
 
     public String dumpListOfRemoteServers() {
@@ -1040,9 +1032,7 @@ public class ItmeLdapConfig implements ILdapConfig {
         } else {
             sb.append(" List is NULL");
         }
-        String returnValue = sb.toString();
-
-        return returnValue;
+        return sb.toString();
     }
 
     protected void resetAllDataMemberVariables() throws Exception {

@@ -272,9 +272,7 @@ public class LdapAddEntriesFromRemoteServer {
 		
 		e.printStackTrace(temp) ; 
 		
-		String strException = stackTraceTemp.toString();
-		
-		return strException;
+		return stackTraceTemp.toString();
 	}
 	
 	

@@ -1184,9 +1184,7 @@ public class LdapConfig
 	
 	// fixed enterprise name used in the base DN of the data tree
 	private String getEnterpriseName() throws Exception {
-		String theName = "ibmbase";
-
-		return theName;
+		return "ibmbase";
 	}
 	
 
