@@ -119,11 +119,11 @@ public class TaskJobDataReader implements IDataAccessJobListener
         {
             // A null timeout takes one read with no polling; data the task has already dropped is
             // cached as null.
-            Object obj = m_task.getJobData(m_jobActivation, jobDataKey, null);
+            Object jobData = m_task.getJobData(m_jobActivation, jobDataKey, null);
             
             synchronized (m_jobDataKeysMap)
             {
-                m_jobDataKeysMap.put(jobDataKey, obj);
+                m_jobDataKeysMap.put(jobDataKey, jobData);
             }
         }
         
@@ -261,7 +261,7 @@ public class TaskJobDataReader implements IDataAccessJobListener
 
         long startTimeMillis = System.currentTimeMillis();
         long elapsedTimeMillis = 0;
-        Object obj = null;
+        Object jobData = null;
         
         // Sleeps before the first check, so even a no-wait call takes about 3 s. A 0 timeout then
         // leaves after a single pass.
@@ -285,10 +285,10 @@ public class TaskJobDataReader implements IDataAccessJobListener
                 // Yes, then get the job data
                 synchronized (m_jobDataKeysMap)
                 {
-                    obj = m_jobDataKeysMap.get(jobDataKey);
+                    jobData = m_jobDataKeysMap.get(jobDataKey);
                 }
                 
-                if (obj == null)
+                if (jobData == null)
                 {
                     if (m_logger.isLoggable(Level.WARNING))
                     {
@@ -305,14 +305,14 @@ public class TaskJobDataReader implements IDataAccessJobListener
                         m_logger.logp(Level.FINEST, CLASS, METHOD, "Found Job Data after Task completed. Returning...");
                     }
                     
-                    return obj;
+                    return jobData;
                 }
             }
             
             // JobActivation has NOT completed, try retrieving the job data again...
-            obj = m_task.getJobData(m_jobActivation, jobDataKey, null);
+            jobData = m_task.getJobData(m_jobActivation, jobDataKey, null);
             
-            if (obj != null)
+            if (jobData != null)
             {
                 if (m_logger.isLoggable(Level.FINEST))
                 {
@@ -320,7 +320,7 @@ public class TaskJobDataReader implements IDataAccessJobListener
                     m_logger.logp(Level.FINEST, CLASS, METHOD, "Found Job Data before Task completed. Returning...");
                 }
                 
-                return obj;
+                return jobData;
             }
 
             elapsedTimeMillis = System.currentTimeMillis() - startTimeMillis;
@@ -336,12 +336,12 @@ public class TaskJobDataReader implements IDataAccessJobListener
                 return null;
             }
         }
-        while (obj == null);
+        while (jobData == null);
         
         // Exit is logged only on this path; the early returns skip it.
         m_logger.exiting(CLASS, METHOD);
         
-        return obj;
+        return jobData;
     }
     
     /**
