@@ -278,11 +278,10 @@ public class ConfigLdapClientPam implements Serializable{
 				// hide the keystore password and truststore password
 				if(cfgldapCommand.contains("--tls")||cfgldapCommand.contains("--ssl"))
 				{
-					String temp1 = noPwCfgldapCommand.substring(0,noPwCfgldapCommand.indexOf("keystorepw ")+11)+
+					String keyStorePwHidden = noPwCfgldapCommand.substring(0,noPwCfgldapCommand.indexOf("keystorepw ")+11)+
 							"******** "+noPwCfgldapCommand.substring(noPwCfgldapCommand.indexOf("--truststore"),noPwCfgldapCommand  .length());
-					String temp2 =temp1.substring(0,temp1.indexOf("truststorepw ")+13)+
-							"******** "+temp1.substring(temp1.indexOf("--keylabel"),temp1  .length());
-					noPwCfgldapCommand=temp2;
+					noPwCfgldapCommand = keyStorePwHidden.substring(0,keyStorePwHidden.indexOf("truststorepw ")+13)+
+							"******** "+keyStorePwHidden.substring(keyStorePwHidden.indexOf("--keylabel"),keyStorePwHidden  .length());
 				}				
 				m_logger.logp(Level.INFO, 
 						CLASS,
@@ -296,10 +295,10 @@ public class ConfigLdapClientPam implements Serializable{
 				// hide the keystore password and truststore password
 				if(loggedCommand.contains("--keystorepw ") && loggedCommand.contains("--truststorepw ") && loggedCommand.contains("--keylabel"))
 				{
-					String temp1 = loggedCommand.substring(0,loggedCommand.indexOf("keystorepw ")+11)+
+					String keyStorePwHidden = loggedCommand.substring(0,loggedCommand.indexOf("keystorepw ")+11)+
 							"******** "+loggedCommand.substring(loggedCommand.indexOf("--truststore"),loggedCommand.length());
-					loggedCommand = temp1.substring(0,temp1.indexOf("truststorepw ")+13)+
-							"******** "+temp1.substring(temp1.indexOf("--keylabel"),temp1.length());
+					loggedCommand = keyStorePwHidden.substring(0,keyStorePwHidden.indexOf("truststorepw ")+13)+
+							"******** "+keyStorePwHidden.substring(keyStorePwHidden.indexOf("--keylabel"),keyStorePwHidden.length());
 				}
 				m_logger.logp(Level.INFO, 
 						CLASS,
