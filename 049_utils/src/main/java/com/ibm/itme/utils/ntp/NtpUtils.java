@@ -143,25 +143,25 @@ public class NtpUtils {
 				}
 
 				m_logger.info("nodeInfo"+i);
-				String[] temp = nodeInfo[i].split("/"); //$NON-NLS-1$
-				int count = temp.length;
+				String[] nodeFields = nodeInfo[i].split("/"); //$NON-NLS-1$
+				int count = nodeFields.length;
 				m_logger.info("count"+count);
 				if (count != 0){
 					server = null;
 					version = null;
 					keyindex = null;
 					
-					server = temp[1];
+					server = nodeFields[1];
 	
 					for(int j =0;j<count;j++){
-						if(temp[j].equalsIgnoreCase("version")){
+						if(nodeFields[j].equalsIgnoreCase("version")){
 							if(j+1 < count){
-								version = temp[j+1];
+								version = nodeFields[j+1];
 							}
 						}
-						if(temp[j].equalsIgnoreCase("key")){
+						if(nodeFields[j].equalsIgnoreCase("key")){
 							if(j+1 < count){
-								keyindex = temp[j+1];
+								keyindex = nodeFields[j+1];
 							}
 						}
 					}
