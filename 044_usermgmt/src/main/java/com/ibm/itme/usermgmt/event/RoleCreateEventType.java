@@ -247,11 +247,7 @@ public class RoleCreateEventType extends FRMEventType
     @Override
     public String [] getComponentCategory()
     {
-        String comp = "FSM";
-        String [] compCategory;
-        compCategory = new String[]{comp};
-
-        return compCategory;
+        return new String[]{"FSM"};
     }
 
     /**
@@ -261,8 +257,6 @@ public class RoleCreateEventType extends FRMEventType
      */
     public String [] getComponentCategory(Locale locale)
     {
-        String [] returnString;
-
         // Generate the component category string
         String comp = "FSM";
         // If a locale has been requested, use it
@@ -276,12 +270,7 @@ public class RoleCreateEventType extends FRMEventType
             comp = getString(comp, Locale.getDefault());
         }
 
-        String [] compCategory;
-        compCategory = new String[]{comp};
-        
-        returnString = compCategory;
-
-        return returnString;
+        return new String[]{comp};
     }
 
     /**
