@@ -207,9 +207,7 @@ public class cfgpwdpolicyImpl extends UserMgmtCmdBase {
 	
 		// Only these option names pass the parser; any other option ends in
 		// CLIOptionNotInUsageException and return code 1.
-		String[] supportedOptionsArray = {"h|?", "help", "d|display", "legacy", "secure"};
-		
-		return supportedOptionsArray;
+		return new String[] {"h|?", "help", "d|display", "legacy", "secure"};
 	}
 	
 	@Override

@@ -400,12 +400,8 @@ public class mkuserroleImpl extends  UserMgmtCmdBase
 
 	@Override
 	public String[] getUsage() {
-		String[] usageResult;
-		
 		//        		      h|?|help    r|role=      p|perm=       s|scope=      d|desc=       t|type=      v|verbose
-		String[] usage = new String[] { "h|?","help", "r|role=", "p|perm=", "s|scope=", "d|desc=",  "t|type=", "v|verbose"  };
-		usageResult = usage;
-		return usageResult;
+		return new String[] { "h|?","help", "r|role=", "p|perm=", "s|scope=", "d|desc=",  "t|type=", "v|verbose"  };
 	}
 
 	

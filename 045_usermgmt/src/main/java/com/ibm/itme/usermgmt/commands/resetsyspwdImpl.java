@@ -217,8 +217,7 @@ public class resetsyspwdImpl extends UserMgmtCmdBase{
 	public String[] getUsage()
 	{
 
-		String[] cmdUsage = new String[]{"h|?","help","p|password=","u|uvmid=","e|peshpassword=","F|force","v|verbose"};
-		return cmdUsage;
+		return new String[]{"h|?","help","p|password=","u|uvmid=","e|peshpassword=","F|force","v|verbose"};
 
 	}
 	

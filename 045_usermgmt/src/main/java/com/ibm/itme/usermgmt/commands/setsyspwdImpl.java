@@ -223,9 +223,7 @@ public class setsyspwdImpl extends UserMgmtCmdBase {
 
 		// A trailing '=' marks an option that takes a value. These same strings are passed to
 		// argumentGiven and argumentValue in doCommand, so they must match exactly.
-		String[] usage = new String[] { "h|?", "help", "p|password=", "o|oldpassword=", "v|verbose", "F|force" };
-
-		return usage;
+		return new String[] { "h|?", "help", "p|password=", "o|oldpassword=", "v|verbose", "F|force" };
 	}
 
 	@Override

@@ -617,8 +617,7 @@ public class chusergpImpl extends UserMgmtCmdBase {
 	
 	/** {@inheritDoc} */
 	public String[] getUsage() {
-		String[] usage = {"h|?", "help", "g|group=", "d|desc=", "u|addusers=", "R|removeusers=", "e|extendroles=", "r|removeroles=", "v|verbose"};
-		return usage;
+		return new String[] {"h|?", "help", "g|group=", "d|desc=", "u|addusers=", "R|removeusers=", "e|extendroles=", "r|removeroles=", "v|verbose"};
 	}
 	
 	/** {@inheritDoc} */
