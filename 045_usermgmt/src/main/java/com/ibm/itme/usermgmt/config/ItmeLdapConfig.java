@@ -1214,13 +1214,9 @@ public class ItmeLdapConfig implements ILdapConfig {
      * @return UUID string of the uuid with the dashes removed
      */
     protected String removeDashesFromUuid(String uuidIn) {
-        String returnValue;
-
         // replaceAll takes a regular expression. A single dash has no special meaning there, so
         // every dash is removed. A null argument throws a NullPointerException.
-        returnValue = uuidIn.replaceAll("-", "");
-
-        return returnValue;
+        return uuidIn.replaceAll("-", "");
     }
 
     /**

@@ -309,7 +309,6 @@ public class NGUILdapConfigHelper {
         String user=null;
         IPersistentStorage storage = null;
         try{
-            boolean rv = false;
             user = ThreadContextService.getCurrent().getUser();
             storage = UsmiService.Persistence.getPersistentStorage(PERSISTENCE_ID);
             storage.open();
@@ -317,8 +316,7 @@ public class NGUILdapConfigHelper {
             // A record that is absent or whose first byte is 1 means the welcome is shown; any
             // other first byte hides it. An empty array would throw
             // ArrayIndexOutOfBoundsException, which is not caught here.
-            rv = (data == null || data[0] == 0x1);
-            return rv;
+            return (data == null || data[0] == 0x1);
         }catch(PersistentStorageKeyNotFoundException e) {
             return true;
         }catch(PersistentStorageException pse) {
