@@ -451,7 +451,7 @@ e.printStackTrace();
 		boolean modeChanged = (previousMode != null && !previousMode.equals (mode));
 		String page = getView (context, mode);
 		if (page == null && !modeChanged)
-			page = (String) context.getExternalContext().getRequestParameterMap().get ("javax.servlet.include.path_info");
+			page = context.getExternalContext().getRequestParameterMap().get ("javax.servlet.include.path_info");
 		if (page == null) {
 			Map sessionMap = context.getExternalContext().getSessionMap();
 			if (sessionMap != null) {
