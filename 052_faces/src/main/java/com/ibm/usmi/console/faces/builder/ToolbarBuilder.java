@@ -193,7 +193,7 @@ public class ToolbarBuilder extends Builder{
 	private void addFilterItems()
 	{
 		// Toggle show/hide filters
-		UIComponent data = (UIComponent)toolbar.getParent();
+		UIComponent data = toolbar.getParent();
 				
 		Boolean showFilter = (Boolean) data.getAttributes().get("showFilter");
 		String filterRowImage = ToolbarBuilder.FILTER_HIDE_ROW_IMAGE;
@@ -444,7 +444,7 @@ private UIOutput buildMenuDialogLink(String id, String title)
 
 		// A missing style class becomes "", so derived classes such as "ActionButton" still form
 		// valid names.
-		String styleClass = (String) toolbar.getStyleClass();
+		String styleClass = toolbar.getStyleClass();
 		if (styleClass == null)
 			styleClass = "";
 
@@ -537,7 +537,7 @@ private UIOutput buildMenuDialogLink(String id, String title)
 		if (null != menuId)
 			menu = toolbar.findComponent(menuId);
 		if (null == menu)
-			menu = (UIComponent) toolbar.getFacets().get("menu");
+			menu = toolbar.getFacets().get("menu");
 		if (null == menu) {
 			menu = buildActionMenu();
 			toolbar.getFacets().put("menu", menu);

@@ -18,7 +18,7 @@ public abstract class AbstractToolbarDialogListener extends AbstractSimpleDataLi
 		// The table wrapper is used without a null check. If no table encloses the component,
 		// getFacets throws.
 		HtmlEnhancedDataTable table = UIUtils.findTableWrapper(component);
-		UIComponent facet = (UIComponent) table.getFacets().get("toolbar");
+		UIComponent facet = table.getFacets().get("toolbar");
 
 		if (facet instanceof HtmlDataTableToolbar) {
 

@@ -27,7 +27,7 @@ public abstract class ToolbarDialogListener extends DataListener {
 		// Assumes the component sits inside an enhanced data table; otherwise this is null and the
 		// next line throws.
 		HtmlEnhancedDataTable dataTable = UIUtils.findTableWrapper(uic);
-		UIComponent comp = (UIComponent)dataTable.getFacets().get("toolbar");
+		UIComponent comp = dataTable.getFacets().get("toolbar");
 		// The instanceof check also yields null when there is no "toolbar" facet.
 		if( comp instanceof HtmlDataTableToolbar ){
 			return( (HtmlDataTableToolbar)comp );

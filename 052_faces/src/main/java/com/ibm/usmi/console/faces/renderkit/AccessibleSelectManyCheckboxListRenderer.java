@@ -286,7 +286,7 @@ public class AccessibleSelectManyCheckboxListRenderer extends SelectManyCheckbox
 		// ClassCastException.
 		if (component instanceof UISelectMany) {
 			UISelectMany selectMany = (UISelectMany) component;
-			return (Object[]) ((Object[]) selectMany.getSubmittedValue());
+			return (Object[]) selectMany.getSubmittedValue();
 		}
 
 		// Assume UISelectOne

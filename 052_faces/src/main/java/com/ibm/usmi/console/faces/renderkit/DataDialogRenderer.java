@@ -39,7 +39,7 @@ public class DataDialogRenderer extends HtmlRenderer {
     public void decode(FacesContext context, UIComponent component) {
         super.decode(context, component);
         // check for ok button
-        String clientId = ((UIComponent)component).getClientId(context);
+        String clientId = component.getClientId(context);
         Map requestParameterMap = context.getExternalContext().getRequestParameterMap();
         // The parameter is present only when the OK input with this name was the submitting
         // button, since its name is clientId plus "_okButton".

@@ -206,7 +206,7 @@ public class EnhancedDataTableRenderer extends HtmlRenderer {
 	 */
 	public void doGotoAction(FacesContext context, UIComponent component,
 			String valueText) {
-		UIComponent footer = (UIComponent) component.getFacets().get(
+		UIComponent footer = component.getFacets().get(
 				"footer");
 		if (null == footer) {
 			return;
@@ -400,7 +400,7 @@ public class EnhancedDataTableRenderer extends HtmlRenderer {
 		if (AjaxUtil.getAjaxMode(context) == 2 &&
 				tableAction != null && tableAction.length() > 0) {
 						
-			UIComponent ajaxDialogFacet = (UIComponent)enhancedDataTable.getFacets().get("edtDialogsAjax");
+			UIComponent ajaxDialogFacet = enhancedDataTable.getFacets().get("edtDialogsAjax");
 			if (enhancedDataTable.getClientId(context).equals(ajaxid)) {
 				
 				String rowSelectionString = (String) requestParams.get(UIUtils.getClientIdWithoutNamespace(context, enhancedDataTable)
@@ -1608,7 +1608,7 @@ public class EnhancedDataTableRenderer extends HtmlRenderer {
 		}
 
 		HtmlPagerGoto pagerGoto = UIUtils
-				.findHtmlPagerGoto((UIComponent) component.getFacets().get(
+				.findHtmlPagerGoto(component.getFacets().get(
 						"footer"));
 		String statsClientId = null;
 		if (null != pagerGoto) {

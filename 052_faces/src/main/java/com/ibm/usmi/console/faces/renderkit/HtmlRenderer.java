@@ -147,7 +147,7 @@ public class HtmlRenderer extends Renderer {
      * return true if the target attribute is set.
      */
     protected boolean isTargetSet(UIComponent component) {
-       if (null != (String) getTargetAttribute(component)) return true;
+       if (null != getTargetAttribute(component)) return true;
        else return false;
     }
 
@@ -244,7 +244,7 @@ public class HtmlRenderer extends Renderer {
            UIUtils.printOutMapKeys(targetComponent.getFacets(), "facetKeys: ");
            // The ajax component is expected in the target's "ajax" facet; null when that facet is
            // absent.
-           UIComponent ajaxComponent = (UIComponent)targetComponent.getFacet("ajax");
+           UIComponent ajaxComponent = targetComponent.getFacet("ajax");
            return ajaxComponent;
         }
         return null;

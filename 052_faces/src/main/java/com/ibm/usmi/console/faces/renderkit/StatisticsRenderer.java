@@ -437,7 +437,7 @@ public class StatisticsRenderer extends Renderer implements IScriptContributor
 				len = data.getRowCount();
 			}
 			HtmlEnhancedDataTable dataTable = (HtmlEnhancedDataTable)data;
-			EnhancedDataModel model = (EnhancedDataModel)dataTable.getEnhancedDataModel();
+			EnhancedDataModel model = dataTable.getEnhancedDataModel();
 
 			for (int i = first; i < len; i++) {
 				model.setRowIndex(i);
@@ -554,7 +554,7 @@ public class StatisticsRenderer extends Renderer implements IScriptContributor
 	    int rowsToDisplay = dataComponent.getRows();
 	    
 	    HtmlEnhancedDataTable dataTable = (HtmlEnhancedDataTable)dataComponent;
-		EnhancedDataModel model = (EnhancedDataModel)dataTable.getEnhancedDataModel();
+		EnhancedDataModel model = dataTable.getEnhancedDataModel();
 	  
 	    // Counts the rows actually available from first, capped at rows when paging applies, so a
 	    // short last page reports its true size.

@@ -326,7 +326,7 @@ public class ToolbarRenderer extends HtmlRenderer {
 	 		
 	 		super.handleAjaxRequest(context, component, null);
 		 	
-		 	UIComponent ajaxDialogFacet = (UIComponent)component.getFacets().get("dialogsAjax");
+		 	UIComponent ajaxDialogFacet = component.getFacets().get("dialogsAjax");
 		 	
 		 	UIComponent targetComponent = getTargetComponent(context, component);
 			

@@ -587,7 +587,7 @@ public class TreeRenderer extends Renderer {
             // children are.
             Enumeration<ITreeNode> childEnum = root.children();
             while(childEnum.hasMoreElements()) {
-                ITreeNode child = (ITreeNode) childEnum.nextElement();
+                ITreeNode child = childEnum.nextElement();
                 decodeTree( clientId, child, requestParams, component, context );
             }
         }
@@ -725,7 +725,7 @@ public class TreeRenderer extends Renderer {
                  */
                 Enumeration<ITreeNode> childEnum = node.children();
                 while (childEnum.hasMoreElements()) {
-                    ITreeNode child =  (ITreeNode) childEnum.nextElement();
+                    ITreeNode child =  childEnum.nextElement();
                     decodeTree( clientId, child, requestParams, component, context );
                 }
             }
@@ -748,7 +748,7 @@ public class TreeRenderer extends Renderer {
         menu.decode( context );
         
         for ( int i=0; i < menu.getChildCount(); i++ ) {
-            UIComponent child = (UIComponent)menu.getChildren().get( i );
+            UIComponent child = menu.getChildren().get( i );
             
             /**
              * Decode the subnode (menu) if it exists.
@@ -801,7 +801,7 @@ public class TreeRenderer extends Renderer {
 
 	                Enumeration<ITreeNode> iter = node.children();
 	                while(iter.hasMoreElements()) {
-	                    ITreeNode childNode = (ITreeNode) iter.nextElement();
+	                    ITreeNode childNode = iter.nextElement();
 	                    encodeTreeNodes( childNode, helper );
 	                }
 	                writer.writeText( spacer + _TAB, null );
@@ -1182,7 +1182,7 @@ public class TreeRenderer extends Renderer {
 	             */
 	            Enumeration<ITreeNode> iter = node.children();
 	            while (iter.hasMoreElements()) {
-	                ITreeNode childNode =  (ITreeNode) iter.nextElement();
+	                ITreeNode childNode =  iter.nextElement();
 	                encodeTreeNodes( childNode,  helper );
 	            }
 	            
@@ -1386,7 +1386,7 @@ public class TreeRenderer extends Renderer {
         Enumeration<ITreeNode> childEnum = node.children();
         
         while ( childEnum.hasMoreElements() ) {
-            ITreeNode child = (ITreeNode) childEnum.nextElement();        
+            ITreeNode child = childEnum.nextElement();        
             if ( child.isAvailable() ) {
                 foundAvailableChild = true;
                 break;
