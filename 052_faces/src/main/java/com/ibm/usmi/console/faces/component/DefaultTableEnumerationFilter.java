@@ -486,7 +486,7 @@ public class DefaultTableEnumerationFilter extends UITableFilter implements ICol
         // The array positions must stay in step with saveState. Index 0 holds the superclass
         // state, then filterValue_, filterString_, selectItems_ and filterHeight_ in that order.
         // Adding a field means adding a slot in both methods.
-        Object[] values = (Object[])(Object[])state;
+        Object[] values = (Object[])state;
         super.restoreState( context, values[0] );
         filterValue_ = (List<UISelectItem>)values[1];
         filterString_ = (String )values[2];

@@ -65,7 +65,7 @@ public abstract class UIAjaxCommand extends HtmlCommandExButton {
 
     ValueBinding vb = this.getValueBinding("target");
     if (vb != null) {
-      return (String) (String) vb.getValue(this.getFacesContext());
+      return (String) vb.getValue(this.getFacesContext());
     }
     return null;
   }

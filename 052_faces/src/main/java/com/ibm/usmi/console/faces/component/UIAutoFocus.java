@@ -128,7 +128,7 @@ public class UIAutoFocus extends UIOutput {
     } else {
       // With no "for" this assumes a parent exists; a parentless instance would fail on
       // getClientId below.
-      actionComponent = (UIComponent) super.getParent();
+      actionComponent = super.getParent();
     }
     // get the action components client id
     String acId = actionComponent.getClientId(context);
@@ -220,7 +220,7 @@ public class UIAutoFocus extends UIOutput {
    */
   public void restoreState(FacesContext context, Object state) {
     Object[] values = (Object[]) state;
-    super.restoreState(context, (Object) values[0]);
+    super.restoreState(context, values[0]);
     this._for = (String) values[1];
   }
 

@@ -83,7 +83,7 @@ public class UIDataComponent extends UIComponentBase {
 
     ValueBinding vb = this.getValueBinding(ATTR_MENU_ID);
     if (vb != null) {
-      return (String) (String) vb.getValue(this.getFacesContext());
+      return (String) vb.getValue(this.getFacesContext());
     }
     return null;
   }
@@ -99,7 +99,7 @@ public class UIDataComponent extends UIComponentBase {
 
     ValueBinding vb = this.getValueBinding(ATTR_TABLE_ID);
     if (vb != null) {
-      return (String) (String) vb.getValue(this.getFacesContext());
+      return (String) vb.getValue(this.getFacesContext());
     }
     return null;
   }
@@ -111,7 +111,7 @@ public class UIDataComponent extends UIComponentBase {
 
     ValueBinding vb = this.getValueBinding(ATTR_TARGET);
     if (vb != null) {
-      return (String) (String) vb.getValue(this.getFacesContext());
+      return (String) vb.getValue(this.getFacesContext());
     }
     return null;
   }
@@ -180,7 +180,7 @@ public class UIDataComponent extends UIComponentBase {
     // same name is found.
     ValueBinding vb = this.getValueBinding("styleClass");
     if (vb != null) {
-      return (String) (String) vb.getValue(this.getFacesContext());
+      return (String) vb.getValue(this.getFacesContext());
     }
     return null;
   }

@@ -271,9 +271,9 @@ public final class UIDualTreeChooser extends UIPanel {
 			createChooser(context);
 
 			//  retrieve the ids so we can configure the onclick and onkeypress event handlers.
-			UIComponent treePanel = (UIComponent) this.getChildren().get(0);
+			UIComponent treePanel = this.getChildren().get(0);
 
-			UIComponent chooser = (UIComponent) treePanel.getChildren().get(1);
+			UIComponent chooser = treePanel.getChildren().get(1);
 			UITree availableTree = (UITree) chooser
 				.getFacet("availableItems");
 			UITree selectedTree = (UITree) chooser
@@ -299,8 +299,8 @@ public final class UIDualTreeChooser extends UIPanel {
 	 */
 	public void encodeEnd(FacesContext context) throws IOException {
 		// retrieve the ids so we can configure a chooser on this server side.
-		UIComponent treePanel = (UIComponent) getChildren().get(0);
-		UIComponent chooser = (UIComponent) treePanel.getChildren().get(1);
+		UIComponent treePanel = getChildren().get(0);
+		UIComponent chooser = treePanel.getChildren().get(1);
 		UITree availableTree = (UITree) chooser
 			.getFacet("availableItems");
 		UITree selectedTree = (UITree) chooser

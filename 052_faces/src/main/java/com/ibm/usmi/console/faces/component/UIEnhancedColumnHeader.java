@@ -54,7 +54,7 @@ public abstract class UIEnhancedColumnHeader extends UICommand {
 		// Reads the "sort_order" request parameter directly; returns null when the request does
 		// not include it.
 		FacesContext ctx = FacesContext.getCurrentInstance();
-		String sortOrder = (String) ctx.getExternalContext()
+		String sortOrder = ctx.getExternalContext()
 				.getRequestParameterMap().get("sort_order");
 
 		return sortOrder;

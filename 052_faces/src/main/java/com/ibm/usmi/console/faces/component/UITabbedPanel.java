@@ -108,9 +108,9 @@ public class UITabbedPanel extends HtmlPanelGrid implements NamingContainer {
 			}
 			
 			// set handler
-			ValueBinding vb = (ValueBinding) getValueBinding(PROPERTY_HANDLER);
+			ValueBinding vb = getValueBinding(PROPERTY_HANDLER);
 			if (vb != null) {
-				setHandler((Object) vb.getValue(context));
+				setHandler(vb.getValue(context));
 			}
 			// Without a handler no tabs, pages or buttons can be built, so initialization stops
 			// here instead of failing later on a null binding.
@@ -126,7 +126,7 @@ public class UITabbedPanel extends HtmlPanelGrid implements NamingContainer {
 			}
 		
 			// set of AJAX inclusion flag
-				vb = (ValueBinding) getValueBinding(PROPERTY_AJAX);
+				vb = getValueBinding(PROPERTY_AJAX);
 					if (vb != null) {
 						// The bound value is cast and unboxed to a boolean, so an "includeAjax"
 						// binding that evaluates to null throws here.
@@ -134,7 +134,7 @@ public class UITabbedPanel extends HtmlPanelGrid implements NamingContainer {
 					}
 
 			// set of default buttons inclusion flag
-			vb = (ValueBinding) getValueBinding(PROPERTY_BUTTONS);
+			vb = getValueBinding(PROPERTY_BUTTONS);
 			if (vb != null) {
 				m_includeButtons = (Boolean) vb.getValue(context);
 			}
@@ -612,7 +612,7 @@ public class UITabbedPanel extends HtmlPanelGrid implements NamingContainer {
 	 * @return Value of property handler.
 	 */
 	public Object getHandler() {
-		return (Object) m_handlerBinding.getValue(FacesContext.getCurrentInstance());
+		return m_handlerBinding.getValue(FacesContext.getCurrentInstance());
 	}
 
 	/**
@@ -727,7 +727,7 @@ public class UITabbedPanel extends HtmlPanelGrid implements NamingContainer {
 		if (container != null) {
 			// Returns the first child of the page container, which is the page component that
 			// addPages placed there.
-			return (UIComponent) (container.getChildren().get(0));
+			return container.getChildren().get(0);
 		} else {
 			return null;
 		}

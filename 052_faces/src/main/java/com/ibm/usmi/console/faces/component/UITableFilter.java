@@ -567,7 +567,7 @@ public abstract class UITableFilter extends UICommand implements ITableFilter, I
 	public Boolean isCancelWasPressed(FacesContext context) {
 		// Cancel is inferred from the OK button's parameter being absent from the request, so any
 		// request that does not include OK counts as cancelled.
-		String okButtonValue = (String) context.getExternalContext().getRequestParameterMap()
+		String okButtonValue = context.getExternalContext().getRequestParameterMap()
 				.get(getClientId(context) + ID_PANEL_OK);
 
 		if (null == okButtonValue) {

@@ -204,11 +204,11 @@ public final class UITreeListChooser
             this.createChooser(context);
           
             // get from component tree
-            UIComponent container = (UIComponent)this.getChildren().get(0);
+            UIComponent container = this.getChildren().get(0);
             // These indexes rely on the layout built by createChooser: this component's first
             // child is the panel grid and the grid's first child is the dual list chooser holding
             // the tree in its "availableItems" facet.
-            UIComponent chooser = (UIComponent)container.getChildren().get(0);
+            UIComponent chooser = container.getChildren().get(0);
             UITree availableTree = 
                 (UITree)chooser.getFacet("availableItems");
 
@@ -234,8 +234,8 @@ public final class UITreeListChooser
     {
         // This assumes init has already run; if it has not, the component has no children and
         // get(0) throws.
-        UIComponent container = (UIComponent)this.getChildren().get(0);
-        UIComponent chooser = (UIComponent)container.getChildren().get(0);
+        UIComponent container = this.getChildren().get(0);
+        UIComponent chooser = container.getChildren().get(0);
         UITree availableTree = 
             (UITree)chooser.getFacet("availableItems");
         // The inner call builds the script that declares the chooser object, and the outer call

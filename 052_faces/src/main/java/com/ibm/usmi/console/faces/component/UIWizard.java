@@ -850,7 +850,7 @@ public class UIWizard extends HtmlPanelGrid implements NamingContainer
         if (container != null)
         {
             // Child 0 is the page component that addPages placed in this container.
-            return (UIComponent)container.getChildren().get(0);
+            return container.getChildren().get(0);
         }
         return null;
     }

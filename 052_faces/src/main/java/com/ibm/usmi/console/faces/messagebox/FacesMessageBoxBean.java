@@ -190,7 +190,7 @@ public class FacesMessageBoxBean {
         // Stops at the first match, so only one equal message is removed. The break also keeps the
         // index loop from running past the list after it shrinks.
         for (i = 0; i < messagesSize; i++) {
-            ActionMessage msg = (ActionMessage)m_messages.get(i);
+            ActionMessage msg = m_messages.get(i);
             if (msg.equals(msgToRemove)) {
                 m_messages.remove(i);
                 
@@ -228,7 +228,7 @@ public class FacesMessageBoxBean {
         
         Iterator<ActionMessage> it = msgList.iterator();        
         while (it.hasNext()) {
-            ActionMessage message = (ActionMessage) it.next();
+            ActionMessage message = it.next();
             
             if (message.equals(msgToCheck)) {
                 msgToCheckAlreadyExists = true;
@@ -255,7 +255,7 @@ public class FacesMessageBoxBean {
 
             Iterator<ActionMessage> it = messages.iterator();
             while (it.hasNext()) {
-                ActionMessage message = (ActionMessage) it.next();
+                ActionMessage message = it.next();
 
                
                 m_messages.add(message);
@@ -368,7 +368,7 @@ public class FacesMessageBoxBean {
         List<ActionMessage> messages = getMessages();
         Iterator<ActionMessage> it = messages.iterator();
         while (it.hasNext()) {
-            ActionMessage message = (ActionMessage) it.next();
+            ActionMessage message = it.next();
             if (message.getId().equals(id))
                 message.setClosed(true);
         }

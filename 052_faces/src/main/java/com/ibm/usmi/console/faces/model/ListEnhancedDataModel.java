@@ -291,7 +291,7 @@ public class ListEnhancedDataModel extends EnhancedDataModel {
 	}
 
 	public int getModelRowIndex(int viewRowIndex) {
-		Row row = (Row) listModel.get(viewRowIndex);
+		Row row = listModel.get(viewRowIndex);
 		return row.getIndex();
 	}
 
@@ -320,7 +320,7 @@ public class ListEnhancedDataModel extends EnhancedDataModel {
 				model.setRowIndex(-1);
 				this.rowIndex = -1;
 			} else {
-				Row row = (Row) listModel.get(rowIndex);
+				Row row = listModel.get(rowIndex);
 				model.setRowIndex(row.getIndex());
 			}
 		}
@@ -347,7 +347,7 @@ public class ListEnhancedDataModel extends EnhancedDataModel {
 			rows = listModel.size() - first;
 		}
 		for (int i = first; i < (first + rows) && i < listModel.size(); i++) {
-			Row row = (Row) listModel.get(i);
+			Row row = listModel.get(i);
 			if (row.getIndex() == modelIndex) {
 				// The result is relative to the page start: with first 20 and rows 10, position 23
 				// gives 3.
@@ -510,7 +510,7 @@ public class ListEnhancedDataModel extends EnhancedDataModel {
 		int currentRowIndex = -1;
 		int listModelSize = listModel.size();
 		for (currentRowIndex = 0; currentRowIndex < listModelSize; currentRowIndex++) {
-			Row currentRow = (Row) modelCopyIterator.next();
+			Row currentRow = modelCopyIterator.next();
 			if (currentRow.getIndex() == rowIndex) {
 				rowFound = true;
 				break;
@@ -559,7 +559,7 @@ public class ListEnhancedDataModel extends EnhancedDataModel {
 		int listModelSize = listModel.size();
 		DataModel model = getModel();
 		for (int i = 0; i < listModelSize; i++) {
-			Row row = (Row) listModel.get(i);
+			Row row = listModel.get(i);
 			// Moves the wrapped model's cursor to each row in view order and leaves it on the last
 			// one visited.
 			model.setRowIndex(row.getIndex());

@@ -86,7 +86,7 @@ public class PageSet
 		Iterator<IPage> iter = m_pages.iterator();
 		while (iter.hasNext())
 		{
-			IPage page = (IPage)iter.next();
+			IPage page = iter.next();
 			
 			// If we've already validated the current page, don't
 			// go through it again.
@@ -126,7 +126,7 @@ public class PageSet
 			Iterator<IPage> iter = m_pages.iterator();
 			while (iter.hasNext())
 			{
-				IPage page = (IPage)iter.next();
+				IPage page = iter.next();
 				
 				// If we've already validated the current page, don't
 				// go through it again.
@@ -148,7 +148,7 @@ public class PageSet
 		IPage newPage = getBean(newPageName);
 		while (iter.hasNext())
 		{				
-			IPage page = (IPage)iter.next();
+			IPage page = iter.next();
 			
 			// If we've already validated the current page, don't
 			// go through it again.

@@ -987,7 +987,7 @@ public final class UIUtils {
         final String methodName = "ieIE";
         // When the header map has no User-Agent, the request's getProperty method is tried by
         // reflection; a request without that method is logged at SEVERE and treated as non-IE.
-        String userAgent = (String) context.getExternalContext().getRequestHeaderMap().get("User-Agent");
+        String userAgent = context.getExternalContext().getRequestHeaderMap().get("User-Agent");
         if (userAgent == null) {
             final Object requestObject = context.getExternalContext().getRequest();
             try {
