@@ -250,8 +250,7 @@ public class DefaultTableEnumerationFilter extends UITableFilter implements ICol
     {
     	// The lookup id is this component's id plus the combo suffix, matching what createPanel
     	// assigns. A missing table gives null, and callers skip work on null.
-    	HtmlPanelGrid checkboxTable = (HtmlPanelGrid)checkboxTableContainer.findComponent(this.getId() + ID_PANEL_COMBO);
-    	return checkboxTable;
+    	return (HtmlPanelGrid)checkboxTableContainer.findComponent(this.getId() + ID_PANEL_COMBO);
     }
 
     /**

@@ -407,7 +407,6 @@ public class ActionMessage implements Serializable {
         parser.setupEventMsgText(true, textMessage);
         // The parsed id is also the title. When no id is recognised, the id and title come from
         // the parser's empty id and the text is the whole trimmed input.
-        ActionMessage aMsg = new ActionMessage(parser.getMsgId(), parser.getMsgType(), parser.getStripText(), parser.getMsgId());
-        return aMsg;
+        return new ActionMessage(parser.getMsgId(), parser.getMsgType(), parser.getStripText(), parser.getMsgId());
     }
 }

@@ -211,8 +211,7 @@ public abstract class EnhancedLargeDataModel extends ListEnhancedDataModel {
 	 * The wrapped list model holds only the currently loaded page, never the full data.
 	 */
 	private DataModel getPartialDataModel(){
-		DataModel partialModel = getModel();
-		return partialModel;
+		return getModel();
 	}
 	
 	/**

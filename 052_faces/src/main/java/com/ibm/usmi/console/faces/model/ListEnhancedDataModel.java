@@ -448,8 +448,7 @@ public class ListEnhancedDataModel extends EnhancedDataModel {
 
 		HtmlEnhancedDataTable table = (HtmlEnhancedDataTable) column.getParent();
 		table.setRowIndex(rowIndex);
-		Object CellValue = column.getValue();
-		return CellValue;
+		return column.getValue();
 	}
 
 	/**

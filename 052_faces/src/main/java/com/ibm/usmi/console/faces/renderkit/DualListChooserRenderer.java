@@ -94,8 +94,7 @@ public class DualListChooserRenderer extends Renderer {
     public static String getJsDualListVariable(String clientId)
     {
       clientId += JS_DUAL_LIST_CHOOSER;
-      String jsVarClientId = JavaScriptUtil.makeVariableName(clientId);
-      return jsVarClientId;
+      return JavaScriptUtil.makeVariableName(clientId);
     }
         
     public Object getConvertedValue(FacesContext context, UIComponent component,
@@ -443,8 +442,7 @@ public class DualListChooserRenderer extends Renderer {
                 return submittedValue;
             }
         }
-        Object value = getValue(component);
-        return value;
+        return getValue(component);
     }
 
 

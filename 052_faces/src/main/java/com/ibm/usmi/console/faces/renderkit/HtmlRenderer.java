@@ -244,8 +244,7 @@ public class HtmlRenderer extends Renderer {
            UIUtils.printOutMapKeys(targetComponent.getFacets(), "facetKeys: ");
            // The ajax component is expected in the target's "ajax" facet; null when that facet is
            // absent.
-           UIComponent ajaxComponent = targetComponent.getFacet("ajax");
-           return ajaxComponent;
+           return targetComponent.getFacet("ajax");
         }
         return null;
     }

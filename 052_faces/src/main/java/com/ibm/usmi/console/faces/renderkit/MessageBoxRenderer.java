@@ -557,8 +557,7 @@ private ActionMessage convertMessage(ArrayList newList, FacesMessage message, Fa
 public FacesMessageBoxBean getMessagingBean(){
     PortletSession session = getPortletSession();
     if(session!= null){ 
-	FacesMessageBoxBean bean = (FacesMessageBoxBean) session.getAttribute("facesMessageBoxBean");
-	return bean;
+	return (FacesMessageBoxBean) session.getAttribute("facesMessageBoxBean");
     }else{
     	return null;
     }

@@ -518,8 +518,7 @@ public final class UIFacesUtils {
      * @return
      */
     public static String getJSNameSpacedValue(String functionSignature) {
-        String funName = getJSNameSpacedValue(getJSNameSpacePrefix(FacesContext.getCurrentInstance()), functionSignature);
-        return funName;
+        return getJSNameSpacedValue(getJSNameSpacePrefix(FacesContext.getCurrentInstance()), functionSignature);
     } // ----------------------------------------------------------------------
 
     /**
@@ -530,8 +529,7 @@ public final class UIFacesUtils {
      * @return
      */
     public static String getJSNameSpacedValue(FacesContext context, String functionSignature) {
-        String funName = getJSNameSpacedValue(getJSNameSpacePrefix(context), functionSignature);
-        return funName;
+        return getJSNameSpacedValue(getJSNameSpacePrefix(context), functionSignature);
     } // ----------------------------------------------------------------------
 
     /**

@@ -1180,8 +1180,7 @@ public final class UIUtils {
                     return contextPath + "/" + resourcePath;
         }
         final ViewHandler handler = context.getApplication().getViewHandler();
-        final String resourceURL = handler.getResourceURL(context, resourcePath);
-        return resourceURL;
+        return handler.getResourceURL(context, resourcePath);
     }
 
     /**
