@@ -312,11 +312,11 @@ public class HtmlSearch extends UISearch
 		// 0 clears the search, 1 searches with the event's user input
 		switch(actionId) 
 		{
-			case 0:
+			case SearchActionEvent.CLEAR_ACTION:
 				actionClearSearch();
 				break;
 			
-			case 1:
+			case SearchActionEvent.SEARCH_ACTION:
 				actionSearch(actionEvent.getUserInput());
 				break;
 		}

@@ -164,7 +164,7 @@ public class EnhancedDataTableRenderer extends HtmlRenderer {
 		// action, the target is the column the action applies to and the
 		// state tells whether the filter is activated
 		if (tableAction.startsWith("activateFilter:")) {
-			event.setId(9);
+			event.setId(HtmlEnhancedDataTable.ACTION_ACTIVATE_FILTER);
 			// An activateFilter action must carry three tokens, the action, the column id and the
 			// checkbox state. With fewer tokens nextToken throws NoSuchElementException.
 			StringTokenizer st = new StringTokenizer(tableAction, UIUtils.SEPARATOR_CHAR_STR);
@@ -178,19 +178,19 @@ public class EnhancedDataTableRenderer extends HtmlRenderer {
 			boolean checkboxState = Boolean.valueOf(st.nextToken());
 			event.setState(checkboxState);
 		} else if (tableAction.startsWith("sort:")) {
-			event.setId(10);
+			event.setId(HtmlEnhancedDataTable.ACTION_SORT);
 			
 			// Everything after the first ':' is the target, so "sort:col:a" targets "col:a".
 			String columnId = tableAction.substring(tableAction.indexOf(':') + 1);
 			event.setTarget(columnId);
 		} else if (tableAction.equals("pagerFirst")) {
-			event.setId(14);
+			event.setId(HtmlEnhancedDataTable.ACTION_PAGER_FIRST);
 		} else if (tableAction.equals("pagerLast")) {
-			event.setId(15);
+			event.setId(HtmlEnhancedDataTable.ACTION_PAGER_LAST);
 		} else if (tableAction.equals("pagerNext")) {
-			event.setId(12);
+			event.setId(HtmlEnhancedDataTable.ACTION_PAGER_NEXT);
 		} else if (tableAction.equals("pagerPrevious")) {
-			event.setId(13);
+			event.setId(HtmlEnhancedDataTable.ACTION_PAGER_PREVIOUS);
 		} else if (tableAction.startsWith("goto:")) {
 			String valueText = tableAction.substring(tableAction
 					.indexOf(':') + 1);
@@ -421,7 +421,7 @@ public class EnhancedDataTableRenderer extends HtmlRenderer {
 				// If the event has not been handled, forward it to the
 				// application as processed by the default event
 				// processor.
-				if (event.getId() == 0) {
+				if (event.getId() == HtmlEnhancedDataTable.ACTION_DEFAULT) {
 					processRequestAction(tableAction,enhancedDataTable);
 				}
 				

@@ -60,9 +60,9 @@ public class SearchRenderer extends HtmlRenderer{
         // Search maps to 1 and clear to 0. Any other value, including an Ajax-form action string,
         // gives null so callers raise no event.
         if (searchAction.equals(ACTION_SEARCH))
-        	searchEvent.setSearchAction(1);
+        	searchEvent.setSearchAction(SearchActionEvent.SEARCH_ACTION);
         else if (searchAction.equals(ACTION_CLEAR))
-            searchEvent.setSearchAction(0);
+            searchEvent.setSearchAction(SearchActionEvent.CLEAR_ACTION);
         else
         	searchEvent = null;
         return searchEvent;
