@@ -1,5 +1,7 @@
 package com.ibm.usmi.console.faces.builder;
 
+import com.ibm.usmi.console.faces.component.UIAjaxCommand;
+
 import java.io.IOException;
 
 import javax.faces.component.UIComponent;
@@ -17,10 +19,10 @@ public class FactoryAjaxCommandBuilder {
 	public static void buildAjaxCommand(FacesContext context, UIComponent component, int type)throws IOException {
 		AjaxCommandBuilder builder = null;
 		switch(type){
-			case 0: // button
+			case UIAjaxCommand.AJAX_COMMAND_TYPE_BUTTON: // button
 				builder = new AjaxCommandButtonExBuilder(context, component);
 				break;
-			case 1: // link
+			case UIAjaxCommand.AJAX_COMMAND_TYPE_LINK: // link
 				builder = new AjaxCommandLinkExBuilder(context, component);
 				break;
 				

@@ -1,5 +1,7 @@
 package com.ibm.usmi.console.faces.builder;
 
+import com.ibm.usmi.console.faces.component.UIDataDialog;
+
 import java.io.IOException;
 
 import javax.faces.component.UIComponent;
@@ -22,10 +24,10 @@ public class FactoryDataDialogBuilder {
 	public static void buildDataDialog(FacesContext context, UIComponent component, int type)throws IOException {
 		DataDialogBuilder builder = null;
 		switch(type){
-			case 0: // columns dialog
+			case UIDataDialog.DATA_DIALOG_TYPE_COLUMNS: // columns dialog
 				builder = new DataDialogColumnsBuilder(context, component);
 				break;
-			case 1: // sorts dialog
+			case UIDataDialog.DATA_DIALOG_TYPE_SORTS: // sorts dialog
 				builder = new DataDialogSortsBuilder(context, component);
 				break;
 				

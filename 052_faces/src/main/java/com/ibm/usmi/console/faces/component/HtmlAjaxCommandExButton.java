@@ -39,6 +39,6 @@ public class HtmlAjaxCommandExButton extends UIAjaxCommand {
 	 * @see com.ibm.usmi.console.faces.component.UIAjaxCommand#getAjaxCommandType()
 	 */
 	public int getAjaxCommandType() {
-		return 0;
+		return AJAX_COMMAND_TYPE_BUTTON;
 	}
 }

@@ -23,7 +23,7 @@ public class HtmlAjaxCommandExLink extends UIAjaxCommand {
     public int getAjaxCommandType() {
         // 1 is the command type this component reports for a link; its meaning is defined by
         // UIAjaxCommand.
-        return 1;
+        return AJAX_COMMAND_TYPE_LINK;
     }
 
 }

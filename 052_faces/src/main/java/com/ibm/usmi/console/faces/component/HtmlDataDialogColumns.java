@@ -23,6 +23,6 @@ public class HtmlDataDialogColumns extends UIDataDialogColumns {
      */
     protected int getDataDialogType(){
         // 0 is the type this subclass reports for columns; the sorts subclass uses 1.
-        return 0;
+        return DATA_DIALOG_TYPE_COLUMNS;
     }
 }

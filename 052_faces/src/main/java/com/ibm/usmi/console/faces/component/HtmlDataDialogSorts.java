@@ -23,6 +23,6 @@ public class HtmlDataDialogSorts extends UIDataDialogSorts {
      */
     protected int getDataDialogType(){
         // 1 is the type this subclass reports for sorts; the columns subclass uses 0.
-        return 1;
+        return DATA_DIALOG_TYPE_SORTS;
     }
 }

@@ -6,6 +6,7 @@ import com.ibm.faces.renderkit.html_extended.HxClientRenderUtil;
 import com.ibm.faces.renderkit.html_extended.LinkRenderer;
 import com.ibm.faces.util.AjaxUtil;
 import com.ibm.faces.util.ResponseWriterBuffer;
+import com.ibm.usmi.console.faces.component.UIAjaxCommand;
 import com.ibm.usmi.console.faces.utils.TargetUtils;
 import com.ibm.usmi.console.faces.utils.UIUtils;
 
@@ -196,7 +197,7 @@ public class AjaxCommandRenderer extends HtmlRenderer {
         Integer t = (Integer) component.getAttributes().get("ajaxCommandType");
         // ajaxCommandType must be an Integer when present; another type throws ClassCastException.
         // Value 1 runs the full LinkRenderer encode cycle on this component.
-        if ( t != null && t.intValue() == 1 ) {
+        if ( t != null && t.intValue() == UIAjaxCommand.AJAX_COMMAND_TYPE_LINK ) {
 	        LinkRenderer linker = new LinkRenderer();
 	        linker.encodeBegin(context, component);
 	        linker.encodeChildren(context, component);
