@@ -1,5 +1,6 @@
 package com.ibm.usmi.console.faces.component;
 
+import com.ibm.usmi.console.faces.messagebox.ActionMessage;
 import com.ibm.usmi.console.faces.messagebox.FacesMessageBoxBean;
 import com.ibm.usmi.console.faces.messagebox.event.CloseEvent;
 import com.ibm.usmi.console.faces.messagebox.event.HelpEvent;
@@ -592,21 +593,21 @@ public class UIMessageBox extends UIComponentBase implements ActionSource
     {
         // Null and unknown level strings both map to 1, the plain level.
         if (pString == null)
-            return(1);
+            return(ActionMessage.SEVERITY_PLAIN);
 
         if (pString.equals(UIMessageBox.MESSAGE_LEVEL_INFO))
-            return(3);
+            return(ActionMessage.SEVERITY_INFO);
 
         if (pString.equals(UIMessageBox.MESSAGE_LEVEL_WARN))
-            return(4);
+            return(ActionMessage.SEVERITY_WARN);
 
         if (pString.equals(UIMessageBox.MESSAGE_LEVEL_ERROR))
-            return(5);
+            return(ActionMessage.SEVERITY_ERROR);
 
         if (pString.equals(UIMessageBox.MESSAGE_LEVEL_SUCCESS))
-            return(2);
+            return(ActionMessage.SEVERITY_SUCCESS);
 
-        return(1);
+        return(ActionMessage.SEVERITY_PLAIN);
     }
 
     public final static String getSeverity(int pInt)
@@ -616,16 +617,16 @@ public class UIMessageBox extends UIComponentBase implements ActionSource
         String level = UIMessageBox.MESSAGE_LEVEL_PLAIN;
         switch (pInt)
         {
-            case 2:
+            case ActionMessage.SEVERITY_SUCCESS:
                 level = UIMessageBox.MESSAGE_LEVEL_SUCCESS;
                 break;
-            case 3:
+            case ActionMessage.SEVERITY_INFO:
                 level = UIMessageBox.MESSAGE_LEVEL_INFO;
                 break;
-            case 4:
+            case ActionMessage.SEVERITY_WARN:
                 level = UIMessageBox.MESSAGE_LEVEL_WARN;
                 break;
-            case 5:
+            case ActionMessage.SEVERITY_ERROR:
                 level = UIMessageBox.MESSAGE_LEVEL_ERROR;
                 break;
             default:

@@ -100,17 +100,17 @@ public class MessageBoxRenderer extends Renderer{
 		ResourceBundle bundle = ResourceBundle.getBundle(NLS, locale);
 		
         // We are intending to display all messages with buttons before the messages with Links (that can be closed) 
-		addMessagesWithActions(context, messageBox, messageGrid, 5, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
-		addMessagesWithActions(context, messageBox, messageGrid, 4, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
-		addMessagesWithActions(context, messageBox, messageGrid, 3, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
-		addMessagesWithActions(context, messageBox, messageGrid, 2, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
-		addMessagesWithActions(context, messageBox, messageGrid, 1, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
+		addMessagesWithActions(context, messageBox, messageGrid, ActionMessage.SEVERITY_ERROR, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
+		addMessagesWithActions(context, messageBox, messageGrid, ActionMessage.SEVERITY_WARN, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
+		addMessagesWithActions(context, messageBox, messageGrid, ActionMessage.SEVERITY_INFO, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
+		addMessagesWithActions(context, messageBox, messageGrid, ActionMessage.SEVERITY_SUCCESS, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
+		addMessagesWithActions(context, messageBox, messageGrid, ActionMessage.SEVERITY_PLAIN, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
 		
-		addMessages(context, messageBox, messageGrid, 5, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
-		addMessages(context, messageBox, messageGrid, 4, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
-		addMessages(context, messageBox, messageGrid, 3, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
-		addMessages(context, messageBox, messageGrid, 2, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
-		addMessages(context, messageBox, messageGrid, 1, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
+		addMessages(context, messageBox, messageGrid, ActionMessage.SEVERITY_ERROR, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
+		addMessages(context, messageBox, messageGrid, ActionMessage.SEVERITY_WARN, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
+		addMessages(context, messageBox, messageGrid, ActionMessage.SEVERITY_INFO, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
+		addMessages(context, messageBox, messageGrid, ActionMessage.SEVERITY_SUCCESS, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
+		addMessages(context, messageBox, messageGrid, ActionMessage.SEVERITY_PLAIN, messageCollection, styleClass, immediate, closeLinkVisible, bundle, locale);
 	
 	}
 	
@@ -255,21 +255,21 @@ public class MessageBoxRenderer extends Renderer{
 		String imageFileName = null;
 		// figure out which message type
 		switch (severity) {
-		case 3:
+		case ActionMessage.SEVERITY_INFO:
 			/**
 			 * message is localized
 			 */
 			severityString = bundle.getString("information");//$NON-NLS-1$
 			imageFileName = "taskInfoImage_info.gif";
 			break;
-		case 4:
+		case ActionMessage.SEVERITY_WARN:
 			/**
 			 * message is localized
 			 */
 			severityString = bundle.getString("Warning icon");//$NON-NLS-1$
 			imageFileName = "taskInfoImage_warn.gif";
 			break;
-		case 2:
+		case ActionMessage.SEVERITY_SUCCESS:
 			/**
 			 * message is localized
 			 */
@@ -391,16 +391,16 @@ public class MessageBoxRenderer extends Renderer{
 		String result = null;
 		// figure out which message type
 		switch (severity) {
-		case 3:
+		case ActionMessage.SEVERITY_INFO:
 			result = prefix + "_info";
 			break;
-		case 4:
+		case ActionMessage.SEVERITY_WARN:
 			result = prefix + "_warn";
 			break;
-		case 2:
+		case ActionMessage.SEVERITY_SUCCESS:
 			result = prefix + "_success";
 			break;
-		case 5:
+		case ActionMessage.SEVERITY_ERROR:
 			result = prefix + "_error";
 			break;
 		default:
