@@ -98,9 +98,9 @@ public class FacesMessageBoxBean {
     public String getPreviousViewId() {
     	// Has a side effect: every call stores the current view id. A second call in the same view
     	// returns the current view, not the earlier one.
-    	String temp = previousViewId;
+    	String storedViewId = previousViewId;
         previousViewId = FacesContext.getCurrentInstance().getViewRoot().getViewId();
-		return temp;
+		return storedViewId;
         
 		
     }

@@ -98,16 +98,16 @@ public class MenuRowSelectionRenderer extends AbstractScriptRenderer
      * Walks up through nested HtmlPanelMenu parents and returns the outermost one.
      */
     private UIComponent getTopMenu(HtmlPanelMenu menu) {    	
-    	UIComponent temp1 = menu;
-    	if(temp1 != null)
+    	UIComponent current = menu;
+    	if(current != null)
     	{
-    		UIComponent temp2= temp1;
-    		while(temp1 != null && temp1 instanceof HtmlPanelMenu )
+    		UIComponent outermost= current;
+    		while(current != null && current instanceof HtmlPanelMenu )
     		{
-    			temp2 = temp1;
-    			temp1 = temp1.getParent();    		
+    			outermost = current;
+    			current = current.getParent();    		
     		}
-    		return temp2;
+    		return outermost;
     	}
     	return menu;
 	}

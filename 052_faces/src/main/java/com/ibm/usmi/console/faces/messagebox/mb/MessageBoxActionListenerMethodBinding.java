@@ -109,10 +109,10 @@ public class MessageBoxActionListenerMethodBinding extends BaseMethodBinding {
 	    	}
 	    	
 	    	// The array is sized to the list so toArray fills it rather than allocating another.
-	    	String[] temp = new String[messagesClosed.size()];
-	    	messagesClosed.toArray(temp);
+	    	String[] closedMessageIds = new String[messagesClosed.size()];
+	    	messagesClosed.toArray(closedMessageIds);
 	    	
-	    	event = new CloseEvent(component, UIMessageBox.getSeverity(messageSeverity), temp);
+	    	event = new CloseEvent(component, UIMessageBox.getSeverity(messageSeverity), closedMessageIds);
 	    } else if (messageEvent != null
 	    		&& messageEvent.equals("com.ibm.usmi.console.faces.component.messagebox.MESSAGE_EVENT_RESPOSNE") && messageId != null && messageResponseId != null) {
 	    	event = new ResponseEvent(component, messageId, messageResponseId, UIMessageBox.getSeverity(messageSeverity));

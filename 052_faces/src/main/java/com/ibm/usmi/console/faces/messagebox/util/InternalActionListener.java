@@ -117,11 +117,11 @@ public class InternalActionListener implements ActionListener, Serializable {
 			}
 
 			// Builds the id array handed to CloseEvent in the list's order.
-			String[] temp = new String[messagesClosed.size()];
-			messagesClosed.toArray(temp);
+			String[] closedMessageIds = new String[messagesClosed.size()];
+			messagesClosed.toArray(closedMessageIds);
 
 			event = new CloseEvent(component, UIMessageBox
-					.getSeverity(messageSeverity), temp);
+					.getSeverity(messageSeverity), closedMessageIds);
 		} else if (messageEvent != null
 				&& messageEvent.equals("com.ibm.usmi.console.faces.component.messagebox.MESSAGE_EVENT_RESPOSNE")
 				&& messageId != null && messageResponseId != null) {
