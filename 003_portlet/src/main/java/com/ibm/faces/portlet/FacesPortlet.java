@@ -664,14 +664,14 @@ t.printStackTrace();
 	}
 
 	protected void saveRequestParameters (FacesContext context, Map sessionMap) {
-		Map localMap = FacesContext.getCurrentInstance().getExternalContext().getRequestParameterMap();
+		Map parameterMap = FacesContext.getCurrentInstance().getExternalContext().getRequestParameterMap();
 		Map map = new HashMap();
-		Set keys = localMap.keySet(); ;
+		Set keys = parameterMap.keySet(); ;
 		Iterator iter = keys.iterator();
 		while (iter.hasNext()) {
 			String key = (String) iter.next();
 			if (isParamStorable (key)) {
-				String value = (String) localMap.get (key);
+				String value = (String) parameterMap.get (key);
 				if (value != null) {
 					map.put (key, value);
 				}
