@@ -367,7 +367,6 @@ e.printStackTrace();
 	 * @throws PortletException
 	 */
 	protected Lifecycle getLifecycle(PortletRequestWrapper request) throws PortletException {
-		Lifecycle lifecycle = null;
 		LifecycleFactory lifecycleFactory = null;
 		try {
 			lifecycleFactory = (LifecycleFactory) FactoryFinder.getFactory(FactoryFinder.LIFECYCLE_FACTORY);
@@ -376,8 +375,7 @@ e.printStackTrace();
 			if (lifecycleId == null) {
 				lifecycleId = LifecycleFactory.DEFAULT_LIFECYCLE;
 			}
-			lifecycle = lifecycleFactory.getLifecycle(lifecycleId);
-			return lifecycle;
+			return lifecycleFactory.getLifecycle(lifecycleId);
 		} 
 		catch (FacesException e) {
 			Throwable rootCause = e.getCause();
