@@ -84,8 +84,8 @@ public class AccessibleRadioRenderer extends RadioRenderer {
         boolean isDisabled = false;
 
         if (component instanceof HtmlSelectOneRadio) {
-            HtmlSelectOneRadio rdror = (HtmlSelectOneRadio) component;
-            isDisabled = rdror.isDisabled();
+            HtmlSelectOneRadio radio = (HtmlSelectOneRadio) component;
+            isDisabled = radio.isDisabled();
         } else {
             // Only a Boolean.TRUE attribute counts as disabled; a missing value or any other
             // object, such as the string "true", leaves the group enabled.
@@ -101,8 +101,8 @@ public class AccessibleRadioRenderer extends RadioRenderer {
         // class goes on the label, not on the input.
         if (isDisabled || curItem.isDisabled()) {
             if (component instanceof HtmlSelectOneRadio) {
-                HtmlSelectOneRadio rdror = (HtmlSelectOneRadio) component;
-                radioAttrStyleClass = rdror.getDisabledClass();
+                HtmlSelectOneRadio radio = (HtmlSelectOneRadio) component;
+                radioAttrStyleClass = radio.getDisabledClass();
             } else {
                 radioAttrStyleClass = (String) attrMap.get("disabledClass");
             }
@@ -110,8 +110,8 @@ public class AccessibleRadioRenderer extends RadioRenderer {
         } else {
 
             if (component instanceof HtmlSelectOneRadio) {
-                HtmlSelectOneRadio rdror = (HtmlSelectOneRadio) component;
-                radioAttrStyleClass = rdror.getEnabledClass();
+                HtmlSelectOneRadio radio = (HtmlSelectOneRadio) component;
+                radioAttrStyleClass = radio.getEnabledClass();
             } else {
                 radioAttrStyleClass = (String) attrMap.get("enabledClass");
             }
@@ -155,119 +155,119 @@ public class AccessibleRadioRenderer extends RadioRenderer {
 
         // Attributes from HTML Radio Button Group
         if (component instanceof HtmlSelectOneRadio) {
-            HtmlSelectOneRadio rdror = (HtmlSelectOneRadio) component;
+            HtmlSelectOneRadio radio = (HtmlSelectOneRadio) component;
 
-            if (rdror.getAccesskey() != null) {
+            if (radio.getAccesskey() != null) {
 
-                writer.writeAttribute("accesskey", rdror.getAccesskey(), null);
+                writer.writeAttribute("accesskey", radio.getAccesskey(), null);
             }
 
             // Border is written only when positive, so the default of 0 is left out.
-            if (rdror.getBorder() > 0) {
+            if (radio.getBorder() > 0) {
 
-                writer.writeAttribute("border", new Integer(rdror.getBorder()), null);
+                writer.writeAttribute("border", new Integer(radio.getBorder()), null);
             }
 
-            if (rdror.getDir() != null) {
+            if (radio.getDir() != null) {
 
-                writer.writeAttribute("dir", rdror.getDir(), null);
+                writer.writeAttribute("dir", radio.getDir(), null);
             }
 
-            if (rdror.isDisabled()) {
+            if (radio.isDisabled()) {
 
                 writer.writeAttribute("disabled", "disabled", null);
             }
 
-            if (rdror.getLang() != null) {
+            if (radio.getLang() != null) {
 
-                writer.writeAttribute("lang", rdror.getLang(), null);
+                writer.writeAttribute("lang", radio.getLang(), null);
             }
 
-            if (rdror.getOnblur() != null) {
+            if (radio.getOnblur() != null) {
 
-                writer.writeAttribute("onblur", rdror.getOnblur(), null);
+                writer.writeAttribute("onblur", radio.getOnblur(), null);
             }
 
-            if (rdror.getOnchange() != null) {
+            if (radio.getOnchange() != null) {
 
-                writer.writeAttribute("onchange", rdror.getOnchange(), null);
+                writer.writeAttribute("onchange", radio.getOnchange(), null);
             }
 
-            if (rdror.getOnclick() != null) {
+            if (radio.getOnclick() != null) {
 
-                writer.writeAttribute("onclick", rdror.getOnclick(), null);
+                writer.writeAttribute("onclick", radio.getOnclick(), null);
             }
 
-            if (rdror.getOndblclick() != null) {
+            if (radio.getOndblclick() != null) {
 
-                writer.writeAttribute("ondblclick", rdror.getOndblclick(), null);
+                writer.writeAttribute("ondblclick", radio.getOndblclick(), null);
             }
 
-            if (rdror.getOnfocus() != null) {
+            if (radio.getOnfocus() != null) {
 
-                writer.writeAttribute("onfocus", rdror.getOnfocus(), null);
+                writer.writeAttribute("onfocus", radio.getOnfocus(), null);
             }
 
-            if (rdror.getOnkeydown() != null) {
+            if (radio.getOnkeydown() != null) {
 
-                writer.writeAttribute("onkeydown", rdror.getOnkeydown(), null);
+                writer.writeAttribute("onkeydown", radio.getOnkeydown(), null);
             }
 
-            if (rdror.getOnkeypress() != null) {
+            if (radio.getOnkeypress() != null) {
 
-                writer.writeAttribute("onkeypress", rdror.getOnkeypress(), null);
+                writer.writeAttribute("onkeypress", radio.getOnkeypress(), null);
             }
 
-            if (rdror.getOnkeyup() != null) {
+            if (radio.getOnkeyup() != null) {
 
-                writer.writeAttribute("onkeyup", rdror.getOnkeyup(), null);
+                writer.writeAttribute("onkeyup", radio.getOnkeyup(), null);
             }
 
-            if (rdror.getOnmousedown() != null) {
+            if (radio.getOnmousedown() != null) {
 
-                writer.writeAttribute("onmousedown", rdror.getOnmousedown(), null);
+                writer.writeAttribute("onmousedown", radio.getOnmousedown(), null);
             }
 
-            if (rdror.getOnmousemove() != null) {
+            if (radio.getOnmousemove() != null) {
 
-                writer.writeAttribute("onmousemove", rdror.getOnmousemove(), null);
+                writer.writeAttribute("onmousemove", radio.getOnmousemove(), null);
             }
 
-            if (rdror.getOnmouseout() != null) {
+            if (radio.getOnmouseout() != null) {
 
-                writer.writeAttribute("onmouseout", rdror.getOnmouseout(), null);
+                writer.writeAttribute("onmouseout", radio.getOnmouseout(), null);
             }
 
-            if (rdror.getOnmouseover() != null) {
+            if (radio.getOnmouseover() != null) {
 
-                writer.writeAttribute("onmouseover", rdror.getOnmouseover(), null);
+                writer.writeAttribute("onmouseover", radio.getOnmouseover(), null);
             }
 
-            if (rdror.getOnmouseup() != null) {
+            if (radio.getOnmouseup() != null) {
 
-                writer.writeAttribute("onmouseup", rdror.getOnmouseup(), null);
+                writer.writeAttribute("onmouseup", radio.getOnmouseup(), null);
             }
 
-            if (rdror.getOnselect() != null) {
+            if (radio.getOnselect() != null) {
 
-                writer.writeAttribute("onselect", rdror.getOnselect(), null);
+                writer.writeAttribute("onselect", radio.getOnselect(), null);
             }
 
-            if (rdror.isReadonly()) {
+            if (radio.isReadonly()) {
 
                 writer.writeAttribute("readonly", "readonly", null);
             }
 
-            if (rdror.getTabindex() != null) {
+            if (radio.getTabindex() != null) {
 
-                writer.writeAttribute("tabindex", rdror.getTabindex(), null);
+                writer.writeAttribute("tabindex", radio.getTabindex(), null);
             }
 
             // The component title takes precedence; the item description becomes the title only
             // when no title is set.
-            if (rdror.getTitle() != null) {
+            if (radio.getTitle() != null) {
 
-                writer.writeAttribute("title", rdror.getTitle(), null);
+                writer.writeAttribute("title", radio.getTitle(), null);
             } else if (curItem.getDescription() != null) {
 
                 writer.writeAttribute("title", curItem.getDescription(), null);
