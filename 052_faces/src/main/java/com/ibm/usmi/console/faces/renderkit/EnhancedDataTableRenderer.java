@@ -222,10 +222,10 @@ public class EnhancedDataTableRenderer extends HtmlRenderer {
 
 		if (valueText != null) {
 			try{
-				Number objI = getIndex(context, valueText); //get the index as locale format
+				Number enteredPageNumber = getIndex(context, valueText); //get the index as locale format
 				// The user enters page numbers starting at 1 and the pager counts from 0, so an
 				// input of "3" gives page index 2.
-				int newPage = objI.intValue() - 1;
+				int newPage = enteredPageNumber.intValue() - 1;
 				int currentPage = pager.getCurrentPage(pdw);
 				int lastPage = pager.getLastPage(pdw);
 				
