@@ -15,7 +15,6 @@ import com.ibm.usmi.console.widgets.dialog.MessageDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.faces.component.UIComponent;
 
 /**
  * Confirmation dialog task that refreshes the users of a collection, or cancels.
