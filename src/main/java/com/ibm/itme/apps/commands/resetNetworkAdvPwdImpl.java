@@ -124,9 +124,9 @@ public class resetNetworkAdvPwdImpl extends AppsCmdBase {
             	
            		String path = "/opt/ibm/director/itme/apps/networkadvisor12/"; //$NON-NLS-1$
            		
-           		String cmd = path + "resetNetworkAdvisorPwd.sh " + userName + " " + password; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+           		String[] cmd = { path + "resetNetworkAdvisorPwd.sh", userName, password }; //$NON-NLS-1$
            		if (dbIsSpecified){
-               		cmd = path + "resetNetworkAdvisorDbPwd.sh " + userName + " " + password; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+               		cmd = new String[] { path + "resetNetworkAdvisorDbPwd.sh", userName, password }; //$NON-NLS-1$
            		}
 
            		CommandResult cmdResult = Command.exec(cmd);

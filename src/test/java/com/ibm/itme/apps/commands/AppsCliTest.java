@@ -80,6 +80,18 @@ public class AppsCliTest {
     }
 
     @Test
+    public void networkAdvisorPasswordResetKeepsASpace() {
+        assertEquals(0, smcli("cfgNetworkAdvisor", "-u", "naadmin", "-p", "first-pw1"));
+        assertEquals(0, smcli("startApp", "-n", "networkadvisor12"));
+        try {
+            assertEquals(0, smcli("resetNetworkAdvisorPwd", "-u", "naadmin", "-p", "second pw2"));
+            assertEquals(0, smcli("collectNetworkAdvisorLogs", "-u", "naadmin", "-p", "second pw2"));
+        } finally {
+            smcli("stopApp", "-n", "networkadvisor12");
+        }
+    }
+
+    @Test
     public void networkAdvisorInstallUsesTheLoggedOnAdministratorsPassword() throws Exception {
         com.ibm.itme.usermgmt.LocalLdap.assumeRunning();
         com.ibm.usmi.server.Launcher.startServer();
