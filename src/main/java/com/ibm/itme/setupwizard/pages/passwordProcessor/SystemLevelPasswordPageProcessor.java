@@ -189,7 +189,7 @@ public class SystemLevelPasswordPageProcessor {
 		String cmdpre = "chsmusr --name pe --passwd ";
 		m_logger.log(Level.INFO, "Change pe's password: " + cmdpre + " *** ");
 		try {
-			CommandResult cmdResult = Command.execAsRoot(cmdpre + newPassword);
+			CommandResult cmdResult = Command.execAsRoot(new String[] { "chsmusr", "--name", "pe", "--passwd", newPassword });
 			m_logger.log(Level.INFO, "StdOut: " + cmdResult.getStdOut());
 			int retCode = cmdResult.getExitValue();
 			if (retCode != 0) {
@@ -227,7 +227,7 @@ public class SystemLevelPasswordPageProcessor {
 		cmdpre = "chsmusr --name root --passwd ";
 		m_logger.log(Level.INFO, "Change root's password: " + cmdpre + " *** ");
 		try {
-			CommandResult cmdResult = Command.execAsRoot(cmdpre + newPassword);
+			CommandResult cmdResult = Command.execAsRoot(new String[] { "chsmusr", "--name", "root", "--passwd", newPassword });
 			m_logger.log(Level.INFO, "StdOut: " + cmdResult.getStdOut());
 			int retCode = cmdResult.getExitValue();
 			if (retCode != 0) {
@@ -249,7 +249,7 @@ public class SystemLevelPasswordPageProcessor {
 		
 		//Change user's password to never expire
 		CommandRunner runner = new CommandRunner();
-        String cmd = "/usr/bin/chage -M 99999 " + newUserID;
+        String[] cmd = new String[] { "/usr/bin/chage", "-M", "99999", newUserID };
         m_logger.log(Level.FINE, "Change " + newUserID + " password to never expire");        
         try{
         	int rc2 = runner.runCommand(cmd);
@@ -259,7 +259,7 @@ public class SystemLevelPasswordPageProcessor {
         }
         
         try {
-			CommandResult cmdResult = Command.execAsRoot(cmdpre + newPassword);
+			CommandResult cmdResult = Command.execAsRoot(new String[] { "chsmusr", "--name", newUserID, "--passwd", newPassword });
 			m_logger.log(Level.INFO, "StdOut: " + cmdResult.getStdOut());
 			int retCode = cmdResult.getExitValue();
 			if (retCode != 0) {

@@ -47,4 +47,20 @@ public class SilentInstallPasswordTest {
         com.ibm.itme.setupwizard.pages.ldap.SilentInstallLDAP.main(new String[] { "yes" });
         assertTrue(LocalLdap.binds("cn=wizadmin,ou=users,dc=ibmbase,dc=com", "Passw0rdX1"));
     }
+
+    /** A password with a space reaches the system users' password command whole. */
+    @Test
+    public void setsSystemUsersPasswordWithASpace() throws Exception {
+        SilentInstallPassword.main(new String[] { "wizadmin", "Passw0rd X1" });
+        StringBuilder hash = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest("Passw0rd X1".getBytes(StandardCharsets.UTF_8))) {
+            hash.append(String.format("%02x", b));
+        }
+        String users = new String(Files.readAllBytes(Paths.get("/var/lib/appliance-stubs/smusers")), StandardCharsets.UTF_8);
+        for (String user : new String[] { "pe", "root", "wizadmin" }) {
+            assertTrue(users, users.contains(user + ":" + hash));
+        }
+        // leaves the directory with the password the other case sets
+        SilentInstallPassword.main(new String[] { "wizadmin", "Passw0rdX1" });
+    }
 }

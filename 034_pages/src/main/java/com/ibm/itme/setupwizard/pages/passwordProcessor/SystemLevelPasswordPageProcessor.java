@@ -164,7 +164,7 @@ public class SystemLevelPasswordPageProcessor {
 		String cmdpre = "chsmusr --name pe --passwd ";
 		m_logger.log(Level.INFO, "Change pe's password: " + cmdpre + " *** ");
 		try {
-			CommandResult cmdResult = Command.execAsRoot(cmdpre + newPassword);
+			CommandResult cmdResult = Command.execAsRoot(new String[] { "chsmusr", "--name", "pe", "--passwd", newPassword });
 			m_logger.log(Level.INFO, "StdOut: " + cmdResult.getStdOut());
 			int retCode = cmdResult.getExitValue();
 
@@ -214,7 +214,7 @@ public class SystemLevelPasswordPageProcessor {
 		cmdpre = "chsmusr --name root --passwd ";
 		m_logger.log(Level.INFO, "Change root's password: " + cmdpre + " *** ");
 		try {
-			CommandResult cmdResult = Command.execAsRoot(cmdpre + newPassword);
+			CommandResult cmdResult = Command.execAsRoot(new String[] { "chsmusr", "--name", "root", "--passwd", newPassword });
 			m_logger.log(Level.INFO, "StdOut: " + cmdResult.getStdOut());
 			int retCode = cmdResult.getExitValue();
 			if (retCode != 0) {
@@ -240,7 +240,7 @@ public class SystemLevelPasswordPageProcessor {
 
 		// Set the password to never expire
 		CommandRunner runner = new CommandRunner();
-		String cmd = "/usr/bin/chage -M 99999 " + newUserID;
+		String[] cmd = new String[] { "/usr/bin/chage", "-M", "99999", newUserID };
 		m_logger.log(Level.FINE, "Change " + newUserID
 				+ " password to never expire");
 		try {
@@ -253,7 +253,7 @@ public class SystemLevelPasswordPageProcessor {
 		}
 
 		try {
-			CommandResult cmdResult = Command.execAsRoot(cmdpre + newPassword);
+			CommandResult cmdResult = Command.execAsRoot(new String[] { "chsmusr", "--name", newUserID, "--passwd", newPassword });
 			m_logger.log(Level.INFO, "StdOut: " + cmdResult.getStdOut());
 			int retCode = cmdResult.getExitValue();
 			if (retCode != 0) {
