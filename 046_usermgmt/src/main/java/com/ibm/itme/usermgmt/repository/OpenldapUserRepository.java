@@ -139,11 +139,11 @@ public class OpenldapUserRepository extends OpenldapRepositoryBase {
 
 		try {
 		    //change password for root
-	    	// now add root's pass to the end of the command
+	    	// root's pass goes as the last argument of the command
 		    String cmd = "chsmusr --name root --passwd ";
 		    m_logger.log(Level.INFO, "Change password for root : " + cmd + " *** ");
 
-			CommandResult cmdResult = Command.execAsRoot(cmd+newPwd.getClearTextPassword());
+			CommandResult cmdResult = Command.execAsRoot(new String[] { "chsmusr", "--name", "root", "--passwd", newPwd.getClearTextPassword() });
 	    	m_logger.log(Level.INFO, "StdOut: " + cmdResult.getStdOut());
 
 			int retCode = cmdResult.getExitValue();
