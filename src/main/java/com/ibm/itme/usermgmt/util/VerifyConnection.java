@@ -545,7 +545,7 @@ public class VerifyConnection {
 
 		// setup the entries required by LWI
 		testPropFile
-				.appendLineToConfigFile("com.ibm.ssl.enabledCipherSuites=RC4-SHA,AES128-SHA,SHA256,SHA384,SHA512");
+				.appendLineToConfigFile("com.ibm.ssl.enabledCipherSuites=AES128-SHA,SHA256,SHA384,SHA512");
 		testPropFile
 				.appendLineToConfigFile("com.ibm.lwi.rolemanagerfragment = com.ibm.lwi.security.rolemanagers.complex.RoleManagerComplex");
 		testPropFile
