@@ -11,6 +11,9 @@ import com.ibm.itme.utils.ldap.LdapPPolicy;
 import com.ibm.vmi.cmdapi.util.Command;
 import com.ibm.vmi.cmdapi.util.CommandResult;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.logging.Logger;
 
 import javax.naming.AuthenticationException;
@@ -33,6 +36,8 @@ public class chLocalPasswd {
 	    
 		int resultRC = 1;
 		boolean ldapPasswordUpdateSuccess = false;
+		String oldPWFile = null;
+		String newPWFile = null;
 	
 		/*
 		 * Get information from command line.
@@ -84,12 +89,15 @@ public class chLocalPasswd {
 				validatePasswordQuality(adminID, OldPW, NewPW);
 
 				/*
-				 * Next, update this user's LDAP password with the ldappasswd command.
+				 * Next, update this user's LDAP password with the ldappasswd command,
+				 * which reads the old and new passwords from files.
 				 */
-				String changePasswdCmd = "/usr/bin/ldappasswd -a " + OldPW + " -s " + NewPW + 
-						" -D cn=" + adminID + ",ou=users," + 
-						"dc=ibmbase,dc=com" + " -w " + OldPW + 
-						" -h localhost -p 389";
+				oldPWFile = passwordFile(OldPW);
+				newPWFile = passwordFile(NewPW);
+				String[] changePasswdCmd = { "/usr/bin/ldappasswd", "-t", oldPWFile, "-T", newPWFile,
+						"-D", "cn=" + adminID + ",ou=users," + 
+						"dc=ibmbase,dc=com", "-y", oldPWFile,
+						"-h", "localhost", "-p", "389" };
 
 				CommandRunner runme = 
 					new CommandRunner(Logger.getLogger(chLocalPasswd.class.getPackage().getName()), null);
@@ -132,8 +140,7 @@ public class chLocalPasswd {
         	 */
         	if (ldapPasswordUpdateSuccess)
         	{
-        		String changePasswordCommand = "chsmusr --name " + adminID + " --passwd ";
-        		CommandResult results = Command.execAsRoot(changePasswordCommand + NewPW);
+        		CommandResult results = Command.execAsRoot(new String[] { "chsmusr", "--name", adminID, "--passwd", NewPW });
         		int rc = results.getExitValue();
 
         		if (rc == 0) {
@@ -162,12 +169,12 @@ public class chLocalPasswd {
 				{
 					/*
 					 * This is the same command used to update the LDAP password,
-					 * with the old and new passwords swapped.
+					 * with the old and new password files swapped.
 					 */
-					String undoChangePasswdCmd =
-							"/usr/bin/ldappasswd -a " + NewPW + " -s " + OldPW + 
-							" -D cn=" + adminID + ",ou=users," + "dc=ibmbase,dc=com" +
-							" -w " + NewPW + " -h localhost -p 389";
+					String[] undoChangePasswdCmd =
+							{ "/usr/bin/ldappasswd", "-t", newPWFile, "-T", oldPWFile,
+							"-D", "cn=" + adminID + ",ou=users," + "dc=ibmbase,dc=com",
+							"-y", newPWFile, "-h", "localhost", "-p", "389" };
 					CommandRunner undoCommandRunner = new CommandRunner();
 					undoCommandRunner.runCommand(undoChangePasswdCmd);
 
@@ -193,6 +200,16 @@ public class chLocalPasswd {
 			System.exit(110);
 	}
 	
+	/*
+	 * Writes a password to a new file that only this user can read and that is
+	 * removed when the program exits; returns the file's path.
+	 */
+	private static String passwordFile(String password) throws IOException {
+		Path file = Files.createTempFile("chLocalPasswd", null);
+		file.toFile().deleteOnExit();
+		return Files.write(file, password.getBytes()).toString();
+	}
+
 	private static void checkForErrors(String errString) throws UtilsException {
 		
 		if(errString.indexOf("too young") > -1) {

@@ -101,6 +101,12 @@ public class SystemAndLdapCommandsTest {
             assertTrue(out.toString(), out.toString().contains("The connection to the LDAP server was verified."));
             assertEquals(0, program("chLocalPasswd", admin, "Start9pass1", newPassword));
             assertTrue(LocalLdap.binds("cn=" + admin + ",ou=users,dc=ibmbase,dc=com", newPassword));
+            // pe's new password with a dollar sign is set as typed, in the directory and in the OS (chsmusr's stand-in keeps its hash)
+            String pePassword = "Local9$pw" + (System.currentTimeMillis() % 100000);
+            assertEquals(0, program("chLocalPasswd", "pe", "Start9pass1", pePassword));
+            assertTrue(LocalLdap.binds("cn=pe,ou=users,dc=ibmbase,dc=com", pePassword));
+            assertTrue(new String(Files.readAllBytes(Paths.get("/var/lib/appliance-stubs/smusers"))).contains("pe:" + String.format("%064x",
+                    new java.math.BigInteger(1, java.security.MessageDigest.getInstance("SHA-256").digest(pePassword.getBytes())))));
             // a user of the external directory logs on (smcli's and the console's log-on), the local administrator not
             java.util.Hashtable<String, String> env = new java.util.Hashtable<String, String>();
             env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
