@@ -12,6 +12,10 @@ import com.ibm.itme.utils.ldap.LdapPPolicy;
 import com.ibm.vmi.cmdapi.util.Command;
 import com.ibm.vmi.cmdapi.util.CommandResult;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import javax.naming.AuthenticationException;
 import javax.naming.CommunicationException;
 import javax.naming.NamingException;
@@ -40,8 +44,10 @@ public class chLocalPasswd {
 		int bad_return = 110;
 		int good_return = 0;
 		boolean ldappasswdCmd;
-		String chPwdCommand;
-		String resetPwdCommand;
+		String[] chPwdCommand;
+		String[] resetPwdCommand;
+		String oldPWFile = null;
+		String newPWFile = null;
 		String FILE_NAME;
 
 		adminID = args[0];
@@ -91,9 +97,12 @@ public class chLocalPasswd {
 			//validate new password quality parameters
 			validatePasswordQuality(adminID, oldPW, newPW);
 
-			chPwdCommand = "/usr/bin/ldappasswd -a " + oldPW + " -s " + newPW + " " +
-			   "-D cn=" + adminID + "," + "ou=users,dc=ibmbase,dc=com" +
-			   " -w " + oldPW + " -h localhost -p 389";
+			// ldappasswd reads the old and new passwords from files
+			oldPWFile = passwordFile(oldPW);
+			newPWFile = passwordFile(newPW);
+			chPwdCommand = new String[] { "/usr/bin/ldappasswd", "-t", oldPWFile, "-T", newPWFile,
+			   "-D", "cn=" + adminID + "," + "ou=users,dc=ibmbase,dc=com",
+			   "-y", oldPWFile, "-h", "localhost", "-p", "389" };
 
 
 			CommandRunner cr = new CommandRunner();
@@ -134,9 +143,7 @@ public class chLocalPasswd {
 
 			if (ldappasswdCmd){
 				//change password for admin in filesystem user repository
-				String addUserCommand;
-				addUserCommand  = "chsmusr --name " + adminID + " --passwd ";
-				CommandResult cmdResult = Command.execAsRoot(addUserCommand + newPW);
+				CommandResult cmdResult = Command.execAsRoot(new String[] { "chsmusr", "--name", adminID, "--passwd", newPW });
 
 				int retCode = cmdResult.getExitValue();
 		   		if (retCode == 0){
@@ -159,9 +166,9 @@ public class chLocalPasswd {
     	  // revert ldap password back to original if something went wrong
 	      if (returnCode == 1 && ldappasswdCmd){
 	      	try {
-	      	   resetPwdCommand = "/usr/bin/ldappasswd -a " + newPW + " -s " + oldPW + " " +
-				   "-D cn=" + adminID + "," + "ou=users,dc=ibmbase,dc=com" +
-				   " -w " + newPW + " -h localhost -p 389";
+	      	   resetPwdCommand = new String[] { "/usr/bin/ldappasswd", "-t", newPWFile, "-T", oldPWFile,
+				   "-D", "cn=" + adminID + "," + "ou=users,dc=ibmbase,dc=com",
+				   "-y", newPWFile, "-h", "localhost", "-p", "389" };
 
 	      	   CommandRunner cr = new CommandRunner();
 	      	   cr.runCommand(resetPwdCommand);
@@ -186,6 +193,16 @@ public class chLocalPasswd {
 	     }
     }
 
+
+	/*
+	 * Writes a password to a new file that only this user can read and that is
+	 * removed when the program exits; returns the file's path.
+	 */
+	private static String passwordFile(String password) throws IOException {
+		Path file = Files.createTempFile("chLocalPasswd", null);
+		file.toFile().deleteOnExit();
+		return Files.write(file, password.getBytes()).toString();
+	}
 
 	private static void checkForErrors(String errString)
 	   throws ItmeUserMgmtException
