@@ -20,6 +20,9 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -193,7 +196,8 @@ public class ConfigLdapClientPam implements Serializable{
 		{
 			Password rawAdminPwd = new Password(adminpassword);
 			Password cookedPwd = this.cookPwd4cfgldapCmd(rawAdminPwd);
-			cookedAdminPassword = cookedPwd.getClearTextPassword();
+			// as text, the way the command line had it (a password not set is "null")
+			cookedAdminPassword = String.valueOf(cookedPwd.getClearTextPassword());
 		}
 		String ldaphost = ldapdirectory.getLdapHost();
 		int    ldapport = ldapdirectory.getLdapPort();
@@ -206,12 +210,13 @@ public class ConfigLdapClientPam implements Serializable{
         boolean useSSL = ldapdirectory.isSecureConnection();
 		Password trustStorePw = ldapdirectory.getTrustStorePw();	
 		Password keyStorePw = ldapdirectory.getKeyStorePw();
-		String clearTxtTrustStorePw = trustStorePw.getClearTextPassword();
-		String clearTxtKeyStorePw = keyStorePw.getClearTextPassword();
+		String clearTxtTrustStorePw = String.valueOf(trustStorePw.getClearTextPassword());
+		String clearTxtKeyStorePw = String.valueOf(keyStorePw.getClearTextPassword());
 		String operation = "s";
 
 		String loginattribute = "uid";
 		String cfgldapCommand  =null;
+		List<String> cfgldapArgs = null;
 		String noPwCfgldapCommand =null;
 		m_logger.logp(Level.INFO,
 				CLASS,
@@ -237,38 +242,40 @@ public class ConfigLdapClientPam implements Serializable{
 			if(ldapdirectory.getDirectoryType().
 					equals(LdapConstants.DirectoryType.REMOTE) && useSSL)
 			{
-				String securityParameter = " --ssl";
+				String securityParameter = "--ssl";
 				if(isFsmInNistStrictMode())
-					securityParameter = " --tls";
-				cfgldapCommand="cfgldap " + "--operation s " + "--server " + ldaphost + 
-				" --port " + ldapport + " --base \"" + rootdn +  "\" --binddn \"" + admindn +
-				"\" --bindpw " + cookedAdminPassword + " --searchfilter \""+searchFilter+
-				"\" --userfilter \""+userFilter+"\" --loginattr "+loginAtr+" --groupfilter \""+ userGroupObj +
-				"\" --memberattr " + memberAtr + securityParameter+" --keystore /opt/ibm/director/data/security/keystore/ibmjsse2.jks"+ 
-				" --keystorepw "+clearTxtKeyStorePw+
-				" --truststore /opt/ibm/director/data/security/keystore/ibmjsse2.jts"+ 
-				" --truststorepw "+ clearTxtTrustStorePw + 
-				" --keylabel " + "externalregistry" + " --force";
+					securityParameter = "--tls";
+				cfgldapArgs=new ArrayList<String>(Arrays.asList("cfgldap", "--operation", "s", "--server", ldaphost,
+				"--port", String.valueOf(ldapport), "--base", rootdn, "--binddn", admindn,
+				"--bindpw", cookedAdminPassword, "--searchfilter", searchFilter,
+				"--userfilter", userFilter, "--loginattr", loginAtr, "--groupfilter", userGroupObj,
+				"--memberattr", memberAtr, securityParameter, "--keystore", "/opt/ibm/director/data/security/keystore/ibmjsse2.jks",
+				"--keystorepw", clearTxtKeyStorePw,
+				"--truststore", "/opt/ibm/director/data/security/keystore/ibmjsse2.jts",
+				"--truststorepw", clearTxtTrustStorePw,
+				"--keylabel", "externalregistry", "--force"));
 			}
 			else if	(ldapdirectory.getDirectoryType().
 					equals(LdapConstants.DirectoryType.REMOTE))
 			{
-				cfgldapCommand="cfgldap " + "--operation s " + "--server " + ldaphost + 
-				" --port " + ldapport + " --base \"" + 	rootdn +  "\" --binddn \"" + admindn +
-				"\" --bindpw " + cookedAdminPassword + " --searchfilter \""+searchFilter+
-				"\" --userfilter \""+userFilter+"\" --loginattr "+loginAtr+" --groupfilter \""+ userGroupObj +
-				"\" --memberattr " + memberAtr + " --force";
+				cfgldapArgs=new ArrayList<String>(Arrays.asList("cfgldap", "--operation", "s", "--server", ldaphost,
+				"--port", String.valueOf(ldapport), "--base", rootdn, "--binddn", admindn,
+				"--bindpw", cookedAdminPassword, "--searchfilter", searchFilter,
+				"--userfilter", userFilter, "--loginattr", loginAtr, "--groupfilter", userGroupObj,
+				"--memberattr", memberAtr, "--force"));
 				
 			} else {
-				cfgldapCommand="cfgldap " + "--operation s " + "--server " + ldaphost + 
-				" --port " + ldapport + " --base \"" + 	rootdn +  "\" --binddn \"" + admindn +
-				"\" --bindpw " + cookedAdminPassword + " --searchfilter "+"(&(uid=%v)(objectclass=person))"+
-				" --userfilter "+"objectclass=person"+
-				" --loginattr "+loginattribute+
-				" --groupfilter objectclass=groupOfNames"+
-				" --memberattr member"+
-				" --force";
+				cfgldapArgs=new ArrayList<String>(Arrays.asList("cfgldap", "--operation", "s", "--server", ldaphost,
+				"--port", String.valueOf(ldapport), "--base", rootdn, "--binddn", admindn,
+				"--bindpw", cookedAdminPassword, "--searchfilter", "(&(uid=%v)(objectclass=person))",
+				"--userfilter", "objectclass=person",
+				"--loginattr", loginattribute,
+				"--groupfilter", "objectclass=groupOfNames",
+				"--memberattr", "member",
+				"--force"));
 			}
+			// each value is one argument of cfgldap; the joined text is only logged
+			cfgldapCommand = String.join(" ", cfgldapArgs);
 			
 			// hide the password
 			if(admindn!=null && admindn.length()>=1)
@@ -289,7 +296,8 @@ public class ConfigLdapClientPam implements Serializable{
 						"cfgldap Command:"+noPwCfgldapCommand);
 			} else {
 			// We are trying to configure pam_ldap by no bind password and no bind user ID. 
-				String cfgldapCommand_nobpw = cfgldapCommand.replace(" --binddn \""+admindn+"\" --bindpw "+cookedAdminPassword,"");
+				cfgldapArgs.subList(cfgldapArgs.indexOf("--binddn"), cfgldapArgs.indexOf("--binddn") + 4).clear();
+				String cfgldapCommand_nobpw = String.join(" ", cfgldapArgs);
 				cfgldapCommand=cfgldapCommand_nobpw;
 				String loggedCommand = cfgldapCommand;
 				// hide the keystore password and truststore password
@@ -313,7 +321,8 @@ public class ConfigLdapClientPam implements Serializable{
 						"CommandRunner "+"/opt/ibm/director/vmi/bin/cfgldap");
 				CommandRunner runner = new CommandRunner();
 				runner.setVerbose(false);
-				int rc = runner.runCommand(CFGLDAP_PATH+cfgldapCommand);
+				cfgldapArgs.set(0, CFGLDAP_PATH + cfgldapArgs.get(0));
+				int rc = runner.runCommand(cfgldapArgs.toArray(new String[cfgldapArgs.size()]));
 				if (rc != 0){
 					m_logger.logp(Level.SEVERE,
 							CLASS,

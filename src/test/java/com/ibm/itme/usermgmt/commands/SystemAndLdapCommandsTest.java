@@ -142,6 +142,42 @@ public class SystemAndLdapCommandsTest {
         assertFalse(logsOn("extuser", "Ext9pass1"));
     }
 
+    /** A bind password with spaces reaches the operating system's LDAP client (cfgldap) whole. */
+    @Test
+    public void externalLdapBindPasswordWithSpaces() throws Exception {
+        Launcher.startServer();
+        String admin = new ReadPropertiesFile("/opt/ibm/director/lwi/conf/overrides/isdvmi.properties").GetKeyValue("com.ibm.director.vmi.usr.SysAdmin");
+        SilentInstallPassword.main(new String[] { admin, "Start9pass1" });
+        assertEquals(0, new ProcessBuilder("sh", "stubs/ldap/external-slapd.sh", "start").inheritIO().start().waitFor());
+        try {
+            // the external directory's account that the appliance binds as
+            java.util.Hashtable<String, String> env = new java.util.Hashtable<String, String>();
+            env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
+            env.put(javax.naming.Context.PROVIDER_URL, "ldap://127.0.0.2:3389");
+            env.put(javax.naming.Context.SECURITY_PRINCIPAL, "cn=admin,dc=example,dc=com");
+            env.put(javax.naming.Context.SECURITY_CREDENTIALS, "secret");
+            javax.naming.directory.BasicAttributes binder = new javax.naming.directory.BasicAttributes(true);
+            binder.put("objectClass", "person");
+            binder.put("cn", "binder");
+            binder.put("sn", "binder");
+            binder.put("userPassword", "Bind 9 pass");
+            javax.naming.directory.DirContext ext = new javax.naming.directory.InitialDirContext(env);
+            ext.createSubcontext("cn=binder,dc=example,dc=com", binder).close();
+            ext.close();
+            java.io.StringWriter out = new java.io.StringWriter();
+            int rc = com.ibm.usmi.server.CommandDispatcher.run(new String[] { "cfgFSMExtLdap", "-s", "127.0.0.2", "-p", "3389",
+                    "-b", "dc=example,dc=com", "-d", "cn=binder,dc=example,dc=com", "-w", "Bind 9 pass", "-O", "(&(uid=%v)(objectclass=person))",
+                    "-g", "(objectclass=groupOfNames)", "-U", "(objectclass=person)", "-a", "uid", "-m", "member", "-S", "false", "-r", "false" }, null, null,
+                    new java.io.StringReader("n\n"), out, out);
+            assertEquals(out.toString(), 0, rc);
+            String client = new String(Files.readAllBytes(Paths.get("/var/lib/appliance-stubs/ldap-client.conf")));
+            assertTrue(client, client.contains("binddn cn=binder,dc=example,dc=com\nbindpw Bind 9 pass\n"));
+        } finally {
+            assertEquals(0, program("resetFRMToLocal", "Start9pass1", admin, "FALSE"));
+            new ProcessBuilder("sh", "stubs/ldap/external-slapd.sh", "stop").inheritIO().start().waitFor();
+        }
+    }
+
     /** Whether smcli's log-on (the console's too) lets the user on: a command runs, here one the server does not know. */
     private static boolean logsOn(String user, String password) {
         java.io.StringWriter out = new java.io.StringWriter();

@@ -20,6 +20,9 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -203,6 +206,7 @@ public class ConfigLdapClientPam implements Serializable
 		String memberatt;
 		String groupMemberAttr;
 		String ldapcmd;
+		List<String> ldapcmdArgs;
 		String keyStorepw = null;
 		String trustStorepw = null;
 		boolean useSecureConnection;
@@ -221,8 +225,9 @@ public class ConfigLdapClientPam implements Serializable
 			useSecureConnection = this.ldapdirectory.isSecureConnection();
 			Password tru = this.ldapdirectory.getTrustStorePw();
 			Password ks = this.ldapdirectory.getKeyStorePw();
-			trustStorepw = tru.getClearTextPassword();
-			keyStorepw = ks.getClearTextPassword();
+			// as text, the way the command line had it (a password not set is "null")
+			trustStorepw = String.valueOf(tru.getClearTextPassword());
+			keyStorepw = String.valueOf(ks.getClearTextPassword());
 
 			String ldapOpp = "s";
 
@@ -246,34 +251,37 @@ public class ConfigLdapClientPam implements Serializable
 		else {
             if (this.ldapdirectory.getDirectoryType().equals(LdapConstants.DirectoryType.REMOTE)){
                 if (useSecureConnection){
-                    ldapcmd = "cfgldap --operation s --server " + ldaphost + " --port " + ldapport + " --base "
-                    + "\"" + rootdn + "\"" + " --binddn " + "\"" + admidn + "\"" + " --bindpw " + adminpw + " --searchfilter "
-                    + "\"" + userfilter + "\"" + " --userfilter " + "\"" + groupfilter + "\"" + " --loginattr " + loginatt
-                    + " --groupfilter " + "\"" + memberatt + "\"" + " --memberattr " + groupMemberAttr + " --ssl"
-                    + " --keystore /opt/ibm/director/data/security/keystore/ibmjsse2.jks" +  " --keystorepw " + keyStorepw 
-                    + " --truststore /opt/ibm/director/data/security/keystore/ibmjsse2.jts" +  " --truststorepw " + trustStorepw+ " --keylabel "
-                    + "externalregistry" + " --force";
+                    ldapcmdArgs = new ArrayList<String>(Arrays.asList("cfgldap", "--operation", "s", "--server", ldaphost, "--port", String.valueOf(ldapport), "--base",
+                    rootdn, "--binddn", admidn, "--bindpw", adminpw, "--searchfilter",
+                    userfilter, "--userfilter", groupfilter, "--loginattr", loginatt,
+                    "--groupfilter", memberatt, "--memberattr", groupMemberAttr, "--ssl",
+                    "--keystore", "/opt/ibm/director/data/security/keystore/ibmjsse2.jks", "--keystorepw", keyStorepw,
+                    "--truststore", "/opt/ibm/director/data/security/keystore/ibmjsse2.jts", "--truststorepw", trustStorepw, "--keylabel",
+                    "externalregistry", "--force"));
                 }
                 else{
-                    ldapcmd = "cfgldap --operation s --server " + ldaphost + " --port " + ldapport + " --base "
-                    + "\"" + rootdn + "\"" + " --binddn " + "\"" + admidn + "\"" + " --bindpw " + adminpw + " --searchfilter "
-                    + "\"" + userfilter + "\"" + " --userfilter " + "\"" + groupfilter + "\"" + " --loginattr " + loginatt
-                    + " --groupfilter " + "\"" + memberatt + "\"" + " --memberattr " + groupMemberAttr
-                    + " --force";
+                    ldapcmdArgs = new ArrayList<String>(Arrays.asList("cfgldap", "--operation", "s", "--server", ldaphost, "--port", String.valueOf(ldapport), "--base",
+                    rootdn, "--binddn", admidn, "--bindpw", adminpw, "--searchfilter",
+                    userfilter, "--userfilter", groupfilter, "--loginattr", loginatt,
+                    "--groupfilter", memberatt, "--memberattr", groupMemberAttr,
+                    "--force"));
                     }
             }
             else{
-                ldapcmd = "cfgldap --operation s --server " + ldaphost + " --port " + ldapport + " --base "
-                + "\"" + rootdn + "\"" + " --binddn " + "\"" + admidn + "\"" + " --bindpw " + adminpw + " --searchfilter "
-                + "(&(uid=%v)(objectclass=person))" + " --userfilter " + "objectclass=person" + " --loginattr " + loginattribute
-                + " --groupfilter objectclass=groupOfNames" + " --memberattr member"
-                + " --force";
+                ldapcmdArgs = new ArrayList<String>(Arrays.asList("cfgldap", "--operation", "s", "--server", ldaphost, "--port", String.valueOf(ldapport), "--base",
+                rootdn, "--binddn", admidn, "--bindpw", adminpw, "--searchfilter",
+                "(&(uid=%v)(objectclass=person))", "--userfilter", "objectclass=person", "--loginattr", loginattribute,
+                "--groupfilter", "objectclass=groupOfNames", "--memberattr", "member",
+                "--force"));
             	
             }
+            // each value is one argument of cfgldap; the joined text is only logged
+            ldapcmd = String.join(" ", ldapcmdArgs);
 			
             // Build a copy of the command without passwords for logging
             if (admidn == null || admidn.length() < 1) {
-            	ldapcmd = ldapcmd.replace(" --binddn " + "\"" + admidn + "\"" + " --bindpw " + adminpw, "");
+            	ldapcmdArgs.subList(ldapcmdArgs.indexOf("--binddn"), ldapcmdArgs.indexOf("--binddn") + 4).clear();
+            	ldapcmd = String.join(" ", ldapcmdArgs);
             	ldapcmdNoPwd = ldapcmd;
             }else{
             	ldapcmdNoPwd = ldapcmd.substring(0, ldapcmd.indexOf("bindpw ") + 7) + "********" + " "
@@ -296,8 +304,8 @@ public class ConfigLdapClientPam implements Serializable
 				CommandRunner myRunner = new CommandRunner();
 				myRunner.setVerbose(false);
 				
-				ldapcmd = "/usr/smrshbin/" + ldapcmd;
-				int rc = myRunner.runCommand(ldapcmd);
+				ldapcmdArgs.set(0, "/usr/smrshbin/" + ldapcmdArgs.get(0));
+				int rc = myRunner.runCommand(ldapcmdArgs.toArray(new String[ldapcmdArgs.size()]));
 				if(rc != 0) {
 					m_logger.logp(Level.SEVERE, CLASS, METHOD,"return code:"+rc);
 				}
