@@ -638,22 +638,22 @@ public class SCU extends AbstractNetworkedCollectionDataObject {
 
 			try {
 
-				command = new StringBuilder(" su ").append(admin).append(" -c rm /tmp/id_rsaV7000.pub").toString();
+				command = new StringBuilder(" su ").append(admin).append(" -c \"rm /tmp/id_rsaV7000.pub\"").toString();
 				result = doCommand(command);
 				if (logger.isLoggable(Level.FINE)) {
 					logger.fine(new StringBuilder("command: ").append(command).append(" result from request: ")
 							.append(result).toString());
 				}
 
-				command = new StringBuilder(" su ").append(admin).append(" -c cp /home/").append(admin)
-						.append("/.ssh/id_rsaV7000.pub  /tmp/id_rsaV7000.pub").toString();
+				command = new StringBuilder(" su ").append(admin).append(" -c \"cp /home/").append(admin)
+						.append("/.ssh/id_rsaV7000.pub  /tmp/id_rsaV7000.pub\"").toString();
 				result = doCommand(command);
 				if (logger.isLoggable(Level.FINE)) {
 					logger.fine(new StringBuilder("command: ").append(command).append(" result from request: ")
 							.append(result).toString());
 				}
 				copyDone = true;
-				command = new StringBuilder(" su ").append(admin).append(" -c chmod 644 /tmp/id_rsaV7000.pub")
+				command = new StringBuilder(" su ").append(admin).append(" -c \"chmod 644 /tmp/id_rsaV7000.pub\"")
 						.toString();
 				result = doCommand(command);
 				if (logger.isLoggable(Level.FINE)) {
@@ -672,7 +672,7 @@ public class SCU extends AbstractNetworkedCollectionDataObject {
 				if (logger.isLoggable(Level.FINE)) {
 					logger.fine(new StringBuilder("result from push of key: ").append(result).toString());
 				}
-				command = new StringBuilder(" su ").append(admin).append(" -c rm /tmp/id_rsaV7000.pub").toString();
+				command = new StringBuilder(" su ").append(admin).append(" -c \"rm /tmp/id_rsaV7000.pub\"").toString();
 				String result2 = doCommand(command);
 				if (logger.isLoggable(Level.FINE)) {
 					logger.fine(new StringBuilder("command: ").append(command).append(" result from request: ")
@@ -684,7 +684,7 @@ public class SCU extends AbstractNetworkedCollectionDataObject {
 					logger.log(Level.FINE, new StringBuilder("exception: ").append(e).toString(), e);
 				}
 				if (copyDone) {
-					command = new StringBuilder(" su ").append(admin).append(" -c rm /tmp/id_rsaV7000.pub").toString();
+					command = new StringBuilder(" su ").append(admin).append(" -c \"rm /tmp/id_rsaV7000.pub\"").toString();
 					String result2 = doCommand(command);
 					if (logger.isLoggable(Level.FINE)) {
 						logger.fine(new StringBuilder("command: ").append(command).append(" result from request: ")
