@@ -1,6 +1,7 @@
 package com.ibm.itme.rpz.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -222,6 +223,24 @@ public class RemoteControlSessionTest {
             java.util.List<String> got = new java.util.ArrayList<String>(s_imm.getEvents().subList(from, s_imm.getEvents().size()));
             got.removeIf(e -> !e.startsWith("key "));
             assertEquals(java.util.Arrays.asList("key 224 down", "key 224 up", "key 25 down", "key 25 up"), got);
+        } finally {
+            s_blade.disconnect();
+        }
+    }
+
+    @Test
+    public void nodesCapsLockIsPassedOnToTheLocalKeyboard() throws Exception {
+        assertEquals(8000, connect(false));
+        try {
+            UISessionStore.getInstance().getSessionByBlade(s_blade).getKeyboardHandler().captureMouse();
+            waitFor(() -> s_blade.getKeyboard() != null);
+            com.ibm.itme.rpz.core.kvm.Keyboard keyboard = s_blade.getKeyboard();
+            // the node turns its caps lock LED on, as the session's video hands it to the keyboard
+            keyboard.setLEDState((short) 2);
+            javax.swing.SwingUtilities.invokeAndWait(() -> { });
+            assertTrue(keyboard.isCapsLock());
+            // the keyboard set the local caps lock: Java's toolkit here (X11 or headless) refuses that, which it learns by trying
+            assertFalse(keyboard.supportsLockingOps());
         } finally {
             s_blade.disconnect();
         }

@@ -176,8 +176,8 @@ public class Keyboard
         // AWT event thread, as Swing classes are not thread safe.
         
         SwingUtilities.invokeLater(new Runnable () {
-            // The lock fields are assigned inside the loop, so they are rewritten once for each
-            // listener. With no listeners, the fields are left unchanged.
+            // The lock fields are set by the built-in listener, which compares each new state
+            // with the field and mirrors a change on the local keyboard.
             public void run()
             {
                 // Iterate over the listeners and send them the new lock states.
@@ -186,11 +186,9 @@ public class Keyboard
                 while (iter.hasNext())
                 {
                     KeyboardListener l = (KeyboardListener) iter.next();
-                    // The field is assigned before the listener call, so the listener receives the
-                    // same value the field now holds.
-                    l.numberLockChanged(numberLock = (inState & numLkBit) == numLkBit);
-                    l.capsLockChanged(capsLock = (inState & capsLkBit) == capsLkBit);
-                    l.scrollLockChanged(scrollLock = (inState & scrLkBit) == scrLkBit);
+                    l.numberLockChanged((inState & numLkBit) == numLkBit);
+                    l.capsLockChanged((inState & capsLkBit) == capsLkBit);
+                    l.scrollLockChanged((inState & scrLkBit) == scrLkBit);
                 }
             }
         });
