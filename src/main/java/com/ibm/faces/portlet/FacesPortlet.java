@@ -16,6 +16,7 @@ import com.ibm.faces.portlet.util.ViewStructure;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutput;
 import java.io.ObjectOutputStream;
@@ -69,6 +70,17 @@ import javax.portlet.WindowState;
 public class FacesPortlet extends GenericPortlet  {
 
 	static private final PortletMode CONFIG_MODE = new PortletMode("config");
+
+	/**
+	 * The types that encodeObject writes: the JDK's values and collections, the JSF and EL state
+	 * holders, the component libraries and the web application's own classes. decodeObject reads
+	 * no other class, as render parameters come back from the client.
+	 */
+	static private final ObjectInputFilter STATE_FILTER = ObjectInputFilter.Config.createFilter(
+			"java.lang.*;java.util.*;java.math.*;sun.util.calendar.ZoneInfo;javax.faces.**;javax.el.*;org.apache.el.**;"
+			+ "com.sun.faces.**;com.ibm.faces.**;com.ibm.usmi.console.**;org.apache.myfaces.custom.fileupload.*;"
+			+ "com.ibm.itme.**;com.ibm.vmi.**;com.ibm.asm.**;com.ibm.sysmgt.managetime.**;com.valtarex.**;"
+			+ "cynovik.**;pagecode.**;BelleRel.**;Valtarex.**;!*");
 	
 	/**
 	 * Provides a flag indicating whether to use render parameters (<code>true</code>)
@@ -492,6 +504,7 @@ e.printStackTrace();
 			try {
 				byte[] bytes= Base64.decode (strObject);
 				ObjectInputStream ois = new ObjectInputStream (new ByteArrayInputStream (bytes));
+				ois.setObjectInputFilter (STATE_FILTER);
 				object = ois.readObject();
 			}
 			catch (Throwable t) {
