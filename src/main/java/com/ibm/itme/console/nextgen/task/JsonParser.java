@@ -150,6 +150,10 @@ public class JsonParser {
 					clazz = cl.getClass();
 				} else {
 					clazz = cl.loadClass(cName);
+					// only the data object classes of the given loader (see DefaultDojoURLTaskWithJson)
+					if (clazz.getClassLoader() != cl) {
+						clazz = null;
+					}
 				}
 				if (clazz == null) {
 					throw new JSONException(new StringBuilder().append("Could not locate class: [").append(cName)
