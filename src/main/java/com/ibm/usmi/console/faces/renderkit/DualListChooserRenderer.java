@@ -665,7 +665,7 @@ public class DualListChooserRenderer extends Renderer {
         writer.endElement("td");
     }
 
-    private List getItemsFromString(String s) {
+    private List getItemsFromString(String s, List heldItems) {
         List items = Collections.synchronizedList(new ArrayList());
         if (null == s) {
             return items;
@@ -676,7 +676,15 @@ public class DualListChooserRenderer extends Renderer {
             String val = pieces[i++];
             if (i < pieces.length) {
                 String label = pieces[i++];
-                items.add(new SelectItem(val, label));
+                // a value must be one of the items the chooser holds (null: nothing to check against)
+                boolean held = (null == heldItems);
+                for (int k = 0; !held && k < heldItems.size(); k++) {
+                    Object item = heldItems.get(k);
+                    held = val.equals(String.valueOf(item instanceof SelectItem ? ((SelectItem) item).getValue() : item));
+                }
+                if (held) {
+                    items.add(new SelectItem(val, label));
+                }
             }
         }
         return items;
@@ -752,11 +760,23 @@ public class DualListChooserRenderer extends Renderer {
             String id = component.getId(); 
             String selItems = (String)requestParams.get(clientId + SEL_ITEMS);
             UIDualListChooser dualListChooser = (UIDualListChooser)component;
+            // in default mode the chooser holds its items: those of its children, the available
+            // items and its value, as rendered
+            List heldItems = null;
+            if (dualListChooser.isDefaultMode()) {
+                heldItems = new ArrayList(ChooserUtils.getSelectItems(component));
+                if (null != dualListChooser.getAvailableItems()) {
+                    heldItems.addAll(dualListChooser.getAvailableItems());
+                }
+                if (getValue(component) instanceof List) {
+                    heldItems.addAll((List) getValue(component));
+                }
+            }
             
-            ((EditableValueHolder) component).setSubmittedValue(getItemsFromString(selItems));
+            ((EditableValueHolder) component).setSubmittedValue(getItemsFromString(selItems, heldItems));
             if (dualListChooser.isDefaultMode()) {
                 String availItems = (String)requestParams.get(clientId + AVAIL_ITEMS);
-                dualListChooser.setAvailableItems(getItemsFromString(availItems));
+                dualListChooser.setAvailableItems(getItemsFromString(availItems, heldItems));
                 UISelectMany availFacet = (UISelectMany) component.getFacet(AVAIL_FACET);
                 UISelectItems uiSelItems = new UISelectItems();
                 uiSelItems.setId(id + DualListChooserRenderer.AVAIL_OBJ_ITEMS);
@@ -768,7 +788,7 @@ public class DualListChooserRenderer extends Renderer {
             UISelectMany selFacet = (UISelectMany) component.getFacet(SEL_FACET);
             UISelectItems uiSelItems = new UISelectItems();
             uiSelItems.setId(id + DualListChooserRenderer.SEL_OBJ_ITEMS);
-            uiSelItems.setValue(getItemsFromString(selItems));
+            uiSelItems.setValue(getItemsFromString(selItems, heldItems));
             selFacet.getChildren().clear();
             selFacet.getChildren().add(uiSelItems);
         }

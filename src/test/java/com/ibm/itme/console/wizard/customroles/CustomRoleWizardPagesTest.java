@@ -62,13 +62,15 @@ public class CustomRoleWizardPagesTest {
             assertTrue(page, page.contains("Select at least one permission."));
             List<String> offered = new ArrayList<String>();
             for (Matcher m = Pattern.compile("<option value=\"([^\"]*)\"").matcher(page); m.find();) offered.add(m.group(1));
-            page = console.submit(page, "nextButton", Collections.singletonMap("PermissionsList_selItems", chosen(offered.get(1), offered.get(2))));
+            // a permission of the other role type, which the page does not offer, is not taken
+            String other = type.equals("CMM") ? "Read Only" : "Blade Operator";
+            page = console.submit(page, "nextButton", Collections.singletonMap("PermissionsList_selItems", chosen(offered.get(1), offered.get(2), other)));
             if (type.equals("CMM")) {
                 assertEquals(page, "CreateCustomRoleWizardScopePage", ConsoleBrowser.step(page));
                 page = console.submit(page, "nextButton", Collections.singletonMap("ScopeList_selItems", chosen("bay01", "bay02")));
             }
             assertEquals(page, "CreateCustomRoleWizardSummaryPage", ConsoleBrowser.step(page));
-            assertTrue(page, page.contains("All permissions selected:"));
+            assertTrue(page, page.contains("All permissions selected:") && !page.contains(other));
             assertNull(ConsoleBrowser.step(console.submit(page, "finishButton", null)));
 
             UserRole stored = role(ldap, type, name);
