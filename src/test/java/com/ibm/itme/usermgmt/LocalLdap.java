@@ -6,8 +6,13 @@ import com.ibm.usmi.server.CommandDispatcher;
 
 import java.io.File;
 import java.io.StringWriter;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Hashtable;
 
@@ -69,6 +74,13 @@ public final class LocalLdap {
         } catch (NamingException e) {
             return false;
         }
+    }
+
+    /** Whether the operating system's password of the user is the password (chsmusr's stand-in keeps its SHA-256 hash). */
+    public static boolean osPasswordIs(String user, String password) throws Exception {
+        String users = new String(Files.readAllBytes(Paths.get("/var/lib/appliance-stubs/smusers")), StandardCharsets.UTF_8);
+        return users.contains(user + ":" + String.format("%064x",
+                new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8)))));
     }
 
     /** The return code, standard output and error output of an smcli command run in the server. */

@@ -91,23 +91,7 @@ public class SystemAndLdapCommandsTest {
         assertEquals(110, program("chLocalPasswd", admin, "Start9pass1", newPassword));
         assertEquals(0, new ProcessBuilder("sh", "stubs/ldap/external-slapd.sh", "start").inheritIO().start().waitFor());
         try {
-            // the command asks whether to restart the server: no
-            java.io.StringWriter out = new java.io.StringWriter();
-            int rc = com.ibm.usmi.server.CommandDispatcher.run(new String[] { "cfgFSMExtLdap", "-s", "127.0.0.2", "-p", "3389",
-                    "-b", "dc=example,dc=com", "-d", "cn=admin,dc=example,dc=com", "-w", "secret", "-O", "(&(uid=%v)(objectclass=person))",
-                    "-g", "(objectclass=groupOfNames)", "-U", "(objectclass=person)", "-a", "uid", "-m", "member", "-S", "false", "-r", "false" }, null, null,
-                    new java.io.StringReader("n\n"), out, out);
-            assertEquals(out.toString(), 0, rc);
-            assertTrue(out.toString(), out.toString().contains("The connection to the LDAP server was verified."));
-            assertEquals(0, program("chLocalPasswd", admin, "Start9pass1", newPassword));
-            assertTrue(LocalLdap.binds("cn=" + admin + ",ou=users,dc=ibmbase,dc=com", newPassword));
-            // pe's new password with a dollar sign is set as typed, in the directory and in the OS (chsmusr's stand-in keeps its hash)
-            String pePassword = "Local9$pw" + (System.currentTimeMillis() % 100000);
-            assertEquals(0, program("chLocalPasswd", "pe", "Start9pass1", pePassword));
-            assertTrue(LocalLdap.binds("cn=pe,ou=users,dc=ibmbase,dc=com", pePassword));
-            assertTrue(new String(Files.readAllBytes(Paths.get("/var/lib/appliance-stubs/smusers"))).contains("pe:" + String.format("%064x",
-                    new java.math.BigInteger(1, java.security.MessageDigest.getInstance("SHA-256").digest(pePassword.getBytes())))));
-            // a user of the external directory logs on (smcli's and the console's log-on), the local administrator not
+            // the external directory's users: the account the appliance binds as (its password has spaces) and a user who logs on
             java.util.Hashtable<String, String> env = new java.util.Hashtable<String, String>();
             env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
             env.put(javax.naming.Context.PROVIDER_URL, "ldap://127.0.0.2:3389");
@@ -123,7 +107,33 @@ public class SystemAndLdapCommandsTest {
             person.put("userPassword", "Ext9pass1");
             javax.naming.directory.DirContext ext = new javax.naming.directory.InitialDirContext(env);
             ext.createSubcontext("cn=Ext User,dc=example,dc=com", person).close();
+            person = new javax.naming.directory.BasicAttributes(true);
+            person.put("objectClass", "person");
+            person.put("cn", "binder");
+            person.put("sn", "binder");
+            person.put("userPassword", "Bind 9 pass");
+            ext.createSubcontext("cn=binder,dc=example,dc=com", person).close();
             ext.close();
+            // the command asks whether to restart the server: no (the OS's LDAP client settings are written anew)
+            Files.deleteIfExists(Paths.get("/var/lib/appliance-stubs/ldap-client.conf"));
+            java.io.StringWriter out = new java.io.StringWriter();
+            int rc = com.ibm.usmi.server.CommandDispatcher.run(new String[] { "cfgFSMExtLdap", "-s", "127.0.0.2", "-p", "3389",
+                    "-b", "dc=example,dc=com", "-d", "cn=binder,dc=example,dc=com", "-w", "Bind 9 pass", "-O", "(&(uid=%v)(objectclass=person))",
+                    "-g", "(objectclass=groupOfNames)", "-U", "(objectclass=person)", "-a", "uid", "-m", "member", "-S", "false", "-r", "false" }, null, null,
+                    new java.io.StringReader("n\n"), out, out);
+            assertEquals(out.toString(), 0, rc);
+            assertTrue(out.toString(), out.toString().contains("The connection to the LDAP server was verified."));
+            // the bind password reaches the operating system's LDAP client (cfgldap) whole
+            String client = new String(Files.readAllBytes(Paths.get("/var/lib/appliance-stubs/ldap-client.conf")));
+            assertTrue(client, client.contains("binddn cn=binder,dc=example,dc=com\nbindpw Bind 9 pass\n"));
+            assertEquals(0, program("chLocalPasswd", admin, "Start9pass1", newPassword));
+            assertTrue(LocalLdap.binds("cn=" + admin + ",ou=users,dc=ibmbase,dc=com", newPassword));
+            // pe's new password with a dollar sign is set as typed, in the directory and in the OS
+            String pePassword = "Local9$pw" + (System.currentTimeMillis() % 100000);
+            assertEquals(0, program("chLocalPasswd", "pe", "Start9pass1", pePassword));
+            assertTrue(LocalLdap.binds("cn=pe,ou=users,dc=ibmbase,dc=com", pePassword));
+            assertTrue(LocalLdap.osPasswordIs("pe", pePassword));
+            // a user of the external directory logs on (smcli's and the console's log-on), the local administrator not
             assertFalse(logsOn("extuser", "Wrong9pass1"));
             assertTrue(logsOn("extuser", "Ext9pass1"));
             assertFalse(logsOn(admin, newPassword));
@@ -140,42 +150,6 @@ public class SystemAndLdapCommandsTest {
         // back on the local directory: its administrator logs on, the external user not
         assertTrue(logsOn(admin, newPassword));
         assertFalse(logsOn("extuser", "Ext9pass1"));
-    }
-
-    /** A bind password with spaces reaches the operating system's LDAP client (cfgldap) whole. */
-    @Test
-    public void externalLdapBindPasswordWithSpaces() throws Exception {
-        Launcher.startServer();
-        String admin = new ReadPropertiesFile("/opt/ibm/director/lwi/conf/overrides/isdvmi.properties").GetKeyValue("com.ibm.director.vmi.usr.SysAdmin");
-        SilentInstallPassword.main(new String[] { admin, "Start9pass1" });
-        assertEquals(0, new ProcessBuilder("sh", "stubs/ldap/external-slapd.sh", "start").inheritIO().start().waitFor());
-        try {
-            // the external directory's account that the appliance binds as
-            java.util.Hashtable<String, String> env = new java.util.Hashtable<String, String>();
-            env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
-            env.put(javax.naming.Context.PROVIDER_URL, "ldap://127.0.0.2:3389");
-            env.put(javax.naming.Context.SECURITY_PRINCIPAL, "cn=admin,dc=example,dc=com");
-            env.put(javax.naming.Context.SECURITY_CREDENTIALS, "secret");
-            javax.naming.directory.BasicAttributes binder = new javax.naming.directory.BasicAttributes(true);
-            binder.put("objectClass", "person");
-            binder.put("cn", "binder");
-            binder.put("sn", "binder");
-            binder.put("userPassword", "Bind 9 pass");
-            javax.naming.directory.DirContext ext = new javax.naming.directory.InitialDirContext(env);
-            ext.createSubcontext("cn=binder,dc=example,dc=com", binder).close();
-            ext.close();
-            java.io.StringWriter out = new java.io.StringWriter();
-            int rc = com.ibm.usmi.server.CommandDispatcher.run(new String[] { "cfgFSMExtLdap", "-s", "127.0.0.2", "-p", "3389",
-                    "-b", "dc=example,dc=com", "-d", "cn=binder,dc=example,dc=com", "-w", "Bind 9 pass", "-O", "(&(uid=%v)(objectclass=person))",
-                    "-g", "(objectclass=groupOfNames)", "-U", "(objectclass=person)", "-a", "uid", "-m", "member", "-S", "false", "-r", "false" }, null, null,
-                    new java.io.StringReader("n\n"), out, out);
-            assertEquals(out.toString(), 0, rc);
-            String client = new String(Files.readAllBytes(Paths.get("/var/lib/appliance-stubs/ldap-client.conf")));
-            assertTrue(client, client.contains("binddn cn=binder,dc=example,dc=com\nbindpw Bind 9 pass\n"));
-        } finally {
-            assertEquals(0, program("resetFRMToLocal", "Start9pass1", admin, "FALSE"));
-            new ProcessBuilder("sh", "stubs/ldap/external-slapd.sh", "stop").inheritIO().start().waitFor();
-        }
     }
 
     /** Whether smcli's log-on (the console's too) lets the user on: a command runs, here one the server does not know. */

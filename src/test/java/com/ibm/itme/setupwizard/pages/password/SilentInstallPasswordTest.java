@@ -9,10 +9,6 @@ import com.ibm.itme.utils.common.LdapAdminPassword;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.security.MessageDigest;
 import java.util.Properties;
 
 import org.junit.Test;
@@ -33,12 +29,7 @@ public class SilentInstallPasswordTest {
             isdvmi.load(in);
         }
         assertEquals("wizadmin", isdvmi.getProperty("com.ibm.director.vmi.usr.SysAdmin"));
-        StringBuilder hash = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest("Passw0rdX1".getBytes(StandardCharsets.UTF_8))) {
-            hash.append(String.format("%02x", b));
-        }
-        String users = new String(Files.readAllBytes(Paths.get("/var/lib/appliance-stubs/smusers")), StandardCharsets.UTF_8);
-        assertTrue(users, users.contains("wizadmin:" + hash));
+        assertTrue(LocalLdap.osPasswordIs("wizadmin", "Passw0rdX1"));
         assertTrue(LocalLdap.binds("cn=wizadmin,ou=users,dc=ibmbase,dc=com", "Passw0rdX1"));
         assertTrue(LocalLdap.binds("cn=manager,dc=ibmbase,dc=com", "Passw0rdX1"));
         assertFalse(LocalLdap.binds("cn=wizadmin,ou=users,dc=ibmbase,dc=com", "Passw0rdX2"));
@@ -52,13 +43,8 @@ public class SilentInstallPasswordTest {
     @Test
     public void setsSystemUsersPasswordWithASpace() throws Exception {
         SilentInstallPassword.main(new String[] { "wizadmin", "Passw0rd X1" });
-        StringBuilder hash = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest("Passw0rd X1".getBytes(StandardCharsets.UTF_8))) {
-            hash.append(String.format("%02x", b));
-        }
-        String users = new String(Files.readAllBytes(Paths.get("/var/lib/appliance-stubs/smusers")), StandardCharsets.UTF_8);
         for (String user : new String[] { "pe", "root", "wizadmin" }) {
-            assertTrue(users, users.contains(user + ":" + hash));
+            assertTrue(user, LocalLdap.osPasswordIs(user, "Passw0rd X1"));
         }
         // leaves the directory with the password the other case sets
         SilentInstallPassword.main(new String[] { "wizadmin", "Passw0rdX1" });
