@@ -6,14 +6,13 @@ import com.ibm.itme.utils.common.MRIStringFetcher;
 import com.ibm.itme.utils.common.PasswordQualityCheck;
 import com.ibm.itme.utils.common.ReadPropertiesFile;
 import com.ibm.itme.utils.common.UtilsException;
+import com.ibm.itme.utils.ldap.LdapConfig;
 import com.ibm.itme.utils.ldap.LdapConstants;
 import com.ibm.itme.utils.ldap.LdapPPolicy;
 import com.ibm.vmi.cmdapi.util.Command;
 import com.ibm.vmi.cmdapi.util.CommandResult;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.File;
 import java.util.logging.Logger;
 
 import javax.naming.AuthenticationException;
@@ -36,8 +35,8 @@ public class chLocalPasswd {
 	    
 		int resultRC = 1;
 		boolean ldapPasswordUpdateSuccess = false;
-		String oldPWFile = null;
-		String newPWFile = null;
+		File oldPWFile = null;
+		File newPWFile = null;
 	
 		/*
 		 * Get information from command line.
@@ -92,11 +91,13 @@ public class chLocalPasswd {
 				 * Next, update this user's LDAP password with the ldappasswd command,
 				 * which reads the old and new passwords from files.
 				 */
-				oldPWFile = passwordFile(OldPW);
-				newPWFile = passwordFile(NewPW);
-				String[] changePasswdCmd = { "/usr/bin/ldappasswd", "-t", oldPWFile, "-T", newPWFile,
+				oldPWFile = LdapConfig.writePasswordFile(OldPW, null);
+				oldPWFile.deleteOnExit();
+				newPWFile = LdapConfig.writePasswordFile(NewPW, null);
+				newPWFile.deleteOnExit();
+				String[] changePasswdCmd = { "/usr/bin/ldappasswd", "-t", oldPWFile.getPath(), "-T", newPWFile.getPath(),
 						"-D", "cn=" + adminID + ",ou=users," + 
-						"dc=ibmbase,dc=com", "-y", oldPWFile,
+						"dc=ibmbase,dc=com", "-y", oldPWFile.getPath(),
 						"-h", "localhost", "-p", "389" };
 
 				CommandRunner runme = 
@@ -172,9 +173,9 @@ public class chLocalPasswd {
 					 * with the old and new password files swapped.
 					 */
 					String[] undoChangePasswdCmd =
-							{ "/usr/bin/ldappasswd", "-t", newPWFile, "-T", oldPWFile,
+							{ "/usr/bin/ldappasswd", "-t", newPWFile.getPath(), "-T", oldPWFile.getPath(),
 							"-D", "cn=" + adminID + ",ou=users," + "dc=ibmbase,dc=com",
-							"-y", newPWFile, "-h", "localhost", "-p", "389" };
+							"-y", newPWFile.getPath(), "-h", "localhost", "-p", "389" };
 					CommandRunner undoCommandRunner = new CommandRunner();
 					undoCommandRunner.runCommand(undoChangePasswdCmd);
 
@@ -200,16 +201,6 @@ public class chLocalPasswd {
 			System.exit(110);
 	}
 	
-	/*
-	 * Writes a password to a new file that only this user can read and that is
-	 * removed when the program exits; returns the file's path.
-	 */
-	private static String passwordFile(String password) throws IOException {
-		Path file = Files.createTempFile("chLocalPasswd", null);
-		file.toFile().deleteOnExit();
-		return Files.write(file, password.getBytes()).toString();
-	}
-
 	private static void checkForErrors(String errString) throws UtilsException {
 		
 		if(errString.indexOf("too young") > -1) {

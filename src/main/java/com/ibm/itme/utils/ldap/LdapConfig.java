@@ -925,7 +925,7 @@ public class LdapConfig
 
 	// writes a password, without a trailing newline, to a file in dir (null: the temporary directory)
 	// readable only by its owner, for the -y option of the ldap commands
-	static File writePasswordFile(String password, File dir) throws Exception {
+	public static File writePasswordFile(String password, File dir) throws Exception {
 		File pwFile = File.createTempFile("ldappw", ".tmp", dir);
 		pwFile.setReadable(false, false);
 		pwFile.setWritable(false, false);
