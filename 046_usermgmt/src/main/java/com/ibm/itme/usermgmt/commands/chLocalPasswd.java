@@ -7,14 +7,13 @@ import com.ibm.itme.utils.common.MRIStringFetcher;
 import com.ibm.itme.utils.common.PasswordQualityCheck;
 import com.ibm.itme.utils.common.ReadPropertiesFile;
 import com.ibm.itme.utils.common.UtilsException;
+import com.ibm.itme.utils.ldap.LdapConfig;
 import com.ibm.itme.utils.ldap.LdapConstants;
 import com.ibm.itme.utils.ldap.LdapPPolicy;
 import com.ibm.vmi.cmdapi.util.Command;
 import com.ibm.vmi.cmdapi.util.CommandResult;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.File;
 
 import javax.naming.AuthenticationException;
 import javax.naming.CommunicationException;
@@ -46,8 +45,8 @@ public class chLocalPasswd {
 		boolean ldappasswdCmd;
 		String[] chPwdCommand;
 		String[] resetPwdCommand;
-		String oldPWFile = null;
-		String newPWFile = null;
+		File oldPWFile = null;
+		File newPWFile = null;
 		String FILE_NAME;
 
 		adminID = args[0];
@@ -98,11 +97,13 @@ public class chLocalPasswd {
 			validatePasswordQuality(adminID, oldPW, newPW);
 
 			// ldappasswd reads the old and new passwords from files
-			oldPWFile = passwordFile(oldPW);
-			newPWFile = passwordFile(newPW);
-			chPwdCommand = new String[] { "/usr/bin/ldappasswd", "-t", oldPWFile, "-T", newPWFile,
+			oldPWFile = LdapConfig.writePasswordFile(oldPW, null);
+			oldPWFile.deleteOnExit();
+			newPWFile = LdapConfig.writePasswordFile(newPW, null);
+			newPWFile.deleteOnExit();
+			chPwdCommand = new String[] { "/usr/bin/ldappasswd", "-t", oldPWFile.getPath(), "-T", newPWFile.getPath(),
 			   "-D", "cn=" + adminID + "," + "ou=users,dc=ibmbase,dc=com",
-			   "-y", oldPWFile, "-h", "localhost", "-p", "389" };
+			   "-y", oldPWFile.getPath(), "-h", "localhost", "-p", "389" };
 
 
 			CommandRunner cr = new CommandRunner();
@@ -166,9 +167,9 @@ public class chLocalPasswd {
     	  // revert ldap password back to original if something went wrong
 	      if (returnCode == 1 && ldappasswdCmd){
 	      	try {
-	      	   resetPwdCommand = new String[] { "/usr/bin/ldappasswd", "-t", newPWFile, "-T", oldPWFile,
+	      	   resetPwdCommand = new String[] { "/usr/bin/ldappasswd", "-t", newPWFile.getPath(), "-T", oldPWFile.getPath(),
 				   "-D", "cn=" + adminID + "," + "ou=users,dc=ibmbase,dc=com",
-				   "-y", newPWFile, "-h", "localhost", "-p", "389" };
+				   "-y", newPWFile.getPath(), "-h", "localhost", "-p", "389" };
 
 	      	   CommandRunner cr = new CommandRunner();
 	      	   cr.runCommand(resetPwdCommand);
@@ -193,16 +194,6 @@ public class chLocalPasswd {
 	     }
     }
 
-
-	/*
-	 * Writes a password to a new file that only this user can read and that is
-	 * removed when the program exits; returns the file's path.
-	 */
-	private static String passwordFile(String password) throws IOException {
-		Path file = Files.createTempFile("chLocalPasswd", null);
-		file.toFile().deleteOnExit();
-		return Files.write(file, password.getBytes()).toString();
-	}
 
 	private static void checkForErrors(String errString)
 	   throws ItmeUserMgmtException
