@@ -79,8 +79,15 @@ public class StateController implements State {
 		current().accessListenerLocked();
 	}
 
+	/**
+	 * An unlock reported for an unmanaged chassis is ignored: it is a late answer to a manage
+	 * that an unmanage has ended since, and would manage the chassis again. Unmanaged.manage
+	 * goes on through its own unlockSuccessful.
+	 */
 	public synchronized void unlockSuccessful() {
-		current().unlockSuccessful();
+		if (!(current() instanceof Unmanaged)) {
+			current().unlockSuccessful();
+		}
 	}
 
 	public synchronized void unlockFailure(FRMDataMgmtException e) {

@@ -57,9 +57,10 @@ public class ManageChassisTest {
 			assertEquals("Rack 7 chassis", chassis.getME().getProperty("DisplayName", null).getDisplayValue());
 			r = run("unmanageChassis", "-c", address);
 			assertEquals(r[1], "0", r[0]);
-			// without -W the command returns once the request is sent: the chassis is unmanaged after it
-			for (int i = 0; i < 300 && !(stateOf(address) instanceof Unmanaged); i++) Thread.sleep(100);
 			assertTrue(r[1], stateOf(address) instanceof Unmanaged);
+			// an access answer of the manage that comes after the unmanage leaves the chassis unmanaged
+			chassis.getChassisStateObject().unlockSuccessful();
+			assertTrue(stateOf(address).toString(), stateOf(address) instanceof Unmanaged);
 		} finally {
 			cmm.stop();
 		}
