@@ -155,9 +155,6 @@ public class DeviceManager {
                 ld.manager = this;
                 addLocalDevice(ld);
             }
-            if (addedList.size() > 0) {
-                fireLocalDevicesAdded((LocalDevice[]) addedList.toArray(new LocalDevice[addedList.size()]));
-            }
             if (removedList.size() > 0) {
                 fireLocalDevicesRemoved((LocalDevice[]) removedList.toArray(new LocalDevice[removedList.size()]));
             }

@@ -2,11 +2,21 @@ package com.valtarex.ibm.amm;
 
 import static org.junit.Assert.assertEquals;
 
+import com.valtarex.device.DeviceListener;
+import com.valtarex.device.DeviceManager;
+import com.valtarex.device.DeviceStatus;
+import com.valtarex.device.LocalDevice;
+import com.valtarex.device.RemoteDevice;
+
 import devices.imm.ImmStandIn;
 
 import java.io.File;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +77,17 @@ public class AMMVMComponentTest
     iso.deleteOnExit();
     Files.write(iso.toPath(), image);
 
+    // each local drive (this machine's, then each image mapped) is announced once
+    final List<LocalDevice> announced = new ArrayList<LocalDevice>();
+    vm.getDeviceManager().addListener(new DeviceListener() {
+      public void localDeviceAdded(DeviceManager dm, LocalDevice[] list) { announced.addAll(Arrays.asList(list)); }
+      public void localDeviceRemoved(DeviceManager dm, LocalDevice[] list) {}
+      public void deviceStatusUpdated(DeviceManager dm, DeviceStatus status) {}
+      public void remoteDeviceListChanged(DeviceManager dm, RemoteDevice[] added, RemoteDevice[] removed) {}
+      public void deviceMapped(DeviceManager dm, RemoteDevice rd) {}
+      public void deviceUnmapped(DeviceManager dm, LocalDevice lf, RemoteDevice rd) {}
+    });
+
     vm.setDeviceCounts(2, 0); // two images at once: the device adds the second CD/DVD drive (id 3)
     int id = vm.mapDrive(3, iso.getPath(), true, 0);
     assertEquals("map result " + id, true, id >= 0);
@@ -76,5 +97,7 @@ public class AMMVMComponentTest
       Thread.sleep(100);
     assertEquals(imm.getMounts() + " " + imm.getEvents(), true, imm.getMounts().get(1).contains("volume INSTALL_DVD"));
     assertEquals(imm.getMounts() + " " + imm.getEvents(), true, imm.getMounts().get(3).contains("volume INSTALL_DVD"));
+    assertEquals(announced.toString(), vm.getDeviceManager().getLocalDeviceCount(), new HashSet<LocalDevice>(announced).size());
+    assertEquals(announced.toString(), vm.getDeviceManager().getLocalDeviceCount(), announced.size());
   }
 }
