@@ -92,7 +92,7 @@ public class Logger
       // checks
       if(config.isOutputEnabled() == false) 
       	return;
-      if(levels.isInfoEnabled() == false) 
+      if((sendAlert ? levels.isErrorEnabled() : levels.isInfoEnabled()) == false) 
       	return;
 
       if(tag == null || message == null) 
