@@ -55,6 +55,7 @@ public class BytePixelBuffer extends AbstractPixelBuffer {
         if (position == -1) {
             if (autoRedraw) {
                 fireFrameComplete();
+                position = 0;
             } else position = 0;
         }
         if (position >= 0 && position < pixels.length) {
@@ -71,6 +72,7 @@ public class BytePixelBuffer extends AbstractPixelBuffer {
         if (position == -1) {
             if (autoRedraw) {
                 fireFrameComplete();
+                position = 0;
             } else position = 0;
         }
         

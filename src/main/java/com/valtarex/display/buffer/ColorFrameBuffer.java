@@ -125,6 +125,7 @@ public class ColorFrameBuffer extends FrameBuffer {
         if (position == -1) {
             if (autoRedraw) {
                 fireNewFrame();
+                position = 0;
             } else position = 0;
         }
 
