@@ -749,7 +749,7 @@ public class DeviceManager
 
             try
             {
-                if (length > log.length())
+                if (length < log.length())
                 {
                     logStream.print(timeLength + log.substring(length));
                     if (verbose)
