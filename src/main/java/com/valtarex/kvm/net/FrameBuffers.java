@@ -93,6 +93,15 @@ public class FrameBuffers
         
     }
     
+    /**
+     * Register a listener for the data of each complete frame.
+     * @param listener Listener to notify.
+     */
+    public static void addListener(DataChunkListener listener)
+    {
+        listeners.add(listener);
+    }
+    
     public static void notifyListeners()
     {
         boolean test = RemoteSession.debugMode;
