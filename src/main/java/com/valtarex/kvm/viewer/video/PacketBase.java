@@ -84,7 +84,7 @@ public abstract class PacketBase implements VideoRegion
 		try
 		{
 			byte[] values = str.getBytes(CS);
-			System.arraycopy(values, 0, buf, pos, values.length);
+			System.arraycopy(values, 0, buf, pos, Math.min(values.length, length));
 			//zero out rest
 			for (int i = values.length; i < length; i++)
 			{
