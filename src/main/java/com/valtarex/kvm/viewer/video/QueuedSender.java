@@ -104,7 +104,10 @@ public class QueuedSender
 				out.flush();
 			}
 		}
-		pending++;
+		synchronized (this)
+		{
+			pending++;
+		}
 	}
 	
 	public synchronized void release(int value)
