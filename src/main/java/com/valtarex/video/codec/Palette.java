@@ -31,7 +31,8 @@ public class Palette {
 
         palette = new int[128];
         for (int i = 0; i < palette.length; i++) {
-            palette[i] = indexCT[indices[i]];
+            // entries the index table does not list keep their own colour
+            palette[i] = indexCT[i < indices.length ? indices[i] : i];
         }
     }
     
