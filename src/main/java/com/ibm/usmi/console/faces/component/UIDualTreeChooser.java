@@ -493,15 +493,16 @@ public final class UIDualTreeChooser extends UIPanel {
 		}
 
 		String jsVar = TreeUtils.getJsTreeChooserVariable(getClientId(context));
-		// Always declared with CHILDREN behavior and true, so the behavior property does not
-		// affect this script.
+		// Declared as a dual tree with the behavior property; "parents" (parents not selectable)
+		// is the script's CHILDREN behavior.
+		String behavior = getBehavior();
 		String result = TreeUtils.getJsTreeChooserDeclaration(
 			jsVar,
 			chooserClientId,
 			availableClientId,
 			selectClientId,
 			true,
-			TreeUtils.TreeBehavior.CHILDREN);
+			BEHAVIOR_PARENTS.equals(behavior) ? TreeUtils.TreeBehavior.CHILDREN : TreeUtils.TreeBehavior.parseBehavior(behavior));
 
 		if (m_logger.isLoggable(Level.FINER)) {
 			m_logger.exiting(this.getClass().getName(), methodName, result);
