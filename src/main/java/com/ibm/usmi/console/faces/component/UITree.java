@@ -1219,9 +1219,9 @@ public class UITree extends UIInput {
 	 */
 	public Object saveState(FacesContext context) {
 		// State layout is positional: index i here must match index i in restoreState, and the
-		// array size must equal the highest index plus one (29 + 1 = 30). Adding a field means
+		// array size must equal the highest index plus one (30 + 1 = 31). Adding a field means
 		// appending a new slot in both methods and growing the array.
-		Object _values[] = new Object[30];
+		Object _values[] = new Object[31];
 		_values[0] = super.saveState(context);
 		
 		_values[1] = this.m_treeRoot;
@@ -1253,6 +1253,7 @@ public class UITree extends UIInput {
 		_values[27] = this.m_treeTableMode;
 		_values[28] = this.m_includeAjax;
 		_values[29] = this.m_onkeypress;
+		_values[30] = Boolean.valueOf(this.m_behaviorSet);
 		
 		return _values;
     }
@@ -1297,6 +1298,7 @@ public class UITree extends UIInput {
 		this.m_treeTableMode = (Boolean)_values[27];
 		this.m_includeAjax = (Boolean)_values[28];
 		this.m_onkeypress = (String)_values[29];
+		this.m_behaviorSet = ((Boolean)_values[30]).booleanValue();
     }
 
 	public String getRootStyleClass() {
