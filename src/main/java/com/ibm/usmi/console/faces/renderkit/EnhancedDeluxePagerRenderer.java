@@ -395,11 +395,10 @@ public class EnhancedDeluxePagerRenderer extends AbstractPagerRenderer implement
             lastPage = pagerComponent.getLastPage(pdw);
             newPage = currentPage + 1;
         } else if (wasInputClicked(context, component, id + PAGER_LAST)) {
-            // lastPage is still its initial value of 0 here, so this test always passes. The page
-            // count itself is read inside the branch.
+            // An unknown (negative) last page queues no page change.
+            lastPage = pagerComponent.getLastPage(pdw);
             if (lastPage >= 0) {
                 currentPage = pagerComponent.getCurrentPage(pdw);
-                lastPage = pagerComponent.getLastPage(pdw);
                 newPage = lastPage;
             } else {
                 return;
