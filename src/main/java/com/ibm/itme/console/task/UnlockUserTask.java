@@ -62,19 +62,16 @@ public class UnlockUserTask extends NavDialogTask implements IMessageDialogListe
 
 	public Object getUIComponent()
 	{
-		// The dialog offers one target only: with no node, or more than one, user stays null and
-		// building the message below throws a NullPointerException.
+		// The dialog offers one target only: of several nodes the first is unlocked, as the other
+		// user dialogs take it; with no node, user stays null and the message names no user.
 		IUser user = null;
 		UsmiUserNode node = null;
 		if ((targetedNodes != null) && (!targetedNodes.isEmpty()))
 		{
-			if (targetedNodes.size() == 1)
-			{
-				// Assumes every targeted node is a UsmiUserNode; any other node type fails this
-				// cast with a ClassCastException.
-				node = (UsmiUserNode)targetedNodes.get(0);
-				user = node.getUser();
-			}
+			// Assumes every targeted node is a UsmiUserNode; any other node type fails this
+			// cast with a ClassCastException.
+			node = (UsmiUserNode)targetedNodes.get(0);
+			user = node.getUser();
 		}
 
 		// Create bean object
@@ -83,7 +80,7 @@ public class UnlockUserTask extends NavDialogTask implements IMessageDialogListe
 
 		String msg = ITMEConsoleStringFetcher.getString("UNLOCK_USER_TEXT", 
 		                                      ITMEConsoleUtils.getLocale(),
-		                                      user.getName());
+		                                      user == null ? "" : user.getName());
 		List buttonNames = new ArrayList();
 		buttonNames.add(new ButtonDescriptor(ITMEConsoleStringFetcher.getString("OK_BUTTON_LABEL", ITMEConsoleUtils.getLocale())));
 		buttonNames.add(new CancelButtonDescriptor(ITMEConsoleStringFetcher.getString("CANCEL_BUTTON_LABEL", ITMEConsoleUtils.getLocale())));
@@ -105,15 +102,19 @@ public class UnlockUserTask extends NavDialogTask implements IMessageDialogListe
 	}
 
 	/**
-	 * Button ids follow the order added in getUIComponent: 0 is OK and unlocks; any other id,
-	 * including Cancel, cancels. Needs getUIComponent to have run first, or bean is null.
+	 * Button ids follow the order added in getUIComponent: 0 is OK and unlocks (with no user
+	 * targeted it only closes the dialog); any other id, including Cancel, cancels. Needs
+	 * getUIComponent to have run first, or bean is null.
 	 */
 	public boolean buttonPressed(int buttonId)
 	{
 		switch (buttonId)
 		{
 		case OK_ID:
-			bean.unlock();
+			if (bean.get_targetUser() == null)
+				bean.cancel();
+			else
+				bean.unlock();
 			break;
 		default:
 			bean.cancel();

@@ -6,17 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.console.ConsoleFaces;
+import com.ibm.itme.console.task.UnlockUserTask;
 import com.ibm.itme.console.usermgmt.DisableUserBaseBean;
 import com.ibm.itme.console.usermgmt.UnlockUserBaseBean;
 import com.ibm.itme.usermgmt.LocalLdap;
 import com.ibm.itme.usermgmt.commands.OpenLdapInteractiveTask;
 import com.ibm.itme.usermgmt.common.User;
+import com.ibm.usmi.console.navigator.model.INavNode;
 import com.ibm.usmi.console.navigator.model.ext.UsmiService;
+import com.ibm.usmi.console.security.model.UsmiUserNode;
+import com.ibm.usmi.console.widgets.dialog.MessageDialog;
 import com.ibm.usmi.kernel.security.USMSAuthorizationService;
 import com.ibm.usmi.kernel.security.UserManagementRefreshUtility;
 import com.ibm.usmi.server.ConsoleBrowser;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -109,5 +114,20 @@ public class CreateUserPageTest {
         unlock.unlock();
         assertNull(ldap.checkUserStatus(new User(name)));
         ldap.deleteUserInLdap(new User(name));
+    }
+
+    /** The Unlock User dialog of several selected users asks for the first; with none selected it opens, and OK closes it. */
+    @Test
+    public void unlockDialogOfSeveralOrNoUsers() throws Exception {
+        ConsoleFaces faces = new ConsoleFaces();
+        USMSAuthorizationService.getInstance().setUserRoles("cuulock1", null);
+        USMSAuthorizationService.getInstance().setUserRoles("cuulock2", null);
+        MessageDialog dialog = (MessageDialog) new UnlockUserTask(Arrays.<INavNode>asList(
+                new UsmiUserNode(UsmiService.Authorization.getUserByName("cuulock1")),
+                new UsmiUserNode(UsmiService.Authorization.getUserByName("cuulock2")))).getUIComponent();
+        assertEquals("Unlock user cuulock1?", ((javax.faces.component.html.HtmlOutputText) dialog.getChildren().get(0)).getValue());
+        dialog = (MessageDialog) new UnlockUserTask(Collections.<INavNode>emptyList()).getUIComponent();
+        assertTrue(dialog.press(0));
+        assertEquals(1, faces.closes);
     }
 }
