@@ -1,16 +1,23 @@
 package com.ibm.itme.console.welcome;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
 import org.junit.Test;
 
+import com.ibm.itme.console.welcome.ng.FlexCatDeployStepCollection;
+import com.ibm.itme.console.welcome.step.UpdateTheCMMBean;
 import com.ibm.itme.datamgmt.commands.ManageChassisTest;
 import devices.cmm.CmmStandIn;
 import devices.cmm.ModuleAddress;
 
+import com.ibm.sysmgmt.resource.caching.BaseResourceCachingService;
+import com.ibm.sysmgmt.resource.collection.RelationshipInstance;
+import com.ibm.sysmgmt.resource.collection.ResourceReference;
 import com.ibm.usmi.console.navigator.model.ext.UsmiService;
+import com.ibm.usmi.console.utils.ConsoleThreadContext;
 import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
 import com.ibm.usmi.kernel.task.DefaultNoninteractiveTask;
 import com.ibm.usmi.services.manageableelement.IManageableElement;
@@ -103,5 +110,33 @@ public class SetupStepPagesTest {
         } finally {
             ManageChassisTest.release(address, cmm);
         }
+    }
+
+    /** The home page's FlexCat step launches the FlexCat plug-in's deploy images task. */
+    @Test
+    public void flexCatStepLaunchesTheDeployTask() throws Exception {
+        new ConsoleBrowser();
+        ConsoleThreadContext.setCurrent(new ConsoleThreadContext((javax.portlet.PortletRequest) null));
+        try {
+            assertEquals("com.ibm.itme.flexcat.console.task.DeployImageDojoTask", new FlexCatDeployStepCollection().getDefaultTask().getId());
+        } finally {
+            ConsoleThreadContext.setCurrent(null);
+        }
+    }
+
+    /** The Update the CMM step's bean, once destroyed, hears no more of the updates a system needs. */
+    @Test
+    public void destroyedUpdateTheCMMStepHearsNoMore() throws Exception {
+        new ConsoleBrowser();
+        final int[] heard = { 0 };
+        new UpdateTheCMMBean("com.ibm.itme.console.updateTheCMMDialog", null) {
+            @Override
+            public void relationshipsAdded(RelationshipInstance[] relationships) {
+                heard[0]++;
+            }
+        }.destroy();
+        BaseResourceCachingService.getInstance().fireRelationshipsAdded(new RelationshipInstance("needs1", "needs",
+                new ResourceReference("cs1", "ComputerSystem", "cs1", 0), new ResourceReference("p1", "SoftwarePatch", "p1", 0)));
+        assertEquals(0, heard[0]);
     }
 }

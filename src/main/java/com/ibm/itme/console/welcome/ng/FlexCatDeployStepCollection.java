@@ -37,9 +37,9 @@ public class FlexCatDeployStepCollection
         boolean linkEnabled = true;        
         
         
-        // The task added to the FlexCat step is fetched by the HA settings task id.
+        // The task added to the FlexCat step is the FlexCat plug-in's deploy images task.
         m_node.addTask(new UsmiTask( 
-                ITMEHomePageActivator.getTaskService().getByTaskID("com.ibm.isdvmi.ha.config.console.SettingsTask")));
+                ITMEHomePageActivator.getTaskService().getByTaskID("com.ibm.itme.flexcat.console.task.DeployImageDojoTask")));
         
         // Without a portlet request the prefix is the literal text "null", so the image URL starts
         // with "null" rather than a console path.

@@ -759,6 +759,7 @@ public class UpdateTheCMMBean extends WelcomeStepBean implements ResourceCaching
 
 	/**
 	 * Overridden to also deregister this bean with the event listener service
+	 * and with the Resource Caching Service
 	 */
 	@Override
 	public void destroy() {
@@ -767,6 +768,11 @@ public class UpdateTheCMMBean extends WelcomeStepBean implements ResourceCaching
 		try {
 			// deregister this bean from the event listener
 			deregisterBeanWithEventListener();
+			BaseResourceCachingService.getInstance().deregisterListener(this);
+		} catch (ResourceCachingException e) {
+			ITMEHomePageActivator.severe(UpdateTheCMMBean.class.getName(),
+			                      "destroy",
+			                      "Failed to deregister listener with Resource Caching Service");
 		} finally {
 			super.destroy();
 		}
