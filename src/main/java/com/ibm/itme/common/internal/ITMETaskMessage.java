@@ -77,7 +77,8 @@ public class ITMETaskMessage {
 		m_logger.logp(Level.WARNING,
 				CLASS,
 				"<init>",
-				"No ClassLoader for bundle '" + resourceBundle + "' and key '" + key + "'. Defaulting to ITMEServiceResources loader." );
+				"No ClassLoader for bundle '" + resourceBundle + "' and key '" + key + "'. Defaulting to ITMECommonResources loader." );
+		loader = ITMETaskMessage.class.getClassLoader();
     }
 
     // warn if no resource bundle was given
@@ -85,7 +86,8 @@ public class ITMETaskMessage {
 		m_logger.logp(Level.WARNING,
 				CLASS,
 				"<init>",
-				"No ResourceBundle defined for key '" + key + "'. Defaulting to ITMEServiceResources bundle." );
+				"No ResourceBundle defined for key '" + key + "'. Defaulting to ITMECommonResources bundle." );
+		resourceBundle = ITMEServicesConstants.RESOURCE_BUNDLE;
     }
 
     // get the resource bundle so we can get the plugin id that defines that resource bundle
