@@ -74,15 +74,14 @@ public class MEPAccessListener implements IActionListener {
 	@Override
 	public void actionResultNotification(Object reqID, int result)
 	{
-		// Waiters are woken before the result field is written, so a thread that reads getResult
-		// right after waking may still see the earlier value.
+		// The result is stored under the semaphore before the waiters are woken, so a thread that
+		// reads getResult right after waking sees it.
 		synchronized(semaphore)
 		{
+			//Records the result.
+			this.result = result;
 			semaphore.notifyAll();
 		}
-
-		//Records the result.
-		this.result = result;
 
 		logger.log(Level.INFO,"requestAccessComplete: id = " + reqID + " result " + result );//$NON-NLS-1$ //$NON-NLS-2$
 		if (out != null) 
