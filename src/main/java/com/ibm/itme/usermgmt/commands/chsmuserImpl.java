@@ -359,8 +359,9 @@ public class chsmuserImpl extends UserMgmtCmdBase
 		    					}
 							}
 							// This check runs inside the outer loop, so when all-chassis is absent
-							// the whole list is checked on the first pass, which then ends the loop.
-							if (!allChassis) // no all-chassis specified, so we need to validate and create
+							// the whole list is checked on the last pass, once every entry was
+							// looked at for all-chassis.
+							if (!allChassis && j == resources.length - 1) // no all-chassis specified, so we need to validate and create
 							{
 								// we need to map the OIDs to chassis UUIDs
 						        for (int k = 0; k < resources.length; k++)

@@ -79,6 +79,9 @@ public class CentralUserManagementTest {
             CMMLdapStatusData ldap = ((Chassis) ChassisDataService.getInstance().getDataModel().getByIP(address)).getLdapStatus();
             assertEquals("CENTRALIZED IN_SYNC_OK IN_SYNC", ldap.getCmmManagementMode() + " " + ldap.getCmmLdapState() + " " + ldap.getCmmLdapDisplayStatus());
             assertFalse(FSMProblemsStatusCategory.getInstance().containStatus("outOfSyncUsrReg"));
+            // a chassis role on a named chassis and on all chassis: all-chassis is taken wherever it stands in the list
+            r = LocalLdap.smcli("chuser", "-u", admin, "-e", "CMM:Operator:" + oid + ";all-chassis");
+            assertEquals(r[1] + r[2], "0", r[0]);
             r = LocalLdap.smcli("rmCntManagedChassis", "-u", uuid);
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(r[1], r[1].contains(uuid));
