@@ -266,18 +266,47 @@ public class Password implements Serializable, Cloneable {
     		return false;
     	
     	if (obj instanceof Password) {
-		  // Both sides are encoded first; a Password with no value makes this call throw
-		  // NullPointerException.
-		  return ((getShaEncodedPassword()).equals(((Password)obj).getShaEncodedPassword()));
+		  // Each encoding takes a new salt, so the clear texts are compared where both are known,
+		  // else the one clear text with the other's encoded form, else the encoded forms.
+		  Password other = (Password)obj;
+		  if (null!=cleartextpassword && null!=other.cleartextpassword)
+			  return cleartextpassword.equals(other.cleartextpassword);
+		  if (null==cleartextpassword && null!=other.cleartextpassword)
+			  return other.equals(getShaEncodedPassword());
+		  return equals(other.getShaEncodedPassword());
     	}
     	
     	if (obj instanceof String) {
     		  // A String is compared with the encoded form, as in "{SSHA}...", not with the clear
-    		  // text.
+    		  // text: the clear text, where known, is hashed again with that form's salt. With
+    		  // neither known, this call throws NullPointerException.
+    		  if (null!=cleartextpassword)
+    			  return isEncodingOf((String)obj);
     		  return (getShaEncodedPassword()).equals(((String)obj));
     	}
         	
         return false;
+    }
+
+    /**
+     * isEncodingOf
+     * 
+     * @return true if the SSHA form given (the SHA-1 digest of the clear text and a salt, followed
+     *         by that salt) is an encoding of the clear text password
+     */
+    private boolean isEncodingOf(String encoded) {
+    	String prefix = "{" + defaultAlgorithm + "}";
+    	if (!encoded.startsWith(prefix))
+    		return false;
+    	try {
+    		byte[] digestAndSalt = java.util.Base64.getDecoder().decode(encoded.substring(prefix.length()));
+    		java.security.MessageDigest sha = java.security.MessageDigest.getInstance("SHA-1");
+    		sha.update(cleartextpassword.getBytes());
+    		sha.update(digestAndSalt, 20, digestAndSalt.length - 20);
+    		return java.security.MessageDigest.isEqual(sha.digest(), java.util.Arrays.copyOf(digestAndSalt, 20));
+    	} catch (Exception e) {
+    		return false;
+    	}
     }
     
     /**

@@ -1,6 +1,8 @@
 package com.ibm.itme.usermgmt.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.itme.usermgmt.LocalLdap;
@@ -32,6 +34,14 @@ public class PasswordRulesTest {
         assertEquals("USERMGMT_EXCEPTION_CHANGE_USER_PASSWORD_POLICY_ERROR", refused("bob", null, "xbob12345"));
         assertEquals("USERMGMT_EXCEPTION_CHANGE_USER_PASSWORD_POLICY_ERROR", refused("bob", "Same1234x", "Same1234x"));
         User.validatePasswordLengthQuality("bob", new Password("Old1234xy"), new Password("Good5678z"));
+    }
+
+    @Test
+    public void samePasswordIsEqualThoughEachEncodingTakesANewSalt() {
+        Password p = new Password("Same1234x");
+        assertEquals(p, new Password("Same1234x"));
+        assertTrue(p.equals(new Password("Same1234x").getShaEncodedPassword()));
+        assertFalse(p.equals(new Password("Other1234x").getShaEncodedPassword()));
     }
 
     @Test
