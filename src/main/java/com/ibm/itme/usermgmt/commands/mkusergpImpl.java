@@ -275,7 +275,8 @@ public class mkusergpImpl extends UserMgmtCmdBase {
 									addListResourcesRole.add(role);
 								}
 							}
-							if (!foundAllChassis) {
+							// Without all-chassis the whole list is looked up once, on the last pass.
+							if (!foundAllChassis && a == chassisList.length - 1) {
 								for (int d = 0; d < chassisList.length; d++) {
 									// initialize resources array
 									String[] listOfResources = new String[1];

@@ -82,6 +82,8 @@ public class CentralUserManagementTest {
             // a chassis role on a named chassis and on all chassis: all-chassis is taken wherever it stands in the list
             r = LocalLdap.smcli("chuser", "-u", admin, "-e", "CMM:Operator:" + oid + ";all-chassis");
             assertEquals(r[1] + r[2], "0", r[0]);
+            r = LocalLdap.smcli("mkusergp", "-g", admin + "g", "-a", "CMM:Operator:" + oid + ";all-chassis");
+            assertEquals(r[1] + r[2], "0", r[0]);
             r = LocalLdap.smcli("rmCntManagedChassis", "-u", uuid);
             assertEquals(r[1] + r[2], "0", r[0]);
             assertTrue(r[1], r[1].contains(uuid));
