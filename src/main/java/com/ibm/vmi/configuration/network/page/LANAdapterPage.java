@@ -562,14 +562,14 @@ public class LANAdapterPage extends AbstractWizardPageProvider implements ICompl
 
 		m_logger.log(Level.INFO, "ApplyNetworkType Change..." + netIf.getIfname() + " " + netIfOri.getIfname()); //$NON-NLS-1$
 		// Public to private means this interface becomes a DHCP server. If that fails, the
-		// original static address and the new DHCP client mode are reapplied, and the result of
-		// that rollback is ignored.
+		// original static address and DHCP client mode are reapplied, and the result of that
+		// rollback is ignored.
 		if (netIf.isPrivateIf() && !netIfOri.isPrivateIf()) {
 			m_logger.log(Level.INFO, "Current is private, Original is public");
 			ret = setDHCPServerforInterface(netIf);
 			if (!ret) { // apply fail
 				// roll back to the original value.
-				setStaticIPforInterface(netIfOri.getIfname(), getStaticHostAddressStringforInterface(netIfOri), netIf);
+				setStaticIPforInterface(netIfOri.getIfname(), getStaticHostAddressStringforInterface(netIfOri), netIfOri);
 			}
 		} else if (!netIf.isPrivateIf() && netIfOri.isPrivateIf()) {
 			m_logger.log(Level.INFO, "Current is public, Original is private!");

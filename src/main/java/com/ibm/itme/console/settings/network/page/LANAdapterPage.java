@@ -617,7 +617,7 @@ public class LANAdapterPage extends AbstractWizardPageProvider implements
 					
 			ret = setDHCPServerforInterface(netIf);
 			if(!ret){
-				setStaticIPforInterface(netIfOri.getIfname(), getStaticHostAddressStringforInterface(netIfOri),netIf);
+				setStaticIPforInterface(netIfOri.getIfname(), getStaticHostAddressStringforInterface(netIfOri),netIfOri);
 			}
 		}	
 		else if(!netIf.isPrivateIf() && netIfOri.isPrivateIf())
