@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.net.URLEncoder;
+import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -37,6 +38,17 @@ public class SetupWizardPagesTest {
 
         page = submit(page, "setupWizard_backButton");
         assertEquals("WelcomePage", currentStep(page));
+    }
+
+    /** Choosing a continent on the date step (its menu posts the form, with no button: the form's own marker field
+     *  stands for one) offers that continent's cities, America's from Adak. */
+    @Test
+    public void dateStepOffersTheCitiesOfTheContinentChosen() throws Exception {
+        m_browser = new ConsoleBrowser();
+        String page = submit(m_browser.request("/SWPortlet/portletwindow", null), "setupWizard_nextButton");
+        page = m_browser.submit(page, "form1", Collections.singletonMap(":SetupDate_TimeZoneContinentInput", "America"));
+        assertEquals("FRM_SetupDatePage", currentStep(page));
+        assertTrue(page, page.matches("(?s).*SetupDate_TimeZoneCityInput\"[^>]*>\\s*<option value=\"Adak\".*"));
     }
 
     private static String currentStep(String page) {

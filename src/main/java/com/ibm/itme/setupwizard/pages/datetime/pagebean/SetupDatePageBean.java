@@ -244,6 +244,11 @@ public class SetupDatePageBean {
             // "America/Argentina/Buenos_Aires" gives "Argentina/Buenos Aires".
             parts = this.timeZoneStringList.get(i).split("/");
             this.continentList.add(parts[0]);
+            if (!lastContinent.equals(parts[0])) {
+                this.cityMap.put(lastContinent, cityList);
+                cityList = new ArrayList<SelectItem>();
+                lastContinent = parts[0];
+            }
             if (parts[1].indexOf("_") != -1) {
                 parts[1] = parts[1].replaceAll("_", " ");
             }
@@ -256,12 +261,6 @@ public class SetupDatePageBean {
                     parts[2] = parts[2].replaceAll("_", " ");
                 }
                 cityList.add(new SelectItem(parts[1] + "/" + parts[2], parts[1] + "/" + parts[2]));
-            }
-
-            if (!lastContinent.equals(parts[0])) {
-                this.cityMap.put(lastContinent, cityList);
-                cityList = new ArrayList<SelectItem>();
-                lastContinent = parts[0];
             }
         }
         // This stores the last continent's list, which the loop never reaches because no later
