@@ -223,9 +223,6 @@ public class CryptographyPage extends AbstractWizardPageProvider {
 		hLink.setOnkeypress("handleKeyPress(event, 13, function(){" + onAction + "});");
 		container.getChildren().add(hLink);
 
-		// The javascript for the radio
-		container.getChildren().add(getJavascript());
-
 		// Current value
 		HtmlOutputText currentValue = new HtmlOutputText();
 		currentValue.setId(ID_PREFIX + "currentValue");
@@ -233,6 +230,9 @@ public class CryptographyPage extends AbstractWizardPageProvider {
 		currentValue.setValueBinding("value", context.getApplication()
 				.createValueBinding("#{cryptoBean.selectedCryptoMode}"));
 		container.getChildren().add(currentValue);
+
+		// The javascript for the radio
+		container.getChildren().add(getJavascript());
 
 		return container;
 	}
