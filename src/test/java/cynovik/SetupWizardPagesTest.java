@@ -4,13 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.net.URLEncoder;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -44,43 +37,6 @@ public class SetupWizardPagesTest {
 
         page = submit(page, "setupWizard_backButton");
         assertEquals("WelcomePage", currentStep(page));
-    }
-
-    /** Choosing a continent on the date step (its menu posts the form, with no button: the form's own marker field
-     *  stands for one) offers that continent's cities, America's from Adak. */
-    @Test
-    public void dateStepOffersTheCitiesOfTheContinentChosen() throws Exception {
-        m_browser = new ConsoleBrowser();
-        String page = submit(m_browser.request("/SWPortlet/portletwindow", null), "setupWizard_nextButton");
-        page = m_browser.submit(page, "form1", Collections.singletonMap(":SetupDate_TimeZoneContinentInput", "America"));
-        assertEquals("FRM_SetupDatePage", currentStep(page));
-        assertTrue(page, page.matches("(?s).*SetupDate_TimeZoneCityInput\"[^>]*>\\s*<option value=\"Adak\".*"));
-    }
-
-    /** The cryptography step's script, which runs as the page loads, finds the saved mode's hidden element (rendered
-     *  before it). The date step's Next on the way applies the zone and time shown: the links and clock are put back. */
-    @Test
-    public void cryptographyStepScriptFollowsTheSavedMode() throws Exception {
-        Path localtime = Paths.get("/etc/localtime"), offset = Paths.get("/var/lib/appliance-stubs/time/offset");
-        Path zone = Files.readSymbolicLink(localtime);
-        byte[] clock = Files.exists(offset) ? Files.readAllBytes(offset) : null;
-        TimeZone jvm = TimeZone.getDefault();
-        try {
-            m_browser = new ConsoleBrowser();
-            String page = m_browser.request("/SWPortlet/portletwindow", null);
-            Map<String, String> password = new HashMap<String, String>();
-            password.put("SystemLevelPasswordPagenewPassword_input", "Secret9pw");
-            password.put("SystemLevelPasswordPagereTypePassword_input", "Secret9pw");
-            for (int i = 0; i < 12 && !"crypto".equals(currentStep(page)); i++) page = m_browser.submit(page, "setupWizard_nextButton", password);
-            assertEquals("crypto", currentStep(page));
-            int hidden = page.indexOf("id=\"viewns_SWPortlet_portletwindow_:form1:setupWizard:CryptographyPagecurrentValue\"");
-            assertTrue(page, hidden > 0 && hidden < page.indexOf("radioChanged(currentValue);"));
-        } finally {
-            Files.deleteIfExists(localtime);
-            Files.createSymbolicLink(localtime, zone);
-            if (clock == null) Files.deleteIfExists(offset); else Files.write(offset, clock);
-            TimeZone.setDefault(jvm);
-        }
     }
 
     private static String currentStep(String page) {

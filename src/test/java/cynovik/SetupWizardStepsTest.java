@@ -69,6 +69,7 @@ public class SetupWizardStepsTest {
         for (String server : new String[] { "ntp1.example.org", "ntp2.example.org" })
             page = m_browser.submit(page, "FRM_SetupDatePage_ntpAddButton", fields("_ntpTimeServerInput", server, AUTH, null));
         page = m_browser.submit(page, "noButton", fields("SetupDate_TimeZoneContinentInput", "Asia", AUTH, null));
+        assertTrue(page, page.matches("(?s).*SetupDate_TimeZoneCityInput\"[^>]*>\\s*<option value=\"Aden\".*")); // the continent's own first city
         page = next(page, "setup_date_input", "", AUTH, null);
         assertEquals("FRM_SetupDatePage", step(page));
         assertTrue(page.contains("Type a date."));
@@ -109,6 +110,7 @@ public class SetupWizardStepsTest {
         assertTrue(page.contains("The passwords do not match."));
         page = next(page, "UserID_value", "sysadmin", "newPassword_input", "Passw0rd99x", "reTypePassword_input", "Passw0rd99x");
         assertEquals("crypto", step(page));
+        assertTrue(page, page.contains("CryptographyPagecurrentValue\"") && page.indexOf("CryptographyPagecurrentValue\"") < page.indexOf("radioChanged(currentValue);")); // the script runs after the value it reads
         page = next(page);
         assertEquals("SetupSummaryPage", step(page));
         for (String shown : new String[] { "Asia/Tokyo", "ntp1.example.org, ntp2.example.org", "192.0.2.20", "fsm1", "192.0.2.54", "192.0.2.55", "<td><span>192.0.2.20</span></td>" })
