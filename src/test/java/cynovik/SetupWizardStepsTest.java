@@ -79,6 +79,7 @@ public class SetupWizardStepsTest {
         page = next(page, "setup_date_input", picked, "setup_time_input", "09:15:00", "SetupDate_TimeZoneCityInput", "Tokyo", "_ntpTimeServerInput", "", AUTH, null);
         assertEquals("FRM_NetworkTopology", step(page));
         assertTrue(page.contains("\nConfigure IPv6 addresses automatically</label>"));
+        assertTrue(page, page.contains("NetworkTopologyPagecurrentValue\"") && page.indexOf("NetworkTopologyPagecurrentValue\"") < page.indexOf("radioChanged(currentValue);")); // the script runs after the value it reads
         assertEquals("Asia/Tokyo", command("/usr/smrshbin/lsconfig", "-t"));
         assertTrue(command("/usr/smrshbin/lsconfig", "-d"), command("/usr/smrshbin/lsconfig", "-d").startsWith("2026-12-20 00:1"));
         page = m_browser.submit(page, "setupWizard_backButton", null); // Back shows the time in the zone chosen, Next keeps it

@@ -135,9 +135,6 @@ public class NetworkTopologyPage extends AbstractWizardPageProvider {
         + "<img height=\"400\" alt=\"networkImg\" style=\"border:1px solid black;padding:10px;\" id=\"networkImg\" /></a>");
     container.getChildren().add(networkImg);
 
-    // The script must come after the image markup, since it runs at once and looks up networkImg
-    // and networkImgLink by id.
-    container.getChildren().add(getJavascript());
     HtmlOutputText currentValue = new HtmlOutputText();
     currentValue.setId(ID_PREFIX + "currentValue");
     // Hidden copy of the bound selection, so the script can show the right image on first load
@@ -146,6 +143,9 @@ public class NetworkTopologyPage extends AbstractWizardPageProvider {
     currentValue.setValueBinding("value", context.getApplication()
         .createValueBinding("#{frmTopologyPageBean.radioSelection}"));
     container.getChildren().add(currentValue);
+    // The script must come after the image markup and the hidden copy, since it runs at once and
+    // looks up networkImg, networkImgLink and currentValue by id.
+    container.getChildren().add(getJavascript());
 
     // create the checkbox for IPv6 autoconfiguration
     HtmlPanelBox IPv6Box = UIUtils.createHorizontalBox(ID_PREFIX + "IPv6Box");
