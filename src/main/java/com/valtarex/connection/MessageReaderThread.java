@@ -1,5 +1,6 @@
 package com.valtarex.connection;
 
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import com.valtarex.connection.message.Message;
@@ -109,6 +110,14 @@ class MessageReaderThread extends Thread
         catch (Throwable ex)
         {
             ex.printStackTrace ();
+            // shut down as at the end of the stream: the connection does not run on with nothing reading it
+            try
+            {
+                connection.output.close ();
+            }
+            catch (IOException ex2)
+            {
+            }
         }
     }
 }

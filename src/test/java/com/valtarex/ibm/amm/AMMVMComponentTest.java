@@ -2,6 +2,7 @@ package com.valtarex.ibm.amm;
 
 import static org.junit.Assert.assertEquals;
 
+import com.valtarex.connection.Connection;
 import com.valtarex.device.DeviceListener;
 import com.valtarex.device.DeviceManager;
 import com.valtarex.device.DeviceStatus;
@@ -10,7 +11,10 @@ import com.valtarex.device.RemoteDevice;
 
 import devices.imm.ImmStandIn;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -99,5 +103,23 @@ public class AMMVMComponentTest
     assertEquals(imm.getMounts() + " " + imm.getEvents(), true, imm.getMounts().get(3).contains("volume INSTALL_DVD"));
     assertEquals(announced.toString(), vm.getDeviceManager().getLocalDeviceCount(), new HashSet<LocalDevice>(announced).size());
     assertEquals(announced.toString(), vm.getDeviceManager().getLocalDeviceCount(), announced.size());
+  }
+
+  @Test
+  public void connectionShutsDownWhenItsReaderFails() throws Exception
+  {
+    try (ServerSocket server = new ServerSocket(0); Socket client = new Socket("127.0.0.1", server.getLocalPort());
+         Socket device = server.accept())
+    {
+      Connection connection = new Connection();
+      connection.attachStreams(new DataInputStream(client.getInputStream()), new DataOutputStream(client.getOutputStream()));
+      connection.start();
+      byte[] header = new byte[16];
+      header[15] = (byte) 0x80; // a negative length: the reader fails on it
+      device.getOutputStream().write(header);
+      device.setSoTimeout(5000);
+      // the client hangs up instead of keeping the connection open with nothing reading it
+      assertEquals(-1, device.getInputStream().read());
+    }
   }
 }
