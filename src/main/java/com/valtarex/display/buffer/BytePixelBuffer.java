@@ -15,6 +15,15 @@ public class BytePixelBuffer extends AbstractPixelBuffer {
         clear();
     }
 
+    public void setSize(int w, int h) {
+        // a screen larger than the pixels held so far needs a larger array
+        if (w * h > pixels.length) {
+            pixels = new byte[w * h];
+            clear();
+        }
+        super.setSize(w, h);
+    }
+
     public void clear() {
         for (int i = 0; i < pixels.length; i++) {
             pixels[i] = (byte)(0xea & 0xff);
