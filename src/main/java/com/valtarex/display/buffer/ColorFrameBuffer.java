@@ -129,7 +129,7 @@ public class ColorFrameBuffer extends FrameBuffer {
             } else position = 0;
         }
 
-        if (position < this.pixels.length && position + pixels.length < this.pixels.length) {
+        if (position < this.pixels.length && position + pixels.length <= this.pixels.length) {
 
             if (position >= 0) {
                 int n = pixels.length + position >= this.pixels.length ? this.pixels.length - position : pixels.length;

@@ -3,6 +3,10 @@ package com.valtarex.ibm.amm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.valtarex.display.buffer.BytePixelBuffer;
+import com.valtarex.display.buffer.ColorFrameBuffer;
+import com.valtarex.display.buffer.DefaultFrameBuffer;
+
 import devices.imm.ImmStandIn;
 
 import java.net.Socket;
@@ -69,5 +73,20 @@ public class AVSPComponentTest
     waitFor(() -> imm.getEvents().contains("kvm login refused"));
     assertTrue(imm.getEvents().contains("kvm login refused"));
     assertTrue(kvm.getVideoWidth() != ImmStandIn.WIDTH);
+  }
+
+  @Test
+  public void frameBuffersTakeTheLastPixelsOfTheScreen()
+  {
+    ColorFrameBuffer color = new DefaultFrameBuffer();
+    color.setSize(4, 2);
+    color.setPosition(4);
+    color.writePixels(new int[] { 1, 2, 3, 4 }); // a group that ends at the last pixel
+    assertEquals(4, color.getPixel(7));
+    BytePixelBuffer bytes = new BytePixelBuffer();
+    bytes.setSize(1280, 1024); // larger than 1024 x 768
+    bytes.setPosition(1280 * 1024 - 4);
+    bytes.writePixels(new byte[] { 1, 2, 3, 4 });
+    assertEquals(4, bytes.getPixel(1280 * 1024 - 1));
   }
 }
