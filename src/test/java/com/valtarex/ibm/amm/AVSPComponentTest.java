@@ -1,11 +1,14 @@
 package com.valtarex.ibm.amm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.valtarex.display.buffer.BytePixelBuffer;
 import com.valtarex.display.buffer.ColorFrameBuffer;
 import com.valtarex.display.buffer.DefaultFrameBuffer;
+import com.valtarex.kvm.net.packet.PingPacket;
+import com.valtarex.kvm.viewer.video.QueuedSender;
 
 import devices.imm.ImmStandIn;
 
@@ -88,5 +91,18 @@ public class AVSPComponentTest
     bytes.setPosition(1280 * 1024 - 4);
     bytes.writePixels(new byte[] { 1, 2, 3, 4 });
     assertEquals(4, bytes.getPixel(1280 * 1024 - 1));
+  }
+
+  @Test
+  public void senderStopsWhileWaitingForTheClient() throws Exception
+  {
+    kvm.IBM_handover_socketobj_to_vendor(new Socket("127.0.0.1", imm.getPort()), "token-1");
+    var sender = new QueuedSender(kvm.getKVMSession(), null, -1, 0) { Thread writer() { return writer; } };
+    sender.release(-1); // a packet the client has not acknowledged: over the limit of none
+    sender.enqueue(new PingPacket());
+    Thread.sleep(200);
+    sender.shutdown();
+    sender.writer().join(3000);
+    assertFalse(sender.writer().isAlive());
   }
 }

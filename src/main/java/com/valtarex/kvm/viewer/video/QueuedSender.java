@@ -67,8 +67,8 @@ public class QueuedSender
 
 	protected void writePacket(Packet message) throws IOException
 	{
-		while (limit != -1 && pending > limit)
-		{ //wait for client to catch up
+		while (limit != -1 && pending > limit && !writer.stopped)
+		{ //wait for client to catch up, unless the sender shuts down
 			if (pending > limit)
 			{
 				connection.getConnection().log(logMessages[1] + limit + logMessages[2]);
