@@ -82,13 +82,12 @@ public class resetFRMToLocal {
 					if ( ldapParms.initializeOpenLdapServer() ) {						
 						// Set LDAP configuration folders
 						sdConfig.toOpenLdapDirectoryWorker();
-					
+						SUCCESS = true;
 					} else {		    	
 						System.out.println( MRIStringFetcher.getString("USERMGMT_EXCEPTION_LDAP_CONFIG", "com.ibm.itme.usermgmt.mri.UserManagementResources") );
 					}
 					
 					setSecurityConfigXmlFileDefault();
-					SUCCESS = true;
 				} else if (args.length == 3 && args[2].trim().equals("FALSE")) {
 					DirectorLdapConfig sdConfig = new DirectorLdapConfig();
 					// Set the password for SDWorker

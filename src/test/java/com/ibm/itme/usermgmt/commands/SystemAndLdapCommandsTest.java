@@ -152,6 +152,20 @@ public class SystemAndLdapCommandsTest {
         assertFalse(logsOn("extuser", "Ext9pass1"));
     }
 
+    /** resetFRMToLocal TRUE whose local directory cannot be set up (the server key is missing) fails. */
+    @Test
+    public void resetToLocalWhoseDirectoryIsNotSetUpFails() throws Exception {
+        String admin = new ReadPropertiesFile("/opt/ibm/director/lwi/conf/overrides/isdvmi.properties").GetKeyValue("com.ibm.director.vmi.usr.SysAdmin");
+        java.nio.file.Path key = Paths.get("/etc/openldap/frmCerts/FRMServerKey.pem");
+        java.nio.file.Path aside = Paths.get("/etc/openldap/frmCerts/FRMServerKey.pem.aside");
+        Files.move(key, aside);
+        try {
+            assertEquals(110, program("resetFRMToLocal", com.ibm.itme.utils.common.LdapAdminPassword.getStoredClearTextLdapPassword(), admin, "TRUE"));
+        } finally {
+            Files.move(aside, key);
+        }
+    }
+
     /** Whether smcli's log-on (the console's too) lets the user on: a command runs, here one the server does not know. */
     private static boolean logsOn(String user, String password) {
         java.io.StringWriter out = new java.io.StringWriter();
