@@ -189,17 +189,18 @@ public class rmuserSnmpIpmiImpl extends UserMgmtCmdBase {
 						String[] cmmIDsArray = chassisIDsForUser.split(",");
 						userObj.setArrayOfCmmIDs(cmmIDsArray);
 
-						// Only the return code of the last name processed is kept; an earlier
-						// non-zero result is overwritten by a later success, and the "All"
-						// branches leave it unchanged.
-						m_returnCode = userObj.forceDeleteUser();
+						// The first non-zero return code is kept, so a later success does not
+						// hide an earlier failure; the "All" branches leave it unchanged.
+						int rc = userObj.forceDeleteUser();
+						if (m_returnCode == 0) m_returnCode = rc;
 					}
 				} else {
 					if (userNames[i].equalsIgnoreCase("All")) {
 						SnmpIpmiUser.deleteAllUsers();
 					} else {
 						userObj = SnmpIpmiUser.getUser(userNames[i]);
-						m_returnCode = userObj.deleteUser();
+						int rc = userObj.deleteUser();
+						if (m_returnCode == 0) m_returnCode = rc;
 					}
 				}
 			}

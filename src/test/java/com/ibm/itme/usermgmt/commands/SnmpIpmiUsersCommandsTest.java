@@ -30,6 +30,10 @@ public class SnmpIpmiUsersCommandsTest {
         r = LocalLdap.smcli("mkuserSnmpIpmi", "-u", "snmpnocmm", "-p", "Secret9pw", "-V", "00000000-0000-0000-0000-0000000000C1");
         assertEquals(r[1] + r[2], "110", r[0]);
         assertTrue(r[1] + r[2], (r[1] + r[2]).contains("provisioned to the chassis 00000000-0000-0000-0000-0000000000C1."));
+        // removed together with a user that goes: the failure on the chassis that is not managed is reported
+        assertEquals("0", LocalLdap.smcli("mkuserSnmpIpmi", "-u", "snmpc11", "-p", "Secret9pw", "-V", "None")[0]);
+        r = LocalLdap.smcli("rmuserSnmpIpmi", "-u", "snmpnocmm,snmpc11");
+        assertEquals(r[1] + r[2], "110", r[0]);
         LocalLdap.smcli("rmuserSnmpIpmi", "-F", "-c", "00000000-0000-0000-0000-0000000000C1", "-u", "snmpnocmm");
     }
 
