@@ -48,8 +48,11 @@ public class startAppImpl extends AppsCmdBase {
             		Application app = appIter.next();
             		if (app.getShortName().equals(appName)){
                     	if (app.supportsStart()) {
-                			//If we found it and it supports "start", then call start on it
-                			app.start();
+                			//If we found it and it supports "start", then call start on it; a failing script fails the command
+                			if (!app.start()) {
+                				m_returnCode = 110;
+                				ITMELogUtilities.publishCLIMessage(m_loader, "com.ibm.itme.apps.mri.AppsResources", "APPS_EXCEPTION_START_NOT_SUPPORTED", new String[] { appName }, cliContext, 150);	 //$NON-NLS-1$ //$NON-NLS-2$
+                			}
                 		}
                 		else {
                         	m_returnCode = 110;

@@ -48,8 +48,11 @@ public class stopAppImpl extends AppsCmdBase {
             		Application app = appIter.next();
             		if (app.getShortName().equals(appName)){
                     	if (app.supportsStop()) {
-                			//If we found it and it supports "stop", then call stop on it
-                			app.stop();
+                			//If we found it and it supports "stop", then call stop on it; a failing script fails the command
+                			if (!app.stop()) {
+                				m_returnCode = 110;
+                				ITMELogUtilities.publishCLIMessage(m_loader, "com.ibm.itme.apps.mri.AppsResources", "APPS_EXCEPTION_STOP_NOT_SUPPORTED", new String[] { appName }, cliContext, 150);	 //$NON-NLS-1$ //$NON-NLS-2$
+                			}
                 		}
                 		else {
                         	m_returnCode = 110;

@@ -53,26 +53,26 @@ public class Application
 
 	/**
 	 * The audit entry is written before the script runs, so it is logged even when the script
-	 * fails; the script result is dropped.
+	 * fails; returns whether the script succeeded (see scriptRunner).
 	 */
-	public void stop() {
+	public boolean stop() {
 		// Log audit message
 		String user = SecurityContext.getCurrent();
 		String[] params = {_appName, user};
 		FSMAuditLogger auditLogger = new FSMAuditLogger();
 		auditLogger.logFsmAuditMsg("AUDIT_APPLICATION_STOP", params);
 
-		scriptRunner(_stopScript);
+		return scriptRunner(_stopScript);
 	}
 
-	public void start() {
+	public boolean start() {
 		// Log audit message
 		String user = SecurityContext.getCurrent();
 		String[] params = {_appName, user};
 		FSMAuditLogger auditLogger = new FSMAuditLogger();
 		auditLogger.logFsmAuditMsg("AUDIT_APPLICATION_START", params);
 
-		scriptRunner(_startScript);
+		return scriptRunner(_startScript);
 	}
 
 	public void restart() {

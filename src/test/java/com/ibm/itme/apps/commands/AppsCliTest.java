@@ -43,6 +43,23 @@ public class AppsCliTest {
         assertTrue(records, records.contains("AUDIT_APPLICATION_START") && records.contains("AUDIT_APPLICATION_STOP"));
     }
 
+    /** A start or stop script that fails (its state file is a folder, so it writes to stderr) is reported. */
+    @Test
+    public void failingScriptsAreReported() {
+        smcli("appStatus", "-n", "networkadvisor12"); // the stand-in's state folder
+        File status = new File("/var/lib/fsm-apps/networkadvisor12/status");
+        status.delete();
+        status.mkdir();
+        try {
+            assertEquals(110, smcli("startApp", "-n", "networkadvisor12"));
+            assertTrue(out + err, (out + err).contains("networkadvisor12"));
+            assertEquals(110, smcli("stopApp", "-n", "networkadvisor12"));
+            assertTrue(out + err, (out + err).contains("networkadvisor12"));
+        } finally {
+            status.delete();
+        }
+    }
+
     @Test
     public void aFolderWithoutLanguageBundleHidesNoOtherApplication() throws Exception {
         File broken = new File("/opt/ibm/director/itme/apps/broken");
