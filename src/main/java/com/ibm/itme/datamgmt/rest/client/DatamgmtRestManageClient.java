@@ -248,8 +248,8 @@ public class DatamgmtRestManageClient
       UnmanageProcessingListener unmanageListener = new UnmanageProcessingListener();
       try
       {
-        // If this call throws, the exception is recorded but the code still waits on the listener
-        // semaphore below, which depends on the listener being notified.
+        // If this call throws, the exception is recorded and the listener is ended as failed, so
+        // the wait below does not block.
         this.service.unmanageChassis(this.chassis.getIPv4(),
             null, null, null, unmanageListener);
       }
@@ -257,6 +257,7 @@ public class DatamgmtRestManageClient
       {
         FRMDataMgmtException resultException = new FRMDataMgmtException("Exception during local Unmanage: " + e.getMessage(), e);
         overallExceptions.add(resultException);
+        unmanageListener.error(null);
       } 
       
       // Wait for local unmanage to complete
@@ -265,9 +266,12 @@ public class DatamgmtRestManageClient
       {
         try
         {
-          // Waits with no timeout, so this thread blocks until the listener notifies; a notify
-          // before this point is missed.
-          semaphore.wait();
+          // The listener sets its done flag under the semaphore before it notifies, so an unmanage
+          // that ended before this point is not waited for.
+          while (!unmanageListener.isDone())
+          {
+            semaphore.wait();
+          }
         }
         catch (InterruptedException e)
         {

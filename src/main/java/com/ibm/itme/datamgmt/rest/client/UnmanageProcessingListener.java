@@ -13,6 +13,7 @@ public class UnmanageProcessingListener implements ProcessingListener {
 
 	private final Object semaphore = new Object();
 	private volatile boolean result = false;
+	private boolean done = false;
 
 	public Object getSemaphore() {
 		return semaphore;
@@ -22,9 +23,15 @@ public class UnmanageProcessingListener implements ProcessingListener {
 		return result;
 	}
 
+	/** Whether the unmanage has ended; read while holding the semaphore. */
+	public boolean isDone() {
+		return done;
+	}
+
 	private void end(boolean success) {
 		synchronized (semaphore) {
 			result = success;
+			done = true;
 			semaphore.notifyAll();
 		}
 	}
