@@ -22,8 +22,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ibm.usmi.console.navigator.model.ext.UsmiService;
 import com.ibm.usmi.server.ConsoleBrowser;
 import com.ibm.usmi.server.Launcher;
+import com.ibm.usmi.services.task.TaskRegistry;
 import com.ibm.vmi.configuration.network.pagebean.LANAdapterPageBean;
 
 /** The appliance settings pages as the server serves them: network wizard and firewall rules, date/time and NTP, VPN. */
@@ -252,9 +254,13 @@ public class ApplianceSettingsPagesTest {
         assertEquals(old, new String(Files.readAllBytes(Paths.get(zoneFile))).trim());
     }
 
-    /** Start on the VPN page starts the appliance's L2TP connection (l2tp_start), which its status then shows; Stop ends it (l2tp_stop). */
+    /** Start on the VPN page starts the appliance's L2TP connection (l2tp_start), which its status then shows; Stop ends it (l2tp_stop).
+     *  Before the page was ever opened the VPN apply task cannot apply anything (no VPN panel exists yet): it ends failed. */
     @Test
     public void vpnPageStartsAndStopsTheConnection() throws Exception {
+        TaskRegistry.Activation apply = ((TaskRegistry) UsmiService.Task).runNoninteractive(
+                UsmiService.Task.getByTaskID("com.ibm.vmi.configuration.vpn.task.ConfigVPNTaskExtension"), null, null);
+        assertEquals(-2, apply.getStatus());
         java.io.File running = new java.io.File("/var/lib/appliance-stubs/vpn/l2tp");
         String page = m_browser.request("/VPNConfiguration/portletwindow", null);
         assertTrue(page.contains("l2tp connection is down"));

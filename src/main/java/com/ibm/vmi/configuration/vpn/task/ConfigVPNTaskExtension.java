@@ -145,8 +145,7 @@ public class ConfigVPNTaskExtension extends DefaultNoninteractiveTask implements
         ITaskActivationCollection c = context.getActivationCollection();
         c.getTargets();
 
-        // Status moves 0, then 1, then -1 after the apply step; -1 is set whether or not
-        // applySetting threw.
+        // Status moves 0, then 1, then -1 after the apply step, or -2 when applySetting threw.
         context.setStatusForExecution(0);
 
         context.setStatusForExecution(1);
@@ -160,6 +159,9 @@ public class ConfigVPNTaskExtension extends DefaultNoninteractiveTask implements
     	            m_logger.logp(Level.SEVERE, CLASSNAME, "excute",
     	                "ConfigVPNTaskExtension 6" + e.getMessage());
     	          }
+        		// Tell the caller the task failed
+        		context.setStatusForExecution(-2);
+        		return;
          }
 
         context.setStatusForExecution(-1);
