@@ -160,6 +160,24 @@ public class RemoteControlSessionTest {
         }
     }
 
+    /** A session disconnected off the event thread (as the client's teardown does) changes its panel, to the
+     *  connection's message, on the event thread. */
+    @Test
+    public void disconnectedSessionShowsItsMessageThroughTheEventThread() throws Exception {
+        assertEquals(8000, connect(false));
+        waitFor(() -> s_blade.getKeyboard() != null);
+        javax.swing.SwingUtilities.invokeAndWait(() -> { }); // the connected session shows its video
+        com.ibm.itme.rpz.applet.ui.UISession session = UISessionStore.getInstance().getSessions().lastElement(); // connect's
+        java.util.List<Boolean> onEventThread = new java.util.concurrent.CopyOnWriteArrayList<Boolean>();
+        session.addContainerListener(new java.awt.event.ContainerAdapter() {
+            public void componentAdded(java.awt.event.ContainerEvent e) { onEventThread.add(javax.swing.SwingUtilities.isEventDispatchThread()); }
+        });
+        s_blade.disconnect();
+        javax.swing.SwingUtilities.invokeAndWait(() -> { });
+        assertEquals(java.util.Arrays.asList(true), onEventThread);
+        assertTrue(session.getComponent(0) instanceof com.ibm.itme.rpz.applet.ui.InfoPanel);
+    }
+
     @Test
     public void powerTasksRunOnTheNodeThroughTheServer() throws Exception {
         assertEquals("on at connect", 1, s_blade.getPowerState());

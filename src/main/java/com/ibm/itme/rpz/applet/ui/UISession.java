@@ -225,12 +225,19 @@ public class UISession extends JPanel {
 	}
 	
 	/**
-	 * This is not thread-confined: blade listener callbacks invoke it directly, on whatever thread
-	 * fires them.
+	 * Blade listener callbacks invoke it on whatever thread fires them, so the panel is rebuilt
+	 * and laid out again on the event thread.
 	 */
 	public void refresh() {
-        removeAll();
-        setupSelfProperties();
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+		        removeAll();
+		        setupSelfProperties();
+		        revalidate();
+		        repaint();
+			}
+		});
 	}
 	
     /**
