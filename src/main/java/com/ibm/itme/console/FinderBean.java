@@ -235,21 +235,22 @@ public class FinderBean extends BaseFacesBean implements IThrottledRefresh
                             {
                                 groupCategory = parentGroup.getName();
                             }
-                            if (firstItem)
-                            {
-                                firstItem = false;
-                            }
-                            else
-                            {
-                                allGroupsBuffer.append("#_");
-                            }
-                            allGroupsBuffer.append(currentGroupId.replaceAll(";", "#SEMI_COLON#"));          
-                            allGroupsBuffer.append(";");
-                            allGroupsBuffer.append(displayValue.getDisplayValue().replaceAll(";", "#SEMI_COLON#"));
-                            allGroupsBuffer.append(";");
-                            allGroupsBuffer.append(groupCategory.replaceAll(";", "#SEMI_COLON#"));
                         }             
                     }
+                    //a group with no known parent group is listed under the general category
+                    if (firstItem)
+                    {
+                        firstItem = false;
+                    }
+                    else
+                    {
+                        allGroupsBuffer.append("#_");
+                    }
+                    allGroupsBuffer.append(currentGroupId.replaceAll(";", "#SEMI_COLON#"));          
+                    allGroupsBuffer.append(";");
+                    allGroupsBuffer.append(displayValue.getDisplayValue().replaceAll(";", "#SEMI_COLON#"));
+                    allGroupsBuffer.append(";");
+                    allGroupsBuffer.append(groupCategory.replaceAll(";", "#SEMI_COLON#"));
                 }
             }
         }

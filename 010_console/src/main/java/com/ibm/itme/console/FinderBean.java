@@ -255,8 +255,8 @@ public class FinderBean extends BaseFacesBean {
 			IGroup group = (IGroup)groupIter.next();
 			String id = group.getGroupID();
 			String memberType = group.getMemberType();
-			// Despite its name, this holds the parent count. It is used to require at least one
-			// parent.
+			// Despite its name, this holds the parent count. A group with none is listed under the
+			// general category.
 			long numChildren = group.getParentCount();
 
 			// Get the display name and see if we need to skip this record
@@ -270,7 +270,7 @@ public class FinderBean extends BaseFacesBean {
 			String label = null;
 			String category = ITMEConsoleStringFetcher.getString("ACTIONS_GENERAL_CATEGORY", currentLocale);
 
-			// Only groups with a known parent group are listed
+			// A group with a known parent group is listed under its parent's name, any other under the general category
 			if (numChildren > 0) {
 				IGroup group2 = parentGroupMap.get(id);
 
@@ -283,11 +283,7 @@ public class FinderBean extends BaseFacesBean {
 					}
 
 					category = label;
-				} else {
-					continue;
 				}
-			} else {
-				continue;
 			}
 
 			String displayName = prop.getDisplayValue();

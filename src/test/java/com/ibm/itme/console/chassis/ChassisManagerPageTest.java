@@ -11,11 +11,14 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
+import com.ibm.itme.console.ITMEHomePageActivator;
 import com.ibm.itme.datamgmt.commands.ManageChassisTest;
 import com.ibm.itme.datamgmt.model.Chassis;
 import com.ibm.itme.usermgmt.LocalLdap;
+import com.ibm.sysmgmt.resource.collection.ResourceCollectionCriteria;
 import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
 import com.ibm.usmi.server.ConsoleBrowser;
+import com.ibm.usmi.services.group.IGroup;
 
 import devices.cmm.CmmStandIn;
 import devices.cmm.ModuleAddress;
@@ -56,10 +59,19 @@ public class ChassisManagerPageTest {
         assertTrue(launched, launched.contains("ManageTime") || launched.contains("managetime"));
     }
     /** The home page's own script (its finder, the finder's position, the error handler of its inline calls, the
-     *  chassis list's selection) is served, and the finder's quick find of a name opens the quick find's results listing the resource. */
+     *  chassis list's selection) is served, the finder's groups hold a dynamic group in no parent group (under the
+     *  general category), and the finder's quick find of a name opens the quick find's results listing the resource. */
     @Test
     public void finderScriptAndQuickFindFromTheHomePage() throws Exception {
         ConsoleBrowser browser = new ConsoleBrowser();
+        IGroup group = ITMEHomePageActivator.getGroupService().createDynamicGroup("Finder group " + System.nanoTime(), "", false,
+                false, false, true, new ResourceCollectionCriteria(), null);
+        try {
+            String home = browser.open("/jsps/resourceTab.jsp");
+            assertTrue(home, home.contains(";" + group.getName() + ";General"));
+        } finally {
+            group.delete();
+        }
         String script = browser.request("/scripts/chassisManagerScripts.js", null);
         for (String f : new String[] { "resourceTabInit", "positionFinder", "handleError" }) assertTrue(script, script.contains("function " + f + "("));
         // a click on a chassis of the list presses the page's hidden ajax button, which posts the selection
