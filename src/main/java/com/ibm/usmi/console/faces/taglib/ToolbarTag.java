@@ -27,8 +27,7 @@ public class ToolbarTag
   protected void setProperties(UIComponent component)
   {
     super.setProperties(component);
-    // Called after super.setProperties, so it does not reach the component during this call. It
-    // only changes the value the tag holds for later uses.
-    setStyleClass("newFaceDataTable");
+    // Set on the component itself, as super.setProperties has already copied the tag's values.
+    setStringProperty(component, "styleClass", "newFaceDataTable");
   }
 }
