@@ -119,6 +119,7 @@ public class FacesPortlet extends GenericPortlet  {
 		Lifecycle lifecycle = getLifecycle(request);
 		FacesContext context = getFacesContext(request, response, lifecycle);
 
+		try {
 		Map sessionMap = context.getExternalContext().getSessionMap();
 		Map paramMap = context.getExternalContext().getRequestParameterMap();
 		String actionName = (String) paramMap.get("com.ibm.portal.propertybroker.action");
@@ -186,6 +187,11 @@ e.printStackTrace();
 		saveRequestParameters (context);
 		saveLocalRequestMap (context);
 		savePage (context, currentMode);
+	}
+		finally {
+			// the request ends: its Faces context is released, and with it the thread's current instance
+			context.release();
+		}
 	}
 	
 	private void parseAction (String url, FacesContext context)
@@ -290,6 +296,7 @@ e.printStackTrace();
 		Lifecycle lifecycle = getLifecycle(request);
 		FacesContext context = getFacesContext(request, response, lifecycle);
 		
+		try {
 		restoreRequestParameters (request);
 		restoreLocalRequestMap (request);
 		restorePage (context, mode);
@@ -321,6 +328,11 @@ e.printStackTrace();
 		request.removeAttribute ("javax.faces.webapp.CURRENT_VIEW_ROOT");
 		Map sessionMap = context.getExternalContext().getSessionMap();
 		sessionMap.put ("com.ibm.faces.portlet.CURRENT_PORTLET_ID", context.getExternalContext().encodeNamespace(""));
+	}
+		finally {
+			// the request ends: its Faces context is released, and with it the thread's current instance
+			context.release();
+		}
 	}
 
 
