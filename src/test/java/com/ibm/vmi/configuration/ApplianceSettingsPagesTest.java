@@ -254,6 +254,19 @@ public class ApplianceSettingsPagesTest {
         assertEquals(old, new String(Files.readAllBytes(Paths.get(zoneFile))).trim());
     }
 
+    /** The time servers tab opened again in the same session shows a server added there: the table of the first opening,
+     *  which the navigator let go, takes no add. */
+    @Test
+    public void timeServersTabOpenedAgainShowsAnAddedServer() throws Exception {
+        String page = null;
+        for (int i = 0; i < 2; i++) {
+            page = m_browser.submit(m_browser.request("/DateTimeConfiguration/portletwindow", null), WIZARD + "editorDate_wizard_tabLink1panelBox_button", null);
+        }
+        page = m_browser.submit(page, WIZARD + "NTPPage_navigator:task:NTPPageAddTask", null);
+        page = m_browser.submit(page, WIZARD + "NTPPageAddDialogTask_DialogOKButton", Collections.singletonMap(WIZARD + "NTPPageAddDialogTask_server", "ntp7.example.org"));
+        assertTrue(page, page.contains("<td>ntp7.example.org</td>"));
+    }
+
     /** Start on the VPN page starts the appliance's L2TP connection (l2tp_start), which its status then shows; Stop ends it (l2tp_stop).
      *  Before the page was ever opened the VPN apply task cannot apply anything (no VPN panel exists yet): it ends failed. */
     @Test

@@ -190,6 +190,17 @@ public class NTPCollection extends NavCollectionAdapter implements INavTableColu
     }
 
 
+    /**
+     * The navigator lets go of this collection: stop hearing the bean's updates, so the collection
+     * shown next receives the add and remove selections.
+     */
+    @Override
+    public void destroy() throws NavException {
+        NTPPageBean.getInstance().getMCollectionListener().remove(this);
+        super.destroy();
+    }
+
+
     @Override
     public void collectionChanged() {
         try {

@@ -208,6 +208,16 @@ public class NTPCollection extends NavCollectionAdapter
      */
     public void portletClosed() {
     }
+
+    /**
+     * Called when the navigator lets go of this collection; it stops receiving the bean's
+     * callbacks, so the collection shown next receives the add and remove selections.
+     */
+    @Override
+    public void destroy() throws NavException {
+    	NTPPageBean.getInstance().getMCollectionListener().remove(this);
+    	super.destroy();
+    }
     
     /**
      * Collection content changed. Fires a collection change event to listeners.
