@@ -93,6 +93,11 @@ public class SetupWizardStepsTest {
         page = next(page, "NetworkMask_InputText", "255.0.255.0");
         page = next(page, "NetworkMask_InputText", "255.255.255.0", "IPAddress_InputText", "");
         assertTrue(page.contains("Type an IP address.") && !page.contains("The subnet mask is not valid."));
+        CookieHandler one = CookieHandler.getDefault(); // another user's wizard at this step shows none of these messages
+        CookieHandler.setDefault(new CookieManager());
+        String other = next(next(next(m_browser.request("/SWPortlet/portletwindow", null)), AUTH, null), "_radio", "ONE_NETWORK");
+        assertTrue(other, step(other).equals("FRM_IPAddressEth0") && !other.contains("Type an IP address."));
+        CookieHandler.setDefault(one);
         page = next(page, "IPAddress_InputText", "192.0.2.20");
         assertEquals("FRM_HostAndGateway", step(page));
         page = next(page, "NetworkHostName_InputText1", "fsm1");

@@ -4,10 +4,10 @@ import com.ibm.usmi.console.faces.messagebox.ActionMessage;
 import com.ibm.usmi.console.faces.messagebox.FacesMessageBoxBean;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
 import javax.faces.context.FacesContext;
@@ -16,7 +16,7 @@ import javax.portlet.PortletSession;
 
 /**
  * Keeps portlet messages in three places: the session message box bean, a portlet-scoped session
- * attribute, and a static cache keyed by attribute name.
+ * attribute, and a per-session cache keyed by attribute name.
  */
 public class SetupWizardMessageHelper {
 	
@@ -57,9 +57,19 @@ public class SetupWizardMessageHelper {
 	 */
 	public static FacesContext context = FacesContext.getCurrentInstance();
 	/*
-	 * Messages last displayed, keyed by the session attribute name.
+	 * Key of the session attribute holding the messages last displayed in the session, keyed by the
+	 * session attribute name: each user's wizard restores only its own messages.
 	 */
-	private static Map<String, List<ActionMessage>> cachedMessages = new HashMap<String, List<ActionMessage>>();
+	private static final String CACHED_MESSAGES_ATTR = "SETUP_WIZARD_CACHED_MESSAGES";
+	
+	private static Map<String, List<ActionMessage>> cachedMessages(PortletSession session) {
+		Map<String, List<ActionMessage>> cache = (Map<String, List<ActionMessage>>) session.getAttribute(CACHED_MESSAGES_ATTR);
+		if (cache == null) {
+			cache = new ConcurrentHashMap<String, List<ActionMessage>>();
+			session.setAttribute(CACHED_MESSAGES_ATTR, cache);
+		}
+		return cache;
+	}
 	
 	public static FacesMessageBoxBean getMessagingBean(javax.portlet.PortletSession session)
 	{		
@@ -103,7 +113,7 @@ public class SetupWizardMessageHelper {
 					messages = new ArrayList();
 				}
 				messages.add(message);
-				cachedMessages.put(sessionAttribute, messages);
+				cachedMessages(session).put(sessionAttribute, messages);
 			}
 			
 			/*
@@ -116,7 +126,7 @@ public class SetupWizardMessageHelper {
 				}
 				messages.add(message);
 	   			session.setAttribute(sessionAttribute, messages, PortletSession.PORTLET_SCOPE);
-	   			cachedMessages.put(sessionAttribute, messages);
+	   			cachedMessages(session).put(sessionAttribute, messages);
 			}
 			m_logger.exiting(CLASSNAME, method);
 		}
@@ -171,7 +181,7 @@ public class SetupWizardMessageHelper {
 			}else
 				session.removeAttribute(sessionAttribute);
 			// if there is a cached messages, clear those for this attribute key
-			List<ActionMessage> messages = cachedMessages.get(sessionAttribute);
+			List<ActionMessage> messages = cachedMessages(session).get(sessionAttribute);
 			if (messages != null) {
 				// The cached list is cleared in place rather than dropped, so callers that already
 				// hold it from getCachedMessages see it empty.
@@ -182,9 +192,9 @@ public class SetupWizardMessageHelper {
 		}
 		
 		/**
-		 * Returns null for an attribute name that has never had a message displayed.
+		 * Returns null for an attribute name that has never had a message displayed in the current session.
 		 */
 		public static List<ActionMessage> getCachedMessages(String sessionAttribute) {
-			return cachedMessages.get(sessionAttribute);
+			return cachedMessages(((PortletRequest) getFacesContext().getExternalContext().getRequest()).getPortletSession()).get(sessionAttribute);
 		}
 }
