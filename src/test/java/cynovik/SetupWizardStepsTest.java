@@ -18,6 +18,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ibm.itme.setupwizard.pages.MRIUtils;
 import com.ibm.usmi.server.ConsoleBrowser;
 
 /**
@@ -135,6 +136,13 @@ public class SetupWizardStepsTest {
         page = next(page);
         assertEquals("SetupSummaryPage", step(page));
         assertTrue(page, page.contains("198.51.100.2-198.51.100.254"));
+    }
+
+    /** A message filled in with the network check's text (as the server status page shows it) keeps that text as it is. */
+    @Test
+    public void messageKeepsTheTextFilledIn() {
+        assertEquals("The DNS servers 192.0.2.54 are not set correctly: can't reach {192.0.2.54}",
+            MRIUtils.getResouceString("NETWORK_ERROR_INCORRECT_DNS", "192.0.2.54", "can't reach {192.0.2.54}"));
     }
 
     private String next(String page, String... values) throws Exception {

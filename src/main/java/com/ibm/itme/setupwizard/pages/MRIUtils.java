@@ -93,13 +93,15 @@ public class MRIUtils {
 		String returnValue = key;
 		try {
 			if (key != null) {
+				// no parameters to the fetcher: the text is formatted once, below, so a substituted
+				// value is not parsed again as a pattern
 				returnValue = BaseLocalizedStringFetcher.getString(MRIUtils.class.getClassLoader(),key, 
-										"com.ibm.itme.setupwizard.pages.mri.SetupWizardPluginResources",locale,parms, key);
+										"com.ibm.itme.setupwizard.pages.mri.SetupWizardPluginResources",locale,null, key);
 			}
 		} catch (MissingResourceException e) {
 			//do nothing. Just return the original key string
 		}
-		// MessageFormat is applied a second time to the fetched string. Because the one-argument
+		// MessageFormat is applied once, here, to the fetched string. Because the one-argument
 		// overload passes an empty array, even plain text goes through MessageFormat, so single
 		// quotes and braces in resource text follow MessageFormat quoting rules.
 		if((returnValue != null)&&(parms!=null)){
