@@ -35,6 +35,9 @@ import com.ibm.usmi.server.ConsoleBrowser;
 public class SetupWizardFinishTest {
 
     private static final File DATA = new File("/opt/ibm/director/vmi/data");
+    private static final Path NETCFG = Paths.get("/var/lib/appliance-stubs/network/netcfg");
+    private static byte[] s_netcfg;
+    private static final String V6_BOX = "viewns_SWPortlet_portletwindow_:form1:setupWizard:FRM_IPAddressEth0Subpageipv6AddressCheckBox";
     private static final Pattern INPUT = Pattern.compile("<select\\b([^>]*)>(.*?)</select>|<input\\b([^>]*)>", Pattern.DOTALL);
 
     private static final Path LOCALTIME = Paths.get("/etc/localtime");
@@ -43,11 +46,12 @@ public class SetupWizardFinishTest {
 
     private ConsoleBrowser m_browser;
 
-    /** The date page's completion re-links /etc/localtime and sets the JVM's zone: both are put back afterwards. */
+    /** The date page's completion re-links /etc/localtime and sets the JVM's zone, the test gives eth0 an IPv6 address: all are put back afterwards. */
     @BeforeClass
     public static void rememberZone() throws Exception {
         s_localtime = Files.isSymbolicLink(LOCALTIME) ? Files.readSymbolicLink(LOCALTIME) : null;
         s_zone = TimeZone.getDefault();
+        s_netcfg = Files.readAllBytes(NETCFG);
     }
 
     @AfterClass
@@ -57,6 +61,7 @@ public class SetupWizardFinishTest {
             Files.createSymbolicLink(LOCALTIME, s_localtime);
         }
         TimeZone.setDefault(s_zone);
+        Files.write(NETCFG, s_netcfg);
     }
 
     @Test
@@ -65,6 +70,8 @@ public class SetupWizardFinishTest {
         new File(DATA, ".wizardcompleted").delete();
         new File(DATA, ".wizardExitStatus").delete();
         new File(DATA, ".redirectwizard").delete();
+        // eth0 has a static IPv6 address besides its IPv4 one (kept on the address step): the network check still gets the IPv4 mask
+        Files.write(NETCFG, new String(s_netcfg, "UTF-8").replaceFirst("(?m)^ipv6_eth0:.*$", "ipv6_eth0: 2001:db8::10/64").getBytes("UTF-8"));
 
         // the locale page of the same portlet: choosing another language applies it (chconfig) and records it
         CookieHandler.setDefault(new CookieManager());
@@ -80,7 +87,7 @@ public class SetupWizardFinishTest {
             assertTrue(toc, page.contains("TOCText\">" + toc + "<"));
         for (String step : new String[] { "FRM_SetupDatePage", "FRM_NetworkTopology", "FRM_IPAddressEth0", "FRM_HostAndGateway",
                 "FRM_DNS", "passwords", "passwords" }) {
-            page = submit(page, "setupWizard_nextButton", "UserID_value", "sysadmin");
+            page = submit(page, "setupWizard_nextButton", "UserID_value", "sysadmin", V6_BOX, "true");
             assertEquals(step, value(page, "setupWizard_currentStep"));
         }
         assertTrue(page.contains("Type a password and confirm it."));

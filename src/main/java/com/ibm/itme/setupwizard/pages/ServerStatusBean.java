@@ -140,9 +140,9 @@ public class ServerStatusBean {
 								config.setIpv4Address(netInfo.getIpAddress().getHostAddress());
 								config.setNetmask(netInfo.getNetworkMask().getHostAddress());
 								config.setIpv6Address(((InetAddress) netInfo.getStaticIPv6Addresses().get(0)).getHostAddress());
-								// Both netmask setters run for type 3, so the IPv6 prefix length
-								// replaces the IPv4 netmask on this config.
-								config.setNetmask(netInfo.getPrefixLengths().get(0).toString());
+								// The IPv6 prefix length goes with the IPv6 address; the netmask
+								// stays the IPv4 one.
+								config.setPrefix(netInfo.getPrefixLengths().get(0).toString());
 								break;
 							default: //unknown address type, skip this interface
 								// Any other type leaves this interface out of validation
