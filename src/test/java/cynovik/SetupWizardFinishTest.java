@@ -62,6 +62,7 @@ public class SetupWizardFinishTest {
         }
         TimeZone.setDefault(s_zone);
         Files.write(NETCFG, s_netcfg);
+        com.ibm.vmi.services.network.NetworkSettings.getInstance().reloadNetworkSetting();
     }
 
     @Test
@@ -72,6 +73,7 @@ public class SetupWizardFinishTest {
         new File(DATA, ".redirectwizard").delete();
         // eth0 has a static IPv6 address besides its IPv4 one (kept on the address step): the network check still gets the IPv4 mask
         Files.write(NETCFG, new String(s_netcfg, "UTF-8").replaceFirst("(?m)^ipv6_eth0:.*$", "ipv6_eth0: 2001:db8::10/64").getBytes("UTF-8"));
+        com.ibm.vmi.services.network.NetworkSettings.getInstance().reloadNetworkSetting();
 
         // the locale page of the same portlet: choosing another language applies it (chconfig) and records it
         CookieHandler.setDefault(new CookieManager());
