@@ -174,7 +174,8 @@ public class RemoteControlSessionTest {
         });
         s_blade.disconnect();
         javax.swing.SwingUtilities.invokeAndWait(() -> { });
-        assertEquals(java.util.Arrays.asList(true), onEventThread);
+        // a connect refresh still queued may land here too: every child is added on the event thread
+        assertTrue(onEventThread.toString(), !onEventThread.isEmpty() && !onEventThread.contains(false));
         assertTrue(session.getComponent(0) instanceof com.ibm.itme.rpz.applet.ui.InfoPanel);
     }
 
