@@ -35,7 +35,7 @@ public class BytePixelBuffer extends AbstractPixelBuffer {
         if(n < 0 || n >= pixels.length){
             return 0;
         }
-        return pixels[n];
+        return pixels[n] & 0xff;
     }
 
     public int getPosition() {

@@ -19,6 +19,10 @@ public class ColorFrameBuffer extends FrameBuffer {
     }
 
     public void setSize(int w, int h) {
+        // the frame buffer keeps its size for a side above 1600, and the pixels stay with it
+        if ((w > 1600) || (h > 1600)) {
+            return;
+        }
         pixels = new int[w * h];
         int color = Color.black.getRGB() & 0xff000000;
         for (int i = 0; i < pixels.length; i++) {
@@ -140,12 +144,12 @@ public class ColorFrameBuffer extends FrameBuffer {
 
 
             }
-            if (autoRedraw) {
-                wrap();
-            }
             markDirty(pixels.length);
 
             position += pixels.length;
+            if (autoRedraw) {
+                wrap();
+            }
         }
     }
 

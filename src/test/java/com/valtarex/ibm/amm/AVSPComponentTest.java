@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.valtarex.display.buffer.BytePixelBuffer;
 import com.valtarex.display.buffer.ColorFrameBuffer;
 import com.valtarex.display.buffer.DefaultFrameBuffer;
+import com.valtarex.display.buffer.FrameListener2;
 import com.valtarex.kvm.net.packet.PingPacket;
 import com.valtarex.kvm.viewer.video.QueuedSender;
 
@@ -91,6 +92,33 @@ public class AVSPComponentTest
     bytes.setPosition(1280 * 1024 - 4);
     bytes.writePixels(new byte[] { 1, 2, 3, 4 });
     assertEquals(4, bytes.getPixel(1280 * 1024 - 1));
+  }
+
+  @Test
+  public void frameBuffersEndTheFrameAndKeepTheirSize()
+  {
+    // a byte pixel reads back as 0 to 255, as the colour clear() fills with
+    assertEquals(0xea, new BytePixelBuffer().getPixel(0));
+    // with auto redraw, the group that fills the screen ends the frame
+    ColorFrameBuffer color = new DefaultFrameBuffer();
+    color.setSize(4, 2);
+    color.setAutoRedraw(true);
+    int[] completed = new int[1];
+    color.addFrameListener(new FrameListener2() {
+      public void videoSizeChanged(int width, int height) { }
+      public void newFrameAction() { }
+      public void videoRegionUpdated(int x, int y, int width, int height) { }
+      public void frameCompleteAction() { completed[0]++; }
+    });
+    color.setPosition(0);
+    color.writePixels(new int[] { 1, 2, 3, 4 });
+    color.writePixels(new int[] { 5, 6, 7, 8 });
+    assertEquals(1, completed[0]);
+    // a size it refuses (wider than 1600) leaves the pixels as large as the screen it keeps
+    color = new DefaultFrameBuffer();
+    color.setSize(1700, 100);
+    assertEquals(color.getWidth() * color.getHeight(), ((int[]) color.getPixels()).length);
+    assertEquals(0, color.sumLookup(new short[1]));
   }
 
   @Test
