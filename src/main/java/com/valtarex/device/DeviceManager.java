@@ -129,7 +129,7 @@ public class DeviceManager {
 
     public void syncLocalDevices() {
 
-        session.getLogger().debug(STRINGS[2], STRINGS[11] + this.remoteDevices.size() + STRINGS[10]);
+        if (this.session != null) session.getLogger().debug(STRINGS[2], STRINGS[11] + this.remoteDevices.size() + STRINGS[10]);
         if (this.driver == null) {
             throw new RuntimeException(STRINGS[9]);
         }

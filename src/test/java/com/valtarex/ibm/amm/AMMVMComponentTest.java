@@ -66,6 +66,14 @@ public class AMMVMComponentTest
   }
 
   @Test
+  public void listsTheLocalDrivesBeforeConnecting()
+  {
+    // the local drives are read before the session to the device is opened
+    DeviceManager config = vm.getDeviceManager();
+    assertEquals(config.getLocalDevices().size(), config.getLocalDeviceCount());
+  }
+
+  @Test
   public void mountsAnIsoImageTheDeviceReads() throws Exception
   {
     com.ibm.itme.rpz.utils.NativeLibrary.loadNativeLibrary();
