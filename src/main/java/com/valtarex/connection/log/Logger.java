@@ -37,8 +37,8 @@ public class Logger
     consoleWriter = null;
     fileWriter = null;
     
-    dateFormat = null;
-    timeFormat = null;
+    dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+    timeFormat = new SimpleDateFormat("HH:mm:ss.SSS");
   }
 
   // Strings are stored XOR-encoded
@@ -142,8 +142,6 @@ public class Logger
             while(tag.length() < padWidth)
             {
               tag = tag + " "; //$NON-NLS-1$
-              if(verbose)
-                break;
             }
           }
         }
@@ -435,9 +433,6 @@ public class Logger
         buffer.append(text.charAt(i));
       }
       
-      // exit here?
-      if(verbose)
-        break;
       // next character
       i++;
     }
