@@ -486,11 +486,13 @@ public class DeviceManager
         cdb[8] = (byte) 0;
 
         byte[] dummyData = new byte[804];
-        byte[] sendPacket = new byte[0x13];
+        byte[] sendPacket = new byte[0x15];
         sendPacket[0] = (byte) 0x80;
         sendPacket[0] |= (byte) (cdb.length & 0x1F);
-        sendPacket[0x11] = (byte) ((dummyData.length >> 8) & 0xFF);
-        sendPacket[0x12] = (byte) (dummyData.length & 0xFF);
+        sendPacket[0x11] = (byte) (dummyData.length & 0xFF);
+        sendPacket[0x12] = (byte) ((dummyData.length >> 8) & 0xFF);
+        sendPacket[0x13] = (byte) ((dummyData.length >> 16) & 0xFF);
+        sendPacket[0x14] = (byte) ((dummyData.length >> 24) & 0xFF);
         System.arraycopy(cdb, 0, sendPacket, 0x1, cdb.length);
 
         PassThroughCommand.SendSCSICommand(
