@@ -727,6 +727,7 @@ public class MoveMountDialog extends JDialog
 	{
     	Device targetDevice = null;
     	Vector<Device> targetDevices = new Vector<Device>();
+    	Vector<Device> movedDevices = new Vector<Device>();
     	
     	Vector<Device> sourceDevices = rDisk.getUploadedDevices();
 
@@ -734,7 +735,7 @@ public class MoveMountDialog extends JDialog
 		{
     		String filePathName = device.getFilePathName();
 			// An upload with no local file path asks the user; choosing Ignore, or a nonzero
-			// result from getFilePathName, skips that upload.
+			// result from getFilePathName, skips that upload, which stays on the source.
 			if (null == filePathName)
 			{
 				String displayName = device.getDisplayName();
@@ -755,11 +756,11 @@ public class MoveMountDialog extends JDialog
     		targetDevice = new Device(device);
     		targetDevice.setUploadedImageRemoved();
 			targetDevices.add(targetDevice);
+			movedDevices.add(device);
 		}
     	
-    	// Every source upload is removed, including ones skipped above, which are therefore not
-    	// recreated on the target.
-    	for (Device device : sourceDevices)
+    	// Only the source uploads that the target recreates are removed.
+    	for (Device device : movedDevices)
 		{
     		logger.severe("removing upload");
 			sourceMd.removeUpload(device);
