@@ -180,9 +180,13 @@ public class SSHClient
 		 
 		
 		BufferedReader br = new BufferedReader(new InputStreamReader(in));
-		// readLine returns null if the shell closes before sending a line, and the isEmpty and
-		// contains calls below would then throw NullPointerException.
-		String possibleInfoAboutAccount = br.readLine();
+		// Read up to the line end, or up to the end of what the shell has sent when it shows a
+		// prompt without one and waits for input; a shell closed before sending anything gives "".
+		StringBuilder firstLine = new StringBuilder();
+		for (int c = br.read(); c != -1 && c != '\n'; c = br.ready() ? br.read() : -1) {
+			if (c != '\r') firstLine.append((char) c);
+		}
+		String possibleInfoAboutAccount = firstLine.toString();
 		if (!possibleInfoAboutAccount.isEmpty())
 		{
 			logger.warning(possibleInfoAboutAccount + " ipAddress: " + ipAddress + " userid: " + userid );

@@ -216,6 +216,26 @@ public class ManageChassisTest {
 		}
 	}
 
+	/** A module whose shell shows its prompt without a line end after log-on: the SSH client still connects. */
+	@Test
+	public void sshClientConnectsToAShellShowingOnlyItsPrompt() throws Exception {
+		String address = ModuleAddress.eth0Ipv6();
+		org.apache.sshd.server.SshServer ssh = org.apache.sshd.server.SshServer.setUpDefaultServer();
+		ssh.setHost(address);
+		ssh.setPort(com.ibm.net.ssh.SecureSession.DEFAULT_PORT);
+		ssh.setKeyPairProvider(new org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider());
+		ssh.setPasswordAuthenticator((user, password, session) -> "Passw0rd1".equals(password));
+		ssh.setShellFactory(new org.apache.sshd.server.shell.ProcessShellFactory("sh", "sh", "-c", "printf 'system> '; cat"));
+		ssh.start();
+		try {
+			java.util.concurrent.Future<com.ibm.itme.datamgmt.util.SSHClient> connect = java.util.concurrent.Executors.newSingleThreadExecutor()
+					.submit(() -> com.ibm.itme.datamgmt.util.SSHClient.getClient(address, "USERID", "Passw0rd1"));
+			connect.get(20, java.util.concurrent.TimeUnit.SECONDS).close();
+		} finally {
+			ssh.stop(true);
+		}
+	}
+
 	/** Managing a chassis exports its CA certificate, which the server trusts, for the directory's clients. */
 	@Test
 	public void managedChassisCertificateIsExported() throws Exception {
