@@ -364,9 +364,9 @@ public class CimToAcdoFactory implements CimConstants {
 	 */
 	protected AbstractCollectionDataObject instanciateAdcoBasedOnChassisObjectType(String tag) throws Exception {
 		AbstractCollectionDataObject acdo = null;
-		// Group 1 is the non-digit type name, group 2 the first two digits (slot) and group 3 the
-		// next two digits (sub-slot); "modular1:node0102" gives type "node", slot "01", sub-slot
-		// "02". A single digit leaves both digit groups null.
+		// Group 1 is the non-digit type name, group 2 the first two digits and group 3 the next two
+		// digits (a node's sub-slot); "modular1:node0102" gives type "node", "01", sub-slot "02".
+		// A single digit leaves both digit groups null.
 		String regex = "\\w+:(\\D+)(\\d{2})?(\\d{2})?";
 		Pattern regexPattern = Pattern.compile(regex);
 		Matcher m = regexPattern.matcher(tag);
@@ -388,8 +388,9 @@ public class CimToAcdoFactory implements CimConstants {
 			return createSCUFromCimInstance();
 		} else {
 			// Slot digits are required for every type other than node and subchassis; a null
-			// slotString here throws NumberFormatException.
-			slot = Integer.parseInt(slotString);
+			// slotString here throws NumberFormatException. Of four digits the last two are the
+			// slot ("modular1:fan0001" is slot 1).
+			slot = Integer.parseInt(subSlotString != null ? subSlotString : slotString);
 		}
 
 		String serialNumber = getCimPropertyValueString(physicalPackageInstance, "SerialNumber");

@@ -236,6 +236,15 @@ public class ManageChassisTest {
 		}
 	}
 
+	/** A chassis component's CIM tag of four digits names its slot in the last two: fan one in slot one. */
+	@Test
+	public void fourDigitComponentTagNamesItsSlot() throws Exception {
+		javax.cim.CIMProperty<?>[] props = { new javax.cim.CIMProperty<String>("Tag", javax.cim.CIMDataType.STRING_T, "modular1:fan0001") };
+		com.ibm.itme.datamgmt.model.AbstractCollectionDataObject fan = new com.ibm.itme.datamgmt.cim.CimToAcdoFactory(null)
+				.build(new javax.cim.CIMInstance(new javax.cim.CIMObjectPath(null, null, null, "root/cimv2", "CIM_PhysicalPackage", props), props));
+		assertEquals(1, fan.getSlots()[0]);
+	}
+
 	/** Managing a chassis exports its CA certificate, which the server trusts, for the directory's clients. */
 	@Test
 	public void managedChassisCertificateIsExported() throws Exception {
