@@ -65,6 +65,15 @@ public class SetupWizardFinishTest {
         com.ibm.vmi.services.network.NetworkSettings.getInstance().reloadNetworkSetting();
     }
 
+    /** The date page's completion with DST off, for a zone whose offset is not whole hours, links a zone of that offset without DST. */
+    @Test
+    public void dstOffKeepsAHalfHourOffset() throws Exception {
+        com.ibm.itme.utils.ntp.NtpUtils.disableDST("Australia/Adelaide");
+        TimeZone linked = TimeZone.getTimeZone(Files.readSymbolicLink(LOCALTIME).toString().replace("/usr/share/zoneinfo/", ""));
+        assertEquals(linked.getID(), 9 * 3600000 + 1800000, linked.getRawOffset());
+        assertTrue(linked.getID(), !linked.useDaylightTime());
+    }
+
     @Test
     public void finishRunsEachPagesCompletionAndShowsTheServerStatus() throws Exception {
         m_browser = new ConsoleBrowser();

@@ -241,7 +241,18 @@ public class NtpUtils {
 		
 		String timezonestring = null;
 		String deploytimezoneCommand = null;
-		if(gmtoffsethours > 0){
+		if(gmtoffset % (60*60*1000) != 0){
+			//Etc/GMT zones are whole hours only: a part-hour offset takes a zone of that offset without DST
+			for(String id : TimeZone.getAvailableIDs(gmtoffset)){
+				if(timezonestring == null && !TimeZone.getTimeZone(id).useDaylightTime() && new File("/usr/share/zoneinfo/" + id).exists()){
+					timezonestring = id;
+				}
+			}
+			if(timezonestring == null){
+				return false;
+			}
+			deploytimezoneCommand = "ln -s /usr/share/zoneinfo/" + timezonestring + " " + NTP_LOCALTIME;
+		}else if(gmtoffsethours > 0){
 			deploytimezoneCommand = "ln -s /usr/share/zoneinfo/Etc/GMT+" + gmtoffsethours + " " + NTP_LOCALTIME;
 			timezonestring = "Etc/GMT+" + gmtoffsethours;
 		}else{
