@@ -88,7 +88,7 @@ public class resetFRMToLocal {
 					}
 					
 					setSecurityConfigXmlFileDefault();
-				} else if (args.length == 3 && args[2].trim().equals("FALSE")) {
+				} else if (args.length == 2 || (args.length == 3 && args[2].trim().equals("FALSE"))) {
 					DirectorLdapConfig sdConfig = new DirectorLdapConfig();
 					// Set the password for SDWorker
 					sdConfig.setPassword(new SetupWizardPassword(sysPassword));

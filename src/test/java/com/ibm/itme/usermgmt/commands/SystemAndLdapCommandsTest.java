@@ -73,8 +73,10 @@ public class SystemAndLdapCommandsTest {
         String[] r = LocalLdap.smcli("cfgFSMExtLdap", "-s", "127.0.0.1", "-p", "1", "-b", "dc=example,dc=com",
                 "-d", "cn=admin,dc=example,dc=com", "-w", "secret", "-r", "false");
         assertNotEquals(r[1] + r[2], "0", r[0]);
-        // resetFRMToLocal without the administrator's user ID fails
+        // resetFRMToLocal without the administrator's user ID fails; without the optional flag it resets as FALSE does
         assertEquals(110, program("resetFRMToLocal", "Start9pass1"));
+        String admin = new ReadPropertiesFile("/opt/ibm/director/lwi/conf/overrides/isdvmi.properties").GetKeyValue("com.ibm.director.vmi.usr.SysAdmin");
+        assertEquals(0, program("resetFRMToLocal", com.ibm.itme.utils.common.LdapAdminPassword.getStoredClearTextLdapPassword(), admin));
     }
 
     /**

@@ -99,7 +99,7 @@ public class resetFRMToLocal {
 
 				//setting default value for security config file.
 				setSecurityConfigXmlFileDefault();
-			} else if (args.length == 3 && (args[2].trim()).equals("FALSE")) {
+			} else if (args.length == 2 || (args.length == 3 && (args[2].trim()).equals("FALSE"))) {
 				DirectorLdapConfig sdConfig = new DirectorLdapConfig();
 				sdConfig.setPassword(new SetupWizardPassword(sysPassword));				
 				sdConfig.toOpenLdapDirectoryWorker();
