@@ -391,7 +391,7 @@ public class ITMEUserGroupUtility {
 		}
 	}
 	
-	public void deauthorizeUserGroupToDirector(String userGroup)
+	public boolean deauthorizeUserGroupToDirector(String userGroup)
 	{
 		if (m_logger.isLoggable(Level.INFO)) {
 			m_logger.logp(Level.INFO, CLASS, "deauthorizeUserGroupToDirector",
@@ -399,8 +399,8 @@ public class ITMEUserGroupUtility {
 		}
 		boolean status;
 		try {
-			// As with authorization, the boolean result and any exception are logged and not
-			// returned.
+			// The boolean result is logged and returned; an exception is logged and returns
+			// false, so the caller knows the group still has access.
 			status = UsmiService.Authorization.deauthorizeGroup(userGroup);
 			if(status)	{
 				m_logger.logp(Level.INFO, CLASS, "deauthorizeUserGroupToDirector",
@@ -410,9 +410,11 @@ public class ITMEUserGroupUtility {
 				m_logger.logp(Level.INFO, CLASS, "deauthorizeUserGroupToDirector",
 						"status is false");
 			}
+			return status;
 		} catch (Exception e) {
 			m_logger.logp(Level.INFO, CLASS, "deauthorizeUserGroupToDirector",
 				"exception occurred deauthorizing group to director");
+			return false;
 		}
 	}
 	

@@ -1,6 +1,7 @@
 package com.ibm.itme.usermgmt.commands;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.itme.usermgmt.LocalLdap;
@@ -49,5 +50,9 @@ public class GroupsAndRolesCommandsTest {
         assertEquals(r[1] + r[2], "0", r[0]);
         r = LocalLdap.smcli("chchassisrole", "-r", "c6role" + n, "-t", "CMM", "-d", "gone");
         assertTrue(r[1] + r[2], r[0].equals("52") && r[1].startsWith("The CMM role c6role" + n + " does not exist."));
+        // deauthorizing the group tells whether its access was removed
+        com.ibm.itme.usermgmt.util.ITMEUserGroupUtility groups = new com.ibm.itme.usermgmt.util.ITMEUserGroupUtility();
+        assertTrue(groups.deauthorizeUserGroupToDirector("c6grp" + n));
+        assertFalse(groups.deauthorizeUserGroupToDirector("c6grp" + n));
     }
 }

@@ -389,10 +389,10 @@ public class ITMEUserGroupUtility {
 	}
 	
 	/**
-	 * Mirrors authorizeUserGroupToDirector: status and exceptions are only logged, never reported
-	 * to the caller.
+	 * Mirrors authorizeUserGroupToDirector, but the status is also returned: false when the
+	 * deauthorization failed or threw, so the caller knows the group still has access.
 	 */
-	public void deauthorizeUserGroupToDirector(String userGroup) {
+	public boolean deauthorizeUserGroupToDirector(String userGroup) {
 
 		if (m_logger.isLoggable( Level.INFO) ) {
 			m_logger.logp(Level.INFO, CLASS, "deauthorizeUserGroupToDirector", "Deauthorize user group: " + userGroup );	
@@ -404,8 +404,10 @@ public class ITMEUserGroupUtility {
 			} else {
 				m_logger.logp(Level.INFO, CLASS, "deauthorizeUserGroupToDirector", "status is false");
 			}
+			return status;
 		} catch (Exception e ) {
 			m_logger.logp(Level.INFO, CLASS, "deauthorizeUserGroupToDirector", "exception occurred deauthorizing group to director");
+			return false;
 		}
 	}
 	
