@@ -52,11 +52,18 @@ public class CreateUserWizardGroupsPageBean extends NameTableWizardPageBean {
         }
     }
 
-    /** Chooses the group too (the user's role requires it). */
-    public void addSelectedGroup(String group) {
+    /** Chooses the group too (the user's role requires it); the group when it was not chosen yet, else null. */
+    public String addSelectedGroup(String group) {
         if (!m_names.contains(group)) {
             m_names.add(group);
+            return group;
         }
+        return null;
+    }
+
+    /** Unchooses a group that addSelectedGroup chose (none when null). */
+    public void removeSelectedGroup(String group) {
+        m_names.remove(group);
     }
 
     public String getAddGroupsToUserText() {

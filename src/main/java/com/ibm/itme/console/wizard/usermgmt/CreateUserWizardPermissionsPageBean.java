@@ -22,6 +22,9 @@ public class CreateUserWizardPermissionsPageBean extends ITMEUserMgmtBaseBean im
 
     private String m_permissionRadioSelection = "Operator";
 
+    /** The group this page chose for the role (null when none or when it was chosen already). */
+    private String m_roleGroup;
+
     public CreateUserWizardPermissionsPageBean() {
     }
 
@@ -62,14 +65,17 @@ public class CreateUserWizardPermissionsPageBean extends ITMEUserMgmtBaseBean im
 
     /**
      * The scope pages are shown only for custom permissions; a supervisor or operator is a member
-     * of the group the directory requires for the role (smadmin, smuser).
+     * of the group the directory requires for the role (smadmin, smuser), and no longer of the one
+     * this page chose for a role chosen before.
      */
     public void performPostProcessing() {
         clearDisplayMessages();
+        CreateUserWizardGroupsPageBean.getInstance().removeSelectedGroup(m_roleGroup);
+        m_roleGroup = null;
         if ("Supervisor".equals(m_permissionRadioSelection)) {
-            CreateUserWizardGroupsPageBean.getInstance().addSelectedGroup("smadmin");
+            m_roleGroup = CreateUserWizardGroupsPageBean.getInstance().addSelectedGroup("smadmin");
         } else if ("Operator".equals(m_permissionRadioSelection)) {
-            CreateUserWizardGroupsPageBean.getInstance().addSelectedGroup("smuser");
+            m_roleGroup = CreateUserWizardGroupsPageBean.getInstance().addSelectedGroup("smuser");
         }
         boolean hideScopes = !CUSTOM.equals(m_permissionRadioSelection);
         CreateUserWizardFsmScopePageBean.getInstance().setHidden(hideScopes);

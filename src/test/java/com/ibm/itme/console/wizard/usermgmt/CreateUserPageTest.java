@@ -29,8 +29,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The Create User wizard as the console serves it: Next walks its pages (a user needs a name not taken), Finish creates
- * the user in the local directory (an Operator with an SSH timeout, then a Custom one through the scope steps, whose resource tree's
+ * The Create User wizard as the console serves it: Next walks its pages (a user needs a name not taken; a role changed
+ * after Back drops the earlier role's group), Finish creates the user in the local directory (an Operator with an SSH timeout, then a Custom one through the scope steps, whose resource tree's
  * script is served); then the Disable and Unlock User dialogs on it.
  */
 public class CreateUserPageTest {
@@ -63,6 +63,10 @@ public class CreateUserPageTest {
         fields.put("name_nameField", name);
         page = console.submit(page, "_nextButton", fields);
         assertEquals(page, "CreateUserWizardPermissionsPage", ConsoleBrowser.step(page));
+        // Supervisor chosen first, then Operator: the user is not left in the supervisors' group
+        page = console.submit(page, "_nextButton", java.util.Collections.singletonMap("permissionOptionsRadioGroup", "Supervisor"));
+        page = console.submit(page, "_backButton", null);
+        assertEquals(page, "CreateUserWizardPermissionsPage", ConsoleBrowser.step(page));
         page = console.submit(page, "_nextButton", java.util.Collections.singletonMap("permissionOptionsRadioGroup", "Operator"));
         assertEquals(page, "CreateUserWizardGroupsPage", ConsoleBrowser.step(page));
         assertTrue(page, page.contains("<div class=\"navigatorLabel\">User Groups</div>")); // the table's label, not its id
@@ -70,7 +74,7 @@ public class CreateUserPageTest {
         page = console.submit(page, "_nextButton", null, "createUserWizard_form1:createUserWizard_wizard:groupsPanel:addGroupsToUser:sel=smdefault");
         assertEquals(page, "CreateUserWizardSummaryPage", ConsoleBrowser.step(page));
         assertTrue(page.contains(name));
-        assertTrue(page, page.contains("<td>smdefault</td>"));
+        assertTrue(page, page.contains("<td>smdefault</td>") && !page.contains("<td>smadmin</td>"));
         console.submit(page, "_finishButton", null);
 
         // a second user, with a Custom role: the scope steps give it SMMonitor on all resources
@@ -98,7 +102,7 @@ public class CreateUserPageTest {
         assertEquals("made on the page", user.getUserDescription());
         // the server knows the user, in the default and operator groups
         String groups = UserManagementRefreshUtility.getInstance().getUsers().get(name).get("Groups");
-        assertTrue(groups, Arrays.asList(groups.split(",")).containsAll(Arrays.asList("smdefault", "smuser")));
+        assertTrue(groups, Arrays.asList(groups.split(",")).containsAll(Arrays.asList("smdefault", "smuser")) && !groups.contains("smadmin"));
         // the SSH timeout typed on the name page, where lsuser reads it
         String[] ls = LocalLdap.smcli("lsuser", "-u", name, "-A", "SSHTimeout");
         assertTrue(ls[1] + ls[2], ls[1].contains(name + ": SSHTimeout=45"));
