@@ -328,7 +328,7 @@ public class FinderBean extends BaseFacesBean implements IThrottledRefresh
                     allGroupsBuffer.append(";");
                     allGroupsBuffer.append(vsDisplayValue.getDisplayValue().replaceAll(";", "#SEMI_COLON#"));          
                     allGroupsBuffer.append(";");
-                    allGroupsBuffer.append(groupName.getDisplayValue().replaceAll(";", "#SEMI_COLON#"));
+                    allGroupsBuffer.append((groupName != null ? groupName.getDisplayValue() : group.getName()).replaceAll(";", "#SEMI_COLON#"));
                 }                                            
             }
         }

@@ -393,11 +393,11 @@ public class FinderBean extends BaseFacesBean {
 				sb.append(vs.getObjectID());
 				sb.append(";" + prop.getDisplayValue());
 
-				// This assumes VIRTUAL_SERVERS has a DisplayName property, unlike the specific
-				// groups, which are skipped when it is missing.
+				// Without a DisplayName property VIRTUAL_SERVERS is named by its group name, unlike
+				// the specific groups, which are skipped when it is missing.
 				prop = vsg.getProperty("DisplayName", currentLocale);
 
-				sb.append(";" + prop.getDisplayValue());
+				sb.append(";" + (prop != null ? prop.getDisplayValue() : vsg.getName()));
 			}
 		}
 
