@@ -47,6 +47,14 @@ public final class ConsoleFaces extends FacesContext {
     private final PortletSession m_portletSession;
     private final PortletRequest m_request;
     private final Application m_application = new App();
+    /** A render kit without renderers (a component's client id asks it for one). */
+    private final RenderKit m_renderKit = new RenderKit() {
+        public void addRenderer(String family, String type, javax.faces.render.Renderer r) { }
+        public javax.faces.render.Renderer getRenderer(String family, String type) { return null; }
+        public javax.faces.render.ResponseStateManager getResponseStateManager() { return null; }
+        public ResponseWriter createResponseWriter(java.io.Writer w, String types, String encoding) { return null; }
+        public ResponseStream createResponseStream(java.io.OutputStream out) { return null; }
+    };
 
     public ConsoleFaces() throws Exception {
         NodeList beans = DocumentBuilderFactory.newInstance().newDocumentBuilder()
@@ -206,7 +214,7 @@ public final class ConsoleFaces extends FacesContext {
     public FacesMessage.Severity getMaximumSeverity() { return null; }
     public Iterator<FacesMessage> getMessages() { return Collections.<FacesMessage>emptyList().iterator(); }
     public Iterator<FacesMessage> getMessages(String clientId) { return getMessages(); }
-    public RenderKit getRenderKit() { return null; }
+    public RenderKit getRenderKit() { return m_renderKit; }
     public boolean getRenderResponse() { return false; }
     public boolean getResponseComplete() { return false; }
     public ResponseStream getResponseStream() { return null; }

@@ -1234,7 +1234,7 @@ public class UITree extends UIInput {
 		_values[8] = this.m_selectable;
 		_values[9] = this.m_notifySelect;
 		_values[10] = this.m_multiSelect;
-		_values[11] = this.m_parentTable;
+		_values[11] = null; // the parent table is a component of the view, found again by its id (slot 26)
 		_values[12] = this.m_collapseText;
 		_values[13] = this.m_expandText;
 		_values[14] = this.m_spacerImageSrc;

@@ -1275,11 +1275,12 @@ public final class UIFacesUtils {
 
     /**
      * Add an Ajaxified submit button to the container (a panel of the form); a null updateTargetId
-     * lets the ajax update aim at that container.
+     * lets the ajax update aim at that container, any other aims it at the panel of that id.
      */
     public static HtmlCommandExButton addAjaxifiedButton(FacesContext context, String id, String updateTargetId, UIComponent container,
             Object title, MethodBinding actionListener, Boolean includeAjax, boolean disabled, boolean rendered, String style) {
-        HtmlCommandExButton button = addAjaxifiedButton(context, id, container, (UIPanel) container, title, actionListener, includeAjax);
+        UIComponent updateTarget = (updateTargetId == null) ? container : container.findComponent(updateTargetId);
+        HtmlCommandExButton button = addAjaxifiedButton(context, id, container, (UIPanel) updateTarget, title, actionListener, includeAjax);
         button.setDisabled(disabled);
         button.setRendered(rendered);
         if (style != null) {

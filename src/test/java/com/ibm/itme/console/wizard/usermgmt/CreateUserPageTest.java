@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.faces.component.html.HtmlCommandExButton;
+import com.ibm.faces.component.html.HtmlPanelBox;
 import com.ibm.itme.console.ConsoleFaces;
 import com.ibm.itme.console.task.UnlockUserTask;
 import com.ibm.itme.console.usermgmt.DisableUserBaseBean;
@@ -12,6 +14,9 @@ import com.ibm.itme.console.usermgmt.UnlockUserBaseBean;
 import com.ibm.itme.usermgmt.LocalLdap;
 import com.ibm.itme.usermgmt.commands.OpenLdapInteractiveTask;
 import com.ibm.itme.usermgmt.common.User;
+import com.ibm.usmi.console.faces.component.UITree;
+import com.ibm.usmi.console.faces.utils.TreeUtils;
+import com.ibm.usmi.console.faces.utils.UIFacesUtils;
 import com.ibm.usmi.console.navigator.model.INavNode;
 import com.ibm.usmi.console.navigator.model.ext.UsmiService;
 import com.ibm.usmi.console.security.model.UsmiUserNode;
@@ -20,10 +25,15 @@ import com.ibm.usmi.kernel.security.USMSAuthorizationService;
 import com.ibm.usmi.kernel.security.UserManagementRefreshUtility;
 import com.ibm.usmi.server.ConsoleBrowser;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.faces.component.UIComponent;
+import javax.faces.component.html.HtmlDataTable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -133,5 +143,23 @@ public class CreateUserPageTest {
         dialog = (MessageDialog) new UnlockUserTask(Collections.<INavNode>emptyList()).getUIComponent();
         assertTrue(dialog.press(0));
         assertEquals(1, faces.closes);
+    }
+
+    /** A tree's state, with the table it sits in set, can be serialized (as client-side state saving does); a dialog's
+     *  ajax button given the panel to update updates that panel. */
+    @Test
+    public void treeStateAndDialogButtonOfTheComponentLibrary() throws Exception {
+        ConsoleFaces faces = new ConsoleFaces();
+        UITree tree = TreeUtils.createTree("scopeTree", null, null, null, null, Boolean.TRUE); // its nodes come from a binding
+        tree.setParentTable(new HtmlDataTable());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(tree.saveState(faces));
+
+        HtmlPanelBox buttons = new HtmlPanelBox(), list = new HtmlPanelBox();
+        buttons.setId("buttons");
+        list.setId("list");
+        faces.getViewRoot().getChildren().add(buttons);
+        faces.getViewRoot().getChildren().add(list);
+        HtmlCommandExButton ok = UIFacesUtils.addAjaxifiedButton(faces, "ok", "list", buttons, "OK", null, Boolean.TRUE, false, true, null);
+        assertEquals("list", ((UIComponent) ok.getChildren().get(0)).getValueBinding("targetAction").getValue(faces));
     }
 }
